@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solrito.commons.commonwidget.RoundRelativeLayout;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.lib_xbanner.XBanner;
+
+/**
+ * Binds the CMS banner layout: the root, the banner widget and its rounded background.
+ */
+public final class HomeCmsViewBannerBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  /**
+   * Same object as rootView; both names reach the one ConstraintLayout.
+   */
+  @NonNull
+  public final ConstraintLayout content;
+
+  @NonNull
+  public final XBanner banner;
+
+  @NonNull
+  public final RoundRelativeLayout rlBg;
+
+  private HomeCmsViewBannerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout content, @NonNull XBanner banner,
+      @NonNull RoundRelativeLayout rlBg) {
+    this.rootView = rootView;
+    this.content = content;
+    this.banner = banner;
+    this.rlBg = rlBg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeCmsViewBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeCmsViewBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_cms_view_banner, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when the flag is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeCmsViewBannerBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    ConstraintLayout content = (ConstraintLayout) rootView;
+
+    int id;
+    missingId: {
+      // The field is named banner but the id looked up is item_home_banner.
+      id = R.id.item_home_banner;
+      XBanner banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_bg;
+      RoundRelativeLayout rlBg = ViewBindings.findChildViewById(rootView, id);
+      if (rlBg == null) {
+        break missingId;
+      }
+
+      // Reached only when both lookups found a view; the first missing one skips to the throw
+      // below.
+      return new HomeCmsViewBannerBinding((ConstraintLayout) rootView, content, banner, rlBg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message names the full resource, package included.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

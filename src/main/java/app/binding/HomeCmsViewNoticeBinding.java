@@ -1,0 +1,119 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.weight.view.MarqueeCustomView;
+
+import t.c_2;
+import t.d_2;
+
+/**
+ * Binding for home_cms_view_notice. The root is exposed twice, through getRoot() and as
+ * containerTop.
+ */
+public final class HomeCmsViewNoticeBinding implements c_2 {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final ConstraintLayout containerTop;
+
+  @NonNull
+  public final ConstraintLayout containerMiddle;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final RecyclerView rvTips;
+
+  @NonNull
+  public final MarqueeCustomView tvTextList;
+
+  private HomeCmsViewNoticeBinding(@NonNull ConstraintLayout root,
+      @NonNull ConstraintLayout containerTop, @NonNull ConstraintLayout containerMiddle,
+      @NonNull ImageView image, @NonNull RecyclerView rvTips, @NonNull MarqueeCustomView tvTextList) {
+    this.root = root;
+    this.containerTop = containerTop;
+    this.containerMiddle = containerMiddle;
+    this.image = image;
+    this.rvTips = rvTips;
+    this.tvTextList = tvTextList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static HomeCmsViewNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeCmsViewNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching happens below.
+    View root = inflater.inflate(R.layout.home_cms_view_notice, parent, false);
+    // With attachToParent true and a null parent, addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeCmsViewNoticeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The root view itself is also exposed as the top container.
+      ConstraintLayout containerTop = (ConstraintLayout) rootView;
+
+      // The ID is spelled container_Middle with a capital M, matching the resource name.
+      id = R.id.container_Middle;
+      ConstraintLayout containerMiddle = (ConstraintLayout) d_2.a(rootView, id);
+      if (containerMiddle == null) {
+        break missingId;
+      }
+
+      // The image ID comes from com.solrito.cmb.R; the other IDs come from the app's R class.
+      id = com.solrito.cmb.R.id.image;
+      ImageView image = (ImageView) d_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_tips;
+      RecyclerView rvTips = (RecyclerView) d_2.a(rootView, id);
+      if (rvTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_text_list;
+      MarqueeCustomView tvTextList = (MarqueeCustomView) d_2.a(rootView, id);
+      if (tvTextList == null) {
+        break missingId;
+      }
+
+      // rootView fills both the root and containerTop slots, so both fields reference the same
+      // instance.
+      return new HomeCmsViewNoticeBinding((ConstraintLayout) rootView, containerTop, containerMiddle,
+          image, rvTips, tvTextList);
+    }
+    // id names the first missing view here. For example, it is rv_tips when container_Middle and
+    // image were found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

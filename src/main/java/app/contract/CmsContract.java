@@ -1,0 +1,177 @@
+package app.contract;
+
+import com.solrito.commons.bean.ElementBean;
+import com.solrito.commons.bean.VersionDetail;
+import com.solrito.commons.bean.grain.CouponLick;
+import com.solrito.commons.bean.homebean.AddressBean;
+import com.solrito.commons.bean.homebean.CmptsBean;
+import com.solrito.commons.bean.homebean.CmsContentBean;
+import com.solrito.commons.bean.homebean.CmsModuleBean;
+import com.solrito.commons.bean.homebean.HomeFloorSubmitBean;
+import com.solrito.commons.bean.homebean.MineMessageBean;
+import com.solrito.commons.bean.homebean.NewPeopleBean;
+import com.solrito.commons.bean.homebean.SplashBean;
+import com.solrito.commons.bean.member.DialogContent;
+
+import api.ApiResponse;
+import api.BaseResponse;
+import io.reactivex.b0_2;
+import mvp.BaseModel;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import request.AddressQuery;
+import request.CityLocationRequest;
+
+import java.util.List;
+
+/**
+ * Groups the view, model and presenter for the CMS-driven home page.
+ */
+public class CmsContract {
+
+    public interface CmsView extends BaseView {
+        void showElement(ApiResponse<ElementBean> response);
+
+        void showModuleContent(ApiResponse<List<CmsContentBean>> response,String x);
+
+        void showCmsModule(ApiResponse<CmsModuleBean> response,String x,String id);
+
+        void showCmsContent(ApiResponse<List<CmsContentBean>> response);
+
+        void showNewPeople(ApiResponse<NewPeopleBean> response);
+
+        void showSplash(ApiResponse<SplashBean> response, String url);
+
+        void showCoupon(ApiResponse<CouponLick> response);
+
+        /**
+         * Receives plain text, not an ApiResponse, unlike the other view methods.
+         */
+        void showFileText(String content);
+
+        void showMessage(ApiResponse<MineMessageBean> response);
+
+        void showDialog(ApiResponse<DialogContent> response);
+
+        void showAddress(ApiResponse<AddressBean> response);
+
+        /**
+         * The boolean is matches the is argument of loadAddressSelect.
+         */
+        void showAddressSelect(ApiResponse<AddressBean> response, boolean is);
+
+        void showText(ApiResponse<String> response);
+
+        void showUpdateResult(ApiResponse<BaseResponse> response);
+
+        void showMarkResult(ApiResponse<BaseResponse> response);
+
+        void showRemoveResult(ApiResponse<BaseResponse> response);
+
+        void showFloorSubmit(ApiResponse<HomeFloorSubmitBean> response);
+
+        void showVersion(ApiResponse<VersionDetail> response);
+
+        void showSectionsResult(ApiResponse<BaseResponse> response);
+
+        void showEmpty(ApiResponse<BaseResponse> response);
+    }
+
+    public interface CmsModel extends BaseModel {
+        b0_2<ApiResponse<ElementBean>> getElement(String json);
+
+        b0_2<ApiResponse<String>> getText(String id);
+
+        /**
+         * Four positional Strings in the order user_id, ts, o, lat; a swap still compiles.
+         */
+        b0_2<ApiResponse<SplashBean>> getSplash(String user_id, String ts, String o, String lat);
+
+        b0_2<ApiResponse<List<CmsContentBean>>> getCmsContent(CmptsBean bean);
+
+        b0_2<ApiResponse<AddressBean>> getAddress(AddressQuery query);
+
+        b0_2<ApiResponse<CouponLick>> getCoupon();
+
+        /**
+         * Fetches by path, while getText fetches by id and getCmptsText by bean.
+         */
+        b0_2<ApiResponse<String>> getText2(String path);
+
+        b0_2<ApiResponse<String>> getCmptsText(CmptsBean bean);
+
+        b0_2<ApiResponse<CmsModuleBean>> getCmsModule(CityLocationRequest request);
+
+        b0_2<ApiResponse<NewPeopleBean>> getNewPeople();
+
+        b0_2<ApiResponse<MineMessageBean>> getMessage();
+
+        b0_2<ApiResponse<VersionDetail>> getVersion(String code, String type);
+
+        /**
+         * g_id is a String here but an int in HomeContract.loadFloorSubmit.
+         */
+        b0_2<ApiResponse<HomeFloorSubmitBean>> getSubmitFloor(String id, int page, String g_id);
+
+        b0_2<ApiResponse<BaseResponse>> updateInfo(String id, String type);
+
+        b0_2<ApiResponse<BaseResponse>> markRead(String id);
+
+        b0_2<ApiResponse<BaseResponse>> updateState(String id, String value);
+
+        b0_2<ApiResponse<BaseResponse>> markAllRead(String value);
+
+        /**
+         * Same signature as HomeModel.submitSections.
+         */
+        b0_2<ApiResponse<BaseResponse>> submitSections(String type, String page, String command, List<String> ids);
+    }
+
+    /**
+     * Presenter methods return nothing and report results through CmsView.
+     */
+    public abstract static class CmsPresenter extends BasePresenter<CmsView, CmsModel> {
+
+        public abstract void loadElement(String json);
+
+        public abstract void loadModuleContent(String id);
+
+        /**
+         * indexPosition has no counterpart in getCmsModule.
+         */
+        public abstract void loadCmsModule(CityLocationRequest request, int indexPosition);
+
+        public abstract void loadCmsHome();
+
+        public abstract void loadSplash(String user_id, String ts, String o, String lat);
+
+        public abstract void loadAddress(AddressQuery query, int index);
+
+        public abstract void loadFloorSubmit(String id, int page, String g_id);
+
+        /**
+         * index has no counterpart in getAddress.
+         */
+        public abstract void loadAddressSelect(AddressQuery query, int index, boolean is);
+
+        public abstract void loadCoupon(String id);
+
+        public abstract void loadUserCoupon();
+
+        public abstract void loadVersion(String code, String type);
+
+        public abstract void loadFileText(String path);
+
+        public abstract void loadMessage(String value);
+
+        public abstract void loadSubmitFloor(String territory_address, String aid);
+
+        public abstract void loadDialog();
+
+        public abstract void loadNewPeople();
+
+        public abstract void loadCmptsModule(CmptsBean cmptsBean);
+
+        public abstract void submitSections(String type, String page, String command, List<String> ids);
+    }
+}

@@ -1,0 +1,50 @@
+package app.contract;
+
+import com.solrito.commons.bean.FileInfoBean;
+import com.solrito.commons.bean.homebean.InfoBean;
+
+import api.ApiResponse;
+import api.BaseResponse;
+import io.reactivex.b0_2;
+import mvp.BaseModel;
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+/**
+ * Groups the view, model and presenter for loading and uploading info and files.
+ */
+public class InfoContract {
+    public interface InfoView extends BaseView {
+
+        void showInfo(ApiResponse<InfoBean> response);
+
+        void showFile(ApiResponse<FileInfoBean> response);
+
+        void showUploadResult(ApiResponse<BaseResponse> response);
+    }
+
+    public interface InfoModel extends BaseModel {
+
+        b0_2<ApiResponse<InfoBean>> getInfo();
+
+        b0_2<ApiResponse<FileInfoBean>> getFile(String id);
+
+        /**
+         * All six parameters are positional Strings, so a swapped argument still compiles.
+         */
+        b0_2<ApiResponse<BaseResponse>> uploadInfo(
+                String name, String logo, String introduce,
+                String account, String remark, String file_ids);
+    }
+
+    public abstract static class InfoPresenter extends BasePresenter<InfoView, InfoModel> {
+        public abstract void loadInfo();
+
+        public abstract void loadFile(String id);
+
+        /**
+         * Takes the whole bean, whereas uploadInfo takes separate fields.
+         */
+        public abstract void saveInfo(InfoBean bean);
+    }
+}

@@ -1,0 +1,79 @@
+package app.contract2;
+
+import com.solrito.commons.bean.homebean.AddressBean;
+import com.solrito.commons.bean.homebean.AddressBeanList;
+import com.solrito.commons.bean.order.OrderAddressBean;
+import com.solrito.commons.bean.order.OrderAddressBeanInner;
+import com.solrito.commons.bean.order.PrimaryAddressBean;
+import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean;
+
+import api.BaseResponse;
+import api.ApiResponse;
+import io.reactivex.b0_2;
+import mvp.BaseModel;
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+/**
+ * 地址
+ */
+public class AddressContract {
+    public interface View2 extends BaseView {
+        void showAddressList(ApiResponse<AddressBeanList> response);
+
+        void showStatus(ApiResponse<BaseResponse> response);
+
+        /**
+         * editOrderAddress and addOrderAddress return the same type, and showEditedAddress and
+         * showAddedAddress both take it. Mixing the two pairs up still compiles.
+         */
+        void showEditedAddress(ApiResponse<OrderAddressBeanInner> response);
+
+        void showAddedAddress(ApiResponse<OrderAddressBeanInner> response);
+
+        void showOrderAddress(ApiResponse<OrderAddressBean> response);
+
+        /**
+         * checkTakeawayStore takes only a url, so the AddressBean given to checkStoreAddress has
+         * to reach this callback from the presenter.
+         */
+        void showStoreCheck(AddressBean addressBean,ApiResponse<TakeawayStoreCheckBean> response);
+
+        void showPrimaryAddress(ApiResponse<PrimaryAddressBean> response);
+    }
+
+    public interface Model extends BaseModel {
+        b0_2<ApiResponse<AddressBeanList>> fetchAddressList(int id, int page, int pageSize, String url, String lng, String lat, boolean useCache);
+
+        b0_2<ApiResponse<OrderAddressBeanInner>> editOrderAddress(OrderAddressBeanInner orderAddressBeanInner);
+
+        b0_2<ApiResponse<OrderAddressBeanInner>> addOrderAddress(OrderAddressBeanInner orderAddressBeanInner);
+
+        b0_2<ApiResponse<BaseResponse>> fetchStoreStatus(int id);
+
+        b0_2<ApiResponse<OrderAddressBean>> fetchOrderAddress(int id, int page, boolean useProBuy, boolean useCache);
+
+        b0_2<ApiResponse<TakeawayStoreCheckBean>> checkTakeawayStore(String url);
+
+        /**
+         * Unlike the other fetches, the id here is a String, matching loadPrimaryAddress.
+         */
+        b0_2<ApiResponse<PrimaryAddressBean>> fetchPrimaryAddress(String id, int page);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadPrimaryAddress(String id, int page);
+
+        public abstract void submitAddress(int id, int page, String url, String bizId, String permission, String corpId, boolean useCache);
+
+        public abstract void updateAddress(OrderAddressBeanInner orderAddressBeanInner);
+
+        public abstract void deleteAddress(int id);
+
+        public abstract void loadOrderAddress(int addressId, int bizId, int bizType, boolean showProBuy, boolean useCache);
+
+        public abstract void saveOrderAddress(OrderAddressBeanInner orderAddressBeanInner);
+
+        public abstract void checkStoreAddress(String url, AddressBean addressBean);
+    }
+}

@@ -1,0 +1,40 @@
+package app.contract2;
+
+import com.solrito.commons.bean.order.OrderAddrBatchAdd;
+import com.solrito.commons.bean.order.OrderAddrProBuyBean;
+
+import api.ApiResponse;
+import io.reactivex.b0_2;
+import mvp.BaseModel;
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+import java.util.List;
+
+public class OrderAddrBatchContract {
+
+    public interface View2 extends BaseView {
+        /**
+         * Same signature as OrderDetailContract.View2.showBatchAddResult. With showProBuyList
+         * matching ProBuyContract, one class can implement all three views.
+         */
+        void showBatchAddResult(ApiResponse<Object> response);
+
+        void showProBuyList(ApiResponse<List<OrderAddrProBuyBean>> response);
+    }
+
+    public interface Model extends BaseModel {
+        /**
+         * Same signature as OrderDetailContract.Model.fetchBatchAdd.
+         */
+        b0_2<ApiResponse<Object>> fetchBatchAdd(OrderAddrBatchAdd addrBatchAdd);
+
+        b0_2<ApiResponse<List<OrderAddrProBuyBean>>> fetchProBuyListByAddress(String url);
+    }
+
+    public static abstract class Presenter extends BasePresenter<OrderAddrBatchContract.View2, OrderAddrBatchContract.Model> {
+        public abstract void batchAddOrderItems(OrderAddrBatchAdd addrBatchAdd);
+
+        public abstract void loadProBuyListByAddress(String type);
+    }
+}

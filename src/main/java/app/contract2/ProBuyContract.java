@@ -1,0 +1,27 @@
+package app.contract2;
+
+import com.solrito.commons.bean.order.OrderAddrProBuyBean;
+
+import api.ApiResponse;
+import io.reactivex.b0_2;
+import mvp.BaseModel;
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+import java.util.List;
+
+public class ProBuyContract {
+    public interface View2 extends BaseView {
+        /**
+         * Same signature as OrderAddrBatchContract.View2.showProBuyList, so one class implementing
+         * both views serves both with one method.
+         */
+        void showProBuyList(ApiResponse<List<OrderAddrProBuyBean>> response);
+    }
+    public interface Model extends BaseModel {
+        b0_2<ApiResponse<List<OrderAddrProBuyBean>>> fetchProBuyList(String url);
+    }
+    public static abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadProBuyList(String url);
+    }
+}

@@ -1,0 +1,29 @@
+package app.contract2;
+
+import com.solrito.commons.bean.order.RefundItem;
+
+import api.ApiResponse;
+import io.reactivex.b0_2;
+import mvp.BaseModel;
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+import java.util.ArrayList;
+
+public class RefundItemContract {
+    public interface View2 extends BaseView {
+        /**
+         * Both View2 and Model use ArrayList rather than List, so the fetched type matches the
+         * view's parameter exactly.
+         */
+        void showRefundItems(ApiResponse<ArrayList<RefundItem>> response);
+    }
+
+    public interface Model extends BaseModel {
+        b0_2<ApiResponse<ArrayList<RefundItem>>> fetchRefundItems(String orderId, String bindingId);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadRefundItems(String orderId, String bindingId);
+    }
+}

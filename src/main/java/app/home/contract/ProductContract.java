@@ -1,0 +1,51 @@
+package app.home.contract;
+
+import com.solrito.commons.bean.ProductInfo;
+import com.solrito.commons.bean.grain.CouponLick;
+import com.solrito.commons.bean.homebean.HomeFloorSubmitBean;
+
+import api.ApiResponse;
+
+import io.reactivex.b0_2;
+
+import mvp.BaseModel;
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+/**
+ * Model, view and presenter methods pair by payload type: ProductInfo, CouponLick and
+ * HomeFloorSubmitBean.
+ */
+public class ProductContract {
+
+    public interface ProductModel extends BaseModel {
+        /**
+         * Each call returns a b0_2 stream of ApiResponse.
+         */
+        b0_2<ApiResponse<ProductInfo>> loadProduct(String channel, String source, String type, String appId);
+
+        b0_2<ApiResponse<CouponLick>> loadCoupon();
+
+        b0_2<ApiResponse<HomeFloorSubmitBean>> submitHomeFloor(String code, int version, String channel, String source, String type);
+    }
+
+    public interface ProductView extends BaseView {
+        void showProduct(ApiResponse<ProductInfo> result);
+
+        void showCoupon(ApiResponse<CouponLick> result);
+
+        void showHomeFloorResult(ApiResponse<HomeFloorSubmitBean> result);
+    }
+
+    //Presenter
+    public static abstract class ProductPresenter extends BasePresenter<ProductView, ProductModel> {
+        public abstract void requestProduct(String channel, String source, String type, String appId);
+
+        public abstract void requestCoupon();
+
+        /**
+         * Takes the same arguments, in the same order, as ProductModel.submitHomeFloor.
+         */
+        public abstract void requestHomeFloorSubmit(String code, int version, String channel, String source, String type);
+    }
+}

@@ -1,0 +1,136 @@
+package app.order.remote;
+
+import com.solrito.commons.api.ApiClient2;
+import com.solrito.commons.bean.order.OrderList;
+import com.solrito.commons.bean.takeout.OrderNewBean;
+import com.solrito.commons.utils.UserSessionStore;
+import com.solrito.xcloud.app.utils.JsonUtils;
+import com.solrito.xcloud.app.utils.RequestBodies;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import api.ApiResponse;
+import api.BaseResponse;
+import app.contract2.OrderListContract;
+import com.solrito.commons.api.ApiClient;
+import com.solrito.commons.base.rx.RxSchedulers;
+import com.solrito.commons.commonutils.StringUtils;
+import com.solrito.xcloud.app.utils.encrypt.RandomKeyAesCipher;
+import okhttp3.RequestBody;
+
+public class OrderApi implements OrderListContract.Model {
+    @Override
+    public Observable<ApiResponse<String>> fetchOrderToken(String number, String reason) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderId", number);
+        params.put("cancelReason", reason);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient2.getService(1).e1(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<String>> fetchOrderTime(String orderId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderId", orderId);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient2.getService(1).H1(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<OrderNewBean>> fetchNewOrder(String keyword, int status, int pageNo, int pageSize) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        if (status != -1) {
+            params.put("orderStatus", status);
+        }
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient2.getService(1).H2(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<String>> fetchOrderCount(String memberCode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderId", memberCode);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient2.getService(1).p1(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<OrderList>> fetchOrderList(String memberCode, int dataType, int page, int pageSize) {
+        String realMemberCode = "";
+        if (UserSessionStore.getUserInfo() != null) {
+            realMemberCode = UserSessionStore.getUserInfo().getMemberCode();
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("statusCd",memberCode);
+        params.put("tabTypeCd",dataType+"");
+        params.put("pageNo",page+"");
+        params.put("pageSize",pageSize+"");
+        params.put("memberCode",realMemberCode);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).n1(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<Object>> fetchOrderRequestResult(String addrId, int status, String idCard, String realName) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo", addrId);
+        params.put("orderStatus", status);
+        params.put("remark", idCard);
+        params.put("memberCode", realName);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).U3(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<BaseResponse>> fetchOrderComment(String addrId, String memberCode, String idCard, String realName) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo", addrId);
+        params.put("addrId", memberCode);
+        if (!StringUtils.isNotBlank(idCard)&& !StringUtils.isNotBlank(realName)) {
+            params.put("idCard", RandomKeyAesCipher.getInstance().encryptWithKey(idCard,"AES_KEY_16_BYTES"));
+            params.put("realName", RandomKeyAesCipher.getInstance().encryptWithKey(realName,"AES_KEY_16_BYTES"));
+        }
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).C3(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<BaseResponse>> fetchOrderDetail(String realName) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo", realName);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).B2(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<BaseResponse>> fetchOrderStatusInfo(String addrId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo", addrId);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).P3(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+}

@@ -1,0 +1,135 @@
+package app.order.remote;
+
+import com.solrito.commons.bean.order.OrderAddrBatchAdd;
+import com.solrito.commons.bean.order.OrderDetailsBean;
+import com.solrito.commons.bean.order.OrderItemDtoListBean;
+import com.solrito.commons.bean.order.RefundMallCheckBean;
+import com.solrito.xcloud.app.utils.JsonUtils;
+import com.solrito.xcloud.app.utils.RequestBodies;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import api.ApiResponse;
+import api.BaseResponse;
+import app.contract2.OrderDetailContract;
+import com.solrito.commons.api.ApiClient;
+import com.solrito.commons.base.rx.RxSchedulers;
+import com.solrito.commons.commonutils.StringUtils;
+import com.solrito.xcloud.app.utils.encrypt.RandomKeyAesCipher;
+import okhttp3.RequestBody;
+
+public class OrderRefundApi implements OrderDetailContract.Model {
+    @Override
+    public Observable<ApiResponse<BaseResponse>> fetchOrderStatus(String addrId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo",addrId);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).P3(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<BaseResponse>> fetchOrderDetailsInfo(String realName) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo",realName);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).B2(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<BaseResponse>> fetchRefundApplyResult(String orderNo, String refundAmount, String info, String refundType, ArrayList<OrderItemDtoListBean> orderItemDtoList) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo",orderNo);
+        params.put("refundAmount",refundAmount);
+        params.put("remark",info);
+        params.put("afterReason",refundType);
+        params.put("orderItemDtoList",orderItemDtoList);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).t2(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<RefundMallCheckBean>> fetchRefundCheck(String orderNo, ArrayList<OrderItemDtoListBean> orderItemDtoList) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo",orderNo);
+        params.put("orderItemDtoList",orderItemDtoList);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).k0(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<String>> fetchRefundReasons() {
+        Map<String, Object> params = new HashMap<>();
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getDefaultService().E2(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<OrderDetailsBean>> fetchOrderDetail(String orderNo) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo",orderNo);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).K3(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<BaseResponse>> fetchRefundResult(String addrId, String memberCode, String idCard, String realName) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo",addrId);
+        params.put("addrId",memberCode);
+        if (!StringUtils.isNotBlank(idCard)&& !StringUtils.isNotBlank(realName)) {
+            params.put("idCard", RandomKeyAesCipher.getInstance().encryptWithKey(idCard,"AES_KEY_16_BYTES"));
+            params.put("realName", RandomKeyAesCipher.getInstance().encryptWithKey(realName,"AES_KEY_16_BYTES"));
+        }
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).C3(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<String>> fetchOrderNumber(String orderNo, String orderDesc) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo", orderNo);
+        params.put("orderDesc", orderDesc);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).i3(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResponse<Object>> fetchBatchAdd(OrderAddrBatchAdd orderAddrBatchAdd) {
+        String json = JsonUtils.toJson(orderAddrBatchAdd);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).B1(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+    @Override
+    public Observable<ApiResponse<Object>> fetchRequestResult(String orderNo, int orderStatus, String remark, String memberCode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo",orderNo);
+        params.put("orderStatus",orderStatus);
+        params.put("remark",remark);
+        params.put("memberCode",memberCode);
+        String json = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).U3(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+}

@@ -1,0 +1,366 @@
+package app.remote2;
+
+import com.google.gson.JsonObject;
+import com.solrito.commons.api.ApiClient;
+import com.solrito.commons.base.rx.RxSchedulers;
+import com.solrito.commons.bean.ElementBean;
+import com.solrito.commons.bean.VersionDetail;
+import com.solrito.commons.bean.grain.CouponLick;
+import com.solrito.commons.bean.homebean.AddressBean;
+import com.solrito.commons.bean.homebean.CardCouponBean;
+import com.solrito.commons.bean.homebean.HomeADInfoBean;
+import com.solrito.commons.bean.homebean.HomeFloorBean;
+import com.solrito.commons.bean.homebean.HomeFloorSubmitBean;
+import com.solrito.commons.bean.homebean.HomeNewArrivalsBean;
+import com.solrito.commons.bean.homebean.HomeSecondsKillBean;
+import com.solrito.commons.bean.homebean.HomeToDayBean;
+import com.solrito.commons.bean.homebean.MineMessageBean;
+import com.solrito.commons.bean.homebean.NavigatorsBean;
+import com.solrito.commons.bean.homebean.SplashBean;
+import com.solrito.commons.commonutils.GsonUtils;
+import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.commons.commonutils.StringUtils;
+import com.solrito.commons.utils.SignUtils;
+import com.solrito.commons.view.mobike.org.jbox2d.common.f_2;
+import com.solrito.xcloud.app.utils.JsonUtils;
+import com.solrito.xcloud.app.utils.RequestBodies;
+
+import api.ApiResponse;
+import api.BaseResponse;
+
+import app.contract.HomeContract;
+
+import io.reactivex.b0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Home screen requests. Most use service 1. Bodies are built either from a JsonObject or from a
+ * Map passed through JsonUtils.
+ */
+public class HomeDataRepo implements HomeContract.HomeModel {
+    @Override
+    public b0_2<ApiResponse<CardCouponBean>> getCardCoupon() {
+        return ApiClient.getService(1).getCardCoupon().q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * Argument names do not match the keys: pageNo is sent as name, pageSize as id and category as
+     * cityName. options is handed to the serializer as the list itself.
+     */
+    @Override
+    public b0_2<ApiResponse<BaseResponse>> submitSections(String pageNo, String pageSize, String category, List<String> options) {
+        // A HashMap gives no fixed key order in the serialized JSON.
+        Map<String, Object> params = new HashMap<>();
+
+        params.put("name", pageNo);
+        params.put("id", pageSize);
+        params.put("cityName", category);
+        params.put("options", options);
+        String json = JsonUtils.toJson(params);
+
+        RequestBody requestBody = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).submitSections(requestBody).q0(RxSchedulers.ioToMain());
+
+    }
+
+    @Override
+    public b0_2<ApiResponse<Boolean>> checkFavorite(String cityName) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            jsonObject.addProperty("cityName", cityName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).checkFavorite(body).q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * Uses the same name and id mapping as submitSections.
+     */
+    @Override
+    public b0_2<ApiResponse<BaseResponse>> updateState(String pageNo, String pageSize) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("name", pageNo);
+        params.put("id", pageSize);
+        String json = JsonUtils.toJson(params);
+
+        RequestBody requestBody = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).updateState(requestBody).q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * isDeVelivery is sent as lat, categoryId as lon and id as cityName.
+     */
+    @Override
+    public b0_2<ApiResponse<AddressBean>> getAddress(String isDeVelivery, String categoryId, String id) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            jsonObject.addProperty("lat", isDeVelivery);
+            jsonObject.addProperty("lon", categoryId);
+            jsonObject.addProperty("cityName", id);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getAddress(body).q0(RxSchedulers.ioToMain());
+    }
+    @Override
+    public b0_2<ApiResponse<HomeSecondsKillBean>> getSecondsKill(String cityName) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("cityName",StringUtils.isNotBlank(cityName)?"上海":cityName);
+        String json = JsonUtils.toJson(params);
+        RequestBody requestBody = RequestBodies.buildJsonBody(json);
+        // This request goes through the default service rather than service 1.
+        return ApiClient.getDefaultService().getSecondsKill(requestBody).q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public b0_2<ApiResponse<BaseResponse>> markRead(String messageId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", messageId);
+        String json = JsonUtils.toJson(params);
+
+        RequestBody requestBody = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).markRead(requestBody).q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * name is sent as memberCode and avatarUrl as startTime.
+     */
+    @Override
+    public b0_2<ApiResponse<BaseResponse>> updateInfo(String name, String avatarUrl) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("memberCode", name);
+        params.put("startTime", avatarUrl);
+        String json = JsonUtils.toJson(params);
+
+        RequestBody requestBody = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).updateInfo(requestBody).q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * types is sent as cityName and cityName as adTypeCd.
+     */
+    @Override
+    public b0_2<ApiResponse<SplashBean>> getSplash(String types, String cityName) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            // lat and lon come from stored preferences and default to empty strings when nothing
+            // is saved.
+            String lat = SpUtils.get("latitude","");
+            String lon = SpUtils.get("longitude","");
+            jsonObject.addProperty("cityName", types);
+            jsonObject.addProperty("adTypeCd", cityName);
+            jsonObject.addProperty("lat", lat);
+            jsonObject.addProperty("lon", lon);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getSplash(body).q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * The id is sent as activityCode.
+     */
+    @Override
+    public b0_2<ApiResponse<BaseResponse>> getActivity(String id) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            jsonObject.addProperty("activityCode", id);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getActivity(body).q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * Arguments are shifted against the keys. cityName becomes storeCode, storeCode becomes
+     * cityCode, cityId becomes cityName and areaId becomes areaCode.
+     */
+    @Override
+    public b0_2<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String cityName, String storeCode, String cityId, String areaId) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            jsonObject.addProperty("storeCode", cityName);
+            jsonObject.addProperty("cityCode", storeCode);
+            jsonObject.addProperty("cityName", cityId);
+            jsonObject.addProperty("areaCode", areaId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getNewArrivals(body).q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public b0_2<ApiResponse<CouponLick>> getCoupon() {
+        return ApiClient.getService(1).getCoupon().q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * Location comes from stored preferences, not from arguments. Missing values are sent as empty
+     * strings.
+     */
+    @Override
+    public b0_2<ApiResponse<HomeADInfoBean>> getAd(String cityName) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            String lat = SpUtils.get("latitude","");
+            String lon = SpUtils.get("longitude","");
+            jsonObject.addProperty("cityName", cityName);
+            jsonObject.addProperty("lat", lat);
+            jsonObject.addProperty("lon", lon);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getAd(body).q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * id is sent as city, categoryId as pageNo and num as pageSize.
+     */
+    @Override
+    public b0_2<ApiResponse<HomeFloorBean>> getFloor(String id, int categoryId, int num) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("city", id);
+        params.put("pageNo", categoryId);
+        params.put("pageSize", num);
+        String json = JsonUtils.toJson(params);
+        RequestBody requestBody = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).getFloor(requestBody).q0(RxSchedulers.ioToMain());
+
+    }
+
+    /**
+     * There are no parameters, so the body is an empty JSON object, {}.
+     */
+    @Override
+    public b0_2<ApiResponse<MineMessageBean>> getMessage() {
+        JsonObject jsonObject = new JsonObject();
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getMessage(body).q0(RxSchedulers.ioToMain());
+    }
+    @Override
+    public b0_2<ApiResponse<NavigatorsBean>> getNavigators(String cityName) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            jsonObject.addProperty("cityName", StringUtils.isNotBlank(cityName)?"上海":cityName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getNavigators(body).q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public b0_2<ApiResponse<HomeFloorSubmitBean>> submitFloor(String id,
+                                                                    int categoryId,
+                                                                    String num, String tabId, String type) {
+        // signed request headers: timestamp, request id and a signature over the product id
+        Map<String, String> headers = new HashMap<>();
+        // timestamp and requestId are each computed once and reused. The header values must be the
+        // exact strings that were signed, so recomputing either after signing would break the
+        // match.
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        String requestId = String.valueOf(f_2.B());
+
+        // The signature covers only the product id, which is the same id sent as productCd.
+        // Changing one without the other makes the sign header disagree with the body.
+        List<String> idList = new ArrayList<>();
+        idList.add(id);
+
+        headers.put("timestamp", timestamp);
+        headers.put("requestId", requestId);
+        headers.put("sign", SignUtils.sign(idList, timestamp, requestId));
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("productCd", id);
+        // categoryId (an int) is sent as num, num as cityCd, tabId as activityType and type as
+        // activityCode. source is a fixed code on every call.
+        params.put("num", categoryId);
+        params.put("cityCd", num);
+        params.put("source", "JRTH00000001");
+        params.put("activityType", tabId);
+        params.put("activityCode", type);
+
+        String bodyJson = JsonUtils.toJson(params);
+        RequestBody body = RequestBodies.buildJsonBody(bodyJson);
+        return ApiClient.getService(1).submitFloor(headers, body).q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * cityName is sent as storeCode and typeId as cityName.
+     */
+    @Override
+    public b0_2<ApiResponse<HomeToDayBean>> getToday(String cityName, String typeId) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            jsonObject.addProperty("cityName", typeId);
+            jsonObject.addProperty("storeCode", cityName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getToday(body).q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * id is sent as appTypeCd and num as the version string.
+     */
+    @Override
+    public b0_2<ApiResponse<VersionDetail>> getVersion(String id, String num) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("appTypeCd", id);
+        params.put("version", num);
+        String json = JsonUtils.toJson(params);
+        RequestBody requestBody = RequestBodies.buildJsonBody(json);
+        return ApiClient.getService(1).getVersion(requestBody).q0(RxSchedulers.ioToMain());
+
+    }
+
+    /**
+     * cityName is the only key sent.
+     */
+    @Override
+    public b0_2<ApiResponse<ElementBean>> getFloorData(String cityName) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            jsonObject.addProperty("cityName", cityName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getFloorData(body).q0(RxSchedulers.ioToMain());
+    }
+}

@@ -1,0 +1,53 @@
+package app.remote2;
+
+import com.google.gson.JsonObject;
+import com.solrito.commons.api.ApiClient;
+import com.solrito.commons.base.rx.RxSchedulers;
+import com.solrito.commons.bean.homebean.RecommendTabBean;
+import com.solrito.commons.commonutils.GsonUtils;
+import com.solrito.commons.commonutils.SpUtils;
+
+import api.ApiResponse;
+
+import app.contract.RecommendContract;
+
+import io.reactivex.b0_2;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Repository for the recommendation tab request on service 1.
+ */
+public class RecommendTabRepo implements RecommendContract.RecommendModel {
+    /**
+     * categoryId is sent as cmptId, id as tabId, isSingleDELIVERY as cityName and isAnonymousUse
+     * as storeCode.
+     */
+    @Override
+    public b0_2<ApiResponse<RecommendTabBean>> getRecommend(int page, int num, String categoryId, String id, String isSingleDELIVERY, String isAnonymousUse) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            jsonObject.addProperty("pageNo", page);
+            jsonObject.addProperty("pageSize", num);
+            jsonObject.addProperty("cmptId", categoryId);
+            jsonObject.addProperty("tabId", id);
+            jsonObject.addProperty("cityName", isSingleDELIVERY);
+            jsonObject.addProperty("storeCode", isAnonymousUse);
+            // Coordinates come from stored preferences, not from arguments. With nothing saved,
+            // both are sent as empty strings.
+            String lat = SpUtils.get("latitude","");
+            String lon = SpUtils.get("longitude","");
+            jsonObject.addProperty("lat",lat );
+            jsonObject.addProperty("lon", lon);
+            // channelTypeCd is always 1 for this request.
+            jsonObject.addProperty("channelTypeCd", 1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getRecommendTab(body).q0(RxSchedulers.ioToMain());
+    }
+}

@@ -1,0 +1,157 @@
+package app.remote2;
+
+import com.google.gson.JsonObject;
+import com.solrito.commons.api.ApiClient;
+import com.solrito.commons.base.rx.RxSchedulers;
+import com.solrito.commons.bean.homebean.AddressBean;
+import com.solrito.commons.bean.homebean.AddressBeanList;
+import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean;
+import com.solrito.commons.commonutils.GsonUtils;
+import com.app.commons.config.AppConfig;
+
+import api.ApiResponse;
+
+import app.contract.AddressContract;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Repository for the store and address endpoints. Every call goes to service 1 with a JSON body,
+ * except the list call, and applies the same scheduler transformer to the returned stream.
+ */
+public class StoreAddressRepo implements AddressContract.AddressModel {
+    /**
+     * The id is sent under the storeCode key.
+     */
+    @Override
+    public b0_2<ApiResponse<Object>> deleteAddress(String id) {
+        JsonObject jsonObject = new JsonObject();
+        // A failure while filling the object is only printed. The request still goes out with
+        // whatever keys were added before it.
+        try {
+            jsonObject.addProperty("storeCode", id);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).deleteAddress(body).q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * The id is sent as storeCode. type is 2 only when AppConfig.mode is exactly "0", and 1 for
+     * any other value.
+     */
+    @Override
+    public b0_2<ApiResponse<TakeawayStoreCheckBean>> checkTakeawayStore(String id) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            jsonObject.addProperty("storeCode", id);
+            // If AppConfig.mode is null, equals throws inside the try. The request is then sent
+            // with storeCode only and no type key.
+            if (AppConfig.mode.equals("0")){
+                jsonObject.addProperty("type", 2);
+            }else {
+                jsonObject.addProperty("type", 1);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).checkTakeawayStore(body).q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * The id is sent under the storeCode key, the same as in deleteAddress.
+     */
+    @Override
+    public b0_2<ApiResponse<Object>> setDefault(String id) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            jsonObject.addProperty("storeCode", id);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).setDefault(body).q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public b0_2<ApiResponse<List<AddressBean>>> getAddressList() {
+        return ApiClient.getService(1).getAddressList().q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * The first argument is sent as lat and the second as lon. The call goes to the
+     * nearby-addresses endpoint, which returns a list.
+     */
+    @Override
+    public b0_2<ApiResponse<List<AddressBean>>> saveAddress(String province, String city) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            jsonObject.addProperty("lat", province);
+            jsonObject.addProperty("lon", city);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getNearbyAddresses(body).q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * Keys follow position, not parameter names. isSingleDELIVERY is sent as cityName,
+     * singleDELIVERY as selfPick and selfPick as showRecentStore. latitude and longitude stay JSON
+     * strings.
+     */
+    @Override
+    public b0_2<ApiResponse<AddressBeanList>> searchAddresses(int page, int num, String key,
+                                                                    String isSingleDELIVERY, String latitude, String longitude, boolean singleDELIVERY, boolean selfPick) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            jsonObject.addProperty("pageNo", page);
+            jsonObject.addProperty("pageSize", num);
+            jsonObject.addProperty("keywords", key);
+            jsonObject.addProperty("cityName", isSingleDELIVERY);
+            jsonObject.addProperty("lat", latitude);
+            jsonObject.addProperty("lon", longitude);
+            jsonObject.addProperty("selfPick", singleDELIVERY);
+            jsonObject.addProperty("showRecentStore", selfPick);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).searchAddresses(body).q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * storeCode is the only key sent.
+     */
+    @Override
+    public b0_2<ApiResponse<AddressBean>> getAddressDetail(String storeCode) {
+        JsonObject jsonObject = new JsonObject();
+        try {
+            jsonObject.addProperty("storeCode", storeCode);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body =
+                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                        GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getAddressDetail(body).q0(RxSchedulers.ioToMain());
+    }
+}

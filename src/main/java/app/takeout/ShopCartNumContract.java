@@ -1,0 +1,30 @@
+package app.takeout;
+
+import com.solrito.commons.bean.takeout.QueryShopCartNumBean;
+
+import api.ApiResponse;
+
+import io.reactivex.b0_2;
+
+import mvp.BaseModel;
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+public class ShopCartNumContract {
+
+
+    public interface ShopCartNumModel extends BaseModel {
+
+        b0_2<ApiResponse<QueryShopCartNumBean>> fetchCartCount();
+    }
+
+    public interface ShopCartNumView extends BaseView {
+
+        void onCartCountLoaded(ApiResponse<QueryShopCartNumBean> responseBean);
+    }
+
+    public abstract static class ShopCartNumPresenter extends BasePresenter<ShopCartNumView, ShopCartNumModel> {
+
+        public abstract void loadCartCount();
+    }
+}

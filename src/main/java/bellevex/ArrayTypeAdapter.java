@@ -1,0 +1,57 @@
+package bellevex;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.alipay.a_2;
+
+public final class ArrayTypeAdapter implements TypeDeserializer, TypeSerializer {
+
+	@Override
+	public final Object serialize(Object value) {
+		// Any array of objects becomes a List, with each element passed through normalize. Null
+		// elements stay null.
+		Object[] objects = (Object[])value;
+		List<Object> json = new ArrayList<Object>();
+		for (Object object : objects) {
+			json.add(JsonSerializer.normalize(object));
+		}
+		return json; 
+	}
+	
+	@Override
+	public final boolean supports(Class<?> clazz) {
+		return clazz.isArray();
+	}
+
+	@Override
+	public final Object deserialize(Object json, Type type) {
+		// Exact class match: subclasses of a_2 are refused. A null result lets JsonDeserializer
+		// try the next adapter.
+		if (!json.getClass().equals(a_2.class)) {
+			return null;
+		}
+    	a_2 jsonArray = (a_2)json;
+
+    	if (type instanceof GenericArrayType) {
+    		// Non-generic array types only. The type is then cast to Class to read its component
+    		// type.
+    		throw new IllegalArgumentException("Does not support generic array!");
+    	}
+    	
+    	Class<?> clazz = ((Class<?>)type).getComponentType();
+    	int length = jsonArray.a();
+    	Object array = Array.newInstance(clazz, length);
+    	for (int i = 0; i < length; ++i) {
+    		Object object = jsonArray.a(i);
+    		// Elements are deserialized by component class. Array.set rejects a null element when
+    		// the component type is primitive.
+    		Array.set(array, i, JsonDeserializer.deserialize(object, clazz));
+    	}
+        return array;
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.solrito.commons.bean.takeout
+
+/**
+ * Both fields may be null; callers must handle missing type or content.
+ */
+data class ImgText(
+    val type: String?,
+    val content: String?
+)

@@ -1,0 +1,50 @@
+package com.solrito.commons.bean.takeout
+
+/**
+ * Every property is nullable, so readers must handle null for any field. remainingReceiptTime is
+ * the only var and may change after construction; since data-class equals and hashCode cover it,
+ * changing it changes both. completedTime and payTime are Any?, unlike the other times, which are
+ * String?.
+ */
+data class OrderDetailNewBean(
+    val cancelTime: String?,
+    val completedTime: Any?,
+    val createdTime: String?,
+    val customerButton: CustomerButton?,
+    val deliveryTotalAmount: Double?,
+    val deliveryTotalAmountStr: String?,
+    val discountDeliveryAmountStr: String?,
+    val discountMemberAmountStr: String?,
+    val invoiceUrl: String?,
+    val invoiceOverdue: Boolean?,
+    val invoiceOverdueMsg: String?,
+    val labelInfos: List<LabelInfo>?,
+    val logisticsDeliveryPickup: LogisticsDeliveryPickup?,
+    val merchantOrderSubItemList: List<MerchantOrderSubItem2>?,
+    val orderButtonInfoList: List<OrderButtonInfo>?,
+    val orderMoreButtonInfoList: List<OrderMoreButtonInfo>?,
+    val orderPrompt: String?,
+    val orderStatus: Int?,
+    val orderStatusInfoList: List<OrderStatusInfo>?,
+    val orderStatusName: String?,
+    val orderSubAddress: OrderSubAddress?,
+    val orderTotalAmount: Double?,
+    val orderType: Int?,
+    val orderTypeName: String?,
+    val packingTotalAmount: Double?,
+    val packingTotalAmountStr: String?,
+    val payLabelInfos: List<PayLabelInfo>?,
+    val payOnlineAmount: Double?,
+    val payTime: Any?,
+    val payTotalAmount: Double?,
+    val productTotalAmount: Double?,
+    val remainingPayTime: Int?,
+    var remainingReceiptTime: Long?,
+    val updatedTime: String?,
+    val promotionUseInfoList: List<PromotionInfo>?,
+    val couponUseInfoList: List<CouponUseInfo>?,
+    val payMerchantPointAmountStr: String?,
+    val giftPointVoList: List<GiftPointVo>?,
+    val commentCategoryLabelInfoVoList: List<CommentCategoryLabelInfoVo>?,
+    val merchantOrderSubId:String?,
+)

@@ -1,0 +1,17 @@
+package com.solrito.commons.bean.takeout
+
+data class ProductSpuSpec(
+        val specId: String?,
+        val specName: String?,
+        val specImg: String?,
+        val spuSpecOptionList: List<SpuSpecOption>?
+) : Cloneable {
+    /**
+     * Shallow copy: spuSpecOptionList is shared with the original, and callers must cast the
+     * result.
+     */
+    @Throws(CloneNotSupportedException::class)
+    public override fun clone(): Any {
+        return super.clone()
+    }
+}

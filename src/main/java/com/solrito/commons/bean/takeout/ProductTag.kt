@@ -1,0 +1,13 @@
+package com.solrito.commons.bean.takeout
+
+/**
+ * Every field is nullable, so readers must handle missing values.
+ */
+data class ProductTag(
+        val tagId: String?,
+        val tagImg: String?,
+        val tagName: String?,
+        val tagShowPosition: Int?,
+        val tagShowType: Int?,
+        val tagType: Int?
+)

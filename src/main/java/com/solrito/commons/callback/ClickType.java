@@ -1,0 +1,7 @@
+package com.solrito.commons.callback;
+
+enum ClickType {
+    SingleClick,
+    DoubleClick,
+    LongClick
+}

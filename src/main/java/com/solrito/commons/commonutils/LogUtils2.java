@@ -1,0 +1,97 @@
+package com.solrito.commons.commonutils;
+
+import com.orhanobut.logger.LogLevel;
+import com.orhanobut.logger.Logger;
+
+public class LogUtils2 {
+
+    /**
+     * Public, so assigning it directly skips the Logger setup in setEnabled; only the wrappers
+     * below read it. It stays false until set.
+     */
+    public static boolean enabled;
+
+    // Configures the logger; when disabled the log level is NONE and every method below is a no-op
+    public static void setEnabled(boolean value) {
+        enabled = value;
+        if (enabled) {
+            Logger.g("logger")
+                .i(2)
+                .h(LogLevel.FULL)
+                .j(0);
+        } else {
+            Logger.f()
+                .i(3)
+                .e()
+                .h(LogLevel.NONE)
+                .j(2);
+        }
+    }
+
+    /**
+     * Every wrapper checks enabled first, so nothing is passed to Logger while it is false,
+     * whatever Logger was configured with.
+     */
+    public static void debug(String message) {
+        if (enabled) {
+            Logger.b(message);
+        }
+    }
+
+    public static void debugTagged(String tag, String message) {
+        if (enabled) {
+            Logger.b(tag, message);
+        }
+    }
+
+    public static void debugArgs(String format, Object... args) {
+        if (enabled) {
+            Logger.c(format, args);
+        }
+    }
+
+    public static void error(Throwable throwable, String format, Object... args) {
+        if (enabled) {
+            Logger.d(throwable, format, args);
+        }
+    }
+
+    public static void warn(String format, Object... args) {
+        if (enabled) {
+            Logger.e(format, args);
+        }
+    }
+
+    public static void json(String json) {
+        if (enabled) {
+            Logger.h(json);
+        }
+    }
+
+    public static void logArgs(String format, Object... args) {
+        if (enabled) {
+            Logger.l(format, args);
+        }
+    }
+
+    /**
+     * Makes the same call as logArgs; the two differ only in name.
+     */
+    public static void info( String format, Object... args) {
+        if (enabled) {
+            Logger.l(format, args);
+        }
+    }
+
+    public static void wtf(String format, Object... args) {
+        if (enabled) {
+            Logger.n(format, args);
+        }
+    }
+
+    public static void xml(String xml) {
+        if (enabled) {
+            Logger.o(xml);
+        }
+    }
+}

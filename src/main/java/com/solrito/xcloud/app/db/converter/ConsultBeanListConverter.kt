@@ -1,0 +1,40 @@
+package com.solrito.xcloud.app.db.converter
+
+import com.google.gson.Gson
+import com.solrito.commons.bean.homebean.ConsultBean
+import com.solrito.commons.commonutils.StringUtils
+
+/**
+ * ConsultBean列表转换器，用于数据库存储
+ */
+class ConsultBeanListConverter : r7.a_2<List<ConsultBean>, String> {
+    override fun b(list: List<ConsultBean>?): String? {
+        if (list == null) {
+            return null
+        }
+        val sb = StringBuilder()
+        for (i in list) {
+            sb.append(Gson().toJson(i, ConsultBean::class.java))
+            // Every element, including the last, is followed by ㊋. A two-item list becomes
+            // "{…}㊋{…}㊋", and an empty list becomes an empty string.
+            sb.append("㊋")
+        }
+        return sb.toString()
+    }
+
+    override fun a(s: String?): List<ConsultBean>? {
+        if (StringUtils.isNotBlank(s)) {
+            return null
+        }
+        val list = s!!.split(Regex("㊋")).toTypedArray()
+        val finalList = ArrayList<ConsultBean>()
+        for (i in list.indices) {
+            // The trailing ㊋ leaves an empty last piece after splitting, which is skipped here.
+            if (!list[i].isNullOrEmpty()) {
+                val bean: ConsultBean = Gson().fromJson(list[i], ConsultBean::class.java)
+                finalList.add(bean)
+            }
+        }
+        return finalList
+    }
+}

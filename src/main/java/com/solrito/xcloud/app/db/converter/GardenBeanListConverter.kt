@@ -1,0 +1,41 @@
+package com.solrito.xcloud.app.db.converter
+
+import com.google.gson.Gson
+import com.solrito.commons.bean.homebean.GardenBean
+import com.solrito.commons.commonutils.StringUtils
+
+/**
+ * GardenBean列表转换器，用于数据库存储
+ */
+class GardenBeanListConverter : r7.a_2<List<GardenBean>, String> {
+    override fun b(list: List<GardenBean>?): String? {
+        if (list == null) {
+            return null
+        }
+        val sb = StringBuilder()
+        for (i in list) {
+            sb.append(Gson().toJson(i, GardenBean::class.java))
+            // The separator is appended after each element, so two items give "{…}㊋{…}㊋" and an
+            // empty list gives an empty string.
+            sb.append("㊋")
+        }
+        return sb.toString()
+    }
+
+    override fun a(s: String?): List<GardenBean>? {
+        if (StringUtils.isNotBlank(s)) {
+            return null
+        }
+        val list = s!!.split(Regex("㊋")).toTypedArray()
+        val finalList = ArrayList<GardenBean>()
+        for (i in list.indices) {
+            // Splitting "{…}㊋{…}㊋" yields three pieces. The empty trailing one is skipped rather
+            // than parsed.
+            if (!list[i].isNullOrEmpty()) {
+                val bean: GardenBean = Gson().fromJson(list[i], GardenBean::class.java)
+                finalList.add(bean)
+            }
+        }
+        return finalList
+    }
+}

@@ -1,0 +1,32 @@
+package com.solrito.xcloud.app.db.converter
+
+import com.google.gson.Gson
+import com.solrito.commons.bean.member.GoodCategory
+import com.solrito.commons.commonutils.StringUtils
+
+class GoodCategoryListConverter : r7.a_2<List<GoodCategory>, String> {
+    override fun b(list: List<GoodCategory>?): String? {
+        if (list == null) return null
+        val sb = StringBuilder()
+        for (i in list) {
+            // Each category's JSON is followed by ㊋, so two items give "{…}㊋{…}㊋" and an empty
+            // list gives an empty string.
+            sb.append(Gson().toJson(i, GoodCategory::class.java)).append("㊋")
+        }
+        return sb.toString()
+    }
+
+    override fun a(s: String?): List<GoodCategory>? {
+        if (StringUtils.isNotBlank(s)) return null
+        val parts = s!!.split(Regex("㊋")).toTypedArray()
+        val list = ArrayList<GoodCategory>()
+        for (i in parts.indices) {
+            // The empty piece left after the final ㊋ is skipped instead of parsed.
+            if (!parts[i].isNullOrEmpty()) {
+                val category: GoodCategory = Gson().fromJson(parts[i], GoodCategory::class.java)
+                list.add(category)
+            }
+        }
+        return list
+    }
+}

@@ -1,0 +1,32 @@
+package com.solrito.xcloud.app.db.converter
+
+import com.google.gson.Gson
+import com.solrito.commons.bean.homebean.ProductBean
+import com.solrito.commons.commonutils.StringUtils
+
+class ProductBeanListConverter : r7.a_2<List<ProductBean>, String> {
+    override fun b(list: List<ProductBean>?): String? {
+        if (list == null) return null
+        val sb = StringBuilder()
+        for (i in list) {
+            // Each element's JSON ends with ㊋, so one item gives "{…}㊋" and an empty list gives an
+            // empty string.
+            sb.append(Gson().toJson(i, ProductBean::class.java)).append("㊋")
+        }
+        return sb.toString()
+    }
+
+    override fun a(s: String?): List<ProductBean>? {
+        if (StringUtils.isNotBlank(s)) return null
+        val parts = s!!.split(Regex("㊋")).toTypedArray()
+        val list = ArrayList<ProductBean>()
+        for (i in parts.indices) {
+            // The last ㊋ leaves an empty trailing piece after splitting, which is skipped here.
+            if (!parts[i].isNullOrEmpty()) {
+                val bean: ProductBean = Gson().fromJson(parts[i], ProductBean::class.java)
+                list.add(bean)
+            }
+        }
+        return list
+    }
+}

@@ -1,0 +1,32 @@
+package com.solrito.xcloud.app.db.converter
+
+import com.google.gson.Gson
+import com.solrito.commons.bean.homebean.TabListBean
+import com.solrito.commons.commonutils.StringUtils
+
+class TabListBeanListConverter : r7.a_2<List<TabListBean>, String> {
+    override fun b(list: List<TabListBean>?): String? {
+        if (list == null) return null
+        val sb = StringBuilder()
+        for (i in list) {
+            // Each element's JSON is followed by ㊋, so one item yields "{…}㊋" and an empty list
+            // yields an empty string.
+            sb.append(Gson().toJson(i, TabListBean::class.java)).append("㊋")
+        }
+        return sb.toString()
+    }
+
+    override fun a(s: String?): List<TabListBean>? {
+        if (StringUtils.isNotBlank(s)) return null
+        val parts = s!!.split(Regex("㊋")).toTypedArray()
+        val list = ArrayList<TabListBean>()
+        for (i in parts.indices) {
+            // The trailing ㊋ produces an empty last piece, which is skipped here.
+            if (!parts[i].isNullOrEmpty()) {
+                val bean: TabListBean = Gson().fromJson(parts[i], TabListBean::class.java)
+                list.add(bean)
+            }
+        }
+        return list
+    }
+}

@@ -1,0 +1,21 @@
+package com.solrito.xcloud.app.dialog.takeout
+
+import android.app.Activity
+import api.ApiResponse
+import com.solrito.commons.api.LoadingObserver
+
+/**
+ * Every outcome is dropped, so success, failure and session expiry produce no result or message.
+ */
+class EmptyResultSubscriber(
+    activity: Activity,
+) : LoadingObserver<ApiResponse<Any>>(activity, "", false) {
+    override fun onSuccess(b: ApiResponse<Any>?) {
+    }
+
+    override fun onFailure(s: String?) {
+    }
+
+    override fun onSessionExpired(s: String?) {
+    }
+}

@@ -1,0 +1,71 @@
+package com.solrito.xcloud.app.dialog.takeout
+
+import android.content.Context
+import android.widget.LinearLayout
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BottomPopupView
+import com.solrito.commons.utils.ScreenUtils
+import com.solrito.xcloud.app.R
+
+class TimelinePopup(context: Context) : BottomPopupView(context) {
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_time_line
+    }
+
+    companion object {
+        fun show(context: Context) {
+            XPopup.Builder(context).t(TimelinePopup(context)).N()
+        }
+    }
+
+    private val mAdapter by lazy {
+        TimelineAdapter()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val root = findViewById<LinearLayout>(R.id.root)
+        val layoutParams = root.layoutParams
+        // Fixes the sheet at 80% of screen height, e.g. 2000 px gives 1600 px; layoutParams is
+        // reassigned so the new height takes effect.
+        layoutParams.height = (ScreenUtils.getScreenHeight(context) * 0.8).toInt()
+        root.layoutParams = layoutParams
+
+        val rv = findViewById<RecyclerView>(R.id.rv)
+        // Vertical list, so the ten entries stack as one column of timeline nodes.
+        val layoutManager = LinearLayoutManager(rv.context)
+        rv.layoutManager = layoutManager
+
+        rv.adapter = mAdapter
+
+        // convert never reads item values; only the count decides how many rows appear.
+        mAdapter.l1(listOf("", "", "", "", "", "", "", "", "", ""))
+
+    }
+
+    class TimelineAdapter :
+        BaseQuickAdapter<String?, BaseViewHolder>(R.layout.item_time_line) {
+        override fun convert(holder: BaseViewHolder, item: String?) {
+
+            // The first row hides its top connector and the last hides its bottom one. Both
+            // branches set visibility because recycled holders keep their old state.
+            if (holder.adapterPosition == 0) {
+                holder.setVisible(R.id.tvTopLine, false)
+            } else {
+                holder.setVisible(R.id.tvTopLine, true)
+            }
+
+            if (holder.adapterPosition == data.size - 1) {
+                holder.setVisible(R.id.tvBottomLine, false)
+            } else {
+                holder.setVisible(R.id.tvBottomLine, true)
+            }
+        }
+    }
+}

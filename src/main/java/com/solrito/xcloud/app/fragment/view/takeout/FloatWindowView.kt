@@ -1,0 +1,66 @@
+package com.solrito.xcloud.app.fragment.view.takeout
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import com.blankj.utilcode.util.SpanUtils
+import com.solrito.commons.bean.takeout.FloatWindow
+import com.solrito.commons.commonutils.SpUtils
+import com.solrito.commons.utils.ClickGuard
+import com.solrito.commons.utils.UserSessionStore
+import com.solrito.xcloud.app.utils.ActivityNavigator
+import com.solrito.xcloud.app.utils.NavigationUtils
+import com.solrito.xcloud.app.weight.view.ImageLoader
+
+import app.binding.FloatWindowViewBinding
+
+/**
+ * Banner that fills an icon, a button icon, a background and a discount line from FloatWindow.
+ */
+class FloatWindowView: FrameLayout {
+    lateinit var mBinding: FloatWindowViewBinding
+    constructor(context: Context): this(context, null)
+    /**
+     * Delegates to the three-argument constructor, which already calls initViews.
+     */
+    constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0) {
+        initViews()
+    }
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int): super(context, attrs, defStyle) {
+        mBinding = FloatWindowViewBinding.inflate(LayoutInflater.from(getContext()), this, true)
+        initViews()
+    }
+
+    private fun initViews() {
+    }
+
+    /**
+     * Null data leaves the views and any earlier click listener as they were.
+     */
+    fun setData(data: FloatWindow?) {
+        if (data != null) {
+            ImageLoader.getInstance().loadImage(getContext(), data.getIcon(), mBinding.ivIcon)
+            ImageLoader.getInstance().loadImage(getContext(), data.getBtnIcon(), mBinding.ivOpen)
+            ImageLoader.getInstance().loadBackground(getContext(), data.getBgImg(), mBinding.rlLayout, -1)
+            // A null text becomes an empty string, so the span chain always gets a value before
+            // the amount.
+            SpanUtils.c0(mBinding.tvDiscountDesc).a(data.getText() ?: "").a(data.getAmount().toString()).G(Color.parseColor("#EB2626")).E(12, true).a("元").p()
+            mBinding.ivOpen.setOnClickListener {
+                if (!ClickGuard.isFastClick()) {
+                    // Coordinates default to empty strings when none are stored.
+                    val latitude: String = SpUtils.get("latitude", "")
+                    val longitude: String = SpUtils.get("longitude", "")
+                    // Member code is empty when getUserInfo returns null.
+                    ActivityNavigator.openWebPage(
+                        getContext(),
+                        "",
+                        NavigationUtils.buildUrlWithParams(data.getH5Url(), data.getH5Params(), if (UserSessionStore.getUserInfo() != null) UserSessionStore.getUserInfo().memberCode else "", latitude, longitude, "", "")
+                    )
+                }
+            }
+        }
+    }
+}

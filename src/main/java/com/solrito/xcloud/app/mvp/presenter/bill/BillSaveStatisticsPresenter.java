@@ -1,0 +1,36 @@
+package com.solrito.xcloud.app.mvp.presenter.bill;
+
+import com.solrito.commons.api.LoadingObserver;
+import com.solrito.commons.bean.SaveStatistics;
+import api.ApiResponse;
+import billcontract.BillSaveStatisticsContract;
+
+/**
+ * Presenter for the single save statistics request.
+ */
+public class BillSaveStatisticsPresenter extends BillSaveStatisticsContract.Presenter {
+
+    @Override
+    public void loadSaveStatistics() {
+        LoadingObserver<ApiResponse<SaveStatistics>> observer = new LoadingObserver<ApiResponse<SaveStatistics>>(activity, "", false) {
+            @Override
+            protected void onFailure(String message) {
+                view.showToast(message);
+            }
+
+            @Override
+            public void onSessionExpired(String message) {
+                view.showMessage(message);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<SaveStatistics> saveStatisticsApiResponse) {
+                // Hands the view the unwrapped payload from getData() rather than the ApiResponse.
+                // No cast is needed because the contract view declares showSaveStatistics.
+                view.showSaveStatistics(saveStatisticsApiResponse.getData());
+            }
+        };
+        ((BillSaveStatisticsContract.Model)model).getSaveStatistics().subscribe(observer);
+        disposables.add(observer);
+    }
+}

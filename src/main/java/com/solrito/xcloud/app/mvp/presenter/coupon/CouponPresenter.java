@@ -1,0 +1,86 @@
+package com.solrito.xcloud.app.mvp.presenter.coupon;
+
+import com.solrito.commons.api.LoadingObserver;
+import com.solrito.commons.bean.ProductInfo;
+import com.solrito.commons.bean.grain.CouponLick;
+import com.solrito.commons.bean.homebean.HomeFloorSubmitBean;
+import api.ApiResponse;
+import app.home.contract.ProductContract;
+
+/**
+ * Product, coupon and home floor requests for a ProductContract.ProductView. The this.model and
+ * this.disposables used here are the same fields the other presenters use by bare name.
+ */
+public class CouponPresenter extends ProductContract.ProductPresenter {
+    @Override
+    public void requestHomeFloorSubmit(String orderNo, int sourceType, String userName, String ucCode, String shopId) {
+        // The five submit arguments are forwarded to submitHomeFloor in the same order, and the
+        // whole ApiResponse is passed back to showHomeFloorResult.
+        LoadingObserver<ApiResponse<HomeFloorSubmitBean>> observer = new LoadingObserver<ApiResponse<HomeFloorSubmitBean>>(activity, "", true) {
+            @Override
+            protected void onFailure(String message) {
+                view.showToast(message);
+            }
+
+            @Override
+            public void onSessionExpired(String message) {
+
+                view.showMessage(message);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<HomeFloorSubmitBean> data) {
+                ((ProductContract.ProductView)view).showHomeFloorResult(data);
+            }
+        };
+        ((ProductContract.ProductModel)this.model).submitHomeFloor(orderNo,sourceType, userName,ucCode,shopId).subscribe(observer);
+        this.disposables.add(observer);
+    }
+    @Override
+    public void requestCoupon() {
+        LoadingObserver<ApiResponse<CouponLick>> observer = new LoadingObserver<ApiResponse<CouponLick>>(activity, "", true) {
+            @Override
+            protected void onFailure(String message) {
+                view.showToast(message);
+            }
+
+            @Override
+            public void onSessionExpired(String message) {
+                view.showMessage(message);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<CouponLick> data) {
+                ((ProductContract.ProductView)view).showCoupon(data);
+
+            }
+        };
+        ((ProductContract.ProductModel)this.model).loadCoupon().subscribe(observer);
+        this.disposables.add(observer);
+    }
+
+    @Override
+    public void requestProduct(String skuNo, String kId, String storeId, String userId) {
+        // skuNo, kId, storeId and userId pass straight to loadProduct. A view that is not a
+        // ProductView fails with ClassCastException, and only when a response succeeds.
+        LoadingObserver<ApiResponse<ProductInfo> > observer = new LoadingObserver<ApiResponse<ProductInfo>>(activity, "", true) {
+            @Override
+            protected void onFailure(String message) {
+                view.showToast(message);
+            }
+
+            @Override
+            public void onSessionExpired(String message) {
+                view.showMessage(message);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<ProductInfo> data) {
+                ((ProductContract.ProductView)view).showProduct(data);
+            }
+        };
+        ((ProductContract.ProductModel)this.model).loadProduct(skuNo,kId,storeId,userId).subscribe(observer);
+        this.disposables.add(observer);
+    }
+
+}

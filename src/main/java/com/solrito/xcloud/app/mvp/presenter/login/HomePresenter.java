@@ -1,0 +1,698 @@
+package com.solrito.xcloud.app.mvp.presenter.login;
+
+import com.google.gson.o_2;
+import com.solrito.commons.api.ApiClient;
+import com.solrito.commons.api.LoadingObserver;
+import com.solrito.commons.base.rx.RxSchedulers;
+import com.solrito.commons.bean.ElementBean;
+import com.solrito.commons.bean.VersionDetail;
+import com.solrito.commons.bean.grain.CouponLick;
+import com.solrito.commons.bean.homebean.AddressBean;
+import com.solrito.commons.bean.homebean.CmptsBean;
+import com.solrito.commons.bean.homebean.CmsContentBean;
+import com.solrito.commons.bean.homebean.CmsModuleBean;
+import com.solrito.commons.bean.homebean.HomeFloorSubmitBean;
+import com.solrito.commons.bean.homebean.MineMessageBean;
+import com.solrito.commons.bean.homebean.NewPeopleBean;
+import com.solrito.commons.bean.homebean.SplashBean;
+import com.solrito.commons.bean.member.DialogContent;
+import com.solrito.commons.commonutils.DeviceIdUtils;
+import com.solrito.commons.commonutils.GsonUtils;
+import com.solrito.xcloud.app.coupon.CouponUtils;
+import com.solrito.xcloud.app.utils.encrypt.RandomKeyAesCipher;
+
+import api.ApiResponse;
+import api.BaseResponse;
+import app.contract.CmsContract;
+import io.reactivex.Observable;
+import request.AddressQuery;
+import request.CityLocationRequest;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * 首页管理
+ */
+
+public class HomePresenter extends CmsContract.CmsPresenter {
+
+    public HomePresenter() {
+    }
+
+    @Override
+    public void loadCmsHome() {
+        // The version name from DeviceIdUtils is what goes to getVersion, together with the fixed
+        // "2".
+        String versionCode = DeviceIdUtils.getVersionName(activity);
+        LoadingObserver<ApiResponse<VersionDetail>> cmsObserver = new LoadingObserver<ApiResponse<VersionDetail>>(activity, "", true) {
+
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<VersionDetail> detailApiResponse) {
+                view.showVersion(detailApiResponse);
+            }
+        };
+
+        model.getVersion("2", versionCode)
+                .subscribe(cmsObserver);
+        disposables.add(cmsObserver);
+    }
+
+    /**
+     * request is captured by the observer, and its lat and lon are read when the response arrives,
+     * not when the call is made. Changing request in between changes what showCmsModule receives.
+     * Only loadingType 0 passes true to LoadingObserver.
+     */
+    @Override
+    public void loadCmsModule(CityLocationRequest request, int loadingType) {
+        LoadingObserver<ApiResponse<CmsModuleBean>> observer
+                = new LoadingObserver<ApiResponse<CmsModuleBean>>(activity, "", loadingType == 0) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<CmsModuleBean> data) {
+                view.showCmsModule(data, request.getLat(), request.getLon());
+            }
+        };
+
+        model.getCmsModule(request)
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /**
+     * Sends id to model.markAsRead; the result goes to showMarkResult, not to any content view.
+     */
+    @Override
+    public void loadCmsContent(String id) {
+        LoadingObserver<ApiResponse<BaseResponse>> cmsObserver = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
+
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<BaseResponse> baseBeanApiResponse) {
+                view.showMarkResult(baseBeanApiResponse);
+            }
+        };
+
+        model.markAsRead(id)
+                .subscribe(cmsObserver);
+
+        disposables.add(cmsObserver);
+    }
+
+    @Override
+    public void loadNewPeople() {
+        LoadingObserver<ApiResponse<CouponLick>> observer
+                = new LoadingObserver<ApiResponse<CouponLick>>(activity, "", true) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<CouponLick> data) {
+                view.showCoupon(data);
+            }
+        };
+        model.getCoupon()
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /**
+     * cmpt.getCmptType() is read when the response arrives and passed back with the data. This
+     * path always uses model.getCmsContent, without the cmpt_19 decryption done in
+     * loadCmsComponents.
+     */
+    @Override
+    public void loadCmptsModule(CmptsBean cmpt) {
+        LoadingObserver<ApiResponse<List<CmsContentBean>>> observer
+                = new LoadingObserver<ApiResponse<List<CmsContentBean>>>(activity, "", false) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<List<CmsContentBean>> data) {
+                view.showModuleContent(data, cmpt.getCmptType());
+            }
+        };
+        model.getCmsContent(cmpt)
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+    @Override
+    public void submitFloor(String cmptId, int idType, String content) {
+        LoadingObserver<ApiResponse<HomeFloorSubmitBean>> observer
+                = new LoadingObserver<ApiResponse<HomeFloorSubmitBean>>(activity, "", true) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<HomeFloorSubmitBean> data) {
+                view.showFloorSubmit(data);
+            }
+        };
+
+        model.getSubmitFloor(cmptId, idType, content)
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+    @Override
+    public void loadSubmitFloor(String contentId, String cmptId) {
+        LoadingObserver<ApiResponse<BaseResponse>> observer
+                = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
+           @Override
+           protected void onFailure(String msg) {
+               view.showToast(msg);
+           }
+
+           @Override
+           public void onSessionExpired(String msg) {
+               view.showMessage(msg);
+           }
+
+           @Override
+           protected void onSuccess(ApiResponse<BaseResponse> data) {
+               view.showUpdateResult(data);
+           }
+        };
+        model.updateState(contentId, cmptId)
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /**
+     * Sends contentId to model.markRead and reports the result through showRemoveResult.
+     */
+    @Override
+    public void loadCoupon(String contentId) {
+        LoadingObserver<ApiResponse<BaseResponse>> observer
+                = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<BaseResponse> data) {
+                view.showRemoveResult(data);
+            }
+        };
+        model.markRead(contentId)
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+    @Override
+    public void loadFileText(String url) {
+        LoadingObserver<ApiResponse<String>> observer
+                = new LoadingObserver<ApiResponse<String>>(activity, "", true) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<String> data) {
+                view.showText(data);
+            }
+
+        };
+        model.getText(url)
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /**
+     * All four arguments go to model.submitSections unchanged; a successful response is passed to
+     * showEmpty.
+     */
+    @Override
+    public void submitSections(String idOrContent, String imgs, String need, List<String> text) {
+        LoadingObserver<ApiResponse<BaseResponse>> observer
+                = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<BaseResponse> data) {
+                view.showEmpty(data);
+            }
+
+        };
+        model.submitSections(idOrContent, imgs, need, text)
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+    @Override
+    public void loadModuleContent(String url) {
+        LoadingObserver<ApiResponse<String>> observer
+                = new LoadingObserver<ApiResponse<String>>(activity, "", false) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<String> data) {
+                // A null payload is treated as empty, and empty text is dropped. So showFileText
+                // only ever receives non-empty text, and nothing is shown otherwise.
+                final String result = data.getData() != null ? data.getData() : "";
+                if (!result.isEmpty()) {
+                    view.showFileText(result);
+                }
+            }
+        };
+
+        model.getText2(url)
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+    @Override
+    public void loadMessage(String content) {
+        LoadingObserver<ApiResponse<ElementBean>> observer
+                = new LoadingObserver<ApiResponse<ElementBean>>(activity, "", false) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<ElementBean> data) {
+                view.showElement(data);
+            }
+
+        };
+        model.getElement(content)
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+
+    /**
+     * cityId is sent with the request and also handed back to showSplash with the result.
+     */
+    @Override
+    public void loadSplash(String type, String position, String provinceId, String cityId) {
+        LoadingObserver<ApiResponse<SplashBean>> observer
+                = new LoadingObserver<ApiResponse<SplashBean>>(activity, "", false) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<SplashBean> data) {
+                view.showSplash(data, cityId);
+            }
+
+        };
+        model.getSplash(type, position, provinceId, cityId)
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+
+    @Override
+    public void loadAddress(AddressQuery query,  int loadingType) {
+        LoadingObserver<ApiResponse<AddressBean>> observer
+                = new LoadingObserver<ApiResponse<AddressBean>>(activity, "", loadingType == 0) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<AddressBean> data) {
+                // Only a null response is skipped. A response whose own data is null still reaches
+                // showAddress.
+                if (data != null){
+                    view.showAddress(data);
+                }
+            }
+
+        };
+        model.getAddress(query)
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+
+
+
+    /**
+     * Sends the same request as loadAddress through model.getAddress. flag is never sent; it is
+     * only handed back to showAddressSelect.
+     */
+    @Override
+    public void loadAddressSelect(AddressQuery query, int loadingType, boolean flag) {
+        LoadingObserver<ApiResponse<AddressBean>> observer
+                = new LoadingObserver<ApiResponse<AddressBean>>(activity, "", loadingType == 0) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<AddressBean> data) {
+                if (data != null){
+                    view.showAddressSelect(data, flag);
+                }
+
+            }
+
+        };
+        model.getAddress(query)
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+    @Override
+    public void loadDialog() {
+        LoadingObserver<ApiResponse<MineMessageBean>> observer
+                = new LoadingObserver<ApiResponse<MineMessageBean>>(activity, "", false) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<MineMessageBean> data) {
+                view.showMineMessage(data);
+            }
+        };
+
+        model.getMessage()
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /**
+     * Unlike the other loads, this one does not go through model; fetchDialogContent builds the
+     * request itself.
+     */
+    public void loadDialog2() {
+        LoadingObserver<ApiResponse<DialogContent>> observer
+                = new LoadingObserver<ApiResponse<DialogContent>>(activity, "", false) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<DialogContent> data) {
+                view.showDialog(data);
+            }
+        };
+
+        fetchDialogContent()
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+    @Override
+    public void loadVersion(String content, String needCmpt) {
+        // When CouponUtils.isAvailable() is false, nothing is sent and the view gets no callback
+        // at all.
+        if (!CouponUtils.isAvailable()) {
+            return;
+        }
+        LoadingObserver<ApiResponse<BaseResponse>> observer = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<BaseResponse> data) {
+                view.showSectionsResult(data);
+            }
+        };
+        model.updateInfo(content, needCmpt).subscribe(observer);
+        disposables.add(observer);
+    }
+
+    @Override
+    public void loadUserCoupon() {
+        LoadingObserver<ApiResponse<NewPeopleBean>> observer
+                = new LoadingObserver<ApiResponse<NewPeopleBean>>(activity, "", false) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<NewPeopleBean> data) {
+                view.showNewPeople(data);
+            }
+        };
+
+        model.getNewPeople()
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /**
+     * The body is built from a newly constructed o_2 through the shared GsonUtils Gson instance
+     * and typed application/json; charset=utf-8. RxSchedulers.ioToMain() is applied before the
+     * observable is returned.
+     */
+    private Observable<ApiResponse<DialogContent>> fetchDialogContent() {
+        o_2  requestBody = new o_2();
+        RequestBody charBody = RequestBody.create(
+                MediaType.j("application/json; charset=utf-8"),
+                GsonUtils.getInstance().getGson().y(requestBody));
+        return ApiClient.getDefaultService()
+                .getDialogContent(charBody)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    /**
+     * Builds one request per bean and combines all their results in mergeCmsResults into a single
+     * response for showCmsContent. Only loadingType 0 passes true to LoadingObserver.
+     */
+    public void loadCmsContents(String type, List<CmptsBean> beans, final int loadingType) {
+        LoadingObserver<ApiResponse<List<CmsContentBean>>> observer
+                = new LoadingObserver<ApiResponse<List<CmsContentBean>>>(activity, "", loadingType == 0) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<List<CmsContentBean>> data) {
+                view.showCmsContent(data);
+            }
+        };
+        // One observable per bean, in the order of beans, each already carrying the
+        // Throwable-to-response function from loadCmsComponents.
+        ArrayList<Observable<ApiResponse<List<CmsContentBean>>>> observableList =
+                loadCmsComponents(beans);
+
+        // The combining function receives the results as an untyped Object[]. mergeCmsResults
+        // casts each element back to ApiResponse<List<CmsContentBean>>.
+        Observable.Z7(observableList, new r6.o_2<Object[], ApiResponse<List<CmsContentBean>>>() {
+            @Override
+            public ApiResponse<List<CmsContentBean>> apply(Object[] objArrays) throws Exception {
+                return mergeCmsResults(objArrays);
+            }
+        }).q0(RxSchedulers.ioToMain())
+                .subscribe(observer);
+    }
+
+    /**
+     * A null beans throws NullPointerException at the loop; an empty one yields an empty list.
+     */
+    private ArrayList<Observable<ApiResponse<List<CmsContentBean>>>>
+    loadCmsComponents(List<CmptsBean> beans) {
+        ArrayList<Observable<ApiResponse<List<CmsContentBean>>>> observableList = new ArrayList<>();
+        for (CmptsBean each : beans) {
+            Observable<ApiResponse<List<CmsContentBean>>> observable;
+            // equals is called on getCmptType(), so a bean whose type is null throws
+            // NullPointerException here.
+            if (each.getCmptType().equals("cmpt_19")) {
+                // cmpt_19 的内容是加密的，需先解密再解析
+                observable= model.getEncryptedCmsContent(each)
+                        .y3(new r6.o_2<ApiResponse<String>, ApiResponse<List<CmsContentBean>>>() {
+                            @Override
+                            public ApiResponse<List<CmsContentBean>> apply(ApiResponse<String> origin) throws Exception {
+                                // Code and message are copied from the encrypted response, so
+                                // mergeCmsResults applies the same 200 check as for plain
+                                // components. Only the payload is replaced by the decrypted,
+                                // parsed list.
+                                String json = RandomKeyAesCipher.getInstance().decryptWithKey(origin.getData(),
+                                        "AES_KEY_PLACEHOLDER");
+                                ArrayList<CmsContentBean> beans = GsonUtils.getInstance().
+                                        fromJsonList(json, CmsContentBean.class);
+                                ApiResponse<List<CmsContentBean>> response = new ApiResponse<>();
+                                response.setCode(origin.getCode());
+                                response.setMessage(origin.getMessage());
+                                response.setData(beans);
+                                return response;
+                            }
+                        });
+            } else {
+                observable = model.getCmsContent(each);
+            }
+            // The replacement response gets only the error message. Code and data stay at their
+            // ApiResponse defaults, and mergeCmsResults keeps an entry only when its code is 200
+            // and its data is non-null.
+            observable = observable.f4(new r6.o_2<Throwable, ApiResponse<List<CmsContentBean>>>() {
+                @Override
+                public ApiResponse<List<CmsContentBean>> apply(Throwable throwable) throws Exception {
+                    ApiResponse<List<CmsContentBean>> response = new ApiResponse<>();
+                    response.setMessage(throwable.getMessage());
+                    return response;
+                }
+            });
+            observableList.add(observable);
+        }
+        return observableList;
+    }
+
+    /**
+     * Flattens every kept component list into one list sorted by getSort() ascending. Only data is
+     * set on the merged response; code and message stay at their defaults. Example: lists with
+     * sorts [3, 1] and [2] merge to [1, 2, 3].
+     */
+    private ApiResponse mergeCmsResults(Object[] results) throws Exception {
+        ApiResponse response = new ApiResponse();
+        List<CmsContentBean> mContents = new ArrayList<>();
+        for (Object result : results) {
+            // Unchecked cast; an element that is not an ApiResponse throws ClassCastException.
+            ApiResponse<List<CmsContentBean>> originResponse =
+                    (ApiResponse<List<CmsContentBean>>) result;
+            if (originResponse.getCode() == 200 && originResponse.getData() != null) {
+                for (CmsContentBean bean : originResponse.getData()) {
+                    mContents.add(bean);
+                }
+            }
+        }
+        // Collections.sort is stable, so beans with equal sort keep the order of results, and
+        // within each result the order of its list.
+        Collections.sort(mContents, new CmsContentComparator(HomePresenter.this));
+        response.setData(mContents);
+        return response;
+    }
+}

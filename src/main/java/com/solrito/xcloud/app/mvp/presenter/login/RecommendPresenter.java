@@ -1,0 +1,40 @@
+package com.solrito.xcloud.app.mvp.presenter.login;
+
+import com.solrito.commons.api.LoadingObserver;
+import com.solrito.commons.bean.homebean.RecommendTabBean;
+
+import api.ApiResponse;
+import app.contract.RecommendContract;
+
+public class RecommendPresenter extends RecommendContract.RecommendPresenter {
+
+    /**
+     * Only loadingType 0 passes true as the third LoadingObserver argument; any other value passes
+     * false. loadingType itself is not sent to getRecommend.
+     */
+    @Override
+    public void loadRecommend(int typeId, int page, final String id, String content, String type, String remark, int loadingType) {
+        LoadingObserver<ApiResponse<RecommendTabBean>> observer
+                = new LoadingObserver<ApiResponse<RecommendTabBean>>(activity, "", loadingType == 0) {
+            @Override
+            protected void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSessionExpired(String msg) {
+                view.showMessage(msg);
+            }
+
+            @Override
+            protected void onSuccess(ApiResponse<RecommendTabBean> data) {
+                view.showRecommend(data);
+            }
+        };
+
+        model.getRecommend(typeId, page, id, content, type, remark)
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.solrito.xcloud.app.mvp.presenter.setting
+
+import api.ApiResponse
+import api.BaseResponse
+import com.solrito.commons.api.LoadingObserver
+import com.solrito.commons.bean.SettingBean
+import setting.SettingContract
+
+/**
+ * Each method builds one LoadingObserver and subscribes it to the matching SettingApi call.
+ * Failures go to a toast, session expiry to a message, and success to SettingView.
+ */
+class SettingPresenter : SettingContract.SettingPresenterBase() {
+    override fun loadSettings(type: Int) {
+        activity.apply {
+            // Inside apply, this is the activity, so the observer is created with the activity as
+            // its first argument.
+            val observer = object :
+                LoadingObserver<ApiResponse<List<SettingBean>>>(this, "", true) {
+                override fun onFailure(response: String) {
+                    data.showToast(response)
+                }
+
+                override fun onSessionExpired(response: String) {
+                    data.showMessage(response)
+                }
+
+                // The response is passed on as nullable, so SettingView must cope with a null t.
+                // The cast throws ClassCastException if data is not a SettingView.
+                override fun onSuccess(t: ApiResponse<List<SettingBean>>?) {
+                    (data as SettingContract.SettingView).showSettings(t)
+                }
+            }
+            (extra as SettingContract.SettingApi).getSettings(type)
+                .subscribe(observer)
+            // Tracked in disposables so it can be cancelled together with the presenter's other
+            // requests.
+            disposables.add(observer)
+        }
+    }
+
+    override fun updateSetting(type: Int) {
+        activity.apply {
+            val observer = object :
+                LoadingObserver<ApiResponse<BaseResponse>>(this, "", true) {
+                override fun onFailure(response: String) {
+                    data.showToast(response)
+                }
+
+                override fun onSessionExpired(response: String) {
+                    data.showMessage(response)
+                }
+
+                override fun onSuccess(t: ApiResponse<BaseResponse>?) {
+                    (data as SettingContract.SettingView).showUpdateSettingResult(t)
+                }
+
+            }
+            (extra as SettingContract.SettingApi).updateSetting(type)
+                .subscribe(observer)
+            disposables.add(observer)
+        }
+    }
+
+    override fun logout2() {
+        activity.apply {
+            // Built with false as its third argument, where loadSettings, updateSetting and
+            // updateSwitch pass true.
+            val observer = object :
+                LoadingObserver<ApiResponse<BaseResponse>>(this, "", false) {
+                override fun onFailure(response: String) {
+                    data.showToast(response)
+                }
+
+                override fun onSessionExpired(response: String) {
+                    data.showMessage(response)
+                }
+
+                override fun onSuccess(t: ApiResponse<BaseResponse>?) {
+                    (data as SettingContract.SettingView).showLogoutResult(t)
+                }
+            }
+            (extra as SettingContract.SettingApi).logout()
+                .subscribe(observer)
+            disposables.add(observer)
+        }
+    }
+
+    override fun updateNickName(nickName: String) {
+        activity.apply {
+            val observer = object :
+                LoadingObserver<ApiResponse<BaseResponse>>(this, "", false) {
+                override fun onFailure(response: String) {
+                    data.showToast(response)
+                }
+
+                override fun onSessionExpired(response: String) {
+                    data.showMessage(response)
+                }
+
+                override fun onSuccess(t: ApiResponse<BaseResponse>?) {
+                    (data as SettingContract.SettingView).showUpdateNickNameResult(t)
+                }
+
+            }
+            (extra as SettingContract.SettingApi).updateNickName(nickName)
+                .subscribe(observer)
+            disposables.add(observer)
+        }
+    }
+
+    override fun updateSwitch(type: Int) {
+        activity.apply {
+            val observer = object :
+                LoadingObserver<ApiResponse<BaseResponse>>(this, "", true) {
+                override fun onFailure(response: String) {
+                    data.showToast(response)
+                }
+
+                override fun onSessionExpired(response: String) {
+                    data.showMessage(response)
+                }
+
+                override fun onSuccess(t: ApiResponse<BaseResponse>?) {
+                    (data as SettingContract.SettingView).showUpdateSwitchResult(t)
+                }
+
+            }
+            (extra as SettingContract.SettingApi).updateSwitch(type)
+                .subscribe(observer)
+            disposables.add(observer)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.solrito.xcloud.app.mvp.presenter.takeout
+
+import api.ApiResponse
+import app.takeout.AfterWorkflowContract
+import com.solrito.commons.api.LoadingObserver
+import com.solrito.commons.bean.takeout.AfterWorkflowBeanItem
+
+class AfterWorkflowPresenter : AfterWorkflowContract.AfterWorkflowPresenter() {
+    /**
+     * A null orderId is not rejected here and goes to fetchWorkflow as is. The list arrives inside
+     * a nullable ApiResponse.
+     */
+    override fun loadWorkflow(orderId: String?) {
+        activity.apply {
+            val observer = object :
+                LoadingObserver<ApiResponse<MutableList<AfterWorkflowBeanItem>>>(this, "", true) {
+                override fun onFailure(response: String?) {
+                    data.showToast(response)
+                }
+
+                override fun onSessionExpired(response: String?) {
+                    data.showMessage(response)
+                }
+
+                override fun onSuccess(t: ApiResponse<MutableList<AfterWorkflowBeanItem>>?) {
+                    (data as AfterWorkflowContract.AfterWorkflowView).showWorkflow(t)
+                }
+            }
+            (extra as AfterWorkflowContract.AfterWorkflowModel).fetchWorkflow(orderId)
+                .subscribe(observer)
+            disposables.add(observer)
+        }
+    }
+}

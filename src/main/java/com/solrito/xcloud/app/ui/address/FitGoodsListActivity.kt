@@ -1,0 +1,397 @@
+package com.solrito.xcloud.app.ui.address
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import api.ApiResponse
+import com.blankj.utilcode.util.r_2
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import com.solrito.commons.base.BaseActivity
+import com.solrito.commons.base.eventBus.EventBusUtils
+import com.solrito.commons.base.eventBus.EventMessage
+import com.solrito.commons.bean.homebean.AddressBean
+import com.solrito.commons.bean.requestbean.ShopCartAddRequest
+import com.solrito.commons.bean.takeout.FitCouponInfo
+import com.solrito.commons.bean.takeout.ProductNumBean
+import com.solrito.commons.bean.takeout.QueryShopCartNumBean
+import com.solrito.commons.bean.takeout.ShopCartListBean
+import com.solrito.commons.bean.takeout.ShoppingCartProductNumWrap
+import com.solrito.commons.bean.takeout.Sku
+import com.solrito.commons.bean.takeout.SpecPopSku
+import com.solrito.commons.bean.takeout.TakeoutProductBean
+import com.solrito.commons.commonutils.SpUtils
+import com.solrito.commons.commonutils.StringUtils
+import com.app.commons.config.AppConfig
+import com.solrito.commons.sensors.OrderDisplayHelper
+import com.solrito.commons.utils.ClickGuard
+import com.solrito.xcloud.app.R
+import com.solrito.xcloud.app.adapter.takeout.TakeoutProductAdapter
+import com.solrito.xcloud.app.homecache.HomeDataManager
+import com.solrito.xcloud.app.dialog.takeout.NoFitCouponPopup
+import com.solrito.xcloud.app.dialog.takeout.TakeoutProductDetailOptionalComboPopup
+import com.solrito.xcloud.app.dialog.takeout.TakeoutProductDetailPopup
+import com.solrito.xcloud.app.dialog.takeout.TakeoutSpecPopup
+import com.solrito.xcloud.app.mvp.presenter.takeout.ShopCartPresenter
+import com.solrito.xcloud.app.ui.takeout.ShoppingCartActivity
+import com.solrito.xcloud.app.utils.ActivityNavigator
+import com.solrito.xcloud.app.weight.decoration.MarginDecoration
+import com.solrito.xcloud.app.weight.task_login.Action
+import com.solrito.xcloud.app.weight.view.ImageLoader
+import com.solrito.xcloud.app.weight.view.RoundedCornersTransform
+import app.takeout.ShopCartContract
+import app.binding.ActivityFitGoodsListBinding
+import java.util.ArrayList
+import app.takeout.api2.ShopCartApiImpl
+
+class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(), ShopCartContract.ShopCartView, Action {
+
+    private lateinit var binding: ActivityFitGoodsListBinding
+
+    private val adapter: TakeoutProductAdapter by lazy { TakeoutProductAdapter() }
+    private var layoutManager: LinearLayoutManager? = null
+
+    private val productList: MutableList<TakeoutProductBean> = ArrayList()
+
+    /**
+     * This label is sent with every add-to-cart request from this screen.
+     */
+    private var pageFrom: String? = "适用商品列表页"
+    private var spuId: String? = ""
+    private var productId: String? = ""
+    private var address: AddressBean? = null
+
+    override fun createView(): View {
+        binding = ActivityFitGoodsListBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun initView2() {
+        presenter?.setData(this, model)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        binding.backImage.setOnClickListener { onCloseClick(it) }
+        binding.groupName.text = "适用商品"
+        binding.ivGroup.setOnClickListener(object : android.view.View.OnClickListener {
+            @SensorsDataInstrumented
+            override fun onClick(v: android.view.View) {
+                // A fast repeat tap is still reported to tracking before it is ignored, so every
+                // tap is counted.
+                if (ClickGuard.isFastClick()) { SensorsDataAutoTrackHelper.trackViewOnClick(v); return }
+                // With a shop cart id the cart screen opens. Without one the breakfast page opens
+                // and go_breakfast_shop_cart is posted after it.
+                if (StringUtils.isNotBlank(AppConfig.shopCartId)) {
+                    val intent = Intent(this@FitGoodsListActivity, ShoppingCartActivity::class.java)
+                    startActivity(intent)
+                } else {
+                    ActivityNavigator.openTakeoutBreakfast(this@FitGoodsListActivity, true)
+                    EventBusUtils.post(EventMessage("go_breakfast_shop_cart"))
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            }
+        })
+        binding.switchBtn.setOnClickListener(object : android.view.View.OnClickListener {
+            @SensorsDataInstrumented
+            override fun onClick(v: android.view.View) {
+                if (ClickGuard.isFastClick()) { SensorsDataAutoTrackHelper.trackViewOnClick(v); return }
+                ActivityNavigator.openAddressNew(mContext, HomeDataManager.getInstance().address, "1", "自提", 2, false)
+                SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            }
+        })
+        val rv = binding.promotionList
+        if (rv != null) {
+            layoutManager = LinearLayoutManager(rv.context)
+            rv.layoutManager = layoutManager
+            rv.addItemDecoration(MarginDecoration(0f, 0f, 22f))
+            rv.adapter = adapter
+            adapter.setOnItemClickListener { clickedAdapter, view, position ->
+                onItemClick(clickedAdapter, view, position)
+            }
+            adapter.addChildClickViewIds(R.id.rl_order)
+            adapter.setOnItemChildClickListener { clickedAdapter, view, position ->
+                onItemChildClick(rv, clickedAdapter, view, position)
+            }
+        }
+        // The badge count is requested first, then the sku list is loaded from the launch extras.
+        presenter?.loadCartNum()
+        loadSkuArgs()
+    }
+
+    override fun showMessage(message: String?) { showToastText(message) }
+
+    override fun showCartNum(b: ApiResponse<QueryShopCartNumBean>?) {
+        // Any failed or empty response hides the badge.
+        if (b != null && b.getCode() == 200 && b.getData() != null) {
+            updateCartBadge(b.getData().getCurProductNum())
+        } else {
+            updateCartBadge(null)
+        }
+    }
+
+    override fun showProductNums(b: ApiResponse<List<ProductNumBean>>?) {
+        if (b != null && b.getCode() == 200) {
+            // Every count is reset to 0 first, so a product that is no longer in the cart shows 0
+            // instead of its old count. A non-200 response leaves all counts as they were.
+            for (bean in productList) {
+                bean.setProductNum(0)
+            }
+            val list = b.getData()
+            if (list != null && list.size > 0) {
+                for (num in list) {
+                    for (bean in productList) {
+                        // The cart entry's product id is compared with the row's sku id, and case
+                        // matters. Every row with that id gets the count.
+                        if (num.getProductId().equals(bean.getSkuId(), ignoreCase = false)) {
+                            bean.setProductNum(num.getProductNum())
+                        }
+                    }
+                }
+            }
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun showCartList(b: ApiResponse<ShopCartListBean>?) {
+        var productNum: Int? = null
+        // With no shop cart id, the breakfast event carries the whole cart data and the general
+        // count event follows it. With a cart id, only the general count event is posted. Both
+        // counts come from the first merchant cart.
+        if (!StringUtils.isNotBlank(AppConfig.shopCartId)) {
+            productNum = b?.getData()?.getMerchantShopCartList()?.get(0)?.getCurProductNum()
+            var bean = ShoppingCartProductNumWrap(productNum, null, b?.getData())
+            EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", bean))
+            bean = ShoppingCartProductNumWrap(productNum)
+            EventBusUtils.post(EventMessage("event_shopping_cart_product_num", bean))
+        } else {
+            productNum = b?.getData()?.getMerchantShopCartList()?.get(0)?.getCurProductNum()
+            val bean = ShoppingCartProductNumWrap(productNum)
+            EventBusUtils.post(EventMessage("event_shopping_cart_product_num", bean))
+        }
+    }
+
+    override fun showToast(toast: String?) { showToastText(toast) }
+
+    override fun showSkuList(b: ApiResponse<List<Sku>>?) {
+        productList.clear()
+        if (!(b != null && b.getCode() == 200)) return
+        val skuList = b.getData()
+        if (skuList != null && skuList.size > 0) {
+            // The product counts are requested before the rows are built. showProductNums only
+            // updates the rows that exist in productList when its response is handled.
+            presenter?.loadProductNums(null)
+            for (sku in skuList) {
+                // out-of-stock items and items with status 21 are listed as replenishment items
+                if (sku.getSaleStock() != 0 && sku.getProductStatus() != 21) {
+                    // Type 1 rows carry the sku in the normal slot. Type 3 rows carry it in the
+                    // replenishment slot and also get the spu id. The other screens pick the sku
+                    // by this type.
+                    productList.add(TakeoutProductBean(1, sku, null, null, null, null, 0, null, true, sku.getProductId(), null, null, sku.getCouponInfoVo()))
+                } else {
+                    productList.add(TakeoutProductBean(3, null, sku, null, null, null, 0, null, true, sku.getProductId(), sku.getSpuId(), null, sku.getCouponInfoVo()))
+                }
+            }
+        } else {
+            // When the list is empty or null, a single type 0 placeholder row is added. Taps on it
+            // open nothing in openProductDetail.
+            productList.add(TakeoutProductBean(0, null, null, null, null, null, 0, null, false, null, null, null, null))
+        }
+        adapter.l1(productList)
+        // The coupon banner follows the first row only. The empty-list placeholder row has no
+        // coupon, so an empty result shows the no-fit popup instead of the banner.
+        if (productList.size > 0) {
+            val couponInfoVo = productList[0].getCouponInfoVo()
+            if (couponInfoVo != null) {
+                binding.couponInfo.visibility = android.view.View.VISIBLE
+                showCouponInfo(couponInfoVo)
+            } else {
+                binding.couponInfo.visibility = android.view.View.GONE
+                val info = NoFitCouponPopup.ShowInfo("优惠券不可用", "优惠券无法在当前门店使用")
+                NoFitCouponPopup.show(mContext, info)
+            }
+        }
+    }
+
+    private fun onCloseClick(v: android.view.View) {
+        finish()
+    }
+
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
+        openProductDetail(position)
+    }
+
+    private fun onItemChildClick(recyclerView: RecyclerView, adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
+        if (view.id == R.id.rl_order) {
+            // combo products open the combo popup
+            var size = productList[position].getNormalSku()?.getComboGroupList()?.size ?: 0
+            if (size > 0) { openComboPopup(position); return }
+            size = productList[position].getReplenishmentSku()?.getComboGroupList()?.size ?: 0
+            if (size > 0) { openComboPopup(position); return }
+            // products with attributes or specs open the spec popup, the rest go straight into the cart
+            size = productList[position].getNormalSku()?.getProductAttrList()?.size ?: 0
+            if (size <= 0) size = productList[position].getNormalSku()?.getProductSpuSpecList()?.size ?: 0
+            if (size <= 0) size = productList[position].getReplenishmentSku()?.getProductAttrList()?.size ?: 0
+            if (size <= 0) size = productList[position].getReplenishmentSku()?.getProductSpuSpecList()?.size ?: 0
+            // Only a sku with no attributes and no specs, in either slot, is added to the cart
+            // directly with quantity 1.
+            if (size <= 0) {
+                val item = adapter.g0(position) as TakeoutProductBean
+                this.adapter.playAddCartAnimation(item)
+                val itemTemp = productList[position]
+                val sku = if (itemTemp.getNormalSku() != null) itemTemp.getNormalSku() else itemTemp.getReplenishmentSku()
+                if (!StringUtils.isNotBlank(sku?.getCouponNo())) {
+                    presenter?.deleteCartItem(sku?.getCouponNo())
+                }
+                // A missing item type is sent as 0.
+                val type = productList[position].getTpItemType() ?: 0
+                val param = ShopCartAddRequest(null, null, null,
+                    sku?.getProductId(), sku?.getSpuId(), 1, null, null, null, null, null, null,
+                    sku?.getProductName(), pageFrom, sku?.getEventTagList(),
+                    OrderDisplayHelper.needsSkuSpecSelection(sku), sku?.getCrossedPrice(),
+                    sku?.getSalePrice(), sku?.getMemberPrice(), null, sku?.getOrderType(), null, null)
+                presenter.addToCart(type, param)
+                return
+            }
+            var sku1: Sku? = null
+            val type = productList[position].getTpItemType()
+            if (type == 1) sku1 = productList[position].getNormalSku()
+            else if (type == 3) sku1 = productList[position].getReplenishmentSku()
+            val skuFinal = r_2.a(sku1, Sku::class.java)
+            if (skuFinal != null) {
+                val popSku = SpecPopSku(skuFinal!!.getProductName(), skuFinal!!.getMainImg(),
+                    skuFinal!!.getSalePrice(), skuFinal!!.getSaleUnitName(),
+                    skuFinal!!.getCrossedPrice(), skuFinal!!.getProductId(),
+                    skuFinal!!.getSpuId(), skuFinal!!.getProductSpuSpecList(),
+                    skuFinal!!.getProductSpuSpecSkuList(), skuFinal!!.getProductAttrList(),
+                    skuFinal!!.getLimitGtNum(), skuFinal!!.getCurLimitNum(),
+                    skuFinal!!.getStepNum(), skuFinal!!.getProductNum(), null,
+                    skuFinal!!.getProductTagList(), skuFinal!!.getSysTagList(),
+                    skuFinal!!.getCouponNo(), skuFinal!!.getSalePriceMessage(),
+                    skuFinal!!.getMemberPrice())
+                // The popup returns the item type and the request. The request is filled from the
+                // sku object built above, but the coupon number is read from the row's own sku.
+                TakeoutSpecPopup.show(recyclerView.context, popSku) { t, p ->
+                    p.setProductName(skuFinal!!.getProductName())
+                    p.setPageFrom(pageFrom)
+                    p.setEventTagList(skuFinal!!.getEventTagList())
+                    p.setSpecInfo(OrderDisplayHelper.needsSkuSpecSelection(skuFinal!!))
+                    p.setOriginalPrice(skuFinal!!.getCrossedPrice())
+                    p.setCurrentPrice(skuFinal!!.getSalePrice())
+                    p.setZunxiangPrice(skuFinal!!.getMemberPrice())
+                    p.setOrderType(skuFinal!!.getOrderType())
+                    val coupon = if (sku1 != null) sku1!!.getCouponNo() else null
+                    if (!StringUtils.isNotBlank(coupon)) {
+                        presenter?.deleteCartItem(coupon)
+                    }
+                    presenter?.addToCart(t, p)
+                }
+            }
+        }
+    }
+
+    /**
+     * This Action callback does nothing on this screen.
+     */
+    override fun call(expectatedTime: Int) {}
+
+    private fun showCouponInfo(couponInfo: FitCouponInfo) {
+        ImageLoader.getInstance().loadImageWithTransform(this.mContext, couponInfo.getCouponImgUrl(), binding.couponImage,
+            MultiTransformation(CenterCrop(), RoundedCornersTransform(20f, 20f, 20f, 20f)),
+            R.drawable.default_new)
+        binding.couponName.text = couponInfo.getCouponName()
+        binding.couponStartEndTime.text = "有效期：" + couponInfo.getStartTime() + "-" + couponInfo.getEndTime()
+        binding.qtyTitle.text = couponInfo.getCouponQty().toString() + "张"
+    }
+
+    private fun updateCartBadge(productNum: Int?) {
+        if (productNum != null && productNum > 0) {
+            binding.imageText.visibility = android.view.View.VISIBLE
+            // For example, 150 shows "99+", 7 shows "7", and 0 or less hides the badge.
+            var text = if (productNum > 99) "99+" else productNum.toString()
+            binding.imageText.text = text
+        } else {
+            binding.imageText.visibility = android.view.View.GONE
+        }
+    }
+
+    private fun openProductDetail(position: Int) {
+        var sku: Sku? = null
+        val type = productList[position].getTpItemType()
+        // The placeholder row has type 0 and opens no detail.
+        if (type == 0) return
+        if (type == 1) {
+            sku = productList[position].getNormalSku()
+        } else if (type == 3) {
+            sku = productList[position].getReplenishmentSku()
+        }
+        // The ids of the last opened product are kept on the activity.
+        this.productId = sku?.getProductId()
+        this.spuId = sku?.getSpuId()
+        // This uses its own page label, not pageFrom.
+        TakeoutProductDetailPopup.show(this, sku?.getProductId(), sku?.getSpuId(), "优惠商品列表页")
+    }
+
+    private fun openComboPopup(position: Int) {
+        var sku: Sku? = null
+        val type = productList[position].getTpItemType()
+        if (type == 1) sku = productList[position].getNormalSku()
+        else if (type == 3) sku = productList[position].getReplenishmentSku()
+        TakeoutProductDetailOptionalComboPopup.showNewPopup(this, sku?.getProductId(), productList[position].getSpuId())
+    }
+
+    private fun loadSkuArgs() {
+        // Both extras are required. If either is missing, the cast to String throws.
+        val skuData = intent.extras?.getString("takeoutSku") as String
+        val couponId = intent.extras?.getString("couponId") as String
+        presenter?.loadSkuList(skuData, couponId)
+    }
+
+    /**
+     * The address from a home_bean event becomes the global pickup address (addressType 1). The
+     * coupon id is cleared and both check flags are saved. The sku list is then reloaded for the
+     * new store.
+     */
+    private fun setupAddress() {
+        AppConfig.addressType = 1
+        AppConfig.address = address
+        AppConfig.storeCode = address?.getStoreCode()
+        AppConfig.latitude = address?.getLat()
+        AppConfig.longitude = address?.getLon()
+        AppConfig.storeName = address?.getStoreName()
+        AppConfig.couponId = ""
+        SpUtils.put("check_address", true)
+        SpUtils.put("check_address_pickUp", true)
+        loadSkuArgs()
+    }
+
+    override fun isEventBusEnabled(): Boolean { return true }
+
+    /**
+     * A cart count change reloads both the badge and the per-product counts.
+     */
+    override fun onEventBus(event: EventMessage<*>?) {
+        if (event == null) return
+        if (event.getTag() == "event_shopping_cart_product_num") {
+            presenter?.loadCartNum()
+            presenter?.loadProductNums(null)
+        } else if (event.getTag() == "home_bean") {
+            address = event.getData() as AddressBean
+            setupAddress()
+        }
+    }
+
+    /**
+     * The activity unregisters because isEventBusEnabled returns true. The no-fit popup is
+     * dismissed through its class so it does not stay open after the activity is gone.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBusUtils.unregister(this)
+        NoFitCouponPopup.dismiss()
+    }
+}

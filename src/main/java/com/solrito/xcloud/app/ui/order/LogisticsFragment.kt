@@ -1,0 +1,110 @@
+package com.solrito.xcloud.app.ui.order
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.solrito.commons.base.BaseFragment
+import com.solrito.commons.bean.order.OrderAddrProBuyBean
+import com.solrito.commons.commonutils.StringUtils
+import com.solrito.xcloud.app.adapter.order.LogisticsProgressAdapter
+import com.solrito.xcloud.app.adapter.order.ReceivingLogisticsAdapter
+import com.solrito.xcloud.app.mvp.presenter.order.OrderAddrProBuyPresenter
+import app.contract2.ProBuyContract
+import app.order.remote.OrderAddressProductApi
+import app.binding.FragmentLogisticsInformationBinding
+import app.binding.LogisticsFooterBinding
+import api.ApiResponse
+
+/**
+ * Shows the logistics details of the single order passed in: the bean itself as the only list row,
+ * plus a footer with the carrier order number and delivery steps.
+ */
+class LogisticsFragment(
+    val orderAddrProBuyBean: OrderAddrProBuyBean
+) :
+    BaseFragment<OrderAddrProBuyPresenter, OrderAddressProductApi>(), ProBuyContract.View2 {
+
+    private var binding: FragmentLogisticsInformationBinding? = null
+
+    private val logisticsAdapter: ReceivingLogisticsAdapter by lazy {
+        ReceivingLogisticsAdapter(false)
+    }
+
+    private val deliveryWayAdapter: LogisticsProgressAdapter by lazy {
+        LogisticsProgressAdapter()
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = FragmentLogisticsInformationBinding.inflate(inflater, container, false)
+        // Safe to force-unwrap because binding is assigned on the line above.
+        return binding!!.root
+    }
+
+    override fun initView() {
+        mPresenter?.setData(this, mModel)
+    }
+
+    override fun initData() {
+        binding?.apply {
+            rv.layoutManager = LinearLayoutManager(activity)
+            rv.adapter = logisticsAdapter
+        }
+        // The adapter takes a list, so the single bean is wrapped as a one-item list.
+        val list= mutableListOf<OrderAddrProBuyBean>().apply {
+            add(orderAddrProBuyBean)
+        }
+        logisticsAdapter.l1(list)
+        val footerBinding:LogisticsFooterBinding=LogisticsFooterBinding.inflate(LayoutInflater.from(context))
+        footerBinding.apply {
+            orderNoText.text="${orderAddrProBuyBean.logisticsName}: ${orderAddrProBuyBean.logisticsOrderNo}"
+            copyImage.setOnClickListener {
+                // Copies only when the order number has text, so a blank number never lands on the
+                // clipboard.
+                if(StringUtils.hasText(orderAddrProBuyBean.logisticsOrderNo)){
+                    ClipboardUtils.copyText(orderAddrProBuyBean.logisticsOrderNo)
+                }
+                // The toast comes from the clipboard change listener, so it appears only after the
+                // clipboard content changes.
+                ClipboardUtils.addChangedListener{
+                    showCopySuccessToast()
+                }
+            }
+            val deliveryWayLayoutManager = LinearLayoutManager(activity)
+            recyclerView.layoutManager=deliveryWayLayoutManager
+            recyclerView.adapter=deliveryWayAdapter
+           // The divider is shown and the adapter filled only when deliveryWay is non-null and
+           // non-empty.
+           if(orderAddrProBuyBean.deliveryWay!=null){
+               if(orderAddrProBuyBean.deliveryWay!!.size>0){
+                   lineView.visibility=View.VISIBLE
+                   deliveryWayAdapter.l1(orderAddrProBuyBean.deliveryWay)
+               }else{
+                   lineView.visibility=View.GONE
+               }
+
+           }else{
+               lineView.visibility=View.GONE
+           }
+        }
+        // Footer added with the default index and orientation
+        BaseQuickAdapter.b1(logisticsAdapter, footerBinding.root, 0, 0, 6, null)
+
+    }
+
+    private fun showCopySuccessToast() {
+        ToastUtils.W("复制成功")
+    }
+
+    override fun showMessage(message: String?) {
+    }
+
+    override fun showToast(code: String?) {
+    }
+
+    override fun showProBuyList(proBuyList: ApiResponse<MutableList<OrderAddrProBuyBean>?>?) {
+    }
+}

@@ -1,0 +1,47 @@
+package com.solrito.xcloud.app.ui.order
+
+import android.view.View
+import android.widget.EditText
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.solrito.commons.commonutils.RegexUtils
+import com.solrito.commons.commonutils.StringUtils
+import com.solrito.commons.commonutils.ToastUtils2
+import com.solrito.commons.utils.ClickGuard
+import com.solrito.xcloud.app.utils.ActivityNavigator
+
+/**
+ * Copies both fields into the activity's pending values, checks them, then opens the refund apply
+ * page with the order number, "1" and -1.
+ */
+class RefundSubmitListener(
+        private val activity: OrderRefundDetailActivity,
+        private val etName: EditText,
+        private val etIdCard: EditText
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+
+        // A fast repeat is tracked and ignored, leaving the pending values untouched.
+        if (ClickGuard.isFastClick()) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            return
+        }
+        // The values are stored before the checks, so they stay set even when a toast rejects the
+        // input.
+        OrderRefundDetailActivity.Companion.setPendingExtra(activity, etName.text.toString())
+        OrderRefundDetailActivity.Companion.setPendingRemark(activity, etIdCard.text.toString())
+
+        if (StringUtils.isNotBlank(OrderRefundDetailActivity.Companion.getPendingExtra(activity)) || StringUtils.isNotBlank(OrderRefundDetailActivity.Companion.getPendingRemark(activity))) {
+            ToastUtils2.showToast("请先输入姓名或身份证号");
+        } else if (!RegexUtils.isRegexMatch(OrderRefundDetailActivity.Companion.getPendingRemark(activity))) {
+            ToastUtils2.showToast("请输入正确的身份证号")
+        } else {
+            ActivityNavigator.openRefundApply(
+                    activity,
+                    OrderRefundDetailActivity.Companion.getOrderDetails(activity)?.orderNo,
+                    "1",
+                    -1)
+        }
+        // Tracks every click that got past the fast-click guard.
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,26 @@
+package com.solrito.xcloud.app.utils;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import io.reactivex.d0_2;
+
+class DrawableEmitterTarget extends SimpleTarget<Drawable> {
+
+    final d0_2<Drawable> emitter;
+
+    DrawableEmitterTarget(d0_2<Drawable> emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onResourceReady(Drawable resource, Transition<? super Drawable>
+            transition) {
+        // Emits the single drawable and completes at once, which starts the subscriber's load of
+        // the checked image.
+        emitter.onNext(resource);
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,20 @@
+package com.solrito.xcloud.app.utils
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+
+/**
+ * No-op bodies for all four callbacks, so subclasses override only the ones they use.
+ */
+open class EmptyPagerTitleListener : CommonPagerTitleView.OnPagerTitleChangeListener {
+    override fun c(index: Int, totalCount: Int) {
+    }
+
+    override fun d(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+    }
+
+    override fun a(index: Int, totalCount: Int) {
+    }
+
+    override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    }
+}

@@ -1,0 +1,218 @@
+package com.telriren.android.bootstrap.config;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.telriren.android.net.Settings2;
+import com.telriren.android.security.config.ConfigSettings;
+import com.telriren.android.threading.util2.ContextHolder;
+import com.telriren.android.threading.util2.PreferenceHelper;
+import com.telriren.android.shell.FMAgent;
+import com.telriren.android.shell.TDOption;
+import com.telriren.android.shell.common.BlackBoxCodeParser;
+import com.telriren.android.shell.common.CodeMessage;
+import com.telriren.android.shell.common.DeviceInfoCollector;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class SdkConfigurator {
+    private static void applyPlatformHook() {
+        if (decodeString("", 1).equals(ConfigSettings.secretKey)) {
+            PreferenceHelper.setFileName(decodeString("", 10));
+        }
+    }
+
+    // An enterprise URL wins; otherwise the value is derived from country, platform, domain and environment.
+    private static void initHolderFields() {
+        if (!TextUtils.isEmpty(ConfigSettings.settingName04)) {
+            Settings2.userToken = ConfigSettings.settingName04;
+        } else {
+            Settings2.userToken = normalizeChannel(ConfigSettings.settingName29);
+            if (decodeString("", 119).equals(ConfigSettings.secretKey)) {
+                if (TextUtils.isEmpty(ConfigSettings.settingName10)) {
+                    return;
+                }
+                Settings2.userToken = ConfigSettings.settingName10 + decodeString("", 34);
+                return;
+            }
+            if (TextUtils.isEmpty(ConfigSettings.settingName10)) {
+                if (decodeString("", 61).equals(ConfigSettings.fallbackKey)) {
+                    Settings2.userToken = decodeString("", 51);
+                    return;
+                } else if (!decodeString("", 55).equals(ConfigSettings.fallbackKey)) {
+                    return;
+                } else {
+                    Settings2.userToken = decodeString("", 75);
+                    return;
+                }
+            }
+            if (ConfigSettings.settingName10.contains(decodeString("", 36))) {
+                Settings2.userToken = ConfigSettings.settingName10 + decodeString("", 16);
+            } else {
+                Settings2.userToken = ConfigSettings.settingName10 + decodeString("", 41);
+            }
+        }
+    }
+
+    public static void configure(TDOption option) {
+        ConfigSettings.secretKey = option.getPlatform();
+        applyPlatformHook();
+        ConfigSettings.partnerCode = option.getPartnerCode();
+        ConfigSettings.appName = option.getAppName();
+        if (TextUtils.isEmpty(ConfigSettings.partnerCode)) {
+            ConfigSettings.partnerCode = DeviceInfoCollector.getMetaAppKey(ContextHolder.getContext());
+        }
+        Settings2.accessKey = ConfigSettings.partnerCode;
+        if (TextUtils.isEmpty(ConfigSettings.appName)) {
+            ConfigSettings.appName = DeviceInfoCollector.getMetaChannel(ContextHolder.getContext());
+        }
+        ConfigSettings.fallbackKey = option.getEnvironment();
+        ConfigSettings.maxRetries = option.getWaitTime();
+        ConfigSettings.maxSize09 = Math.max(option.getBlackBoxMaxSize(), 5120);
+        ConfigSettings.settingName10 = option.getDomain();
+        ConfigSettings.settingName29 = option.getCountry();
+        ConfigSettings.customProcessName = option.getCustomProcessName();
+        ConfigSettings.settingName04 = option.getEnterpriseUrl();
+        ConfigSettings.settingName17 = option.getCustomFilePath();
+        ConfigSettings.settingName22 = option.getApkSignedSHA256();
+        ConfigSettings.applicationIdSha256 = option.getApplicationIdSHA256();
+        String collectLevel = option.getCollectLevel();
+        if (decodeString("", 60).equals(collectLevel)) {
+            ConfigSettings.timeoutMs25 = 0;
+        } else if (decodeString("", 22).equals(collectLevel)) {
+            ConfigSettings.timeoutMs25 = 1;
+        } else if (decodeString("", 73).equals(collectLevel)) {
+            ConfigSettings.timeoutMs25 = 2;
+        }
+        ConfigSettings.maxRetries21 = Math.max(option.getHttpTimeout(), 2000);
+        Settings2.baseUrl = option.getTDChannel();
+        ConfigSettings.appKey = option.getAppKey();
+        ConfigSettings.customMessage = option.getCustomMessage();
+        initHolderFields();
+        int mask = option.getMask();
+        boolean z = true;
+        ConfigSettings.enableFlag06 = (mask & 2) != 0;
+        ConfigSettings.enableFlag07 = (mask & 8) != 0;
+        ConfigSettings.enableFlag08 = (mask & 16) != 0;
+        ConfigSettings.enableFlag16 = (mask & 32) != 0;
+        ConfigSettings.enableFlag12 = (mask & 256) != 0;
+        ConfigSettings.enableFlag13 = (mask & 1) != 0;
+        ConfigSettings.enableFlag14 = (mask & 512) != 0;
+        ConfigSettings.enableFlag15 = (mask & 4096) != 0;
+        ConfigSettings.enableFlag20 = (mask & 16384) != 0;
+        ConfigSettings.enableFlag24 = (mask & 64) != 0;
+        ConfigSettings.enableFlag21 = (mask & 2048) != 0;
+        ConfigSettings.enableFlag22 = (mask & 8192) != 0;
+        ConfigSettings.enableFlag23 = (mask & 32768) != 0;
+        ConfigSettings.enableFlag25 = (mask & 65536) != 0;
+        ConfigSettings.enableFlag26 = (mask & 131072) != 0;
+        ConfigSettings.enableFlag27 = (mask & 262144) != 0;
+        ConfigSettings.enableFlag28 = (mask & 524288) != 0;
+        if ((mask & 1048576) == 0) {
+            z = false;
+        }
+        ConfigSettings.enableFlag29 = z;
+        if (decodeString("", 37).equals(ConfigSettings.secretKey) && !TextUtils.isEmpty(ConfigSettings.settingName29)) {
+            if (decodeString("", 62).equals(ConfigSettings.settingName29)) {
+                ConfigSettings.enableFlag20 = false;
+                ConfigSettings.enableFlag37 = false;
+            } else if (decodeString("", 124).equals(ConfigSettings.settingName29) || decodeString("", 17).equals(ConfigSettings.settingName29) || decodeString("", 120).equals(ConfigSettings.settingName29) || decodeString("", 6).equals(ConfigSettings.settingName29)) {
+                ConfigSettings.enableFlag23 = false;
+            }
+        }
+    }
+
+    // Returns false for a missing value; in a debuggable app it reports the error and throws instead.
+    public static boolean checkOrThrow(Context context, Object obj, String str) {
+        if (isNullOrEmpty(obj)) {
+            if (AppInfo.isDebuggable(context)) {
+                if (FMAgent.mFMGetBlackBoxCodeCallback != null) {
+                    CodeMessage resolveCode = new BlackBoxCodeParser().resolveCode(str);
+                    if (resolveCode != null) {
+                        FMAgent.mFMGetBlackBoxCodeCallback.onResult(resolveCode.code, resolveCode.message);
+                    }
+                }
+                throw new IllegalArgumentException(str);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    private static boolean isNullOrEmpty(Object obj) {
+        if (obj == null) {
+            return true;
+        }
+        if ((obj instanceof String) && TextUtils.isEmpty((String) obj)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Nullable
+    private static String normalizeChannel(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        String decodeString = "";
+        if (str.equals(decodeString("", 44))) {
+            decodeString = decodeString("", 81);
+        } else if (str.equals(decodeString("", 82))) {
+            decodeString = decodeString("", 115);
+        } else if (str.equals(decodeString("", 23))) {
+            decodeString = decodeString("", 95);
+        } else if (str.equals(decodeString("", 22))) {
+            decodeString = decodeString("", 88);
+        } else if (str.equals(decodeString("", 109))) {
+            decodeString = decodeString("", 15);
+        }
+        if (!TextUtils.isEmpty(decodeString)) {
+            return decodeString + decodeString("", 4);
+        }
+        return decodeString;
+    }
+
+    // Decodes a hex-encoded string that is chained with XOR under the given key.
+    private static String decodeString(String str, int i) {
+        try {
+            int length = str.length() / 2;
+            char[] charArray = str.toCharArray();
+            byte[] bArr = new byte[length];
+            for (int i2 = 0; i2 < length; i2++) {
+                int indexOf = "".indexOf(charArray[i2 * 2]);
+                bArr[i2] = (byte) (indexOf << 4);
+                bArr[i2] = (byte) (bArr[i2] | ((byte) "".indexOf(charArray[(i2 * 2) + 1])));
+            }
+            byte b = (byte) (i ^ 30);
+            bArr[0] = (byte) (bArr[0] ^ 17);
+            byte b2 = bArr[0];
+            for (int i3 = 1; i3 < length; i3++) {
+                bArr[i3] = (byte) (b ^ b2 ^ bArr[i3]);
+                b2 = bArr[i3];
+            }
+            return new String(bArr, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Nullable
+    public static String extractFirstGroup(String str) {
+        if (str == null) {
+            return null;
+        }
+        try {
+            Matcher matcher = Pattern.compile(decodeString("", 68)).matcher(str);
+            if (matcher.find()) {
+                return matcher.group(1);
+            }
+            return null;
+        } catch (Throwable unused) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.telriren.android.cache;
+
+import com.telriren.android.probe.cache.DataSources.ThrowingCallable;
+
+final class InstanceProvider implements ThrowingCallable {
+
+    static ThrowingCallable getInstance() {
+        return instance;
+    }
+
+    private static InstanceProvider instance = new InstanceProvider();
+
+    @Override
+    public final Object compute() {
+        return DeviceInfoCollector.getSharedDemotionData();
+    }
+}

@@ -1,0 +1,23 @@
+package com.telriren.android.cache;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+final class NetworkSupplier implements ValueCache.Provider {
+    private final Context context;
+    private final ConnectivityManager connectivityManager;
+
+    private NetworkSupplier(Context context, ConnectivityManager connectivityManager) {
+        this.context = context;
+        this.connectivityManager = connectivityManager;
+    }
+
+    static NetworkSupplier of(Context context, ConnectivityManager connectivityManager) {
+        return new NetworkSupplier(context, connectivityManager);
+    }
+
+    @Override
+    public Object compute() {
+        return SystemBridge.getNetworkInfo(context, connectivityManager);
+    }
+}

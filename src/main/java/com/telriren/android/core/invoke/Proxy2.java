@@ -1,0 +1,5 @@
+package com.telriren.android.core.invoke;
+
+public interface Proxy2 {
+    void execute();
+}

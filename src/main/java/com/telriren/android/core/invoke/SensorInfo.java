@@ -1,0 +1,79 @@
+package com.telriren.android.core.invoke;
+
+import android.hardware.SensorManager;
+
+import java.util.List;
+
+public class SensorInfo extends BaseInvoker {
+    public static final String SENSOR_KEY = decode("", 20);
+
+    public SensorInfo(Class targetClass) {
+        super(targetClass);
+        serviceName = decode("", 51);
+        serviceClassName = decode("", 126);
+    }
+
+    /**
+     * Decodes an obfuscated string: hex-like pairs, then a chained XOR with the seed.
+     */
+    private static String decode(String encoded, int seed) {
+        try {
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte key = (byte) (seed ^ 0x22);
+            bytes[0] ^= 0x36;
+            byte previous = bytes[0];
+            for (int index = 1; index < length; index++) {
+                bytes[index] = (byte) (previous ^ bytes[index] ^ key);
+                previous = bytes[index];
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public String getVendor(){
+        String vendor = (String) invokeMethod(decode("", 31));
+        return (vendor == null ? decode("", 92) : vendor);
+    }
+
+    public void registerListener(SensorManager sensorManager) {
+        invokeMethod(decode("", 8), new Object[]{});
+    }
+
+    public String getFirmware() {
+        String vendor = (String) invokeMethod(decode("", 57));
+        return (vendor == null ? decode("", 115) : vendor);
+    }
+
+    public String getName() {
+        String vendor = (String) invokeMethod(decode("", 57));
+        return (vendor == null ? decode("", 93) : vendor);
+    }
+
+    public List getSensorList(SensorManager sensorManager) {
+        return (List) invokeMethod(decode("", 82), new Object[]{});
+    }
+
+    public void unregisterListener(SensorManager sensorManager){
+        invokeMethod(decode("", 23), new Object[]{});
+    }
+
+    public String getType() {
+        String type = (String) invokeMethod(decode("", 75));
+        return (type == null ? decode("", 77) : type);
+    }
+
+    public String getMaxRange() {
+        String vendor = (String) invokeMethod(decode("", 61));
+        return (vendor == null ? decode("", 63) : vendor);
+    }
+}

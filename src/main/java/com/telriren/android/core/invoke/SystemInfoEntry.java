@@ -1,0 +1,21 @@
+package com.telriren.android.core.invoke;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+public class SystemInfoEntry extends Records.RecordEntry {
+
+    public SystemInfoEntry(DataReader proxy, Records.RecordSource record, long entry)
+            throws IOException {
+
+        ByteBuffer ByteBuffer = java.nio.ByteBuffer.allocate(4);
+        ByteBuffer.order(record.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN );
+        // Entries are laid out back to back starting at the data offset.
+        long size = record.PACKAGE_KEY * entry;
+        entryId = proxy.readInt(ByteBuffer, record.dataOffset + size);
+        entryType = proxy.readInt(ByteBuffer, record.dataOffset + size + 4);
+        entryOffset = proxy.readInt(ByteBuffer, record.dataOffset + size + 8);
+        entryLength = proxy.readInt(ByteBuffer, record.dataOffset + size + 20);
+    }
+}

@@ -1,0 +1,22 @@
+package com.telriren.android.guard.invoke;
+
+import com.telriren.android.shell.inter.InvokeHandler;
+import com.telriren.android.core.invoke.Proxy2;
+import com.telriren.android.core.invoke.ProxyImpl;
+
+class ProxyHandler implements InvokeHandler {
+    final Class targetClass;
+
+    ProxyHandler(Class targetClass) {
+        this.targetClass = targetClass;
+    }
+
+    @Override
+    public Object invoke() {
+        return wrapClass();
+    }
+
+    public Proxy2 wrapClass() {
+        return new ProxyImpl(targetClass);
+    }
+}

@@ -1,0 +1,4 @@
+package com.telriren.android.net;
+
+class Placeholder {
+}

@@ -1,0 +1,5 @@
+package com.telriren.android.probe.device.provider;
+
+public interface ThrowingCallable {
+	Object compute() throws Throwable;
+}

@@ -1,0 +1,66 @@
+package com.telriren.android.security.config;
+
+public class ConfigSettings {
+    public static String secretKey = decode("", 94);
+    public static String fallbackKey = EncodedStrings.stringConstant53;
+    public static int maxRetries = 1000;
+    public static String settingName04 = EncodedStrings.stringConstant50;
+    public static String settingName05 = EncodedStrings.stringConstant49;
+    public static boolean enableFlag06 = true;
+    public static boolean enableFlag07 = true;
+    public static boolean enableFlag08 = false;
+    public static int maxSize09 = Integer.MAX_VALUE;  // 2147483647
+    public static String settingName10 = EncodedStrings.stringConstant52;
+    public static String settingName11 = EncodedStrings.stringConstant54;
+    public static boolean enableFlag12 = true;
+    public static boolean enableFlag13 = true;
+    public static boolean enableFlag14 = true;
+    public static boolean enableFlag15 = false;
+    public static boolean enableFlag16 = true;
+    public static String settingName17 = null;
+    public static String settingName18 = EncodedStrings.stringConstant51;
+    public static boolean enableFlag19 = true;
+    public static boolean enableFlag20 = false;
+    public static int timeoutMs21 = 15000;
+    public static String settingName22 = "";
+    public static String settingName23 = "";
+    public static boolean enableFlag24 = false;
+    public static int retryCount25 = 0;
+    public static String settingName26 = EncodedStrings.stringConstant55;
+    public static String settingName27 = "";
+    public static String settingName28 = "";
+    public static String settingName29 = "";
+    public static boolean enableFlag30 = false;
+    public static boolean enableFlag31 = true;
+    public static boolean enableFlag32 = true;
+    public static boolean enableFlag33 = true;
+    public static boolean enableFlag34 = false;
+    public static boolean enableFlag35 = true;
+    public static boolean enableFlag36 = true;
+    public static boolean enableFlag37 = true;
+
+
+    // Maps each character pair to one byte, then undoes a chained XOR.
+    private static String decode(String encoded, int key) {
+        try {
+            int len = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] output = new byte[len];
+            for (int i = 0; i < len; ++i) {
+                int high = "".indexOf(chars[i * 2]) << 4;
+                output[i] = (byte) ("".indexOf(chars[i * 2 + 1]) | high);
+            }
+            byte key1 = (byte) (124 ^ key);
+            output[0] ^= 0x30;
+            byte xor = output[0];
+            for (int i = 1; i < len; ++i) {
+                output[i] = (byte) (xor ^ output[i] ^ key1);
+                xor = output[i];
+            }
+            return new String(output, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

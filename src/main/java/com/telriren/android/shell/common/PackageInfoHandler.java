@@ -1,0 +1,32 @@
+package com.telriren.android.shell.common;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.telriren.android.shell.inter.InvokeHandler;
+
+class PackageInfoHandler implements InvokeHandler {
+    final String packageName;
+    final Context context;
+
+    PackageInfoHandler(Context context, String packageName) {
+        this.context = context;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public Object invoke() {
+        return getPackageInfo2();
+    }
+
+    public PackageInfo getPackageInfo2() {
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 64);
+            return packageInfo;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

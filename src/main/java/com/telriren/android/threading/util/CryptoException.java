@@ -1,0 +1,8 @@
+package com.telriren.android.threading.util;
+
+public class CryptoException extends Exception {
+
+    public CryptoException() {
+    }
+    
+}

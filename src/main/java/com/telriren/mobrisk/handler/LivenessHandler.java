@@ -1,0 +1,60 @@
+package com.telriren.mobrisk.handler;
+
+import com.telriren.mobrisk.TDRiskLivenessCallback;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+public class LivenessHandler implements InvocationHandler {
+
+    TDRiskLivenessCallback callback;
+
+    public LivenessHandler(TDRiskLivenessCallback cb){
+        callback = cb;
+    }
+
+    // Decodes a hex string, each byte chained by XOR with the previous one and the key
+    private static String decode(String input,int key) {
+        try {
+            String mapping = "";
+            int len = input.length() / 2;
+            char[] chars = input.toCharArray();
+            byte[] bytes = new byte[len];
+            for (int i = 0; i < len; i++) {
+                bytes[i] = (byte) ((mapping.indexOf(chars[i * 2]) << 4) | (mapping.indexOf(chars[i * 2 + 1])));
+            }
+            key = (byte)(key ^ 91);
+            bytes[0] = (byte)(bytes[0] ^ 67);
+            byte tmp=bytes[0];
+            for (int i = 1; i < len; i++) {
+                bytes[i] = (byte)(tmp ^ bytes[i] ^ key);
+                tmp = bytes[i];
+            }
+            return new String(bytes,"");
+        }
+        catch ( Exception e){
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    @Override
+    public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
+        if(method.getName().equals(decode("",101))){
+            return o.getClass().toString();
+        }else if(method.getName().equals(decode("",44))){
+            return o.getClass().hashCode();
+        }else if(method.getName().equals(decode("",11))){
+            return objects != null && o == objects[0];
+        }
+        if(callback==null){
+            return null;
+        }
+        if(method.getName().equals(decode("",102)) && objects.length==1){
+            callback.onSuccess(String.valueOf(objects[0]));
+        }else if(method.getName().equals(decode("",41)) && objects.length==3){
+            callback.onError(String.valueOf(objects[0]), String.valueOf(objects[1]), String.valueOf(objects[2]));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+package discount;
+
+import com.solrito.commons.api.ApiClient;
+import com.solrito.commons.base.rx.RxSchedulers;
+import com.solrito.commons.bean.SpecialCategoryData;
+import com.solrito.commons.bean.SpecialDiscount;
+import com.solrito.commons.bean.requestbean.SpecialDetailRequest;
+import com.solrito.xcloud.app.utils.JsonUtils;
+import com.solrito.xcloud.app.utils.RequestBodies;
+
+import api.ApiResponse;
+
+import io.reactivex.b0_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.e0_2;
+
+import special.SpecialDiscountContract;
+
+/**
+ * Both endpoints send a JSON body to ApiClient.getService(1) and apply RxSchedulers.ioToMain() to
+ * the returned stream.
+ */
+public class SpecialDiscountRepository implements SpecialDiscountContract.SpecialApi {
+
+    @Override
+    public b0_2<ApiResponse<SpecialCategoryData>> getSpecialCategory(String cityName, String storeCode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("cityName", cityName);
+        params.put("storeCode", storeCode);
+
+        e0_2 body = RequestBodies.buildJsonBody(JsonUtils.toJson(params));
+        return ApiClient.getService(1)
+                .querySpecialCategory(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+
+    @Override
+    public b0_2<ApiResponse<SpecialDiscount>> getSpecialDiscount(String cityName, String storeCode, String categoryCode, int current, int pageSize, String searchKeyword, boolean jumpFromHome) {
+        // SpecialDetailRequest takes searchKeyword before current and pageSize, which is not this
+        // method's parameter order, so keep the constructor's order.
+        SpecialDetailRequest bean = new SpecialDetailRequest(cityName, storeCode, categoryCode, searchKeyword, current, pageSize);
+        e0_2 body = RequestBodies.buildJsonBody(JsonUtils.toJson(bean));
+        return ApiClient.getService(1)
+                .querySpecialDiscount(body)
+                .q0(RxSchedulers.ioToMain());
+    }
+}

@@ -1,0 +1,6 @@
+package push;
+
+public interface AppCredentials  {
+    public String getAppId() ;
+    public String getAppKey() ;
+}

@@ -1,0 +1,21 @@
+package refresh.callback;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import refresh.RefreshFooter;
+import refresh.RefreshLayout;
+
+/**
+ * @Description 定义一个底部
+ */
+public interface FooterCreator {
+    /**
+     * @param context 上下文
+     * @param layout  刷新的布局
+     * @return RefreshFooter
+     */
+    @NonNull
+    RefreshFooter createFooter(@NonNull Context context, @NonNull RefreshLayout layout);
+}

@@ -1,0 +1,20 @@
+package refresh.callback;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import refresh.RefreshHeader;
+import refresh.RefreshLayout;
+
+/**
+ * @Description 给下拉刷新添加头部
+ */
+public interface HeaderCreator {
+    /**
+     * @param context 上下文
+     * @param layout  刷新布局
+     */
+    @NonNull
+    RefreshHeader createHeader(@NonNull Context context, @NonNull RefreshLayout layout);
+}

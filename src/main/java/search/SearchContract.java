@@ -1,0 +1,116 @@
+package search;
+
+import com.solrito.commons.bean.requestbean.ShopCartAddRequest;
+import com.solrito.commons.bean.search.SearchContentBean;
+import com.solrito.commons.bean.search.SearchKeyWordBean;
+import com.solrito.commons.bean.search.SearchRequest;
+import com.solrito.commons.bean.search.SearchResult;
+import com.solrito.commons.bean.search.SearchTab;
+import com.solrito.commons.bean.takeout.ProductNumBean;
+import com.solrito.commons.bean.takeout.QueryShopCartNumBean;
+import com.solrito.commons.bean.takeout.SearchProductBean;
+import com.solrito.commons.bean.takeout.ShopCartListBean;
+
+import api.ApiResponse;
+import io.reactivex.b0_2;
+import mvp.BaseModel;
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+import java.util.List;
+
+/**
+ * Groups the Model, View2 and Presenter types that one search screen shares.
+ */
+public class SearchContract {
+
+    public interface Model extends BaseModel {
+
+        /**
+         * Each Model call returns b0_2 wrapping an ApiResponse. The matching View2 show method
+         * receives the whole ApiResponse, not the unwrapped payload.
+         */
+        b0_2<ApiResponse<List<String>>> getHotWords();
+
+        b0_2<ApiResponse<QueryShopCartNumBean>> getShopCartNum();
+
+        /**
+         * Takes a list of product ids in one call. View2 gets the result through showProductNums.
+         */
+        b0_2<ApiResponse<List<ProductNumBean>>> getProductNums(List<String> productId);
+
+        b0_2<ApiResponse<ShopCartListBean>> addToShopCart(ShopCartAddRequest requestBody);
+
+        b0_2<ApiResponse<Object>> deleteHistoryWord(String searchContent);
+
+        b0_2<ApiResponse<List<SearchKeyWordBean>>> getSearchKeywords(String shopID);
+
+        b0_2<ApiResponse<List<String>>> getSearchHistory(String storeId);
+
+        b0_2<ApiResponse<List<SearchTab>>> getSearchTabs(String shopID);
+
+        b0_2<ApiResponse<SearchContentBean>> getSearchContent(String shopID);
+
+        b0_2<ApiResponse<SearchResult>> getSearchResult(SearchRequest request);
+
+        /**
+         * pageNo and pageSize are passed through unchanged. Results arrive through
+         * showSearchProducts.
+         */
+        b0_2<ApiResponse<SearchProductBean>> searchProducts(String storeId, String shopID, int pageNo, int pageSize);
+    }
+
+    public interface View2 extends BaseView {
+        void showHotWords(ApiResponse<List<String>> result);
+
+        /**
+         * Receives the searchContent alongside the history response, so the view knows which entry
+         * the result belongs to.
+         */
+        void showSearchHistory(ApiResponse<List<String>> result, String searchContent);
+
+        void showSearchResult(ApiResponse<SearchResult> result);
+
+        void showSearchKeywords(ApiResponse<List<SearchKeyWordBean>> result);
+
+        void showShopCartNum(ApiResponse<QueryShopCartNumBean> shopCartNum);
+
+        void showProductNums(ApiResponse<List<ProductNumBean>> productNums);
+
+        void showShopCart(ApiResponse<ShopCartListBean> shopCartBean);
+
+        void showSearchContent(ApiResponse<SearchContentBean> searchContentBeanBaseBaseBean);
+
+        void showSearchTabs(ApiResponse<List<SearchTab>> searchTabs);
+
+        void showSearchProducts(ApiResponse<SearchProductBean> searchShopTypeProductBean);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View2, Model> {
+
+        public abstract void loadHotWords();
+
+        public abstract void deleteHistoryWord(String searchContent);
+
+        public abstract void loadSearchKeywords(String s);
+
+        public abstract void loadProductNums(List<String> productId);
+
+        public abstract void loadShopCartNum();
+
+        public abstract void loadSearchTabs(String shopID);
+
+        public abstract void loadSearchContent(String shopID);
+
+        public abstract void searchProducts(String storeId, String shopID, int pageNo, int pageSize);
+
+        public abstract void search(SearchRequest searchRequest);
+
+        public abstract void loadSearchResult(String storeId);
+
+        /**
+         * position is a presenter-only argument. The Model call takes only the request body.
+         */
+        public abstract void addToShopCart(int position, ShopCartAddRequest requestBody);
+    }
+}

@@ -1,10 +1,10 @@
 package banner;
 
-import androidx.annotation.s_2;
+import androidx.annotation.DrawableRes;
 
 public class BannerResItem extends BannerBaseItem {
 
-    @s_2
+    @DrawableRes
     private int resId;
 
     public BannerResItem(int resId) {

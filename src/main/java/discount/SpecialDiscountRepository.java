@@ -10,7 +10,7 @@ import com.solrito.xcloud.app.utils.RequestBodies;
 
 import api.ApiResponse;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ import special.SpecialDiscountContract;
 public class SpecialDiscountRepository implements SpecialDiscountContract.SpecialApi {
 
     @Override
-    public b0_2<ApiResponse<SpecialCategoryData>> getSpecialCategory(String cityName, String storeCode) {
+    public Observable<ApiResponse<SpecialCategoryData>> getSpecialCategory(String cityName, String storeCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("cityName", cityName);
         params.put("storeCode", storeCode);
@@ -38,7 +38,7 @@ public class SpecialDiscountRepository implements SpecialDiscountContract.Specia
     }
 
     @Override
-    public b0_2<ApiResponse<SpecialDiscount>> getSpecialDiscount(String cityName, String storeCode, String categoryCode, int current, int pageSize, String searchKeyword, boolean jumpFromHome) {
+    public Observable<ApiResponse<SpecialDiscount>> getSpecialDiscount(String cityName, String storeCode, String categoryCode, int current, int pageSize, String searchKeyword, boolean jumpFromHome) {
         // SpecialDetailRequest takes searchKeyword before current and pageSize, which is not this
         // method's parameter order, so keep the constructor's order.
         SpecialDetailRequest bean = new SpecialDetailRequest(cityName, storeCode, categoryCode, searchKeyword, current, pageSize);

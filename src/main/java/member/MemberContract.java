@@ -11,7 +11,7 @@ import com.solrito.commons.bean.sign.StoreValue;
 
 import api.ApiResponse;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,37 +66,37 @@ public class MemberContract {
     }
 
     /**
-     * Each call returns a b0_2 stream of ApiResponse. The wrapped type matches the payload that
+     * Each call returns a Observable stream of ApiResponse. The wrapped type matches the payload that
      * the corresponding view callback receives.
      */
     public interface MemberModel extends BaseModel {
-        b0_2<ApiResponse<Object>> deleteBinding(String phone);
+        Observable<ApiResponse<Object>> deleteBinding(String phone);
 
-        b0_2<ApiResponse<GatGetCodeBean>> getGatCode(String url);
+        Observable<ApiResponse<GatGetCodeBean>> getGatCode(String url);
 
-        b0_2<ApiResponse<DynamicBean>> getDynamicData();
+        Observable<ApiResponse<DynamicBean>> getDynamicData();
 
-        b0_2<ApiResponse<ArrayList<StoreValue>>> getStoreValues();
+        Observable<ApiResponse<ArrayList<StoreValue>>> getStoreValues();
 
-        b0_2<ApiResponse<String>> getSignStatus(String isHasCheck, String storeCode, String phone, String arg);
+        Observable<ApiResponse<String>> getSignStatus(String isHasCheck, String storeCode, String phone, String arg);
 
-        b0_2<ApiResponse<List<PaymentMethodBean>>> getPaymentMethods(String storeCode);
+        Observable<ApiResponse<List<PaymentMethodBean>>> getPaymentMethods(String storeCode);
 
-        b0_2<ApiResponse<String>> getStrings();
+        Observable<ApiResponse<String>> getStrings();
 
-        b0_2<ApiResponse<WalletBean>> getWallet();
+        Observable<ApiResponse<WalletBean>> getWallet();
 
-        b0_2<ApiResponse<String>> checkSign(String phone, String storeCode);
+        Observable<ApiResponse<String>> checkSign(String phone, String storeCode);
 
-        b0_2<ApiResponse<Integer>> getStoreCount(String storeCode);
+        Observable<ApiResponse<Integer>> getStoreCount(String storeCode);
 
-        b0_2<ApiResponse<PaymentCodeBean>> getPaymentCode();
+        Observable<ApiResponse<PaymentCodeBean>> getPaymentCode();
 
-        b0_2<ApiResponse<StoreList>> getStoreList(String refreshToken);
+        Observable<ApiResponse<StoreList>> getStoreList(String refreshToken);
 
-        b0_2<ApiResponse<PhoneMobileBean>> getPhoneMobile(String storeCode);
+        Observable<ApiResponse<PhoneMobileBean>> getPhoneMobile(String storeCode);
 
-        b0_2<ApiResponse<Object>> removeItem(String storeCode);
+        Observable<ApiResponse<Object>> removeItem(String storeCode);
     }
 
 

@@ -12,7 +12,7 @@ import com.solrito.commons.bean.takeout.SearchProductBean;
 import com.solrito.commons.bean.takeout.ShopCartListBean;
 
 import api.ApiResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -27,37 +27,37 @@ public class SearchContract {
     public interface Model extends BaseModel {
 
         /**
-         * Each Model call returns b0_2 wrapping an ApiResponse. The matching View2 show method
+         * Each Model call returns Observable wrapping an ApiResponse. The matching View2 show method
          * receives the whole ApiResponse, not the unwrapped payload.
          */
-        b0_2<ApiResponse<List<String>>> getHotWords();
+        Observable<ApiResponse<List<String>>> getHotWords();
 
-        b0_2<ApiResponse<QueryShopCartNumBean>> getShopCartNum();
+        Observable<ApiResponse<QueryShopCartNumBean>> getShopCartNum();
 
         /**
          * Takes a list of product ids in one call. View2 gets the result through showProductNums.
          */
-        b0_2<ApiResponse<List<ProductNumBean>>> getProductNums(List<String> productId);
+        Observable<ApiResponse<List<ProductNumBean>>> getProductNums(List<String> productId);
 
-        b0_2<ApiResponse<ShopCartListBean>> addToShopCart(ShopCartAddRequest requestBody);
+        Observable<ApiResponse<ShopCartListBean>> addToShopCart(ShopCartAddRequest requestBody);
 
-        b0_2<ApiResponse<Object>> deleteHistoryWord(String searchContent);
+        Observable<ApiResponse<Object>> deleteHistoryWord(String searchContent);
 
-        b0_2<ApiResponse<List<SearchKeyWordBean>>> getSearchKeywords(String shopID);
+        Observable<ApiResponse<List<SearchKeyWordBean>>> getSearchKeywords(String shopID);
 
-        b0_2<ApiResponse<List<String>>> getSearchHistory(String storeId);
+        Observable<ApiResponse<List<String>>> getSearchHistory(String storeId);
 
-        b0_2<ApiResponse<List<SearchTab>>> getSearchTabs(String shopID);
+        Observable<ApiResponse<List<SearchTab>>> getSearchTabs(String shopID);
 
-        b0_2<ApiResponse<SearchContentBean>> getSearchContent(String shopID);
+        Observable<ApiResponse<SearchContentBean>> getSearchContent(String shopID);
 
-        b0_2<ApiResponse<SearchResult>> getSearchResult(SearchRequest request);
+        Observable<ApiResponse<SearchResult>> getSearchResult(SearchRequest request);
 
         /**
          * pageNo and pageSize are passed through unchanged. Results arrive through
          * showSearchProducts.
          */
-        b0_2<ApiResponse<SearchProductBean>> searchProducts(String storeId, String shopID, int pageNo, int pageSize);
+        Observable<ApiResponse<SearchProductBean>> searchProducts(String storeId, String shopID, int pageNo, int pageSize);
     }
 
     public interface View2 extends BaseView {

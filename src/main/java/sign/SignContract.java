@@ -10,7 +10,7 @@ import com.solrito.commons.bean.sign.SignBottomContent;
 import com.solrito.commons.bean.sign.SignTip;
 import com.solrito.commons.bean.sign.Subgroup;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -22,23 +22,23 @@ public class SignContract {
      * Each fetch is one remote call, and every result is wrapped in an ApiResponse.
      */
     public interface SignModel extends BaseModel {
-        b0_2<ApiResponse<SignTip>> fetchSignTip();
-        b0_2<ApiResponse<SignBean>> fetchSignBean();
-        b0_2<ApiResponse<CouponLick>> fetchCouponLick();
-        b0_2<ApiResponse<GrainRecommend>> fetchGrainRecommend(String anclient);
-        b0_2<ApiResponse<Subgroup>> fetchSubgroup(String account, String anclient);
-        b0_2<ApiResponse<HomeFloorSubmitBean>> fetchHomeFloorSubmit(String project, int reportid, String extend,
+        Observable<ApiResponse<SignTip>> fetchSignTip();
+        Observable<ApiResponse<SignBean>> fetchSignBean();
+        Observable<ApiResponse<CouponLick>> fetchCouponLick();
+        Observable<ApiResponse<GrainRecommend>> fetchGrainRecommend(String anclient);
+        Observable<ApiResponse<Subgroup>> fetchSubgroup(String account, String anclient);
+        Observable<ApiResponse<HomeFloorSubmitBean>> fetchHomeFloorSubmit(String project, int reportid, String extend,
                                                                     String anclient, String version);
         /**
          * This returns the same SignBean type as fetchSignBean, but its result goes to
          * showSignInfo instead of showSignBean.
          */
-        b0_2<ApiResponse<SignBean>> fetchSignInfo();
-        b0_2<ApiResponse<ExchangeResult>> fetchExchangeResult(String account, int count, String task_id,
+        Observable<ApiResponse<SignBean>> fetchSignInfo();
+        Observable<ApiResponse<ExchangeResult>> fetchExchangeResult(String account, int count, String task_id,
                                                               String owner_id, String anclient);
-        b0_2<ApiResponse<AccountInfo>> fetchAccountInfo(String account, String project, String address,
+        Observable<ApiResponse<AccountInfo>> fetchAccountInfo(String account, String project, String address,
                                                         String anclient);
-        b0_2<ApiResponse<SignBottomContent>> fetchSignBottomContent(String password, String balance, 
+        Observable<ApiResponse<SignBottomContent>> fetchSignBottomContent(String password, String balance, 
                                                                     String address, String anclient, 
                                                                     int reportid);
     }

@@ -2,7 +2,7 @@ package sign;
 
 import com.solrito.commons.bean.sign.SignDetail;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -13,7 +13,7 @@ public class SignDetailContract {
         /**
          * The list is paged by limit and skip, and requestSignDetail takes them in the same order.
          */
-        b0_2<ApiResponse<SignDetail>> fetchSignDetail(int limit, int skip);
+        Observable<ApiResponse<SignDetail>> fetchSignDetail(int limit, int skip);
     }
 
     public interface SignDetailView extends BaseView {

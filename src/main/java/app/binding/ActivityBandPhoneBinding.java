@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.ViewBinding;
-import t.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the phone screen layout under a LinearLayout root. It holds the code and phone

@@ -18,8 +18,8 @@ import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.EmptyLayout;
 import com.solrito.xcloud.app.weight.view.NoScrollViewPager;
 
-import t.ViewBinding;
-import t.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.activity_card. Every field is final and non-null, so an instance

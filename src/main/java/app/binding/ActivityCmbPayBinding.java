@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_cmb_pay. Its ids come from two R classes, com.solrito.cmb.R (imported) and
  * com.solrito.xcloud.app.R (fully qualified). The layout must contain a view for every one of them.
  */
-public final class ActivityCmbPayBinding implements c_2 {
+public final class ActivityCmbPayBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -77,22 +77,22 @@ public final class ActivityCmbPayBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.common_toolBar_title;
-            TextView tvToolbarTitle = (TextView) d_2.a(view, id);
+            TextView tvToolbarTitle = (TextView) ViewBindings.a(view, id);
             if (tvToolbarTitle == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.iv_close;
-            ImageView ivClose = (ImageView) d_2.a(view, id);
+            ImageView ivClose = (ImageView) ViewBindings.a(view, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.iv_code;
-            ImageView ivCode = (ImageView) d_2.a(view, id);
+            ImageView ivCode = (ImageView) ViewBindings.a(view, id);
             if (ivCode == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.iv_refresh;
-            ImageView ivRefresh = (ImageView) d_2.a(view, id);
+            ImageView ivRefresh = (ImageView) ViewBindings.a(view, id);
             if (ivRefresh == null) {
                 break missingId;
             }
@@ -100,34 +100,34 @@ public final class ActivityCmbPayBinding implements c_2 {
             // same object as getRoot().
             LinearLayout llContent = (LinearLayout) view;
             id = com.solrito.xcloud.app.R.id.rl;
-            RelativeLayout rl = (RelativeLayout) d_2.a(view, id);
+            RelativeLayout rl = (RelativeLayout) ViewBindings.a(view, id);
             if (rl == null) {
                 break missingId;
             }
             id = R.id.rl_layout;
-            RelativeLayout rlLayout = (RelativeLayout) d_2.a(view, id);
+            RelativeLayout rlLayout = (RelativeLayout) ViewBindings.a(view, id);
             if (rlLayout == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.tv_change;
-            TextView tvChange = (TextView) d_2.a(view, id);
+            TextView tvChange = (TextView) ViewBindings.a(view, id);
             if (tvChange == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.tv_money;
-            TextView tvMoney = (TextView) d_2.a(view, id);
+            TextView tvMoney = (TextView) ViewBindings.a(view, id);
             if (tvMoney == null) {
                 break missingId;
             }
             id = R.id.tv_name;
-            TextView tvName = (TextView) d_2.a(view, id);
+            TextView tvName = (TextView) ViewBindings.a(view, id);
             if (tvName == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.view_bottom;
             // viewBottom stays a plain View with no cast, so a view of any type under this id is
             // accepted.
-            View viewBottom = d_2.a(view, id);
+            View viewBottom = ViewBindings.a(view, id);
             if (viewBottom == null) {
                 break missingId;
             }

@@ -59,7 +59,7 @@ public final class ActivityCompleteUserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_completeUser;
-      FrameLayout flCompleteUser = ViewBindings.findChildView(rootView, id);
+      FrameLayout flCompleteUser = ViewBindings.findChildViewById(rootView, id);
       if (flCompleteUser == null) {
         break missingId;
       }

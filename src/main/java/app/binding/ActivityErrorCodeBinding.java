@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.EmptyLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_error_code. Its single required child is the EmptyLayout with id ll_empty.

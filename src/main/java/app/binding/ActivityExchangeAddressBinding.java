@@ -15,8 +15,8 @@ import com.solrito.commons.commonwidget.NormalTitleBar;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.EmptyLayout;
 
-import t.ViewBinding;
-import t.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding class for R.layout.activity_exchange_address.

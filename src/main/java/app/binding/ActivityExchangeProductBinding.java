@@ -21,7 +21,7 @@ import com.solrito.xcloud.lib_xbanner.XBanner;
  * All twenty child views are required: bind returns only when every lookup succeeds, so no field
  * is ever null.
  */
-public final class ActivityExchangeProductBinding implements t.c_2 {
+public final class ActivityExchangeProductBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final RelativeLayout rootLayout;
@@ -158,37 +158,37 @@ public final class ActivityExchangeProductBinding implements t.c_2 {
       // The toolbar title and back icon ids come from the imported com.solrito.cmb.R; all other ids
       // are qualified with the app's R.
       id = R.id.common_toolBar_title;
-      TextView toolbarTitle = (TextView) t.d_2.a(rootView, id);
+      TextView toolbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.flowlayout;
-      TagFlowLayout flowLayout = (TagFlowLayout) t.d_2.a(rootView, id);
+      TagFlowLayout flowLayout = (TagFlowLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.grain_tag;
-      ImageView grainTag = (ImageView) t.d_2.a(rootView, id);
+      ImageView grainTag = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (grainTag == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backIcon = (ImageView) t.d_2.a(rootView, id);
+      ImageView backIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_top;
-      ImageView topIcon = (ImageView) t.d_2.a(rootView, id);
+      ImageView topIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_zx_exclusive;
-      ImageView zxExclusiveIcon = (ImageView) t.d_2.a(rootView, id);
+      ImageView zxExclusiveIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (zxExclusiveIcon == null) {
         break missingId;
       }
@@ -196,85 +196,85 @@ public final class ActivityExchangeProductBinding implements t.c_2 {
       // Several fields differ from their ids: ll_emptys is emptyLayout, rl is mainLayout, rv_image
       // is imageList, sc_exchange_product is exchangeScroll.
       id = com.solrito.xcloud.app.R.id.ll_emptys;
-      EmptyLayout emptyLayout = (EmptyLayout) t.d_2.a(rootView, id);
+      EmptyLayout emptyLayout = (EmptyLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.product_banner;
-      XBanner productBanner = (XBanner) t.d_2.a(rootView, id);
+      XBanner productBanner = (XBanner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productBanner == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rl;
-      RelativeLayout mainLayout = (RelativeLayout) t.d_2.a(rootView, id);
+      RelativeLayout mainLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rl_exchange;
-      RelativeLayout exchangeLayout = (RelativeLayout) t.d_2.a(rootView, id);
+      RelativeLayout exchangeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (exchangeLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rv_image;
-      RecyclerViewIn imageList = (RecyclerViewIn) t.d_2.a(rootView, id);
+      RecyclerViewIn imageList = (RecyclerViewIn) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageList == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.sc_exchange_product;
-      MyScrollView exchangeScroll = (MyScrollView) t.d_2.a(rootView, id);
+      MyScrollView exchangeScroll = (MyScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (exchangeScroll == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_exchange;
-      TextView exchange = (TextView) t.d_2.a(rootView, id);
+      TextView exchange = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (exchange == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_exchange_number;
-      TextView exchangeNumber = (TextView) t.d_2.a(rootView, id);
+      TextView exchangeNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (exchangeNumber == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_exchange_price;
-      TextView exchangePrice = (TextView) t.d_2.a(rootView, id);
+      TextView exchangePrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (exchangePrice == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_period_validity;
-      TextView periodValidity = (TextView) t.d_2.a(rootView, id);
+      TextView periodValidity = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (periodValidity == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_price;
-      TextView price = (TextView) t.d_2.a(rootView, id);
+      TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_product_jx_price;
-      TextView jxPrice = (TextView) t.d_2.a(rootView, id);
+      TextView jxPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (jxPrice == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_product_name;
-      TextView productName = (TextView) t.d_2.a(rootView, id);
+      TextView productName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_product_zx_price;
-      TextView zxPrice = (TextView) t.d_2.a(rootView, id);
+      TextView zxPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (zxPrice == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.xcloud.app.R;
 
-import t.ViewBinding;
-import t.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every bound view is required. One missing view makes bind throw instead of returning a partial

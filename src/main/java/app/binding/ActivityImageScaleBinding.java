@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the back button and PhotoView of activity_image_scale. Only bind builds it, so both fields
  * are non-null.
  */
-public final class ActivityImageScaleBinding implements c_2 {
+public final class ActivityImageScaleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ActivityImageScaleBinding implements c_2 {
       // This id comes from the imported R class, while the layout and photo_view use the fully
       // qualified one. Both constants must name views inside the same inflated tree.
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.photo_view;
-      PhotoView photoView = (PhotoView) d_2.a(rootView, id);
+      PhotoView photoView = (PhotoView) ViewBindings.a(rootView, id);
       if (photoView == null) {
         break missingId;
       }

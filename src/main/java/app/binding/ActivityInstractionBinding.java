@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.EmptyLayout;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the instruction icon and empty layout under a LinearLayout root. Both must be present, or
  * bind throws.
  */
-public final class ActivityInstractionBinding implements c_2 {
+public final class ActivityInstractionBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -66,7 +66,7 @@ public final class ActivityInstractionBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_grain_instruction;
-      ImageView grainInstructionIcon = (ImageView) d_2.a(rootView, id);
+      ImageView grainInstructionIcon = (ImageView) ViewBindings.a(rootView, id);
       if (grainInstructionIcon == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ActivityInstractionBinding implements c_2 {
       id = R.id.ll_emptys;
       // The view with ID ll_emptys is cast to EmptyLayout. Any other type throws
       // ClassCastException.
-      EmptyLayout emptyLayout = (EmptyLayout) d_2.a(rootView, id);
+      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.a(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }

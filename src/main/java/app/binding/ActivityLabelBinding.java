@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.solrito.commons.weight.flow.TagFlowLayout;
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding for activity_label.xml layout file
  */
-public final class ActivityLabelBinding implements c_2 {
+public final class ActivityLabelBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
@@ -65,19 +65,19 @@ public final class ActivityLabelBinding implements c_2 {
         // tv_jump and tv_login found missing.
         missingId: {
             id = R.id.flowlayout;
-            TagFlowLayout flowLayout = d_2.a(root, id);
+            TagFlowLayout flowLayout = ViewBindings.a(root, id);
             if (flowLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_jump;
-            TextView tvJump = d_2.a(root, id);
+            TextView tvJump = ViewBindings.a(root, id);
             if (tvJump == null) {
                 break missingId;
             }
 
             id = R.id.tv_login;
-            TextView tvLogin = d_2.a(root, id);
+            TextView tvLogin = ViewBindings.a(root, id);
             if (tvLogin == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.view.BottomNavView;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_main. Every field is non-null once bind returns, because bind throws
  * rather than return a partly filled binding.
  */
-public final class ActivityMainBinding implements c_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -52,7 +52,7 @@ public final class ActivityMainBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.bnv_main;
-      BottomNavView bottomNav = d_2.a(rootView, id);
+      BottomNavView bottomNav = ViewBindings.a(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class ActivityMainBinding implements c_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.main_frame;
-      FrameLayout mainFrame = d_2.a(rootView, id);
+      FrameLayout mainFrame = ViewBindings.a(rootView, id);
       if (mainFrame == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrito.commons.commonwidget.NormalTitleBar;
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_member_center, holding a title bar and a list; both are required.
  */
-public final class ActivityMemberCenterBinding implements c_2 {
+public final class ActivityMemberCenterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -63,13 +63,13 @@ public final class ActivityMemberCenterBinding implements c_2 {
     // Lookups run in field order. If ntb is found but rv is not, the exception names rv.
     missingId: {
       id = R.id.ntb;
-      NormalTitleBar titleBar = (NormalTitleBar) d_2.a(rootView, id);
+      NormalTitleBar titleBar = (NormalTitleBar) ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.solrito.xcloud.app.weight.view.EmptyLayout;
  * Binding for activity_mine_address. R here is com.solrito.cmb.R, and IDs written with the full app
  * package come from the app's R. Each reference must keep the prefix it has.
  */
-public final class ActivityMineAddressBinding implements t.c_2 {
+public final class ActivityMineAddressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -110,49 +110,49 @@ public final class ActivityMineAddressBinding implements t.c_2 {
       // container is a child looked up by ID, distinct from the root ConstraintLayout returned by
       // getRoot.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) t.d_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.fl_floor;
-      FrameLayout flFloor = (FrameLayout) t.d_2.a(rootView, id);
+      FrameLayout flFloor = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flFloor == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ntb;
-      NormalTitleBar ntb = (NormalTitleBar) t.d_2.a(rootView, id);
+      NormalTitleBar ntb = (NormalTitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ntb == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) t.d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) t.d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv1;
-      TextView tv1 = (TextView) t.d_2.a(rootView, id);
+      TextView tv1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_add_desc;
-      TextView tvAddDesc = (TextView) t.d_2.a(rootView, id);
+      TextView tvAddDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAddDesc == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_address;
-      TextView tvAddress = (TextView) t.d_2.a(rootView, id);
+      TextView tvAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
@@ -160,19 +160,19 @@ public final class ActivityMineAddressBinding implements t.c_2 {
       // tv_empty must be an EmptyLayout. Any other view type under this ID throws
       // ClassCastException rather than the missing-ID error.
       id = R.id.tv_empty;
-      EmptyLayout tvEmpty = (EmptyLayout) t.d_2.a(rootView, id);
+      EmptyLayout tvEmpty = (EmptyLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_exception_tips;
-      TextView tvExceptionTips = (TextView) t.d_2.a(rootView, id);
+      TextView tvExceptionTips = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvExceptionTips == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_name_phone;
-      TextView tvNamePhone = (TextView) t.d_2.a(rootView, id);
+      TextView tvNamePhone = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNamePhone == null) {
         break missingId;
       }

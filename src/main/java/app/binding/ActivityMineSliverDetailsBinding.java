@@ -17,14 +17,14 @@ import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.card.CardMineSlideView;
 import com.solrito.xcloud.app.weight.view.EmptyLayout;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of activity_mine_sliver_details. Only bind calls the private constructor,
  * after every lookup succeeds, so no field is null.
  */
-public final class ActivityMineSliverDetailsBinding implements c_2 {
+public final class ActivityMineSliverDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -140,7 +140,7 @@ public final class ActivityMineSliverDetailsBinding implements c_2 {
     // Ids are checked top to bottom. Only the first missing one appears in the exception.
     missingId: {
       id = R.id.empty;
-      EmptyLayout empty = (EmptyLayout) d_2.a(rootView, id);
+      EmptyLayout empty = (EmptyLayout) ViewBindings.a(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -149,14 +149,14 @@ public final class ActivityMineSliverDetailsBinding implements c_2 {
       // MineMemberBinding.bind before iv_bg and the later ids are looked up, so anything that call
       // throws comes ahead of those checks.
       id = R.id.include_member;
-      View includeMember = d_2.a(rootView, id);
+      View includeMember = ViewBindings.a(rootView, id);
       if (includeMember == null) {
         break missingId;
       }
       MineMemberBinding binding_includeMember = MineMemberBinding.bind(includeMember);
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) d_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.a(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
@@ -164,37 +164,37 @@ public final class ActivityMineSliverDetailsBinding implements c_2 {
       // iv_icon and tv_text use the fully qualified R class, while the other ids use the imported
       // one. Switching the class changes which constant is searched for.
       id = com.solrito.cmb.R.id.iv_icon;
-      ImageView ivIcon = (ImageView) d_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.a(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_card;
-      LinearLayout llCard = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llCard = (LinearLayout) ViewBindings.a(rootView, id);
       if (llCard == null) {
         break missingId;
       }
 
       id = R.id.ll_text;
-      LinearLayout llText = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llText = (LinearLayout) ViewBindings.a(rootView, id);
       if (llText == null) {
         break missingId;
       }
 
       id = R.id.rl_card_text;
-      RelativeLayout rlCardText = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlCardText = (RelativeLayout) ViewBindings.a(rootView, id);
       if (rlCardText == null) {
         break missingId;
       }
 
       id = R.id.rl_login_out;
-      RelativeLayout rlLoginOut = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlLoginOut = (RelativeLayout) ViewBindings.a(rootView, id);
       if (rlLoginOut == null) {
         break missingId;
       }
 
       id = R.id.rl_tv_text;
-      TextView rlTvText = (TextView) d_2.a(rootView, id);
+      TextView rlTvText = (TextView) ViewBindings.a(rootView, id);
       if (rlTvText == null) {
         break missingId;
       }
@@ -202,49 +202,49 @@ public final class ActivityMineSliverDetailsBinding implements c_2 {
       // This id is spelled rvVip in camel case, unlike its neighbours. The resource entry must
       // match this spelling exactly.
       id = R.id.rvVip;
-      RecyclerView rvVip = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvVip = (RecyclerView) ViewBindings.a(rootView, id);
       if (rvVip == null) {
         break missingId;
       }
 
       id = R.id.slide_view;
-      CardMineSlideView slideView = (CardMineSlideView) d_2.a(rootView, id);
+      CardMineSlideView slideView = (CardMineSlideView) ViewBindings.a(rootView, id);
       if (slideView == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      Spinner spinner = (Spinner) d_2.a(rootView, id);
+      Spinner spinner = (Spinner) ViewBindings.a(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) d_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.a(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_Discount;
-      TextView tvDiscount = (TextView) d_2.a(rootView, id);
+      TextView tvDiscount = (TextView) ViewBindings.a(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_value;
-      TextView tvProgressValue = (TextView) d_2.a(rootView, id);
+      TextView tvProgressValue = (TextView) ViewBindings.a(rootView, id);
       if (tvProgressValue == null) {
         break missingId;
       }
 
       id = R.id.tv_sliver;
-      TextView tvSliver = (TextView) d_2.a(rootView, id);
+      TextView tvSliver = (TextView) ViewBindings.a(rootView, id);
       if (tvSliver == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.tv_text;
-      TextView tvText = (TextView) d_2.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.a(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.solrito.xcloud.app.weight.view.NoScrollViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * IDs come from two R classes. fl_back uses com.solrito.cmb.R, while the other IDs and the layout
  * use com.solrito.xcloud.app.R. Each ID must match a view in the inflated layout.
  */
-public final class ActivityMixOrderBinding implements c_2 {
+public final class ActivityMixOrderBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -86,19 +86,19 @@ public final class ActivityMixOrderBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.fl_back;
-      FrameLayout backFrame = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout backFrame = (FrameLayout) ViewBindings.a(rootView, id);
       if (backFrame == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.fl_top;
-      FrameLayout topFrame = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout topFrame = (FrameLayout) ViewBindings.a(rootView, id);
       if (topFrame == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.indicator_container;
-      MagicIndicator indicator = (MagicIndicator) d_2.a(rootView, id);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.a(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -108,14 +108,14 @@ public final class ActivityMixOrderBinding implements c_2 {
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
       id = com.solrito.xcloud.app.R.id.rl_tab;
-      LinearLayout tabLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout tabLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.vp_order;
       // Cast to NoScrollViewPager. Any other view type under vp_order throws ClassCastException.
-      NoScrollViewPager orderPager = (NoScrollViewPager) d_2.a(rootView, id);
+      NoScrollViewPager orderPager = (NoScrollViewPager) ViewBindings.a(rootView, id);
       if (orderPager == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.tablayout.SlidingTabLayout;
 import com.solrito.xcloud.app.weight.view.NoScrollViewPager;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_new_pro_details: a LinearLayout root holding a NoScrollViewPager and a

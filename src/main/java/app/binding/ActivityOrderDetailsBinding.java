@@ -25,14 +25,14 @@ import com.solrito.xcloud.app.fragment.view.takeout.TakeoutProgressView;
 import com.solrito.xcloud.app.fragment.view.takeout.ToBePaidView;
 import com.solrito.xcloud.app.weight.view.NonScrollMapView;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the 31 child views of activity_order_details plus its RelativeLayout root. The constructor
  * is private, so instances only come from bind or inflate, and every field is non-null.
  */
-public final class ActivityOrderDetailsBinding implements c_2 {
+public final class ActivityOrderDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -195,19 +195,19 @@ public final class ActivityOrderDetailsBinding implements c_2 {
     // that failed.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBar = d_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar_layout;
-      CollapsingToolbarLayout collapsingToolbar = d_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.a(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.coordinator_layout;
-      CoordinatorLayout coordinator = d_2.a(rootView, id);
+      CoordinatorLayout coordinator = ViewBindings.a(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
@@ -215,49 +215,49 @@ public final class ActivityOrderDetailsBinding implements c_2 {
       // iv_back, iv_back2 and toolbar come from com.solrito.cmb.R rather than the app's R. The
       // layout must use those same ids, and changing the prefix would point at a different field.
       id = com.solrito.cmb.R.id.iv_back;
-      ImageView ivBack = d_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.a(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.iv_back2;
-      ImageView ivBack2 = d_2.a(rootView, id);
+      ImageView ivBack2 = ViewBindings.a(rootView, id);
       if (ivBack2 == null) {
         break missingId;
       }
 
       id = R.id.iv_back3;
-      ImageView ivBack3 = d_2.a(rootView, id);
+      ImageView ivBack3 = ViewBindings.a(rootView, id);
       if (ivBack3 == null) {
         break missingId;
       }
 
       id = R.id.iv_refresh;
-      ImageView ivRefresh = d_2.a(rootView, id);
+      ImageView ivRefresh = ViewBindings.a(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.iv_top_right;
-      ImageView ivTopRight = d_2.a(rootView, id);
+      ImageView ivTopRight = ViewBindings.a(rootView, id);
       if (ivTopRight == null) {
         break missingId;
       }
 
       id = R.id.iv_top_right2;
-      ImageView ivTopRight2 = d_2.a(rootView, id);
+      ImageView ivTopRight2 = ViewBindings.a(rootView, id);
       if (ivTopRight2 == null) {
         break missingId;
       }
 
       id = R.id.ll_gift;
-      LinearLayout llGift = d_2.a(rootView, id);
+      LinearLayout llGift = ViewBindings.a(rootView, id);
       if (llGift == null) {
         break missingId;
       }
 
       id = R.id.map_view;
-      NonScrollMapView mapView = d_2.a(rootView, id);
+      NonScrollMapView mapView = ViewBindings.a(rootView, id);
       if (mapView == null) {
         break missingId;
       }
@@ -265,121 +265,121 @@ public final class ActivityOrderDetailsBinding implements c_2 {
       // Field names do not always follow the id. nsv fills scrollView, and the order_detail_*_view
       // ids fill orderDescInfo and productsView.
       id = R.id.nsv;
-      NestedScrollView scrollView = d_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.a(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.order_detail_order_desc_info_view;
-      OrderDetailOrderDescInfoView orderDescInfo = d_2.a(rootView, id);
+      OrderDetailOrderDescInfoView orderDescInfo = ViewBindings.a(rootView, id);
       if (orderDescInfo == null) {
         break missingId;
       }
 
       id = R.id.order_detail_products_view;
-      OrderDetailProductsView productsView = d_2.a(rootView, id);
+      OrderDetailProductsView productsView = ViewBindings.a(rootView, id);
       if (productsView == null) {
         break missingId;
       }
 
       id = R.id.pickup_progress_view;
-      PickupProgressView pickupProgress = d_2.a(rootView, id);
+      PickupProgressView pickupProgress = ViewBindings.a(rootView, id);
       if (pickupProgress == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      RelativeLayout rlBottom = d_2.a(rootView, id);
+      RelativeLayout rlBottom = ViewBindings.a(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
       id = R.id.rl_refresh;
-      RelativeLayout rlRefresh = d_2.a(rootView, id);
+      RelativeLayout rlRefresh = ViewBindings.a(rootView, id);
       if (rlRefresh == null) {
         break missingId;
       }
 
       id = R.id.rv_button;
-      RecyclerView rvButton = d_2.a(rootView, id);
+      RecyclerView rvButton = ViewBindings.a(rootView, id);
       if (rvButton == null) {
         break missingId;
       }
 
       id = R.id.rv_gift;
-      RecyclerView rvGift = d_2.a(rootView, id);
+      RecyclerView rvGift = ViewBindings.a(rootView, id);
       if (rvGift == null) {
         break missingId;
       }
 
       id = R.id.takeout_progress_view;
-      TakeoutProgressView takeoutProgress = d_2.a(rootView, id);
+      TakeoutProgressView takeoutProgress = ViewBindings.a(rootView, id);
       if (takeoutProgress == null) {
         break missingId;
       }
 
       id = R.id.to_be_paid_view;
-      ToBePaidView toBePaid = d_2.a(rootView, id);
+      ToBePaidView toBePaid = ViewBindings.a(rootView, id);
       if (toBePaid == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.toolbar;
-      Toolbar toolbar = d_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar2;
-      Toolbar toolbar2 = d_2.a(rootView, id);
+      Toolbar toolbar2 = ViewBindings.a(rootView, id);
       if (toolbar2 == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = d_2.a(rootView, id);
+      TextView tvMore = ViewBindings.a(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status_desc;
-      TextView tvOrderStatusDesc = d_2.a(rootView, id);
+      TextView tvOrderStatusDesc = ViewBindings.a(rootView, id);
       if (tvOrderStatusDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status_desc2;
-      TextView tvOrderStatusDesc2 = d_2.a(rootView, id);
+      TextView tvOrderStatusDesc2 = ViewBindings.a(rootView, id);
       if (tvOrderStatusDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status_name;
-      TextView tvOrderStatusName = d_2.a(rootView, id);
+      TextView tvOrderStatusName = ViewBindings.a(rootView, id);
       if (tvOrderStatusName == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status_name2;
-      TextView tvOrderStatusName2 = d_2.a(rootView, id);
+      TextView tvOrderStatusName2 = ViewBindings.a(rootView, id);
       if (tvOrderStatusName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status_name3;
-      TextView tvOrderStatusName3 = d_2.a(rootView, id);
+      TextView tvOrderStatusName3 = ViewBindings.a(rootView, id);
       if (tvOrderStatusName3 == null) {
         break missingId;
       }
 
       id = R.id.view_top;
-      View viewTop = d_2.a(rootView, id);
+      View viewTop = ViewBindings.a(rootView, id);
       if (viewTop == null) {
         break missingId;
       }
 
       id = R.id.view_top2;
-      View viewTop2 = d_2.a(rootView, id);
+      View viewTop2 = ViewBindings.a(rootView, id);
       if (viewTop2 == null) {
         break missingId;
       }

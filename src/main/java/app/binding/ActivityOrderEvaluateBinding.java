@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code activity_order_evaluate} layout.
  */
-public final class ActivityOrderEvaluateBinding implements c_2 {
+public final class ActivityOrderEvaluateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -107,49 +107,49 @@ public final class ActivityOrderEvaluateBinding implements c_2 {
       // Unqualified R in this file is com.solrito.cmb.R, so iv_back and tv_title come from that
       // class. The other IDs are qualified with the app's R.
       id = R.id.iv_back;
-      ImageView backButton = (ImageView) d_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.a(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.a(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.nsv;
-      NestedScrollView nestedScrollView = (NestedScrollView) d_2.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rv_comment;
-      RecyclerView rvComment = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvComment = (RecyclerView) ViewBindings.a(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout titleBar = (RelativeLayout) ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_one_key_evaluate;
-      TextView tvOneKeyEvaluate = (TextView) d_2.a(rootView, id);
+      TextView tvOneKeyEvaluate = (TextView) ViewBindings.a(rootView, id);
       if (tvOneKeyEvaluate == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_submit;
-      TextView tvSubmit = (TextView) d_2.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.a(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

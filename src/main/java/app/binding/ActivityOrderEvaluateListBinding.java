@@ -13,13 +13,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.solrito.cmb.R;
 import com.solrito.xcloud.app.weight.view.NoScrollViewPager;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_order_evaluate_list. All five child views must be present or bind throws.
  */
-public final class ActivityOrderEvaluateListBinding implements c_2 {
+public final class ActivityOrderEvaluateListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -81,25 +81,25 @@ public final class ActivityOrderEvaluateListBinding implements c_2 {
     // found.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.noScrollViewPager;
-      NoScrollViewPager viewPager = (NoScrollViewPager) d_2.a(rootView, id);
+      NoScrollViewPager viewPager = (NoScrollViewPager) ViewBindings.a(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) d_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.a(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout titleBar = (RelativeLayout) ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ActivityOrderEvaluateListBinding implements c_2 {
       id = com.solrito.xcloud.app.R.id.view_left;
       // There is no cast here because the field is a plain View, so any view type with this ID is
       // accepted.
-      View viewLeft = d_2.a(rootView, id);
+      View viewLeft = ViewBindings.a(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrito.commons.commonwidget.NormalTitleBar;
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title bar and list of activity_recommend. Only bind constructs it, so both fields are
  * non-null.
  */
-public final class ActivityRecommendBinding implements c_2 {
+public final class ActivityRecommendBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ActivityRecommendBinding implements c_2 {
     missingId: {
       // titleBar is filled from the id ntb, not from an id matching the field name.
       id = R.id.ntb;
-      NormalTitleBar titleBar = (NormalTitleBar) d_2.a(rootView, id);
+      NormalTitleBar titleBar = (NormalTitleBar) ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ActivityRecommendBinding implements c_2 {
       // This id comes from the fully qualified R class rather than the imported one, while the
       // layout uses the imported one.
       id = com.solrito.cmb.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

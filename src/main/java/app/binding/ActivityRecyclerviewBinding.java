@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrito.cmb.R;
 import com.solrito.xcloud.app.weight.view.EmptyLayout;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View IDs use com.solrito.cmb.R, while the layout itself comes from com.solrito.xcloud.app.R. Both
  * views must exist, or bind throws.
  */
-public final class ActivityRecyclerviewBinding implements c_2 {
+public final class ActivityRecyclerviewBinding implements ViewBinding {
 
   @NonNull
   private final CoordinatorLayout rootView;
@@ -66,7 +66,7 @@ public final class ActivityRecyclerviewBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ActivityRecyclerviewBinding implements c_2 {
       id = R.id.tv_empty;
       // The view with ID tv_empty is cast to EmptyLayout. Any other type throws
       // ClassCastException.
-      EmptyLayout emptyLayout = (EmptyLayout) d_2.a(rootView, id);
+      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.a(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.solrito.xcloud.app.R;
  * Holds the two RecyclerViews of activity_rice under a LinearLayout root. Instances come only from
  * bind, so every field is non-null.
  */
-public final class ActivityRiceBinding implements t.c_2 {
+public final class ActivityRiceBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,13 +61,13 @@ public final class ActivityRiceBinding implements t.c_2 {
     int id;
     missingId: {
       id = R.id.rv_sort_left;
-      RecyclerView rvSortLeft = (RecyclerView) t.d_2.a(rootView, id);
+      RecyclerView rvSortLeft = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvSortLeft == null) {
         break missingId;
       }
 
       id = R.id.rv_sort_right;
-      RecyclerView rvSortRight = (RecyclerView) t.d_2.a(rootView, id);
+      RecyclerView rvSortRight = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvSortRight == null) {
         break missingId;
       }

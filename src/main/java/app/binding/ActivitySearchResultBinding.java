@@ -17,15 +17,15 @@ import com.solrito.xcloud.app.weight.view.NoScrollViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_search_result. Several field names differ from their ids: pgv_search fills
  * permissionView, sv fills searchResults, vp_search fills viewPager and indicator_container fills
  * indicator.
  */
-public final class ActivitySearchResultBinding implements c_2 {
+public final class ActivitySearchResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -73,37 +73,37 @@ public final class ActivitySearchResultBinding implements c_2 {
     // Lookups run in field order. The first null ends the block and is the only id reported.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = d_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.empty_search;
-      EmptyLayout emptySearch = d_2.a(rootView, id);
+      EmptyLayout emptySearch = ViewBindings.a(rootView, id);
       if (emptySearch == null) {
         break missingId;
       }
 
       id = R.id.indicator_container;
-      MagicIndicator indicator = d_2.a(rootView, id);
+      MagicIndicator indicator = ViewBindings.a(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.pgv_search;
-      PermissionGideView permissionView = d_2.a(rootView, id);
+      PermissionGideView permissionView = ViewBindings.a(rootView, id);
       if (permissionView == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      SearchResultView searchResults = d_2.a(rootView, id);
+      SearchResultView searchResults = ViewBindings.a(rootView, id);
       if (searchResults == null) {
         break missingId;
       }
 
       id = R.id.vp_search;
-      NoScrollViewPager viewPager = d_2.a(rootView, id);
+      NoScrollViewPager viewPager = ViewBindings.a(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -17,13 +17,13 @@ import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.view.search.SearchResultView;
 import com.solrito.xcloud.app.weight.view.EmptyLayout;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code activity_search_result_takeout} layout.
  */
-public final class ActivitySearchResultTakeoutBinding implements c_2 {
+public final class ActivitySearchResultTakeoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -110,50 +110,50 @@ public final class ActivitySearchResultTakeoutBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_group;
-      ImageView ivGroup = (ImageView) d_2.a(rootView, id);
+      ImageView ivGroup = (ImageView) ViewBindings.a(rootView, id);
       if (ivGroup == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.iv_image;
-      TextView ivImage = (TextView) d_2.a(rootView, id);
+      TextView ivImage = (TextView) ViewBindings.a(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView ivTop = (ImageView) d_2.a(rootView, id);
+      ImageView ivTop = (ImageView) ViewBindings.a(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.ll_sv;
-      LinearLayout llSv = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llSv = (LinearLayout) ViewBindings.a(rootView, id);
       if (llSv == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvData = (RecyclerView) ViewBindings.a(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       // The SearchResultView uses the short ID sv.
       id = R.id.sv;
-      SearchResultView searchResultView = (SearchResultView) d_2.a(rootView, id);
+      SearchResultView searchResultView = (SearchResultView) ViewBindings.a(rootView, id);
       if (searchResultView == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.tv_empty;
-      EmptyLayout emptyLayout = (EmptyLayout) d_2.a(rootView, id);
+      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.a(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }

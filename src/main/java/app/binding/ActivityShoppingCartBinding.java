@@ -13,14 +13,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_shopping_cart: a fragment container plus a back button and a group-name
  * title.
  */
-public final class ActivityShoppingCartBinding implements c_2 {
+public final class ActivityShoppingCartBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -75,19 +75,19 @@ public final class ActivityShoppingCartBinding implements c_2 {
       // content and iv_back resolve through com.solrito.cmb.R; tv_group_name resolves through the
       // app's R class.
       id = R.id.content;
-      FragmentContainerView content = (FragmentContainerView) d_2.a(rootView, id);
+      FragmentContainerView content = (FragmentContainerView) ViewBindings.a(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_group_name;
-      TextView tvGroupName = (TextView) d_2.a(rootView, id);
+      TextView tvGroupName = (TextView) ViewBindings.a(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * IDs come from two R classes. content, iv_back and iv_image use com.solrito.cmb.R; iv_group,
  * tv_group_name and the layout use com.solrito.xcloud.app.R. All five views are required.
  */
-public final class ActivityTakeoutPreBinding implements c_2 {
+public final class ActivityTakeoutPreBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -83,19 +83,19 @@ public final class ActivityTakeoutPreBinding implements c_2 {
       id = R.id.content;
       // The view with ID content must be a FragmentContainerView, or the cast throws
       // ClassCastException.
-      FragmentContainerView contentContainer = (FragmentContainerView) d_2.a(rootView, id);
+      FragmentContainerView contentContainer = (FragmentContainerView) ViewBindings.a(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backIcon = (ImageView) d_2.a(rootView, id);
+      ImageView backIcon = (ImageView) ViewBindings.a(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_group;
-      ImageView groupIcon = (ImageView) d_2.a(rootView, id);
+      ImageView groupIcon = (ImageView) ViewBindings.a(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class ActivityTakeoutPreBinding implements c_2 {
       id = R.id.iv_image;
       // The view with ID iv_image is cast to TextView. The layout must declare a TextView there,
       // or this throws ClassCastException.
-      TextView imageText = (TextView) d_2.a(rootView, id);
+      TextView imageText = (TextView) ViewBindings.a(rootView, id);
       if (imageText == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_group_name;
-      TextView groupNameText = (TextView) d_2.a(rootView, id);
+      TextView groupNameText = (TextView) ViewBindings.a(rootView, id);
       if (groupNameText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.solrito.xcloud.app.R;
  * Binding for activity_viewpager_test. The private constructor is called only by bind, after both
  * lookups succeed.
  */
-public final class ActivityViewpagerTestBinding implements t.c_2 {
+public final class ActivityViewpagerTestBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ActivityViewpagerTestBinding implements t.c_2 {
     // order.
     missingId: {
       id = R.id.overlap_pager;
-      ViewPager overlapPager = (ViewPager) t.d_2.a(rootView, id);
+      ViewPager overlapPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (overlapPager == null) {
         break missingId;
       }
 
       id = R.id.pager_container;
-      PagerContainer pagerContainer = (PagerContainer) t.d_2.a(rootView, id);
+      PagerContainer pagerContainer = (PagerContainer) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pagerContainer == null) {
         break missingId;
       }

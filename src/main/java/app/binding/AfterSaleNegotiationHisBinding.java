@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_after_sale_negotiation_his. iv_back, rv_his and title_bar must all be present.
  */
-public final class AfterSaleNegotiationHisBinding implements c_2 {
+public final class AfterSaleNegotiationHisBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,19 +72,19 @@ public final class AfterSaleNegotiationHisBinding implements c_2 {
       // iv_back resolves through com.solrito.cmb.R, while the layout and the other ids use the app
       // R. The view must carry that id value.
       id = R.id.iv_back;
-      ImageView backButton = (ImageView) d_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.a(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rv_his;
-      RecyclerView historyList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView historyList = (RecyclerView) ViewBindings.a(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout titleBar = (RelativeLayout) ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_after_sale_price: a LinearLayout root with tv_key and tv_value, both required.
  */
-public final class AfterSalePriceItemBinding implements c_2 {
+public final class AfterSalePriceItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class AfterSalePriceItemBinding implements c_2 {
     missingId: {
       // Lookups run in this order, so the error names tv_key before tv_value when both are absent.
       id = R.id.tv_key;
-      TextView key = (TextView) d_2.a(rootView, id);
+      TextView key = (TextView) ViewBindings.a(rootView, id);
       if (key == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView value = (TextView) d_2.a(rootView, id);
+      TextView value = (TextView) ViewBindings.a(rootView, id);
       if (value == null) {
         break missingId;
       }

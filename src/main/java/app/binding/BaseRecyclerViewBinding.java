@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * R here is com.solrito.cmb.R, so both base_recycler_view and recyclerView resolve from that class
  * rather than the app's R.
  */
-public final class BaseRecyclerViewBinding implements c_2 {
+public final class BaseRecyclerViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -43,7 +43,7 @@ public final class BaseRecyclerViewBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = d_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

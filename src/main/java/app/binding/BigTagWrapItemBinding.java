@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** item_search_promotion_big_tag_wrap 布局绑定。 */
-public final class BigTagWrapItemBinding implements c_2 {
+public final class BigTagWrapItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootLayout;
@@ -34,7 +34,7 @@ public final class BigTagWrapItemBinding implements c_2 {
      */
     @NonNull
     public static BigTagWrapItemBinding bind(@NonNull View view) {
-        TextView tvTag = (TextView) d_2.a(view, R.id.tv_tag);
+        TextView tvTag = (TextView) ViewBindings.a(view, R.id.tv_tag);
         if (tvTag == null) {
             String resourceName = view.getResources().getResourceName(R.id.tv_tag);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

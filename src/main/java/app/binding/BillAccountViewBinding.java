@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code bill_account_view} layout.
  */
-public final class BillAccountViewBinding implements c_2 {
+public final class BillAccountViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -76,13 +76,13 @@ public final class BillAccountViewBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.tv_type;
-      TextView tvType = (TextView) d_2.a(rootView, id);
+      TextView tvType = (TextView) ViewBindings.a(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) d_2.a(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.a(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

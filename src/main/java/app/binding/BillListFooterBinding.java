@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_bill_list_footer, whose root is a single TextView. There are no child views to look
  * up.
  */
-public final class BillListFooterBinding implements c_2 {
+public final class BillListFooterBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.view.takeout.BreakfastShoppingCartInvalidProductView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single view, so the root and productView are the same

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for breakfast_shopping_cart_product, whose only required child is the swipe-menu product
  * list.
  */
-public final class BreakfastShoppingCartProductBinding implements c_2 {
+public final class BreakfastShoppingCartProductBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -59,7 +59,7 @@ public final class BreakfastShoppingCartProductBinding implements c_2 {
     // With a single lookup, id is always rv_cart_product when the error path runs.
     missingId: {
       id = R.id.rv_cart_product;
-      SwipeMenuRecyclerView rvCartProduct = (SwipeMenuRecyclerView) d_2.a(rootView, id);
+      SwipeMenuRecyclerView rvCartProduct = (SwipeMenuRecyclerView) ViewBindings.a(rootView, id);
       if (rvCartProduct == null) {
         break missingId;
       }

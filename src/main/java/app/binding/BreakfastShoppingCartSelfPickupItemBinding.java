@@ -16,7 +16,7 @@ import java.util.Objects;
  * The layout root is itself the product view, so rootView and productView always refer to the same
  * object.
  */
-public final class BreakfastShoppingCartSelfPickupItemBinding implements t.c_2 {
+public final class BreakfastShoppingCartSelfPickupItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final BreakfastShoppingCartProductView rootView;
     @NonNull

@@ -12,14 +12,14 @@ import com.solrito.cmb.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated card layout. Each field is set once, through bind, and is never
  * null after construction.
  */
-public final class CardCenterBinding implements c_2 {
+public final class CardCenterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,25 +76,25 @@ public final class CardCenterBinding implements c_2 {
     // the exception.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) d_2.a(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.a(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_open;
-      ImageView ivOpen = (ImageView) d_2.a(rootView, id);
+      ImageView ivOpen = (ImageView) ViewBindings.a(rootView, id);
       if (ivOpen == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) d_2.a(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.a(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.solrito.cmb.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the coupon card item. It is built only once all five child views are found and the
  * root is a RelativeLayout.
  */
-public final class CardCouponInnerBinding implements c_2 {
+public final class CardCouponInnerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -87,31 +87,31 @@ public final class CardCouponInnerBinding implements c_2 {
       // This id comes from the imported R class while the others are fully qualified. The inflated
       // layout must contain every one of them.
       id = R.id.container;
-      ConstraintLayout containerLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.coupon_img;
-      RoundedImageView couponImg = (RoundedImageView) d_2.a(rootView, id);
+      RoundedImageView couponImg = (RoundedImageView) ViewBindings.a(rootView, id);
       if (couponImg == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.coupon_name;
-      TextView couponName = (TextView) d_2.a(rootView, id);
+      TextView couponName = (TextView) ViewBindings.a(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.coupon_start_end_time;
-      TextView couponStartEndTime = (TextView) d_2.a(rootView, id);
+      TextView couponStartEndTime = (TextView) ViewBindings.a(rootView, id);
       if (couponStartEndTime == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.exchange_code_btn;
-      TextView exchangeCodeBtn = (TextView) d_2.a(rootView, id);
+      TextView exchangeCodeBtn = (TextView) ViewBindings.a(rootView, id);
       if (exchangeCodeBtn == null) {
         break missingId;
       }

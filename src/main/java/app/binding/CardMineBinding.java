@@ -13,14 +13,14 @@ import com.solrito.xcloud.app.weight.card.CardSlideView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_card_mine: a title bar, a RecyclerView and a CardSlideView under a
  * LinearLayout root.
  */
-public final class CardMineBinding implements c_2 {
+public final class CardMineBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,20 +79,20 @@ public final class CardMineBinding implements c_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.ntb;
-      NormalTitleBar titleBar = (NormalTitleBar) d_2.a(rootView, id);
+      NormalTitleBar titleBar = (NormalTitleBar) ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       // Unlike its neighbours, this id is read from the com.solrito.cmb R class.
       id = com.solrito.cmb.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.slide_view;
-      CardSlideView slideView = (CardSlideView) d_2.a(rootView, id);
+      CardSlideView slideView = (CardSlideView) ViewBindings.a(rootView, id);
       if (slideView == null) {
         break missingId;
       }

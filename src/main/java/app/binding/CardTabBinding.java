@@ -14,14 +14,14 @@ import com.solrito.xcloud.app.weight.view.NoScrollViewPager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_card2. It exposes the empty view, pager, tab strip and count text, all
  * guaranteed non-null once bind returns.
  */
-public final class CardTabBinding implements c_2 {
+public final class CardTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +79,25 @@ public final class CardTabBinding implements c_2 {
     // because the first failure ends the block.
     missingId: {
       id = R.id.ll_emptys;
-      EmptyLayout llEmptys = (EmptyLayout) d_2.a(rootView, id);
+      EmptyLayout llEmptys = (EmptyLayout) ViewBindings.a(rootView, id);
       if (llEmptys == null) {
         break missingId;
       }
 
       id = R.id.noScrollViewPager;
-      NoScrollViewPager noScrollViewPager = (NoScrollViewPager) d_2.a(rootView, id);
+      NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.a(rootView, id);
       if (noScrollViewPager == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      SlidingTabLayout tabLayout = (SlidingTabLayout) d_2.a(rootView, id);
+      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.a(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) d_2.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.a(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.solrito.xcloud.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one category row. The row's root is a RelativeLayout, with a name text and a plain
  * marker view.
  */
-public final class CategoryItemBinding implements c_2 {
+public final class CategoryItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,14 +65,14 @@ public final class CategoryItemBinding implements c_2 {
     // Only the first absent id in this order reaches the exception message.
     missingId: {
       id = R.id.tv_category_name;
-      TextView tvCategoryName = (TextView) d_2.a(rootView, id);
+      TextView tvCategoryName = (TextView) ViewBindings.a(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       id = R.id.v_category;
       // Kept as a plain View, so any widget type with this id is accepted and no cast can fail.
-      View vCategory = d_2.a(rootView, id);
+      View vCategory = ViewBindings.a(rootView, id);
       if (vCategory == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_list_comment_detail. Every listed child is required; an instance exists only
  * once all of them have resolved.
  */
-public final class CommentDetailItemBinding implements c_2 {
+public final class CommentDetailItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -131,49 +131,49 @@ public final class CommentDetailItemBinding implements c_2 {
         // when more than one view is absent.
         missingId: {
             id = R.id.iv_product_img;
-            ImageView productImage = (ImageView) d_2.a(rootView, id);
+            ImageView productImage = (ImageView) ViewBindings.a(rootView, id);
             if (productImage == null) {
                 break missingId;
             }
 
             id = R.id.ll_product_name;
-            LinearLayout productNameLayout = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout productNameLayout = (LinearLayout) ViewBindings.a(rootView, id);
             if (productNameLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_top;
-            RelativeLayout topLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout topLayout = (RelativeLayout) ViewBindings.a(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv_feedback_img;
-            RecyclerView feedbackImages = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView feedbackImages = (RecyclerView) ViewBindings.a(rootView, id);
             if (feedbackImages == null) {
                 break missingId;
             }
 
             id = R.id.rv_feedback_img_append;
-            RecyclerView feedbackImagesAppend = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView feedbackImagesAppend = (RecyclerView) ViewBindings.a(rootView, id);
             if (feedbackImagesAppend == null) {
                 break missingId;
             }
 
             id = R.id.rv_rating_star;
-            RecyclerView ratingStars = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView ratingStars = (RecyclerView) ViewBindings.a(rootView, id);
             if (ratingStars == null) {
                 break missingId;
             }
 
             id = R.id.tv_append_date;
-            TextView appendDate = (TextView) d_2.a(rootView, id);
+            TextView appendDate = (TextView) ViewBindings.a(rootView, id);
             if (appendDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_append_date_desc;
-            TextView appendDateDesc = (TextView) d_2.a(rootView, id);
+            TextView appendDateDesc = (TextView) ViewBindings.a(rootView, id);
             if (appendDateDesc == null) {
                 break missingId;
             }
@@ -182,37 +182,37 @@ public final class CommentDetailItemBinding implements c_2 {
             // and every other id use the imported R, and this constant must exist in the qualified
             // class to compile.
             id = com.solrito.cmb.R.id.tv_content;
-            TextView content = (TextView) d_2.a(rootView, id);
+            TextView content = (TextView) ViewBindings.a(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.tv_content_append;
-            TextView contentAppend = (TextView) d_2.a(rootView, id);
+            TextView contentAppend = (TextView) ViewBindings.a(rootView, id);
             if (contentAppend == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView date = (TextView) d_2.a(rootView, id);
+            TextView date = (TextView) ViewBindings.a(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.tv_merchant_response;
-            TextView merchantResponse = (TextView) d_2.a(rootView, id);
+            TextView merchantResponse = (TextView) ViewBindings.a(rootView, id);
             if (merchantResponse == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_attr;
-            TextView productAttr = (TextView) d_2.a(rootView, id);
+            TextView productAttr = (TextView) ViewBindings.a(rootView, id);
             if (productAttr == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_name;
-            TextView productName = (TextView) d_2.a(rootView, id);
+            TextView productName = (TextView) ViewBindings.a(rootView, id);
             if (productName == null) {
                 break missingId;
             }
@@ -220,13 +220,13 @@ public final class CommentDetailItemBinding implements c_2 {
             id = R.id.view_append;
             // There is no cast here. view_append and view_merchant_response are kept as plain
             // View, so their layout elements may be any view type.
-            View appendView = d_2.a(rootView, id);
+            View appendView = ViewBindings.a(rootView, id);
             if (appendView == null) {
                 break missingId;
             }
 
             id = R.id.view_merchant_response;
-            View merchantResponseView = d_2.a(rootView, id);
+            View merchantResponseView = ViewBindings.a(rootView, id);
             if (merchantResponseView == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.solrito.commons.view.SquareLinearLayout;
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_comment_image_layout: a SquareLinearLayout root with one required image.
  */
-public final class CommentImageItemBinding implements c_2 {
+public final class CommentImageItemBinding implements ViewBinding {
   @NonNull
   private final SquareLinearLayout root;
 
@@ -58,7 +58,7 @@ public final class CommentImageItemBinding implements c_2 {
             // If this lookup returns null, the break skips the return, and the message names
             // iv_banner, e.g. "Missing required view with ID: package:id/iv_banner".
             id = R.id.iv_banner;
-            ImageView banner = (ImageView) d_2.a(rootView, id);
+            ImageView banner = (ImageView) ViewBindings.a(rootView, id);
             if (banner == null) {
                 break missingId;
             }

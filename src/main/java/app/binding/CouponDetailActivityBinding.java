@@ -18,15 +18,15 @@ import com.solrito.xcloud.app.weight.view.EmptyLayout;
 import com.solrito.xcloud.app.weight.view.MyScrollView;
 import com.solrito.xcloud.lib_xbanner.XBanner;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_coupon_detail. Ids come from two R classes: unqualified R is the imported
  * one, and the layout and most ids use the fully qualified R. Each id constant must exist in the
  * class named at its lookup.
  */
-public final class CouponDetailActivityBinding implements c_2 {
+public final class CouponDetailActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -147,109 +147,109 @@ public final class CouponDetailActivityBinding implements c_2 {
             // common_toolBar_title and iv_back are resolved through the imported R; every other id
             // uses the fully qualified R.
             id = R.id.common_toolBar_title;
-            TextView toolBarTitle = (TextView) d_2.a(rootView, id);
+            TextView toolBarTitle = (TextView) ViewBindings.a(rootView, id);
             if (toolBarTitle == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.flowlayout;
-            TagFlowLayout flowLayout = (TagFlowLayout) d_2.a(rootView, id);
+            TagFlowLayout flowLayout = (TagFlowLayout) ViewBindings.a(rootView, id);
             if (flowLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView back = (ImageView) d_2.a(rootView, id);
+            ImageView back = (ImageView) ViewBindings.a(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.iv_right;
-            ImageView rightImage = (ImageView) d_2.a(rootView, id);
+            ImageView rightImage = (ImageView) ViewBindings.a(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.iv_top;
-            ImageView topImage = (ImageView) d_2.a(rootView, id);
+            ImageView topImage = (ImageView) ViewBindings.a(rootView, id);
             if (topImage == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.iv_zx_exclusive;
-            ImageView exclusiveImage = (ImageView) d_2.a(rootView, id);
+            ImageView exclusiveImage = (ImageView) ViewBindings.a(rootView, id);
             if (exclusiveImage == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.ll_emptys;
-            EmptyLayout emptyLayout = (EmptyLayout) d_2.a(rootView, id);
+            EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.a(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.product_banner;
-            XBanner banner = (XBanner) d_2.a(rootView, id);
+            XBanner banner = (XBanner) ViewBindings.a(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl;
-            RelativeLayout contentLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.a(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_exchange;
-            FrameLayout exchangeLayout = (FrameLayout) d_2.a(rootView, id);
+            FrameLayout exchangeLayout = (FrameLayout) ViewBindings.a(rootView, id);
             if (exchangeLayout == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rv_image;
-            RecyclerViewIn imageList = (RecyclerViewIn) d_2.a(rootView, id);
+            RecyclerViewIn imageList = (RecyclerViewIn) ViewBindings.a(rootView, id);
             if (imageList == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.sc_exchange_product;
-            MyScrollView scrollView = (MyScrollView) d_2.a(rootView, id);
+            MyScrollView scrollView = (MyScrollView) ViewBindings.a(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_desc;
-            TextView descText = (TextView) d_2.a(rootView, id);
+            TextView descText = (TextView) ViewBindings.a(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_exchange;
-            TextView exchangeText = (TextView) d_2.a(rootView, id);
+            TextView exchangeText = (TextView) ViewBindings.a(rootView, id);
             if (exchangeText == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_exchange_number;
-            TextView exchangeCount = (TextView) d_2.a(rootView, id);
+            TextView exchangeCount = (TextView) ViewBindings.a(rootView, id);
             if (exchangeCount == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_period_validity;
-            TextView validityText = (TextView) d_2.a(rootView, id);
+            TextView validityText = (TextView) ViewBindings.a(rootView, id);
             if (validityText == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_price;
-            TextView priceText = (TextView) d_2.a(rootView, id);
+            TextView priceText = (TextView) ViewBindings.a(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_product_name;
-            TextView productNameText = (TextView) d_2.a(rootView, id);
+            TextView productNameText = (TextView) ViewBindings.a(rootView, id);
             if (productNameText == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_card_ali_auth.xml
  */
-public final class DialogCardAliAuthBinding implements c_2 {
+public final class DialogCardAliAuthBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class DialogCardAliAuthBinding implements c_2 {
         // null stops the block, and its id is the one reported.
         missingId: {
             id = R.id.tv_do_cancel;
-            TextView tvDoCancel = (TextView) d_2.a(rootView, id);
+            TextView tvDoCancel = (TextView) ViewBindings.a(rootView, id);
             if (tvDoCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) d_2.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.a(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_start;
-            TextView tvStart = (TextView) d_2.a(rootView, id);
+            TextView tvStart = (TextView) ViewBindings.a(rootView, id);
             if (tvStart == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * iv_close and the layout come from com.solrito.xcloud.app.R, while image, tv_name and tv_start come
  * from com.solrito.cmb.R. All four views are required.
  */
-public final class DialogInfoUpdateBinding implements c_2 {
+public final class DialogInfoUpdateBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -74,25 +74,25 @@ public final class DialogInfoUpdateBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_close;
-      ImageView closeIcon = (ImageView) d_2.a(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.a(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) d_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.a(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView startText = (TextView) d_2.a(rootView, id);
+      TextView startText = (TextView) ViewBindings.a(rootView, id);
       if (startText == null) {
         break missingId;
       }

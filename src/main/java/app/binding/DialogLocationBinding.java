@@ -15,7 +15,7 @@ import com.solrito.cmb.R;
  * Binding for dialog_location with three TextViews. It is built only by bind, after all three
  * lookups succeed.
  */
-public final class DialogLocationBinding implements t.c_2 {
+public final class DialogLocationBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,19 +67,19 @@ public final class DialogLocationBinding implements t.c_2 {
     // missing views surface one at a time.
     missingId: {
       id = R.id.tv_do_cancel;
-      TextView tvDoCancel = (TextView) t.d_2.a(rootView, id);
+      TextView tvDoCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDoCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) t.d_2.a(rootView, id);
+      TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = (TextView) t.d_2.a(rootView, id);
+      TextView tvStart = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }

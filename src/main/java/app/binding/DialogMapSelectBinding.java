@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container and root hold the same FrameLayout, the layout's root view.
  */
-public final class DialogMapSelectBinding implements c_2 {
+public final class DialogMapSelectBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -58,7 +58,7 @@ public final class DialogMapSelectBinding implements c_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.tv_baidu_map;
-      TextView tvBaiduMap = d_2.a(rootView, id);
+      TextView tvBaiduMap = ViewBindings.a(rootView, id);
       if (tvBaiduMap == null) {
         break missingId;
       }
@@ -66,13 +66,13 @@ public final class DialogMapSelectBinding implements c_2 {
       // tv_do_cancel comes from com.solrito.cmb.R while the other two ids come from the app's R.
       // Each must match the id used in dialog_map_select.
       id = com.solrito.cmb.R.id.tv_do_cancel;
-      TextView tvDoCancel = d_2.a(rootView, id);
+      TextView tvDoCancel = ViewBindings.a(rootView, id);
       if (tvDoCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_scott_map;
-      TextView tvScottMap = d_2.a(rootView, id);
+      TextView tvScottMap = ViewBindings.a(rootView, id);
       if (tvScottMap == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_member_show. Only the cancel TextView is required.
  */
-public final class DialogMemberShowBinding implements c_2 {
+public final class DialogMemberShowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -57,7 +57,7 @@ public final class DialogMemberShowBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.tv_do_cancel;
-      TextView tvDoCancel = (TextView) d_2.a(rootView, id);
+      TextView tvDoCancel = (TextView) ViewBindings.a(rootView, id);
       if (tvDoCancel == null) {
         break missingId;
       }

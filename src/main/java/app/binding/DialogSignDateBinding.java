@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.solrito.commons.weight.date.ZWSignCalendarView;
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sign-in calendar dialog's seven views under a LinearLayout root. Lookups run from
  * calendarView to tv_sign_num, so the earliest missing one is reported.
  */
-public final class DialogSignDateBinding implements c_2 {
+public final class DialogSignDateBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -91,31 +91,31 @@ public final class DialogSignDateBinding implements c_2 {
       id = R.id.calendarView;
       // The view with ID calendarView must be a ZWSignCalendarView, or the cast throws
       // ClassCastException.
-      ZWSignCalendarView calendarView = (ZWSignCalendarView) d_2.a(rootView, id);
+      ZWSignCalendarView calendarView = (ZWSignCalendarView) ViewBindings.a(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView closeIcon = (ImageView) d_2.a(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.a(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      ImageView leftIcon = (ImageView) d_2.a(rootView, id);
+      ImageView leftIcon = (ImageView) ViewBindings.a(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView rightIcon = (ImageView) d_2.a(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.a(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_calendar_show;
-      TextView calendarShowText = (TextView) d_2.a(rootView, id);
+      TextView calendarShowText = (TextView) ViewBindings.a(rootView, id);
       if (calendarShowText == null) {
         break missingId;
       }
@@ -123,13 +123,13 @@ public final class DialogSignDateBinding implements c_2 {
       // todayText is bound to ID tv_calendar_today2, so a missing view is reported under that ID
       // name, not under the field name.
       id = R.id.tv_calendar_today2;
-      TextView todayText = (TextView) d_2.a(rootView, id);
+      TextView todayText = (TextView) ViewBindings.a(rootView, id);
       if (todayText == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_num;
-      TextView signNumText = (TextView) d_2.a(rootView, id);
+      TextView signNumText = (TextView) ViewBindings.a(rootView, id);
       if (signNumText == null) {
         break missingId;
       }

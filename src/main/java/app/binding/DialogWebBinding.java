@@ -16,7 +16,7 @@ import com.solrito.xcloud.app.R;
  * Binding for dialog_web. Constructor parameters follow the lookup order in bind, not the field
  * declaration order.
  */
-public final class DialogWebBinding implements t.c_2 {
+public final class DialogWebBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,26 +71,26 @@ public final class DialogWebBinding implements t.c_2 {
     // names when several are missing.
     missingId: {
       id = R.id.WebViewLayout;
-      FrameLayout webViewLayout = (FrameLayout) t.d_2.a(rootView, id);
+      FrameLayout webViewLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webViewLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_enter;
-      TextView btnEnter = (TextView) t.d_2.a(rootView, id);
+      TextView btnEnter = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
       id = R.id.btn_exit;
-      TextView btnExit = (TextView) t.d_2.a(rootView, id);
+      TextView btnExit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       // Unlike the other ids here, tv_title is taken from com.solrito.cmb.R.
       id = com.solrito.cmb.R.id.tv_title;
-      TextView tvTitle = (TextView) t.d_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_empty_footer, whose only bound view is the root itself.
  */
-public final class EmptyFooterBinding implements c_2 {
+public final class EmptyFooterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,14 +12,14 @@ import com.solrito.xcloud.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one image slot in the evaluate image picker: the image, its delete button and a
  * description text.
  */
-public final class EvaluateImageItemBinding implements c_2 {
+public final class EvaluateImageItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,19 +72,19 @@ public final class EvaluateImageItemBinding implements c_2 {
     // the exception.
     missingId: {
       id = R.id.iv_banner;
-      ImageView ivBanner = (ImageView) d_2.a(rootView, id);
+      ImageView ivBanner = (ImageView) ViewBindings.a(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_del;
-      ImageView ivDel = (ImageView) d_2.a(rootView, id);
+      ImageView ivDel = (ImageView) ViewBindings.a(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
       id = R.id.tv_max_desc;
-      TextView tvMaxDesc = (TextView) d_2.a(rootView, id);
+      TextView tvMaxDesc = (TextView) ViewBindings.a(rootView, id);
       if (tvMaxDesc == null) {
         break missingId;
       }

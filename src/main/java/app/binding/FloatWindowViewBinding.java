@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of float_window_view. Every field is set once in bind and is never null
  * afterwards.
  */
-public final class FloatWindowViewBinding implements c_2 {
+public final class FloatWindowViewBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -53,12 +53,12 @@ public final class FloatWindowViewBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) d_2.a(view, id);
+            ImageView ivIcon = (ImageView) ViewBindings.a(view, id);
             if (ivIcon == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.iv_open;
-            ImageView ivOpen = (ImageView) d_2.a(view, id);
+            ImageView ivOpen = (ImageView) ViewBindings.a(view, id);
             if (ivOpen == null) {
                 break missingId;
             }
@@ -66,7 +66,7 @@ public final class FloatWindowViewBinding implements c_2 {
             // root that is not a RelativeLayout throws ClassCastException here.
             RelativeLayout rlLayout = (RelativeLayout) view;
             id = com.solrito.xcloud.app.R.id.tv_discount_desc;
-            TextView tvDiscountDesc = (TextView) d_2.a(view, id);
+            TextView tvDiscountDesc = (TextView) ViewBindings.a(view, id);
             if (tvDiscountDesc == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_coupons. A FrameLayout with ID WebViewLayout must exist under the root.
  */
-public final class FragmentCouponsBinding implements c_2 {
+public final class FragmentCouponsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -57,7 +57,7 @@ public final class FragmentCouponsBinding implements c_2 {
     missingId: {
       // The resource ID keeps its capitalised name, while the field is webViewLayout.
       id = R.id.WebViewLayout;
-      FrameLayout webViewLayout = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout webViewLayout = (FrameLayout) ViewBindings.a(rootView, id);
       if (webViewLayout == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.EmptyLayout;
 
-import t.ViewBinding;
-import t.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding class for R.layout.fragment_exchange_address.

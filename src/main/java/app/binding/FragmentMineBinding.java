@@ -20,15 +20,15 @@ import com.solrito.xcloud.app.weight.view.AutofitTextView;
 import com.solrito.xcloud.app.weight.view.EmptyLayout;
 import com.solrito.xcloud.app.weight.view.MyScrollView;
 import com.solrito.xcloud.lib_xbanner.XBanner;
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_mine layout, each found once by id in bind. Every field comes
  * from a lookup that was checked against null, so none of them is null after construction. Holding
  * the binding keeps all these views reachable.
  */
-public final class FragmentMineBinding implements c_2 {
+public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -281,266 +281,266 @@ public final class FragmentMineBinding implements c_2 {
       // layout and all other ids come from com.solrito.xcloud.app.R. Changing the import changes
       // which constants these four lookups use.
       id = R.id.common_toolBar_title;
-      TextView commonToolBarTitle = (TextView) d_2.a(rootView, id);
+      TextView commonToolBarTitle = (TextView) ViewBindings.a(rootView, id);
       if (commonToolBarTitle == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.item_home_banner;
-      XBanner itemHomeBanner = (XBanner) d_2.a(rootView, id);
+      XBanner itemHomeBanner = (XBanner) ViewBindings.a(rootView, id);
       if (itemHomeBanner == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_edit;
-      ImageView ivEdit = (ImageView) d_2.a(rootView, id);
+      ImageView ivEdit = (ImageView) ViewBindings.a(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_king;
-      ImageView ivKing = (ImageView) d_2.a(rootView, id);
+      ImageView ivKing = (ImageView) ViewBindings.a(rootView, id);
       if (ivKing == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_message;
-      ImageView ivMessage = (ImageView) d_2.a(rootView, id);
+      ImageView ivMessage = (ImageView) ViewBindings.a(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_num;
-      ImageView ivNum = (ImageView) d_2.a(rootView, id);
+      ImageView ivNum = (ImageView) ViewBindings.a(rootView, id);
       if (ivNum == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_picture;
-      ImageView ivPicture = (ImageView) d_2.a(rootView, id);
+      ImageView ivPicture = (ImageView) ViewBindings.a(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ivhy;
-      ImageView ivhy = (ImageView) d_2.a(rootView, id);
+      ImageView ivhy = (ImageView) ViewBindings.a(rootView, id);
       if (ivhy == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll11;
-      LinearLayout ll11 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout ll11 = (LinearLayout) ViewBindings.a(rootView, id);
       if (ll11 == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll22;
-      LinearLayout ll22 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout ll22 = (LinearLayout) ViewBindings.a(rootView, id);
       if (ll22 == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_about_mine;
-      RelativeLayout llAboutMine = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout llAboutMine = (RelativeLayout) ViewBindings.a(rootView, id);
       if (llAboutMine == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_all;
-      LinearLayout llAll = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llAll = (LinearLayout) ViewBindings.a(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_callMine;
-      LinearLayout llCallMine = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llCallMine = (LinearLayout) ViewBindings.a(rootView, id);
       if (llCallMine == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_coupons;
-      LinearLayout llCoupons = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llCoupons = (LinearLayout) ViewBindings.a(rootView, id);
       if (llCoupons == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_cy;
-      LinearLayout llCy = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llCy = (LinearLayout) ViewBindings.a(rootView, id);
       if (llCy == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_Discount;
-      LinearLayout llDiscount = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llDiscount = (LinearLayout) ViewBindings.a(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_emptys;
-      EmptyLayout llEmptys = (EmptyLayout) d_2.a(rootView, id);
+      EmptyLayout llEmptys = (EmptyLayout) ViewBindings.a(rootView, id);
       if (llEmptys == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_fml;
-      LinearLayout llFml = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llFml = (LinearLayout) ViewBindings.a(rootView, id);
       if (llFml == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_jx_qy;
-      LinearLayout llJxQy = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llJxQy = (LinearLayout) ViewBindings.a(rootView, id);
       if (llJxQy == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_mili_exchange;
-      LinearLayout llMiliExchange = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llMiliExchange = (LinearLayout) ViewBindings.a(rootView, id);
       if (llMiliExchange == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_more;
       // No cast here, matching the View-typed field.
-      View llMore = d_2.a(rootView, id);
+      View llMore = ViewBindings.a(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_root;
-      LinearLayout llRoot = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llRoot = (LinearLayout) ViewBindings.a(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_scanGo;
-      LinearLayout llScanGo = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llScanGo = (LinearLayout) ViewBindings.a(rootView, id);
       if (llScanGo == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_sign;
-      LinearLayout llSign = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llSign = (LinearLayout) ViewBindings.a(rootView, id);
       if (llSign == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llTop = (LinearLayout) ViewBindings.a(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.recyclerView_member_jx;
-      RecyclerView recyclerViewMemberJx = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerViewMemberJx = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerViewMemberJx == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rl_image;
-      RelativeLayout rlImage = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlImage = (RelativeLayout) ViewBindings.a(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
       id = R.id.rl_layout;
-      RelativeLayout rlLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlLayout = (RelativeLayout) ViewBindings.a(rootView, id);
       if (rlLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rl_qy2;
-      RelativeLayout rlQy2 = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlQy2 = (RelativeLayout) ViewBindings.a(rootView, id);
       if (rlQy2 == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rl_setting;
-      ImageView rlSetting = (ImageView) d_2.a(rootView, id);
+      ImageView rlSetting = (ImageView) ViewBindings.a(rootView, id);
       if (rlSetting == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rtv_msg_tip;
-      MsgView rtvMsgTip = (MsgView) d_2.a(rootView, id);
+      MsgView rtvMsgTip = (MsgView) ViewBindings.a(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      MyScrollView scrollView = (MyScrollView) d_2.a(rootView, id);
+      MyScrollView scrollView = (MyScrollView) ViewBindings.a(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout titleBar = (RelativeLayout) ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv;
-      TextView tv = (TextView) d_2.a(rootView, id);
+      TextView tv = (TextView) ViewBindings.a(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_editNickName;
-      TextView tvEditNickName = (TextView) d_2.a(rootView, id);
+      TextView tvEditNickName = (TextView) ViewBindings.a(rootView, id);
       if (tvEditNickName == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_kt;
-      AutofitTextView tvKt = (AutofitTextView) d_2.a(rootView, id);
+      AutofitTextView tvKt = (AutofitTextView) ViewBindings.a(rootView, id);
       if (tvKt == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_mili;
-      TextView tvMili = (TextView) d_2.a(rootView, id);
+      TextView tvMili = (TextView) ViewBindings.a(rootView, id);
       if (tvMili == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_score;
-      TextView tvScore = (TextView) d_2.a(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.a(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_texy;
-      TextView tvTexy = (TextView) d_2.a(rootView, id);
+      TextView tvTexy = (TextView) ViewBindings.a(rootView, id);
       if (tvTexy == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AlawaysMarqueeTextView tvTitle = (AlawaysMarqueeTextView) d_2.a(rootView, id);
+      AlawaysMarqueeTextView tvTitle = (AlawaysMarqueeTextView) ViewBindings.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_yhj_num;
-      TextView tvYhjNum = (TextView) d_2.a(rootView, id);
+      TextView tvYhjNum = (TextView) ViewBindings.a(rootView, id);
       if (tvYhjNum == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_zd;
-      TextView tvZd = (TextView) d_2.a(rootView, id);
+      TextView tvZd = (TextView) ViewBindings.a(rootView, id);
       if (tvZd == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.view_line;
-      View viewLine = d_2.a(rootView, id);
+      View viewLine = ViewBindings.a(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

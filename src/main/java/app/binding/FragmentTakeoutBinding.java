@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_takeout. The toolbar is its only required child.
  */
-public final class FragmentTakeoutBinding implements c_2 {
+public final class FragmentTakeoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -36,11 +36,11 @@ public final class FragmentTakeoutBinding implements c_2 {
     @NonNull
     public static FragmentTakeoutBinding bind(@NonNull View view) {
         int id;
-        // If d_2.a returns null for the toolbar id, control leaves this block and the exception
+        // If ViewBindings.a returns null for the toolbar id, control leaves this block and the exception
         // names that id.
         missingId: {
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) d_2.a(view, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.a(view, id);
             if (toolbar == null) {
                 break missingId;
             }

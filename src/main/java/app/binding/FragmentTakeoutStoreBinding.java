@@ -13,14 +13,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.EmptyLayout;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_takeout_store: an empty-state view, a list and a refresh layout, all
  * required.
  */
-public final class FragmentTakeoutStoreBinding implements c_2 {
+public final class FragmentTakeoutStoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -71,20 +71,20 @@ public final class FragmentTakeoutStoreBinding implements c_2 {
       // The emptyLayout field is bound to ID ll_emptys; this line is the only link between the two
       // names.
       id = R.id.ll_emptys;
-      EmptyLayout emptyLayout = (EmptyLayout) d_2.a(rootView, id);
+      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.a(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       // Unlike its neighbours, this ID comes from com.solrito.cmb.R.
       id = com.solrito.cmb.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_web. No child view is looked up.

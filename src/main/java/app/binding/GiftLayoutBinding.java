@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_gift_layout: a LinearLayout root holding the two text views tvKey and tvValue.
  */
-public final class GiftLayoutBinding implements c_2 {
+public final class GiftLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class GiftLayoutBinding implements c_2 {
     // exception.
     missingId: {
       id = R.id.tv_key;
-      TextView tvKey = (TextView) d_2.a(rootView, R.id.tv_key);
+      TextView tvKey = (TextView) ViewBindings.a(rootView, R.id.tv_key);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) d_2.a(rootView, R.id.tv_value);
+      TextView tvValue = (TextView) ViewBindings.a(rootView, R.id.tv_value);
       if (tvValue == null) {
         break missingId;
       }

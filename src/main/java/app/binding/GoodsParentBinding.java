@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.view.GoodsView;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds home_cms_view_goods_parent, whose root is itself the GoodsView. No child views are looked
  * up.
  */
-public final class GoodsParentBinding implements c_2 {
+public final class GoodsParentBinding implements ViewBinding {
   @NonNull
   private final GoodsView rootView;
 

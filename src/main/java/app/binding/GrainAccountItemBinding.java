@@ -16,7 +16,7 @@ import com.solrito.xcloud.app.R;
  * Holds the views of recycle_item_grain_account. Every field is set once in the constructor and is
  * never null after a successful bind.
  */
-public final class GrainAccountItemBinding implements t.c_2 {
+public final class GrainAccountItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -77,31 +77,31 @@ public final class GrainAccountItemBinding implements t.c_2 {
         int id;
         missingId: {
             id = R.id.iv;
-            ImageView icon = (ImageView) t.d_2.a(rootView, id);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.tv_channel;
-            TextView channel = (TextView) t.d_2.a(rootView, id);
+            TextView channel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (channel == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_no;
-            TextView orderNo = (TextView) t.d_2.a(rootView, id);
+            TextView orderNo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (orderNo == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView time = (TextView) t.d_2.a(rootView, id);
+            TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.tv_value;
-            TextView value = (TextView) t.d_2.a(rootView, id);
+            TextView value = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

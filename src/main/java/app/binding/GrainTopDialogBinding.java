@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_grain_top_view, rooted in a ConstraintLayout, with two required image views.
  */
-public final class GrainTopDialogBinding implements c_2 {
+public final class GrainTopDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class GrainTopDialogBinding implements c_2 {
       id = R.id.alert_dialog_icon;
       // The lookup order matters only for reporting: if both images are absent, alert_dialog_icon
       // is named.
-      ImageView alertDialogIcon = (ImageView) d_2.a(rootView, id);
+      ImageView alertDialogIcon = (ImageView) ViewBindings.a(rootView, id);
       if (alertDialogIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) d_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.a(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

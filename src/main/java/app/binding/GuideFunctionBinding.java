@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.NoScrollViewPager;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_guide_function, rooted in a FrameLayout, with three required children.
  */
-public final class GuideFunctionBinding implements c_2 {
+public final class GuideFunctionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,13 +67,13 @@ public final class GuideFunctionBinding implements c_2 {
       id = R.id.v_jump;
       // vJump and vNext are kept as plain View, so any view type with these ids is accepted. Only
       // their absence fails.
-      View vJump = d_2.a(rootView, id);
+      View vJump = ViewBindings.a(rootView, id);
       if (vJump == null) {
         break missingId;
       }
 
       id = R.id.v_next;
-      View vNext = d_2.a(rootView, id);
+      View vNext = ViewBindings.a(rootView, id);
       if (vNext == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class GuideFunctionBinding implements c_2 {
       id = R.id.vp_guide;
       // vpGuide must be a NoScrollViewPager, or the cast throws ClassCastException instead of the
       // missing-view error.
-      NoScrollViewPager vpGuide = (NoScrollViewPager) d_2.a(rootView, id);
+      NoScrollViewPager vpGuide = (NoScrollViewPager) ViewBindings.a(rootView, id);
       if (vpGuide == null) {
         break missingId;
       }

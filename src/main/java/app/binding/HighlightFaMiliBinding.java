@@ -13,7 +13,7 @@ import com.solrito.xcloud.app.R;
 /**
  * The whole layout is this single ImageView, so the binding exposes no child fields.
  */
-public final class HighlightFaMiliBinding implements t.c_2 {
+public final class HighlightFaMiliBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ImageView root;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_activity: a RelativeLayout root with one looked-up ImageView.
  */
-public final class HomeActivityItemBinding implements c_2 {
+public final class HomeActivityItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,7 +63,7 @@ public final class HomeActivityItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_activity_invite;
-      ImageView ivActivityInvite = (ImageView) d_2.a(rootView, id);
+      ImageView ivActivityInvite = (ImageView) ViewBindings.a(rootView, id);
       if (ivActivityInvite == null) {
         break missingId;
       }

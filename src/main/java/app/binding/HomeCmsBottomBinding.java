@@ -10,12 +10,12 @@ import com.solrito.xcloud.app.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child views; it only exposes the ConstraintLayout root.
  */
-public final class HomeCmsBottomBinding implements c_2 {
+public final class HomeCmsBottomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

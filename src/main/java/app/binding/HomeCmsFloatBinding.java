@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * content is the root itself, so content and getRoot() return the same FrameLayout.
  */
-public final class HomeCmsFloatBinding implements c_2 {
+public final class HomeCmsFloatBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -70,13 +70,13 @@ public final class HomeCmsFloatBinding implements c_2 {
       FrameLayout content = (FrameLayout) rootView;
 
       id = R.id.iv_float;
-      ImageView floatImage = d_2.a(rootView, R.id.iv_float);
+      ImageView floatImage = ViewBindings.a(rootView, R.id.iv_float);
       if (floatImage == null) {
         break missingId;
       }
 
       id = R.id.iv_float_close;
-      ImageView floatCloseImage = d_2.a(rootView, R.id.iv_float_close);
+      ImageView floatCloseImage = ViewBindings.a(rootView, R.id.iv_float_close);
       if (floatCloseImage == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.solrito.xcloud.app.fragment.view.MemberInfoOldView;
 
 import java.util.Objects;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the MemberInfoOldView, so bind performs no child lookup and throws for
  * no missing id.
  */
-public final class HomeCmsMemberInfoOldParentBinding implements c_2 {
+public final class HomeCmsMemberInfoOldParentBinding implements ViewBinding {
     @NonNull
     private final MemberInfoOldView rootView;
     @NonNull

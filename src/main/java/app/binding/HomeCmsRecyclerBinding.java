@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.recycler.RecyclerViewIn;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of home_cms_view_recyclerview_new_pro and its required children. Every field is
  * non-null once bind returns.
  */
-public final class HomeCmsRecyclerBinding implements c_2 {
+public final class HomeCmsRecyclerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class HomeCmsRecyclerBinding implements c_2 {
       ConstraintLayout containerTop = (ConstraintLayout) rootView;
 
       id = R.id.container_Middle;
-      ConstraintLayout containerMiddle = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (containerMiddle == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class HomeCmsRecyclerBinding implements c_2 {
       // This id comes from com.solrito.cmb.R, not the app R, so the layout's view must carry that id
       // value.
       id = com.solrito.cmb.R.id.recyclerView;
-      RecyclerViewIn recyclerView = (RecyclerViewIn) d_2.a(rootView, id);
+      RecyclerViewIn recyclerView = (RecyclerViewIn) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -12,12 +12,12 @@ import com.solrito.xcloud.app.fragment.view.ad.SlidImageView;
 
 import java.util.Objects;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The only view is the root, so slidImage and getRoot() return the same SlidImageView.
  */
-public final class HomeCmsSlidImageParentBinding implements c_2 {
+public final class HomeCmsSlidImageParentBinding implements ViewBinding {
   @NonNull
   private final SlidImageView root;
 

@@ -9,13 +9,13 @@ import com.solrito.xcloud.app.fragment.view.TitleView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is also its only bound view, so rootView and titleView always refer to the
  * same TitleView instance.
  */
-public final class HomeCmsTitleParentBinding implements c_2 {
+public final class HomeCmsTitleParentBinding implements ViewBinding {
   @NonNull
   private final TitleView rootView;
 

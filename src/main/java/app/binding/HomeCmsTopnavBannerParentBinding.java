@@ -12,12 +12,12 @@ import com.solrito.xcloud.app.fragment.view.TopNavBannerView;
 
 import java.util.Objects;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the TopNavBannerView, so binding needs no child lookup.
  */
-public final class HomeCmsTopnavBannerParentBinding implements c_2 {
+public final class HomeCmsTopnavBannerParentBinding implements ViewBinding {
     @NonNull
     private final TopNavBannerView rootView;
     @NonNull

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of home_cms_view_two_image. An instance exists only after every required id has
  * resolved, so all fields are non-null.
  */
-public final class HomeCmsTwoImageBinding implements c_2 {
+public final class HomeCmsTwoImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -85,22 +85,22 @@ public final class HomeCmsTwoImageBinding implements c_2 {
             // id is set before each lookup so that after a break it still names the view that came
             // back null.
             id = R.id.container_Middle;
-            ConstraintLayout containerMiddle = (ConstraintLayout) d_2.a(rootView, id);
+            ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.a(rootView, id);
             if (containerMiddle == null) {
                 break missingId;
             }
             id = R.id.iv_activity_left;
-            ImageView ivActivityLeft = (ImageView) d_2.a(rootView, id);
+            ImageView ivActivityLeft = (ImageView) ViewBindings.a(rootView, id);
             if (ivActivityLeft == null) {
                 break missingId;
             }
             id = R.id.iv_activity_right;
-            ImageView ivActivityRight = (ImageView) d_2.a(rootView, id);
+            ImageView ivActivityRight = (ImageView) ViewBindings.a(rootView, id);
             if (ivActivityRight == null) {
                 break missingId;
             }
             id = R.id.ll_acitivity_enter;
-            LinearLayout llActivityEnter = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout llActivityEnter = (LinearLayout) ViewBindings.a(rootView, id);
             if (llActivityEnter == null) {
                 break missingId;
             }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.view.ad.BannerView;
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the BannerView, so banner and getRoot() return the
  * same object.
  */
-public final class HomeCmsViewBannerParentBinding implements c_2 {
+public final class HomeCmsViewBannerParentBinding implements ViewBinding {
   @NonNull
   private final BannerView rootView;
 

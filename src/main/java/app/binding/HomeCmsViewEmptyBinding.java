@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single view, so emptyView and the root are the same object and no child lookup

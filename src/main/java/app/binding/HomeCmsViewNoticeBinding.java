@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.MarqueeCustomView;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_cms_view_notice. The root is exposed twice, through getRoot() and as
  * containerTop.
  */
-public final class HomeCmsViewNoticeBinding implements c_2 {
+public final class HomeCmsViewNoticeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -82,26 +82,26 @@ public final class HomeCmsViewNoticeBinding implements c_2 {
 
       // The ID is spelled container_Middle with a capital M, matching the resource name.
       id = R.id.container_Middle;
-      ConstraintLayout containerMiddle = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (containerMiddle == null) {
         break missingId;
       }
 
       // The image ID comes from com.solrito.cmb.R; the other IDs come from the app's R class.
       id = com.solrito.cmb.R.id.image;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.rv_tips;
-      RecyclerView rvTips = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvTips = (RecyclerView) ViewBindings.a(rootView, id);
       if (rvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_text_list;
-      MarqueeCustomView tvTextList = (MarqueeCustomView) d_2.a(rootView, id);
+      MarqueeCustomView tvTextList = (MarqueeCustomView) ViewBindings.a(rootView, id);
       if (tvTextList == null) {
         break missingId;
       }

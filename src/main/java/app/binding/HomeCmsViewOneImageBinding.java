@@ -15,7 +15,7 @@ import com.solrito.xcloud.app.R;
 /**
  * Every field is non-null, because bind throws rather than return with a view absent.
  */
-public final class HomeCmsViewOneImageBinding implements t.c_2 {
+public final class HomeCmsViewOneImageBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootLayout;
@@ -70,13 +70,13 @@ public final class HomeCmsViewOneImageBinding implements t.c_2 {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = R.id.container_Middle;
-      FrameLayout containerMiddle = (FrameLayout) t.d_2.a(rootView, id);
+      FrameLayout containerMiddle = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerMiddle == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) t.d_2.a(rootView, id);
+      RecyclerView rv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

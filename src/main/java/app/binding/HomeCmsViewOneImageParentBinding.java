@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.view.ad.AloneImageView;
 
-import t.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the only bound view, so root and imageView always reference the same

@@ -60,7 +60,7 @@ public final class HomeCmsViewRecommendAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ShapeableImageView image = ViewBindings.findChildView(rootView, id);
+      ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.view.HomeSecondKillView;
 
-import t.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and secondKillView are the same HomeSecondKillView, so binding never searches for

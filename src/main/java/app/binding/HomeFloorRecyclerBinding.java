@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_home_floor_recyclerview. The root must be a CoordinatorLayout.
  */
-public final class HomeFloorRecyclerBinding implements c_2 {
+public final class HomeFloorRecyclerBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootLayout;
 
@@ -64,7 +64,7 @@ public final class HomeFloorRecyclerBinding implements c_2 {
       // The recyclerView id comes from the com.solrito.cmb R class while the layout comes from this
       // module's R. It must resolve to a RecyclerView inside that layout or bind throws.
       id = R.id.recyclerView;
-      RecyclerView list = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding for view_home_icon.xml layout file
  */
-public final class HomeIconBinding implements c_2 {
+public final class HomeIconBinding implements ViewBinding {
     /**
      * Holds the same view as llRoot: both are the inflated layout's root, so getRoot() and llRoot
      * always return one object.
@@ -99,19 +99,19 @@ public final class HomeIconBinding implements c_2 {
         // view, in this order, whose lookup returned null; later lookups are not tried.
         missingId: {
             id = R.id.iv_img;
-            ImageView ivImg = d_2.a(root, id);
+            ImageView ivImg = ViewBindings.a(root, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.ll_coupons;
-            LinearLayout llCoupons = d_2.a(root, id);
+            LinearLayout llCoupons = ViewBindings.a(root, id);
             if (llCoupons == null) {
                 break missingId;
             }
 
             id = R.id.ll_Discount;
-            LinearLayout llDiscount = d_2.a(root, id);
+            LinearLayout llDiscount = ViewBindings.a(root, id);
             if (llDiscount == null) {
                 break missingId;
             }
@@ -122,37 +122,37 @@ public final class HomeIconBinding implements c_2 {
             LinearLayout llRoot = (LinearLayout) root;
 
             id = R.id.ll_mili_exchange;
-            LinearLayout llMiliExchange = d_2.a(root, id);
+            LinearLayout llMiliExchange = ViewBindings.a(root, id);
             if (llMiliExchange == null) {
                 break missingId;
             }
 
             id = R.id.ll_my_bill;
-            LinearLayout llMyBill = d_2.a(root, id);
+            LinearLayout llMyBill = ViewBindings.a(root, id);
             if (llMyBill == null) {
                 break missingId;
             }
 
             id = R.id.ll_my_mili;
-            LinearLayout llMyMili = d_2.a(root, id);
+            LinearLayout llMyMili = ViewBindings.a(root, id);
             if (llMyMili == null) {
                 break missingId;
             }
 
             id = R.id.ll_scanGo;
-            LinearLayout llScanGo = d_2.a(root, id);
+            LinearLayout llScanGo = ViewBindings.a(root, id);
             if (llScanGo == null) {
                 break missingId;
             }
 
             id = R.id.ll_sign;
-            LinearLayout llSign = d_2.a(root, id);
+            LinearLayout llSign = ViewBindings.a(root, id);
             if (llSign == null) {
                 break missingId;
             }
 
             id = R.id.ll_store_search;
-            LinearLayout llStoreSearch = d_2.a(root, id);
+            LinearLayout llStoreSearch = ViewBindings.a(root, id);
             if (llStoreSearch == null) {
                 break missingId;
             }

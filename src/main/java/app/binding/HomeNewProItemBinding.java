@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_home_new_pro. content is the root view itself, and picture and tag are required
  * children.
  */
-public final class HomeNewProItemBinding implements c_2 {
+public final class HomeNewProItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,13 +74,13 @@ public final class HomeNewProItemBinding implements c_2 {
 
       // iv_picture is checked before tv_tag, and that order decides which id the error names.
       id = R.id.iv_picture;
-      ImageView picture = (ImageView) d_2.a(rootView, id);
+      ImageView picture = (ImageView) ViewBindings.a(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tag = (TextView) d_2.a(rootView, id);
+      TextView tag = (TextView) ViewBindings.a(rootView, id);
       if (tag == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.solrito.commons.commonwidget.NormalTitleBar;
 import com.solrito.xcloud.app.R;
 
-import t.ViewBinding;
-import t.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding class for R.layout.ic_title_layout.

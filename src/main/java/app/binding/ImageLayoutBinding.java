@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.solrito.commons.view.SquareLinearLayout;
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_image_layout. The root is a SquareLinearLayout wrapping one ImageView.
  */
-public final class ImageLayoutBinding implements c_2 {
+public final class ImageLayoutBinding implements ViewBinding {
   @NonNull
   private final SquareLinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ImageLayoutBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_banner;
-      ImageView ivBanner = (ImageView) d_2.a(rootView, R.id.iv_banner);
+      ImageView ivBanner = (ImageView) ViewBindings.a(rootView, R.id.iv_banner);
       if (ivBanner == null) {
         break missingId;
       }

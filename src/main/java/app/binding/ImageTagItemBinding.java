@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_image_tag_layout: a RelativeLayout root holding a single ImageView.
  */
-public final class ImageTagItemBinding implements c_2 {
+public final class ImageTagItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ImageTagItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) d_2.a(rootView, id);
+      ImageView iv = (ImageView) ViewBindings.a(rootView, id);
       if (iv == null) {
         break missingId;
       }

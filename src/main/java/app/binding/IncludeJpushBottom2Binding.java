@@ -15,7 +15,7 @@ import com.solrito.xcloud.app.R;
 /**
  * Fields are never null: bind throws instead of building a partial binding.
  */
-public final class IncludeJpushBottom2Binding implements t.c_2 {
+public final class IncludeJpushBottom2Binding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootLayout;
@@ -72,7 +72,7 @@ public final class IncludeJpushBottom2Binding implements t.c_2 {
     // message.
     missingId: {
       id = R.id.fl_bottom_push;
-      FrameLayout bottomPush = (FrameLayout) t.d_2.a(rootView, id);
+      FrameLayout bottomPush = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomPush == null) {
         break missingId;
       }
@@ -81,14 +81,14 @@ public final class IncludeJpushBottom2Binding implements t.c_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.tv_open_jpush;
-      TextView openJpush = (TextView) t.d_2.a(rootView, id);
+      TextView openJpush = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (openJpush == null) {
         break missingId;
       }
 
       // This id is taken from com.solrito.cmb.R, unlike the others in this class.
       id = com.solrito.cmb.R.id.tv_text;
-      TextView text = (TextView) t.d_2.a(rootView, id);
+      TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

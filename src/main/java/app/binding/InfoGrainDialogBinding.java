@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.solrito.cmb.R;
 import com.solrito.xcloud.app.weight.view.CenterTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_info_grain. tvName must be a CenterTextView; the other text fields are plain

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_invalid_product_tip. The two divider fields are typed as plain View,
  * so their widget type in the layout can change without touching this class.
  */
-public final class InvalidProductTipBinding implements c_2 {
+public final class InvalidProductTipBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -92,13 +92,13 @@ public final class InvalidProductTipBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView closeIcon = (ImageView) d_2.a(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.a(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.rv_product;
-      RecyclerView productList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView productList = (RecyclerView) ViewBindings.a(rootView, id);
       if (productList == null) {
         break missingId;
       }
@@ -106,38 +106,38 @@ public final class InvalidProductTipBinding implements c_2 {
       // This id, and those for tv_content and tv_title, come from the cmb R class rather than the
       // app R class. The layout must use those same ids, or the lookup fails.
       id = com.solrito.cmb.R.id.tv_cancel;
-      TextView cancel = (TextView) d_2.a(rootView, id);
+      TextView cancel = (TextView) ViewBindings.a(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.tv_content;
-      TextView content = (TextView) d_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.a(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView sure = (TextView) d_2.a(rootView, id);
+      TextView sure = (TextView) ViewBindings.a(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.tv_title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view_hor;
       // There is no cast, so any view type at view_hor is accepted and only its absence fails.
-      View horizontalDivider = d_2.a(rootView, id);
+      View horizontalDivider = ViewBindings.a(rootView, id);
       if (horizontalDivider == null) {
         break missingId;
       }
 
       id = R.id.view_ver;
-      View verticalDivider = d_2.a(rootView, id);
+      View verticalDivider = ViewBindings.a(rootView, id);
       if (verticalDivider == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_card_mine2, whose name differs from this class name. contentLayout is the root
  * itself.
  */
-public final class ItemCardMineBinding implements c_2 {
+public final class ItemCardMineBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -53,17 +53,17 @@ public final class ItemCardMineBinding implements c_2 {
         missingId: {
             // The coupon_name id is exposed as the field tvCouponName.
             id = R.id.coupon_name;
-            TextView tvCouponName = (TextView) d_2.a(view, id);
+            TextView tvCouponName = (TextView) ViewBindings.a(view, id);
             if (tvCouponName == null) {
                 break missingId;
             }
             id = R.id.iv_picture;
-            ImageView ivPicture = (ImageView) d_2.a(view, id);
+            ImageView ivPicture = (ImageView) ViewBindings.a(view, id);
             if (ivPicture == null) {
                 break missingId;
             }
             id = R.id.iv_picture2;
-            ImageView ivPicture2 = (ImageView) d_2.a(view, id);
+            ImageView ivPicture2 = (ImageView) ViewBindings.a(view, id);
             if (ivPicture2 == null) {
                 break missingId;
             }

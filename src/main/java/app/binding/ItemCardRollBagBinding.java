@@ -112,37 +112,37 @@ public final class ItemCardRollBagBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.coupon_img;
-      ImageView couponImg = ViewBindings.findChildView(rootView, id);
+      ImageView couponImg = ViewBindings.findChildViewById(rootView, id);
       if (couponImg == null) {
         break missingId;
       }
 
       id = R.id.coupon_name;
-      TextView couponName = ViewBindings.findChildView(rootView, id);
+      TextView couponName = ViewBindings.findChildViewById(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
       id = R.id.coupon_start_end_time;
-      TextView couponStartEndTime = ViewBindings.findChildView(rootView, id);
+      TextView couponStartEndTime = ViewBindings.findChildViewById(rootView, id);
       if (couponStartEndTime == null) {
         break missingId;
       }
 
       id = R.id.exchange_code_btn;
-      TextView exchangeCodeBtn = ViewBindings.findChildView(rootView, id);
+      TextView exchangeCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (exchangeCodeBtn == null) {
         break missingId;
       }
 
       id = R.id.give_code_btn;
-      TextView giveCodeBtn = ViewBindings.findChildView(rootView, id);
+      TextView giveCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (giveCodeBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_coupon_be;
-      ImageView ivCouponBe = ViewBindings.findChildView(rootView, id);
+      ImageView ivCouponBe = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponBe == null) {
         break missingId;
       }
@@ -152,31 +152,31 @@ public final class ItemCardRollBagBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.rl_image;
-      RelativeLayout rlImage = ViewBindings.findChildView(rootView, id);
+      RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
       id = R.id.rule_arrow;
-      ImageView ruleArrow = ViewBindings.findChildView(rootView, id);
+      ImageView ruleArrow = ViewBindings.findChildViewById(rootView, id);
       if (ruleArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_qty_title;
-      TextView tvQtyTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvQtyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQtyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_rule_title;
-      TextView tvRuleTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvRuleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_welfare_denomination;
-      TextView tvWelfareDenomination = ViewBindings.findChildView(rootView, id);
+      TextView tvWelfareDenomination = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfareDenomination == null) {
         break missingId;
       }

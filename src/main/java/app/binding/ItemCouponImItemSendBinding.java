@@ -16,7 +16,7 @@ import com.solrito.xcloud.app.R;
 /**
  * All eight child fields are non-null, as bind throws on the first view it cannot find.
  */
-public final class ItemCouponImItemSendBinding implements t.c_2 {
+public final class ItemCouponImItemSendBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootLayout;
@@ -96,49 +96,49 @@ public final class ItemCouponImItemSendBinding implements t.c_2 {
     // missing view in field order.
     missingId: {
       id = R.id.coupon_img;
-      ImageView couponImage = (ImageView) t.d_2.a(rootView, id);
+      ImageView couponImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (couponImage == null) {
         break missingId;
       }
 
       id = R.id.coupon_name;
-      TextView couponName = (TextView) t.d_2.a(rootView, id);
+      TextView couponName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
       id = R.id.coupon_start_end_time;
-      TextView couponStartEndTime = (TextView) t.d_2.a(rootView, id);
+      TextView couponStartEndTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (couponStartEndTime == null) {
         break missingId;
       }
 
       id = R.id.rl_im_coupon_item;
-      RelativeLayout imCouponItem = (RelativeLayout) t.d_2.a(rootView, id);
+      RelativeLayout imCouponItem = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imCouponItem == null) {
         break missingId;
       }
 
       id = R.id.rl_image;
-      RelativeLayout imageLayout = (RelativeLayout) t.d_2.a(rootView, id);
+      RelativeLayout imageLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_bear;
-      TextView costBear = (TextView) t.d_2.a(rootView, id);
+      TextView costBear = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (costBear == null) {
         break missingId;
       }
 
       id = R.id.tv_get_number;
-      TextView getNumber = (TextView) t.d_2.a(rootView, id);
+      TextView getNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (getNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_qty_title;
-      TextView qtyTitle = (TextView) t.d_2.a(rootView, id);
+      TextView qtyTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (qtyTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import com.solrito.xcloud.app.R;
 
-import t.ViewBinding;
-import t.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemCoverBinding implements ViewBinding {
   @NonNull

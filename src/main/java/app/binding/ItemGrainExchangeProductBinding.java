@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.ToggleEllipsizeTextView;
 
-import t.ViewBinding;
-import t.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_grain_exchange_product: fourteen children looked up by id, plus container,

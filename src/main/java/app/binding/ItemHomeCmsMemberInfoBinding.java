@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_cms_view_member_info2. All four children are required, and the root is not
  * exposed as a separate field.
  */
-public final class ItemHomeCmsMemberInfoBinding implements c_2 {
+public final class ItemHomeCmsMemberInfoBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -53,22 +53,22 @@ public final class ItemHomeCmsMemberInfoBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.iv_pop_arrow;
-            ImageView ivPopArrow = (ImageView) d_2.a(view, id);
+            ImageView ivPopArrow = (ImageView) ViewBindings.a(view, id);
             if (ivPopArrow == null) {
                 break missingId;
             }
             id = R.id.tv_key;
-            TextView tvKey = (TextView) d_2.a(view, id);
+            TextView tvKey = (TextView) ViewBindings.a(view, id);
             if (tvKey == null) {
                 break missingId;
             }
             id = R.id.tv_pop;
-            TextView tvPop = (TextView) d_2.a(view, id);
+            TextView tvPop = (TextView) ViewBindings.a(view, id);
             if (tvPop == null) {
                 break missingId;
             }
             id = R.id.tv_value;
-            TextView tvValue = (TextView) d_2.a(view, id);
+            TextView tvValue = (TextView) ViewBindings.a(view, id);
             if (tvValue == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.solrito.xcloud.app.fragment.view.recommend.HomeCmsRecommendKillView;
  * The layout's root is itself the only view bound, so there is no lookup and no missing-view
  * error.
  */
-public final class ItemHomeCmsViewRecommendKillParentBinding implements t.c_2 {
+public final class ItemHomeCmsViewRecommendKillParentBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final HomeCmsRecommendKillView rootView;

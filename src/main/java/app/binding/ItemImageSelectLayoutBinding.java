@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.solrito.commons.view.SquareLinearLayout;
 import com.solrito.xcloud.app.R;
 
-import t.ViewBinding;
-import t.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_image_select_layout. Its root is a SquareLinearLayout, and all three

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_list_after_sale. Ten views are exposed, and all nine children are required.
  */
-public final class ItemListAfterSaleBinding implements c_2 {
+public final class ItemListAfterSaleBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -66,56 +66,56 @@ public final class ItemListAfterSaleBinding implements c_2 {
 
     @NonNull
     public static ItemListAfterSaleBinding bind(@NonNull View view) {
-        // id is reassigned before each lookup, so the exception names the first child d_2.a
+        // id is reassigned before each lookup, so the exception names the first child ViewBindings.a
         // returned null for. Reordering the lookups changes which id is reported.
         int id;
         missingId: {
             // This id comes from com.solrito.cmb.R, while the remaining ids and the layout come from
             // com.solrito.xcloud.app.R.
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) d_2.a(view, id);
+            ImageView ivIcon = (ImageView) ViewBindings.a(view, id);
             if (ivIcon == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.iv_product_icon;
-            ImageView ivProductIcon = (ImageView) d_2.a(view, id);
+            ImageView ivProductIcon = (ImageView) ViewBindings.a(view, id);
             if (ivProductIcon == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.rl_top;
-            RelativeLayout rlTop = (RelativeLayout) d_2.a(view, id);
+            RelativeLayout rlTop = (RelativeLayout) ViewBindings.a(view, id);
             if (rlTop == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.rv_button;
             // The view under rv_button must be a RecyclerView, or this cast throws
             // ClassCastException.
-            RecyclerView rvButton = (RecyclerView) d_2.a(view, id);
+            RecyclerView rvButton = (RecyclerView) ViewBindings.a(view, id);
             if (rvButton == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.tv_product_name;
-            TextView tvProductName = (TextView) d_2.a(view, id);
+            TextView tvProductName = (TextView) ViewBindings.a(view, id);
             if (tvProductName == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.tv_refund_price;
-            TextView tvRefundPrice = (TextView) d_2.a(view, id);
+            TextView tvRefundPrice = (TextView) ViewBindings.a(view, id);
             if (tvRefundPrice == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.tv_status;
-            TextView tvStatus = (TextView) d_2.a(view, id);
+            TextView tvStatus = (TextView) ViewBindings.a(view, id);
             if (tvStatus == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.tv_time;
-            TextView tvTime = (TextView) d_2.a(view, id);
+            TextView tvTime = (TextView) ViewBindings.a(view, id);
             if (tvTime == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.tv_type;
-            TextView tvType = (TextView) d_2.a(view, id);
+            TextView tvType = (TextView) ViewBindings.a(view, id);
             if (tvType == null) {
                 break missingId;
             }

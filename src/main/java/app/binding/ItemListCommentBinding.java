@@ -84,37 +84,37 @@ public final class ItemListCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_content;
-      EditText etContent = ViewBindings.findChildView(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.iv_product_img;
-      ImageView ivProductImg = ViewBindings.findChildView(rootView, id);
+      ImageView ivProductImg = ViewBindings.findChildViewById(rootView, id);
       if (ivProductImg == null) {
         break missingId;
       }
 
       id = R.id.rv_feedback_img;
-      RecyclerView rvFeedbackImg = ViewBindings.findChildView(rootView, id);
+      RecyclerView rvFeedbackImg = ViewBindings.findChildViewById(rootView, id);
       if (rvFeedbackImg == null) {
         break missingId;
       }
 
       id = R.id.rv_rating_star;
-      RecyclerView rvRatingStar = ViewBindings.findChildView(rootView, id);
+      RecyclerView rvRatingStar = ViewBindings.findChildViewById(rootView, id);
       if (rvRatingStar == null) {
         break missingId;
       }
 
       id = R.id.tv_product_desc;
-      TextView tvProductDesc = ViewBindings.findChildView(rootView, id);
+      TextView tvProductDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = ViewBindings.findChildView(rootView, id);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.solrito.commons.weight.flow.TagFlowLayout;
 import com.solrito.xcloud.app.R;
 
-import t.ViewBinding;
-import t.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding class for R.layout.item_list_comment_type_first_des_layout.

@@ -14,7 +14,7 @@ import com.solrito.xcloud.app.R;
 /**
  * Binds a layout with one required child; the root must be a RelativeLayout.
  */
-public final class ItemListNegotiationButtonBinding implements t.c_2 {
+public final class ItemListNegotiationButtonBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final RelativeLayout rootLayout;
@@ -55,7 +55,7 @@ public final class ItemListNegotiationButtonBinding implements t.c_2 {
     // On a null lookup, id still holds tv_button, so the exception names it.
     missingId: {
       id = R.id.tv_button;
-      TextView button = (TextView) t.d_2.a(rootView, id);
+      TextView button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

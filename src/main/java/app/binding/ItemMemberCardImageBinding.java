@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_member_card_image. contentLayout and the root are the same ConstraintLayout.
  */
-public final class ItemMemberCardImageBinding implements c_2 {
+public final class ItemMemberCardImageBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -46,7 +46,7 @@ public final class ItemMemberCardImageBinding implements c_2 {
         missingId: {
             // The view found under id iv is exposed as ivImage.
             id = R.id.iv;
-            ImageView ivImage = (ImageView) d_2.a(view, id);
+            ImageView ivImage = (ImageView) ViewBindings.a(view, id);
             if (ivImage == null) {
                 break missingId;
             }

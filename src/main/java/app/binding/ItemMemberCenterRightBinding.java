@@ -68,7 +68,7 @@ public final class ItemMemberCenterRightBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = ViewBindings.findChildView(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class ItemMemberCenterRightBinding implements ViewBinding {
       // This id is taken from the app's R class, unlike the other two, which come from the
       // imported R class. The error message still names it through getResourceName.
       id = com.solrito.xcloud.app.R.id.tv_sub_title;
-      TextView tvSubTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrito.cmb.R;
 import com.solrito.xcloud.app.weight.view.ToggleEllipsizeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_member_goods. It has fifteen required child views besides the root, and every field

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.tablayout.widget.MsgView;
 
-import t.ViewBinding;
-import t.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * constraintLayout and the root are the same ConstraintLayout. The other six views are found by id

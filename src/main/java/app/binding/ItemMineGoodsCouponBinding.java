@@ -109,7 +109,7 @@ public final class ItemMineGoodsCouponBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_container_middle;
-      ConstraintLayout clContainerMiddle = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout clContainerMiddle = ViewBindings.findChildViewById(rootView, id);
       if (clContainerMiddle == null) {
         break missingId;
       }
@@ -119,50 +119,50 @@ public final class ItemMineGoodsCouponBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.indicator;
-      MagicIndicator indicator = ViewBindings.findChildView(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView ivRight = ViewBindings.findChildView(rootView, id);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.ll_right;
-      LinearLayout llRight = ViewBindings.findChildView(rootView, id);
+      LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = ViewBindings.findChildView(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = ViewBindings.findChildView(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       // This id is spelled tv_subTitle, in camel case, unlike the snake-case ids around it.
       id = R.id.tv_subTitle;
-      TextView tvSubTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_upgrade;
-      TextView tvUpgrade = ViewBindings.findChildView(rootView, id);
+      TextView tvUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgrade == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      NoScrollViewPager viewPager = ViewBindings.findChildView(rootView, id);
+      NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class ItemPromotionOrderDetailLayoutBinding implements ViewBinding 
     missingId: {
       // tv_key is checked before tv_value, so if both are missing the error names tv_key.
       id = R.id.tv_key;
-      TextView tvKey = ViewBindings.findChildView(rootView, id);
+      TextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = ViewBindings.findChildView(rootView, id);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

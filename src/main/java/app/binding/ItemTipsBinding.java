@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.AlawaysMarqueeTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the scrolling tip view of item_tips.

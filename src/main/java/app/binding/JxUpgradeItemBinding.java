@@ -12,14 +12,14 @@ import com.solrito.xcloud.app.weight.view.CenterTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an upgrade benefit row: an icon, a name and a CenterTextView description under a
  * LinearLayout root.
  */
-public final class JxUpgradeItemBinding implements c_2 {
+public final class JxUpgradeItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class JxUpgradeItemBinding implements c_2 {
     missingId: {
       id = R.id.iv_benefit;
       // A null lookup result counts as a missing view and ends the search at once.
-      ImageView benefitIcon = (ImageView) d_2.a(rootView, id);
+      ImageView benefitIcon = (ImageView) ViewBindings.a(rootView, id);
       if (benefitIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_benefit_desc;
-      CenterTextView benefitDesc = (CenterTextView) d_2.a(rootView, id);
+      CenterTextView benefitDesc = (CenterTextView) ViewBindings.a(rootView, id);
       if (benefitDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_benefit_name;
-      TextView benefitName = (TextView) d_2.a(rootView, id);
+      TextView benefitName = (TextView) ViewBindings.a(rootView, id);
       if (benefitName == null) {
         break missingId;
       }

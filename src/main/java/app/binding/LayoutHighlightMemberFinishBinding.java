@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single ImageView. There are no child lookups, so no

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.tablayout.widget.MsgView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon, title, message badge and inner layout of layout_tab_right.

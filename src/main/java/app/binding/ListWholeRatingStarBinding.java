@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_list_whole_rating_star: a LinearLayout root with one star ImageView.
  */
-public final class ListWholeRatingStarBinding implements c_2 {
+public final class ListWholeRatingStarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ListWholeRatingStarBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_star;
-      ImageView ivStar = (ImageView) d_2.a(rootView, R.id.iv_star);
+      ImageView ivStar = (ImageView) ViewBindings.a(rootView, R.id.iv_star);
       if (ivStar == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.solrito.xcloud.app.weight.view.NoScrollViewPager;
  * All six children are required. bind fails if any of them is absent from
  * activity_logistics_information.
  */
-public final class LogisticsInformationActivityBinding implements t.c_2 {
+public final class LogisticsInformationActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -85,31 +85,31 @@ public final class LogisticsInformationActivityBinding implements t.c_2 {
     // names the first missing view and the later ones go unchecked.
     missingId: {
       id = R.id.fl_ntb;
-      FrameLayout flNtb = (FrameLayout) t.d_2.a(rootView, R.id.fl_ntb);
+      FrameLayout flNtb = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.fl_ntb);
       if (flNtb == null) {
           break missingId;
       }
 
       id = R.id.ll_telePhone;
-      LinearLayout llTelePhone = (LinearLayout) t.d_2.a(rootView, R.id.ll_telePhone);
+      LinearLayout llTelePhone = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_telePhone);
       if (llTelePhone == null) {
           break missingId;
       }
 
       id = R.id.ntb;
-      OrderTitleBar ntb = (OrderTitleBar) t.d_2.a(rootView, R.id.ntb);
+      OrderTitleBar ntb = (OrderTitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ntb);
       if (ntb == null) {
           break missingId;
       }
 
       id = R.id.rv_package;
-      RecyclerView rvPackage = (RecyclerView) t.d_2.a(rootView, R.id.rv_package);
+      RecyclerView rvPackage = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rv_package);
       if (rvPackage == null) {
           break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) t.d_2.a(rootView, R.id.tv_phone);
+      TextView tvPhone = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_phone);
       if (tvPhone == null) {
           break missingId;
       }
@@ -117,7 +117,7 @@ public final class LogisticsInformationActivityBinding implements t.c_2 {
       id = R.id.view_pager;
       // The result is cast to NoScrollViewPager. A different view class under view_pager throws
       // ClassCastException, not the missing-view error.
-      NoScrollViewPager viewPager = (NoScrollViewPager) t.d_2.a(rootView, R.id.view_pager);
+      NoScrollViewPager viewPager = (NoScrollViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
           break missingId;
       }

@@ -12,7 +12,7 @@ import com.solrito.xcloud.app.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the layout file <code>layout_logistics_item</code>.

@@ -12,14 +12,14 @@ import com.solrito.xcloud.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one logistics progress row: a top block, a timeline area and six text views, all
  * required.
  */
-public final class LogisticsProgressBinding implements c_2 {
+public final class LogisticsProgressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -102,55 +102,55 @@ public final class LogisticsProgressBinding implements c_2 {
     // both tvAcceptTime and tvDot are absent, the message names tvAcceptTime alone.
     missingId: {
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llTop = (LinearLayout) ViewBindings.a(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.rlCenter;
-      RelativeLayout rlCenter = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlCenter = (RelativeLayout) ViewBindings.a(rootView, id);
       if (rlCenter == null) {
         break missingId;
       }
 
       id = R.id.rlTimeline;
-      RelativeLayout rlTimeline = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlTimeline = (RelativeLayout) ViewBindings.a(rootView, id);
       if (rlTimeline == null) {
         break missingId;
       }
 
       id = R.id.tvAcceptStation;
-      TextView tvAcceptStation = (TextView) d_2.a(rootView, id);
+      TextView tvAcceptStation = (TextView) ViewBindings.a(rootView, id);
       if (tvAcceptStation == null) {
         break missingId;
       }
 
       id = R.id.tvAcceptTime;
-      TextView tvAcceptTime = (TextView) d_2.a(rootView, id);
+      TextView tvAcceptTime = (TextView) ViewBindings.a(rootView, id);
       if (tvAcceptTime == null) {
         break missingId;
       }
 
       id = R.id.tvBottomLine;
-      TextView tvBottomLine = (TextView) d_2.a(rootView, id);
+      TextView tvBottomLine = (TextView) ViewBindings.a(rootView, id);
       if (tvBottomLine == null) {
         break missingId;
       }
 
       id = R.id.tvDot;
-      TextView tvDot = (TextView) d_2.a(rootView, id);
+      TextView tvDot = (TextView) ViewBindings.a(rootView, id);
       if (tvDot == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_desc;
-      TextView tvProgressDesc = (TextView) d_2.a(rootView, id);
+      TextView tvProgressDesc = (TextView) ViewBindings.a(rootView, id);
       if (tvProgressDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTopLine;
-      TextView tvTopLine = (TextView) d_2.a(rootView, id);
+      TextView tvTopLine = (TextView) ViewBindings.a(rootView, id);
       if (tvTopLine == null) {
         break missingId;
       }

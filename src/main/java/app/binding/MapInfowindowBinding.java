@@ -15,7 +15,7 @@ import com.solrito.cmb.R;
  * The imported R is com.solrito.cmb.R. That is why the layout name is fully qualified from the app R
  * while tv_text comes from the cmb R.
  */
-public final class MapInfowindowBinding implements t.c_2 {
+public final class MapInfowindowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -53,7 +53,7 @@ public final class MapInfowindowBinding implements t.c_2 {
     // There is a single required child. A null lookup result throws at once, naming tv_text
     // through getResourceName.
     int id = com.solrito.cmb.R.id.tv_text;
-    TextView infoText = (TextView) t.d_2.a(rootView, com.solrito.cmb.R.id.tv_text);
+    TextView infoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.solrito.cmb.R.id.tv_text);
     if (infoText == null) {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

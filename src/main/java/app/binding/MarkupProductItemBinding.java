@@ -10,13 +10,13 @@ import com.solrito.xcloud.app.fragment.view.takeout.TakeoutMarkupProductView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the product view itself, so there are no child lookups and no view can be
  * reported missing.
  */
-public final class MarkupProductItemBinding implements c_2 {
+public final class MarkupProductItemBinding implements ViewBinding {
   @NonNull
   private final TakeoutMarkupProductView rootView;
 

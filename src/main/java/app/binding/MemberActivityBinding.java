@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrito.cmb.R;
 import com.solrito.xcloud.app.weight.view.AlawaysMarqueeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_member layout. Every field is checked in bind, so a layout lacking any of

@@ -12,14 +12,14 @@ import com.solrito.xcloud.app.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a member activity row; rootLayout and the private rootView are the same
  * ConstraintLayout.
  */
-public final class MemberActivityItemBinding implements c_2 {
+public final class MemberActivityItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,20 +77,20 @@ public final class MemberActivityItemBinding implements c_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv;
-      ImageView icon = (ImageView) d_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_draw;
-      TextView drawText = (TextView) d_2.a(rootView, id);
+      TextView drawText = (TextView) ViewBindings.a(rootView, id);
       if (drawText == null) {
         break missingId;
       }
 
       // tv_text is taken from the com.solrito.cmb R class; the other ids come from the imported one.
       id = com.solrito.cmb.R.id.tv_text;
-      TextView text = (TextView) d_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.a(rootView, id);
       if (text == null) {
         break missingId;
       }

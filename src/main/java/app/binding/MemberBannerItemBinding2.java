@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the banner item layout. container is the root itself, not a separate child
  * view.
  */
-public final class MemberBannerItemBinding2 implements c_2 {
+public final class MemberBannerItemBinding2 implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -69,7 +69,7 @@ public final class MemberBannerItemBinding2 implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_pic;
-      ImageView picture = (ImageView) d_2.a(rootView, id);
+      ImageView picture = (ImageView) ViewBindings.a(rootView, id);
       if (picture == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class MemberBannerItemBinding2 implements c_2 {
       // This id comes from the cmb R class rather than the app R class, so the layout must declare
       // that same id.
       id = com.solrito.cmb.R.id.tv_title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.ui.member.view.MemberAdView;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the ad view, so getRoot() and adView return the same object.
  */
-public final class MemberBaseAdBinding implements c_2 {
+public final class MemberBaseAdBinding implements ViewBinding {
   @NonNull
   private final MemberAdView root;
 

@@ -16,7 +16,7 @@ import java.util.Objects;
  * The layout's root is the MemberAssetsView itself, so rootView and assets always hold the same
  * object.
  */
-public final class MemberBaseAssetBinding implements t.c_2 {
+public final class MemberBaseAssetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final MemberAssetsView rootView;
 

@@ -12,7 +12,7 @@ import com.solrito.xcloud.app.ui.member.view.MemberGiftView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the layout file <code>member_base_gift</code>.

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.ui.member.view.MemberGoodsCouponView;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout has no child views to find, because the root is itself the coupon view.
  */
-public final class MemberBaseGoodsBinding implements c_2 {
+public final class MemberBaseGoodsBinding implements ViewBinding {
   @NonNull
   private final MemberGoodsCouponView rootView;
 

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.ui.member.view.MemberMiliView;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class MemberBaseMiliBinding implements c_2 {
+public final class MemberBaseMiliBinding implements ViewBinding {
 
     @NonNull
     private final MemberMiliView rootView;

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.ui.member.view.MemberTwoImageView;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the MemberTwoImageView. No child is looked up, so bind never reports a
  * missing view.
  */
-public final class MemberBaseTwoImageBinding implements c_2 {
+public final class MemberBaseTwoImageBinding implements ViewBinding {
   @NonNull
   private final MemberTwoImageView rootLayout;
 

@@ -12,10 +12,10 @@ import com.solrito.xcloud.app.R;
 
 import java.util.Objects;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /** member_center_footview 布局绑定。 */
-public final class MemberCenterFootBinding implements c_2 {
+public final class MemberCenterFootBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootLayout;

@@ -16,7 +16,7 @@ import java.util.Objects;
  * The layout's root is the MemberCenterViewRKF itself, so rootView and rkf always hold the same
  * object.
  */
-public final class MemberCenterRkfBinding implements t.c_2 {
+public final class MemberCenterRkfBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final MemberCenterViewRKF rootView;
 

@@ -15,14 +15,14 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_member_integral: the root (also exposed as container), a title row, a subtitle, an
  * indicator and a NoScrollViewPager, all required.
  */
-public final class MemberIntegralBinding implements c_2 {
+public final class MemberIntegralBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,7 +89,7 @@ public final class MemberIntegralBinding implements c_2 {
       // from the constructor's argument order. The error names the first missing view in this
       // order.
       id = R.id.cl_title;
-      ConstraintLayout clTitle = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class MemberIntegralBinding implements c_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) d_2.a(rootView, id);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.a(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.tv_subTitle;
-      TextView subTitle = (TextView) d_2.a(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.a(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class MemberIntegralBinding implements c_2 {
       // tv_title comes from com.solrito.cmb.R, unlike the other ids, so the layout's view must carry
       // that id value.
       id = com.solrito.cmb.R.id.tv_title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.vp_integral;
-      NoScrollViewPager vpIntegral = (NoScrollViewPager) d_2.a(rootView, id);
+      NoScrollViewPager vpIntegral = (NoScrollViewPager) ViewBindings.a(rootView, id);
       if (vpIntegral == null) {
         break missingId;
       }

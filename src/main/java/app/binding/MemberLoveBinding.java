@@ -19,7 +19,7 @@ import com.solrito.cmb.R;
  * Holds the fifteen child views of activity_member_love plus the ConstraintLayout root. Every
  * field is set once and is never null after a successful bind.
  */
-public final class MemberLoveBinding implements t.c_2 {
+public final class MemberLoveBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -117,85 +117,85 @@ public final class MemberLoveBinding implements t.c_2 {
             // common_toolBar_title and rl_layout are read from the imported com.solrito.cmb.R. Every
             // other id, and the layout itself, come from com.solrito.xcloud.app.R.
             id = R.id.common_toolBar_title;
-            TextView toolbarTitle = (TextView) t.d_2.a(rootView, id);
+            TextView toolbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.fl_code;
-            FrameLayout codeLayout = (FrameLayout) t.d_2.a(rootView, id);
+            FrameLayout codeLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (codeLayout == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.fl_floor;
-            FrameLayout floorLayout = (FrameLayout) t.d_2.a(rootView, id);
+            FrameLayout floorLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (floorLayout == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.fl_refresh;
-            FrameLayout refreshLayout = (FrameLayout) t.d_2.a(rootView, id);
+            FrameLayout refreshLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.iv_close;
-            ImageView closeIcon = (ImageView) t.d_2.a(rootView, id);
+            ImageView closeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.iv_code;
-            ImageView codeIcon = (ImageView) t.d_2.a(rootView, id);
+            ImageView codeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (codeIcon == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.iv_qr_icon;
-            ImageView qrIcon = (ImageView) t.d_2.a(rootView, id);
+            ImageView qrIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (qrIcon == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.iv_refresh;
-            ImageView refreshIcon = (ImageView) t.d_2.a(rootView, id);
+            ImageView refreshIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refreshIcon == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.ll_notice;
-            LinearLayout noticeLayout = (LinearLayout) t.d_2.a(rootView, id);
+            LinearLayout noticeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noticeLayout == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl;
-            RelativeLayout contentLayout = (RelativeLayout) t.d_2.a(rootView, id);
+            RelativeLayout contentLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_layout;
-            RelativeLayout layoutContainer = (RelativeLayout) t.d_2.a(rootView, id);
+            RelativeLayout layoutContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutContainer == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_desc;
-            TextView descText = (TextView) t.d_2.a(rootView, id);
+            TextView descText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_notice2;
-            TextView noticeText2 = (TextView) t.d_2.a(rootView, id);
+            TextView noticeText2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noticeText2 == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_notice3;
-            TextView noticeText3 = (TextView) t.d_2.a(rootView, id);
+            TextView noticeText3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noticeText3 == null) {
                 break missingId;
             }
@@ -203,7 +203,7 @@ public final class MemberLoveBinding implements t.c_2 {
             // bottomView is kept as a plain View with no cast, so any view type carrying this id
             // is accepted.
             id = com.solrito.xcloud.app.R.id.view_bottom;
-            View bottomView = t.d_2.a(rootView, id);
+            View bottomView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }

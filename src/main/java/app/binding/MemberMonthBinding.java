@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.recycler.RecyclerViewIn;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the monthly member layout. Six children are required, and the root must be a
  * ConstraintLayout.
  */
-public final class MemberMonthBinding implements c_2 {
+public final class MemberMonthBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -85,7 +85,7 @@ public final class MemberMonthBinding implements c_2 {
     // is set before each lookup, the exception names exactly that view.
     missingId: {
       id = R.id.iv_bg;
-      ImageView background = (ImageView) d_2.a(rootView, id);
+      ImageView background = (ImageView) ViewBindings.a(rootView, id);
       if (background == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class MemberMonthBinding implements c_2 {
       id = R.id.recyclerViewIn;
       // The view with this id must be the RecyclerViewIn class itself, or the cast throws
       // ClassCastException.
-      RecyclerViewIn innerRecycler = (RecyclerViewIn) d_2.a(rootView, id);
+      RecyclerViewIn innerRecycler = (RecyclerViewIn) ViewBindings.a(rootView, id);
       if (innerRecycler == null) {
         break missingId;
       }
 
       id = R.id.tv_draw;
-      TextView drawText = (TextView) d_2.a(rootView, id);
+      TextView drawText = (TextView) ViewBindings.a(rootView, id);
       if (drawText == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class MemberMonthBinding implements c_2 {
       // Unlike the other ids, this one comes from a different R class. It must still resolve to a
       // view inside this layout.
       id = com.solrito.cmb.R.id.tv_right;
-      TextView rightText = (TextView) d_2.a(rootView, id);
+      TextView rightText = (TextView) ViewBindings.a(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.tv_subTitle;
-      TextView subTitleText = (TextView) d_2.a(rootView, id);
+      TextView subTitleText = (TextView) ViewBindings.a(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_upgrade;
-      TextView upgradeText = (TextView) d_2.a(rootView, id);
+      TextView upgradeText = (TextView) ViewBindings.a(rootView, id);
       if (upgradeText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.solrito.xcloud.app.R;
 
 import java.util.Objects;
 
-import t.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds member_start_bottom, which exposes only its LinearLayout root and requires no child views.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-public final class MessageDetailActivityBinding implements t.c_2 {
+public final class MessageDetailActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -57,14 +57,14 @@ public final class MessageDetailActivityBinding implements t.c_2 {
     // are never looked up.
     missingId: {
       id = R.id.coupon_img;
-      ImageView couponImage = (ImageView) t.d_2.a(rootView, R.id.coupon_img);
+      ImageView couponImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.coupon_img);
       if (couponImage == null) {
           break missingId;
       }
 
       // This id comes from the com.solrito.cmb R class, not the app's own R used for coupon_img.
       id = com.solrito.cmb.R.id.tv_name;
-      TextView nameText = (TextView) t.d_2.a(rootView, com.solrito.cmb.R.id.tv_name);
+      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.solrito.cmb.R.id.tv_name);
       if (nameText == null) {
           break missingId;
       }

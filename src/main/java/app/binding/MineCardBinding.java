@@ -13,14 +13,14 @@ import com.solrito.cmb.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one card entry in the mine layout. The root is a RelativeLayout holding an icon, a
  * container and four texts.
  */
-public final class MineCardBinding implements c_2 {
+public final class MineCardBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,7 +86,7 @@ public final class MineCardBinding implements c_2 {
     // the message.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) d_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.a(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class MineCardBinding implements c_2 {
       // ll, tv_money and tv_num are read from the app module's R. iv_icon, tv_empty and tv_text
       // are read from com.solrito.cmb.R.
       id = com.solrito.xcloud.app.R.id.ll;
-      LinearLayout ll = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.a(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) d_2.a(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.a(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_money;
-      TextView tvMoney = (TextView) d_2.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.a(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_num;
-      TextView tvNum = (TextView) d_2.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.a(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) d_2.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.a(rootView, id);
       if (tvText == null) {
         break missingId;
       }

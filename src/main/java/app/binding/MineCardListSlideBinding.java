@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_mine_card_list_slide. The root LinearLayout also serves as container.
  */
-public final class MineCardListSlideBinding implements c_2 {
+public final class MineCardListSlideBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,7 +92,7 @@ public final class MineCardListSlideBinding implements c_2 {
       // ids alternate between com.solrito.cmb.R and the app's R. Each one must match the id the
       // layout actually uses.
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) d_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.a(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class MineCardListSlideBinding implements c_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = com.solrito.xcloud.app.R.id.recyclerView_card;
-      RecyclerView recyclerViewCard = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerViewCard = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerViewCard == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rl_group_notice;
-      RelativeLayout rlGroupNotice = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlGroupNotice = (RelativeLayout) ViewBindings.a(rootView, id);
       if (rlGroupNotice == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_desc;
-      TextView tvDesc = (TextView) d_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.a(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.a(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) d_2.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.a(rootView, id);
       if (tvText == null) {
         break missingId;
       }

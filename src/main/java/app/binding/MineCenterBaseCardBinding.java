@@ -15,14 +15,14 @@ import com.solrito.xcloud.app.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the member centre card: nineteen required child views plus the root. Any single
  * missing view makes bind throw, so every layout variant must keep all of these ids.
  */
-public final class MineCenterBaseCardBinding implements c_2 {
+public final class MineCenterBaseCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -161,19 +161,19 @@ public final class MineCenterBaseCardBinding implements c_2 {
       id = R.id.cl_card;
       // Lookups run in field order and stop at the first null, so only the earliest missing id is
       // reported even when several are absent.
-      ConstraintLayout cardLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_upgrade_bottom;
-      ConstraintLayout upgradeBottomLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout upgradeBottomLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (upgradeBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.container_head;
-      ConstraintLayout headContainer = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout headContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (headContainer == null) {
         break missingId;
       }
@@ -183,97 +183,97 @@ public final class MineCenterBaseCardBinding implements c_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.fl_tips;
-      FrameLayout tipsLayout = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout tipsLayout = (FrameLayout) ViewBindings.a(rootView, id);
       if (tipsLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_card_bg;
-      ImageView cardBgImage = (ImageView) d_2.a(rootView, id);
+      ImageView cardBgImage = (ImageView) ViewBindings.a(rootView, id);
       if (cardBgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_detail;
-      ImageView detailImage = (ImageView) d_2.a(rootView, id);
+      ImageView detailImage = (ImageView) ViewBindings.a(rootView, id);
       if (detailImage == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView levelImage = (ImageView) d_2.a(rootView, id);
+      ImageView levelImage = (ImageView) ViewBindings.a(rootView, id);
       if (levelImage == null) {
         break missingId;
       }
 
       id = R.id.iv_open;
-      ImageView openImage = (ImageView) d_2.a(rootView, id);
+      ImageView openImage = (ImageView) ViewBindings.a(rootView, id);
       if (openImage == null) {
         break missingId;
       }
 
       id = R.id.iv_room_bottom;
-      ImageView roomBottomImage = (ImageView) d_2.a(rootView, id);
+      ImageView roomBottomImage = (ImageView) ViewBindings.a(rootView, id);
       if (roomBottomImage == null) {
         break missingId;
       }
 
       id = R.id.iv_room_head;
-      ImageView roomHeadImage = (ImageView) d_2.a(rootView, id);
+      ImageView roomHeadImage = (ImageView) ViewBindings.a(rootView, id);
       if (roomHeadImage == null) {
         break missingId;
       }
 
       id = R.id.iv_text_bg;
-      ImageView textBgImage = (ImageView) d_2.a(rootView, id);
+      ImageView textBgImage = (ImageView) ViewBindings.a(rootView, id);
       if (textBgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_upgrade;
-      ImageView upgradeImage = (ImageView) d_2.a(rootView, id);
+      ImageView upgradeImage = (ImageView) ViewBindings.a(rootView, id);
       if (upgradeImage == null) {
         break missingId;
       }
 
       id = R.id.iv_upgrade_time;
-      TextView upgradeTimeText = (TextView) d_2.a(rootView, id);
+      TextView upgradeTimeText = (TextView) ViewBindings.a(rootView, id);
       if (upgradeTimeText == null) {
         break missingId;
       }
 
       id = R.id.ll_mobike;
-      LinearLayout mobikeLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout mobikeLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (mobikeLayout == null) {
         break missingId;
       }
 
       id = R.id.mobike_view;
-      MobikeView mobikeView = (MobikeView) d_2.a(rootView, id);
+      MobikeView mobikeView = (MobikeView) ViewBindings.a(rootView, id);
       if (mobikeView == null) {
         break missingId;
       }
 
       id = R.id.tv_dates;
-      TextView datesText = (TextView) d_2.a(rootView, id);
+      TextView datesText = (TextView) ViewBindings.a(rootView, id);
       if (datesText == null) {
         break missingId;
       }
 
       id = R.id.tv_stars_num;
-      TextView starsNumText = (TextView) d_2.a(rootView, id);
+      TextView starsNumText = (TextView) ViewBindings.a(rootView, id);
       if (starsNumText == null) {
         break missingId;
       }
 
       id = R.id.tv_start_text;
-      TextView startText = (TextView) d_2.a(rootView, id);
+      TextView startText = (TextView) ViewBindings.a(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tipsText = (TextView) d_2.a(rootView, id);
+      TextView tipsText = (TextView) ViewBindings.a(rootView, id);
       if (tipsText == null) {
         break missingId;
       }

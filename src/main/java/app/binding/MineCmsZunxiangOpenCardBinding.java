@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mine_cms_view_zunxiang_open_card. All eleven child views are required, so one
  * missing id makes bind throw rather than return a partial binding.
  */
-public final class MineCmsZunxiangOpenCardBinding implements c_2 {
+public final class MineCmsZunxiangOpenCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -118,61 +118,61 @@ public final class MineCmsZunxiangOpenCardBinding implements c_2 {
       // When several views are missing, the order of these lookups decides which id the error
       // names. The first one in this sequence wins.
       id = R.id.container_middle;
-      ConstraintLayout containerMiddle = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (containerMiddle == null) {
         break missingId;
       }
 
       id = R.id.iv_circle1;
-      ImageView circle1 = (ImageView) d_2.a(rootView, id);
+      ImageView circle1 = (ImageView) ViewBindings.a(rootView, id);
       if (circle1 == null) {
         break missingId;
       }
 
       id = R.id.iv_circle2;
-      ImageView circle2 = (ImageView) d_2.a(rootView, id);
+      ImageView circle2 = (ImageView) ViewBindings.a(rootView, id);
       if (circle2 == null) {
         break missingId;
       }
 
       id = R.id.iv_open_card1;
-      ImageView openCard1 = (ImageView) d_2.a(rootView, id);
+      ImageView openCard1 = (ImageView) ViewBindings.a(rootView, id);
       if (openCard1 == null) {
         break missingId;
       }
 
       id = R.id.iv_open_card2;
-      ImageView openCard2 = (ImageView) d_2.a(rootView, id);
+      ImageView openCard2 = (ImageView) ViewBindings.a(rootView, id);
       if (openCard2 == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView topImage = (ImageView) d_2.a(rootView, id);
+      ImageView topImage = (ImageView) ViewBindings.a(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
       id = R.id.progress_view_bg;
-      ImageView progressBackground = (ImageView) d_2.a(rootView, id);
+      ImageView progressBackground = (ImageView) ViewBindings.a(rootView, id);
       if (progressBackground == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      RelativeLayout bottomLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.a(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_middle;
-      RelativeLayout middleLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout middleLayout = (RelativeLayout) ViewBindings.a(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_current_use;
-      TextView currentUseText = (TextView) d_2.a(rootView, id);
+      TextView currentUseText = (TextView) ViewBindings.a(rootView, id);
       if (currentUseText == null) {
         break missingId;
       }
@@ -180,7 +180,7 @@ public final class MineCmsZunxiangOpenCardBinding implements c_2 {
       id = R.id.view_used_progress;
       // This view is kept as a plain View, so any view type is accepted for view_used_progress.
       // The typed lookups above throw ClassCastException on a type mismatch.
-      View usedProgressView = d_2.a(rootView, id);
+      View usedProgressView = ViewBindings.a(rootView, id);
       if (usedProgressView == null) {
         break missingId;
       }

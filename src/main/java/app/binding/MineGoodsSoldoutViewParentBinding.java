@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.view.mine.MineGoodSoldoutCouponView;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class MineGoodsSoldoutViewParentBinding implements c_2 {
+public final class MineGoodsSoldoutViewParentBinding implements ViewBinding {
 
     @NonNull
     private final MineGoodSoldoutCouponView rootView;

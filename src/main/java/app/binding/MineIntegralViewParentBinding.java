@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.view.mine.MineIntegralExchangeView;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of mine_integeral_view_parent is itself the MineIntegralExchangeView. There are no
  * child lookups, so no missing-view error can occur.
  */
-public final class MineIntegralViewParentBinding implements c_2 {
+public final class MineIntegralViewParentBinding implements ViewBinding {
   @NonNull
   private final MineIntegralExchangeView rootLayout;
 

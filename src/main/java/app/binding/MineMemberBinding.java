@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_mine_member, holding the member list and its title. Both children are
  * required.
  */
-public final class MineMemberBinding implements c_2 {
+public final class MineMemberBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class MineMemberBinding implements c_2 {
     // ...:id/tv_member_title".
     missingId: {
       id = R.id.recyclerView_member;
-      RecyclerView memberList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView memberList = (RecyclerView) ViewBindings.a(rootView, id);
       if (memberList == null) {
         break missingId;
       }
 
       id = R.id.tv_member_title;
-      TextView memberTitle = (TextView) d_2.a(rootView, id);
+      TextView memberTitle = (TextView) ViewBindings.a(rootView, id);
       if (memberTitle == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import com.solrito.xcloud.app.fragment.view.mine.MineNumberView;
 
 import java.util.Objects;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /** mine_number_view_parent 布局绑定。 */
-public final class MineNumberViewBinding implements c_2 {
+public final class MineNumberViewBinding implements ViewBinding {
 
     @NonNull
     private final MineNumberView rootView;

@@ -14,14 +14,14 @@ import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.tablayout.SlidingTabLayout;
 import com.solrito.xcloud.app.weight.view.NoScrollViewPager;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_mine_order_tab. All thirteen children are required, and a binding is built
  * only once every lookup succeeds.
  */
-public final class MineOrderTabBinding implements c_2 {
+public final class MineOrderTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -120,43 +120,43 @@ public final class MineOrderTabBinding implements c_2 {
     // is reported.
     missingId: {
       id = R.id.iv_order_third_left;
-      ImageView ivOrderThirdLeft = (ImageView) d_2.a(rootView, id);
+      ImageView ivOrderThirdLeft = (ImageView) ViewBindings.a(rootView, id);
       if (ivOrderThirdLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_order_third_one;
-      ImageView ivOrderThirdOne = (ImageView) d_2.a(rootView, id);
+      ImageView ivOrderThirdOne = (ImageView) ViewBindings.a(rootView, id);
       if (ivOrderThirdOne == null) {
         break missingId;
       }
 
       id = R.id.iv_order_third_right;
-      ImageView ivOrderThirdRight = (ImageView) d_2.a(rootView, id);
+      ImageView ivOrderThirdRight = (ImageView) ViewBindings.a(rootView, id);
       if (ivOrderThirdRight == null) {
         break missingId;
       }
 
       id = R.id.ll_order_third_left;
-      LinearLayout llOrderThirdLeft = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llOrderThirdLeft = (LinearLayout) ViewBindings.a(rootView, id);
       if (llOrderThirdLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_order_third_one;
-      LinearLayout llOrderThirdOne = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llOrderThirdOne = (LinearLayout) ViewBindings.a(rootView, id);
       if (llOrderThirdOne == null) {
         break missingId;
       }
 
       id = R.id.ll_order_third_right;
-      LinearLayout llOrderThirdRight = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llOrderThirdRight = (LinearLayout) ViewBindings.a(rootView, id);
       if (llOrderThirdRight == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llTop = (LinearLayout) ViewBindings.a(rootView, id);
       if (llTop == null) {
         break missingId;
       }
@@ -164,25 +164,25 @@ public final class MineOrderTabBinding implements c_2 {
       id = R.id.tab_order;
       // tabOrder must be a SlidingTabLayout. A different view type under tab_order throws
       // ClassCastException rather than the missing-view message.
-      SlidingTabLayout tabOrder = (SlidingTabLayout) d_2.a(rootView, id);
+      SlidingTabLayout tabOrder = (SlidingTabLayout) ViewBindings.a(rootView, id);
       if (tabOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_order_third_left;
-      TextView tvOrderThirdLeft = (TextView) d_2.a(rootView, id);
+      TextView tvOrderThirdLeft = (TextView) ViewBindings.a(rootView, id);
       if (tvOrderThirdLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_order_third_one;
-      TextView tvOrderThirdOne = (TextView) d_2.a(rootView, id);
+      TextView tvOrderThirdOne = (TextView) ViewBindings.a(rootView, id);
       if (tvOrderThirdOne == null) {
         break missingId;
       }
 
       id = R.id.tv_order_third_right;
-      TextView tvOrderThirdRight = (TextView) d_2.a(rootView, id);
+      TextView tvOrderThirdRight = (TextView) ViewBindings.a(rootView, id);
       if (tvOrderThirdRight == null) {
         break missingId;
       }
@@ -190,13 +190,13 @@ public final class MineOrderTabBinding implements c_2 {
       id = R.id.view;
       // view is kept as a plain View, so any view type with this id passes. Only its absence
       // fails.
-      View view = d_2.a(rootView, id);
+      View view = ViewBindings.a(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.vp_order;
-      NoScrollViewPager vpOrder = (NoScrollViewPager) d_2.a(rootView, id);
+      NoScrollViewPager vpOrder = (NoScrollViewPager) ViewBindings.a(rootView, id);
       if (vpOrder == null) {
         break missingId;
       }

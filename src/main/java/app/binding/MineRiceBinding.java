@@ -16,14 +16,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solrito.cmb.R;
 import com.solrito.xcloud.app.weight.view.EmptyLayout;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_mine_rice. All six children are required, and the root must be a
  * LinearLayout.
  */
-public final class MineRiceBinding implements c_2 {
+public final class MineRiceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -92,7 +92,7 @@ public final class MineRiceBinding implements c_2 {
       // Lookup order decides which missing id is reported: if both ll_emptys and rv_grain_account
       // are absent, the error names ll_emptys.
       id = R.id.iv_icon;
-      ImageView icon = (ImageView) d_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class MineRiceBinding implements c_2 {
       id = com.solrito.xcloud.app.R.id.ll_emptys;
       // The view with this id must be an EmptyLayout or a subclass. Any other type throws
       // ClassCastException rather than the missing-view error.
-      EmptyLayout emptyLayout = (EmptyLayout) d_2.a(rootView, id);
+      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.a(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class MineRiceBinding implements c_2 {
       id = com.solrito.xcloud.app.R.id.refreshLayout;
       // As above, this id must belong to a SmartRefreshLayout, or the cast throws instead of the
       // missing-view error.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rl_top;
-      RelativeLayout topBar = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout topBar = (RelativeLayout) ViewBindings.a(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rv_grain_account;
-      RecyclerView accountList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView accountList = (RecyclerView) ViewBindings.a(rootView, id);
       if (accountList == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_grain_account;
-      TextView accountTitle = (TextView) d_2.a(rootView, id);
+      TextView accountTitle = (TextView) ViewBindings.a(rootView, id);
       if (accountTitle == null) {
         break missingId;
       }

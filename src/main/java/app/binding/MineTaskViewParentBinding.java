@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.view.mine.MineTaskView;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the MineTaskView, so there are no child views to look
  * up.
  */
-public final class MineTaskViewParentBinding implements c_2 {
+public final class MineTaskViewParentBinding implements ViewBinding {
   @NonNull
   private final MineTaskView root;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_new_details and exposes only the root. No child view is required.
  */
-public final class NewDetailsItemBinding implements c_2 {
+public final class NewDetailsItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_list_order_offline_pay. It uses the same tv_key and tv_value ids as the after-sale
  * price item, but a separate layout.
  */
-public final class OfflinePayItemBinding implements c_2 {
+public final class OfflinePayItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,15 +63,15 @@ public final class OfflinePayItemBinding implements c_2 {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      // A null result from d_2.a counts as missing and jumps to the error below.
+      // A null result from ViewBindings.a counts as missing and jumps to the error below.
       id = R.id.tv_key;
-      TextView key = (TextView) d_2.a(rootView, id);
+      TextView key = (TextView) ViewBindings.a(rootView, id);
       if (key == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView value = (TextView) d_2.a(rootView, id);
+      TextView value = (TextView) ViewBindings.a(rootView, id);
       if (value == null) {
         break missingId;
       }

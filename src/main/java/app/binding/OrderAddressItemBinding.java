@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.solrito.commons.view.DragDeleteLayout;
 import com.solrito.xcloud.app.R;
 
-import t.ViewBinding;
-import t.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_order_address. The root must be a DragDeleteLayout, and every listed

@@ -19,7 +19,7 @@ import com.yu.nested.library.NestedRecyclerView;
  * The ids are mixed: iv_back comes from the imported com.solrito.cmb R, while every other id and the
  * layout come from com.solrito.xcloud.app.R.
  */
-public final class OrderDeliveryInfoActivityBinding implements t.c_2 {
+public final class OrderDeliveryInfoActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -93,13 +93,13 @@ public final class OrderDeliveryInfoActivityBinding implements t.c_2 {
     // the first absent view, and nothing after it is checked.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) t.d_2.a(rootView, R.id.iv_back);
+      ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
           break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_product;
-      LinearLayout llProduct = (LinearLayout) t.d_2.a(rootView, com.solrito.xcloud.app.R.id.ll_product);
+      LinearLayout llProduct = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.solrito.xcloud.app.R.id.ll_product);
       if (llProduct == null) {
           break missingId;
       }
@@ -107,38 +107,38 @@ public final class OrderDeliveryInfoActivityBinding implements t.c_2 {
       id = com.solrito.xcloud.app.R.id.rv_delivery_progress;
       // The casts decide the required classes. The progress list must be a NestedRecyclerView and
       // both other lists ScrollRecyclerView, otherwise ClassCastException is thrown.
-      NestedRecyclerView rvDeliveryProgress = (NestedRecyclerView) t.d_2.a(rootView,
+      NestedRecyclerView rvDeliveryProgress = (NestedRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
               com.solrito.xcloud.app.R.id.rv_delivery_progress);
       if (rvDeliveryProgress == null) {
           break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rv_package;
-      ScrollRecyclerView rvPackage = (ScrollRecyclerView) t.d_2.a(rootView, com.solrito.xcloud.app.R.id.rv_package);
+      ScrollRecyclerView rvPackage = (ScrollRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.solrito.xcloud.app.R.id.rv_package);
       if (rvPackage == null) {
           break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rv_product;
-      ScrollRecyclerView rvProduct = (ScrollRecyclerView) t.d_2.a(rootView, com.solrito.xcloud.app.R.id.rv_product);
+      ScrollRecyclerView rvProduct = (ScrollRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.solrito.xcloud.app.R.id.rv_product);
       if (rvProduct == null) {
           break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) t.d_2.a(rootView, com.solrito.xcloud.app.R.id.title_bar);
+      RelativeLayout titleBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.solrito.xcloud.app.R.id.title_bar);
       if (titleBar == null) {
           break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_delivery_code;
-      TextView tvDeliveryCode = (TextView) t.d_2.a(rootView, com.solrito.xcloud.app.R.id.tv_delivery_code);
+      TextView tvDeliveryCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.solrito.xcloud.app.R.id.tv_delivery_code);
       if (tvDeliveryCode == null) {
           break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_delivery_status;
-      TextView tvDeliveryStatus = (TextView) t.d_2.a(rootView,
+      TextView tvDeliveryStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
               com.solrito.xcloud.app.R.id.tv_delivery_status);
       if (tvDeliveryStatus == null) {
           break missingId;

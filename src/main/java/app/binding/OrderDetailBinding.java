@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.PairView;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding for activity_order_deatil.xml layout file
  */
-public final class OrderDetailBinding implements c_2 {
+public final class OrderDetailBinding implements ViewBinding {
     /**
      * The layout root. bind casts the view passed to it, so that view must be a LinearLayout.
      */
@@ -164,164 +164,164 @@ public final class OrderDetailBinding implements c_2 {
         // are not looked up.
         missingId: {
             id = R.id.amount;
-            PairView amount = d_2.a(root, id);
+            PairView amount = ViewBindings.a(root, id);
             if (amount == null) {
                 break missingId;
             }
 
             id = R.id.discount88;
-            PairView discount88 = d_2.a(root, id);
+            PairView discount88 = ViewBindings.a(root, id);
             if (discount88 == null) {
                 break missingId;
             }
 
             id = R.id.discount_total;
-            PairView discountTotal = d_2.a(root, id);
+            PairView discountTotal = ViewBindings.a(root, id);
             if (discountTotal == null) {
                 break missingId;
             }
 
             id = R.id.famili;
-            PairView famili = d_2.a(root, id);
+            PairView famili = ViewBindings.a(root, id);
             if (famili == null) {
                 break missingId;
             }
 
             id = R.id.famliy_score;
-            PairView famliyScore = d_2.a(root, id);
+            PairView famliyScore = ViewBindings.a(root, id);
             if (famliyScore == null) {
                 break missingId;
             }
 
             id = R.id.iv_juchi_to_bottom;
-            ImageView ivJuchiToBottom = d_2.a(root, id);
+            ImageView ivJuchiToBottom = ViewBindings.a(root, id);
             if (ivJuchiToBottom == null) {
                 break missingId;
             }
 
             id = R.id.iv_juchi_top;
-            ImageView ivJuchiTop = d_2.a(root, id);
+            ImageView ivJuchiTop = ViewBindings.a(root, id);
             if (ivJuchiTop == null) {
                 break missingId;
             }
 
             id = R.id.iv_juchi_top2;
-            ImageView ivJuchiTop2 = d_2.a(root, id);
+            ImageView ivJuchiTop2 = ViewBindings.a(root, id);
             if (ivJuchiTop2 == null) {
                 break missingId;
             }
 
             id = R.id.jx_score;
-            PairView jxScore = d_2.a(root, id);
+            PairView jxScore = ViewBindings.a(root, id);
             if (jxScore == null) {
                 break missingId;
             }
 
             id = R.id.ll_payment_method;
-            LinearLayout llPaymentMethod = d_2.a(root, id);
+            LinearLayout llPaymentMethod = ViewBindings.a(root, id);
             if (llPaymentMethod == null) {
                 break missingId;
             }
 
             id = R.id.ll_score;
-            LinearLayout llScore = d_2.a(root, id);
+            LinearLayout llScore = ViewBindings.a(root, id);
             if (llScore == null) {
                 break missingId;
             }
 
             id = R.id.ll_trade_flow;
-            LinearLayout llTradeFlow = d_2.a(root, id);
+            LinearLayout llTradeFlow = ViewBindings.a(root, id);
             if (llTradeFlow == null) {
                 break missingId;
             }
 
             id = R.id.other_score;
-            PairView otherScore = d_2.a(root, id);
+            PairView otherScore = ViewBindings.a(root, id);
             if (otherScore == null) {
                 break missingId;
             }
 
             id = R.id.rl_order_item;
-            RelativeLayout rlOrderItem = d_2.a(root, id);
+            RelativeLayout rlOrderItem = ViewBindings.a(root, id);
             if (rlOrderItem == null) {
                 break missingId;
             }
 
             id = R.id.rl_order_title;
-            RelativeLayout rlOrderTitle = d_2.a(root, id);
+            RelativeLayout rlOrderTitle = ViewBindings.a(root, id);
             if (rlOrderTitle == null) {
                 break missingId;
             }
 
             id = R.id.rv_order_item;
-            RecyclerView rvOrderItem = d_2.a(root, id);
+            RecyclerView rvOrderItem = ViewBindings.a(root, id);
             if (rvOrderItem == null) {
                 break missingId;
             }
 
             // If this view is absent, the exception message names split3, not splitLine.
             id = R.id.split3;
-            TextView splitLine = d_2.a(root, id);
+            TextView splitLine = ViewBindings.a(root, id);
             if (splitLine == null) {
                 break missingId;
             }
 
             id = R.id.total_amount;
-            PairView totalAmount = d_2.a(root, id);
+            PairView totalAmount = ViewBindings.a(root, id);
             if (totalAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_address;
-            TextView tvAddress = d_2.a(root, id);
+            TextView tvAddress = ViewBindings.a(root, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_electronic_invoice;
-            TextView tvElectronicInvoice = d_2.a(root, id);
+            TextView tvElectronicInvoice = ViewBindings.a(root, id);
             if (tvElectronicInvoice == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_score;
-            TextView tvGetScore = d_2.a(root, id);
+            TextView tvGetScore = ViewBindings.a(root, id);
             if (tvGetScore == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_time;
-            TextView tvOrderTime = d_2.a(root, id);
+            TextView tvOrderTime = ViewBindings.a(root, id);
             if (tvOrderTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_pay_amount_info;
-            TextView tvPayAmountInfo = d_2.a(root, id);
+            TextView tvPayAmountInfo = ViewBindings.a(root, id);
             if (tvPayAmountInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_pay_way;
-            TextView tvPayWay = d_2.a(root, id);
+            TextView tvPayWay = ViewBindings.a(root, id);
             if (tvPayWay == null) {
                 break missingId;
             }
 
             id = R.id.vipCustomerPointLimit;
-            PairView vipCustomerPointLimit = d_2.a(root, id);
+            PairView vipCustomerPointLimit = ViewBindings.a(root, id);
             if (vipCustomerPointLimit == null) {
                 break missingId;
             }
 
             id = R.id.vipPointTimes;
-            PairView vipPointTimes = d_2.a(root, id);
+            PairView vipPointTimes = ViewBindings.a(root, id);
             if (vipPointTimes == null) {
                 break missingId;
             }
 
             id = R.id.vipPresentPoint;
-            PairView vipPresentPoint = d_2.a(root, id);
+            PairView vipPresentPoint = ViewBindings.a(root, id);
             if (vipPresentPoint == null) {
                 break missingId;
             }

@@ -16,14 +16,14 @@ import com.solrito.xcloud.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bottom section of an order detail: a bill entry, price block, item list, freight
  * row and three texts. All eleven views are required.
  */
-public final class OrderDetailBottomBinding implements c_2 {
+public final class OrderDetailBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -110,25 +110,25 @@ public final class OrderDetailBottomBinding implements c_2 {
     // views go unreported until this one is present.
     missingId: {
       id = R.id.fl_bill_go;
-      FrameLayout flBillGo = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout flBillGo = (FrameLayout) ViewBindings.a(rootView, id);
       if (flBillGo == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) d_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ll_bill;
-      LinearLayout llBill = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llBill = (LinearLayout) ViewBindings.a(rootView, id);
       if (llBill == null) {
         break missingId;
       }
 
       id = R.id.ll_price;
-      LinearLayout llPrice = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llPrice = (LinearLayout) ViewBindings.a(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
@@ -136,38 +136,38 @@ public final class OrderDetailBottomBinding implements c_2 {
       // This id comes from com.solrito.cmb.R, not the app module's R, and it must still match a view
       // inside this layout.
       id = com.solrito.cmb.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_freightAmount;
-      RelativeLayout rlFreightAmount = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlFreightAmount = (RelativeLayout) ViewBindings.a(rootView, id);
       if (rlFreightAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_freightAmount;
-      TextView tvFreightAmount = (TextView) d_2.a(rootView, id);
+      TextView tvFreightAmount = (TextView) ViewBindings.a(rootView, id);
       if (tvFreightAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) d_2.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.a(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) d_2.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.a(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       // Also taken from com.solrito.cmb.R, unlike tv_money and tv_num just above.
       id = com.solrito.cmb.R.id.tv_text;
-      TextView tvText = (TextView) d_2.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.a(rootView, id);
       if (tvText == null) {
         break missingId;
       }

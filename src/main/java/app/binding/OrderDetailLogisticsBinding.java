@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_order_detail_logistics: a LinearLayout root with three text views.
  */
-public final class OrderDetailLogisticsBinding implements c_2 {
+public final class OrderDetailLogisticsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class OrderDetailLogisticsBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.tv_copy;
-      TextView tvCopy = (TextView) d_2.a(rootView, id);
+      TextView tvCopy = (TextView) ViewBindings.a(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_logisticsName;
-      TextView tvLogisticsName = (TextView) d_2.a(rootView, id);
+      TextView tvLogisticsName = (TextView) ViewBindings.a(rootView, id);
       if (tvLogisticsName == null) {
         break missingId;
       }
 
       id = R.id.tv_logisticsOrderNo;
-      TextView tvLogisticsOrderNo = (TextView) d_2.a(rootView, id);
+      TextView tvLogisticsOrderNo = (TextView) ViewBindings.a(rootView, id);
       if (tvLogisticsOrderNo == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.solrito.xcloud.app.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one key/value row of the order price info, with an icon on the right, under a
  * LinearLayout root.
  */
-public final class OrderDetailPriceInfoBinding implements c_2 {
+public final class OrderDetailPriceInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class OrderDetailPriceInfoBinding implements c_2 {
       id = R.id.iv_right;
       // The icon is required too: a row layout without iv_right makes bind throw even when both
       // texts exist.
-      ImageView rightIcon = (ImageView) d_2.a(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.a(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_key;
-      TextView keyText = (TextView) d_2.a(rootView, id);
+      TextView keyText = (TextView) ViewBindings.a(rootView, id);
       if (keyText == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView valueText = (TextView) d_2.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.a(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.solrito.cmb.R;
  * Holds the views of activity_order_evaluate_success. Every field is set once and is never null
  * after a successful bind.
  */
-public final class OrderEvaluateSuccessBinding implements t.c_2 {
+public final class OrderEvaluateSuccessBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -78,31 +78,31 @@ public final class OrderEvaluateSuccessBinding implements t.c_2 {
             // iv_back and tv_right come from the imported com.solrito.cmb.R. The other ids come from
             // com.solrito.xcloud.app.R.
             id = R.id.iv_back;
-            ImageView backIcon = (ImageView) t.d_2.a(rootView, id);
+            ImageView backIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_top;
-            RelativeLayout topLayout = (RelativeLayout) t.d_2.a(rootView, id);
+            RelativeLayout topLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_desc;
-            TextView descText = (TextView) t.d_2.a(rootView, id);
+            TextView descText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_left;
-            TextView leftText = (TextView) t.d_2.a(rootView, id);
+            TextView leftText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftText == null) {
                 break missingId;
             }
 
             id = R.id.tv_right;
-            TextView rightText = (TextView) t.d_2.a(rootView, id);
+            TextView rightText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;
             }

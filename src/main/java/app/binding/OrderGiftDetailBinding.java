@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_order_gift_detail. Every view field is null-checked in bind, and the
  * constructor is private, so callers need no null checks.
  */
-public final class OrderGiftDetailBinding implements c_2 {
+public final class OrderGiftDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -93,43 +93,43 @@ public final class OrderGiftDetailBinding implements c_2 {
     // missing view, in this order, is reported.
     missingId: {
       id = R.id.iv_picture;
-      ImageView picture = (ImageView) d_2.a(rootView, id);
+      ImageView picture = (ImageView) ViewBindings.a(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_view;
-      TextView bottomView = (TextView) d_2.a(rootView, id);
+      TextView bottomView = (TextView) ViewBindings.a(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.tv_order_name;
-      TextView orderName = (TextView) d_2.a(rootView, id);
+      TextView orderName = (TextView) ViewBindings.a(rootView, id);
       if (orderName == null) {
         break missingId;
       }
 
       id = R.id.tv_order_refund_details;
-      TextView orderRefundDetails = (TextView) d_2.a(rootView, id);
+      TextView orderRefundDetails = (TextView) ViewBindings.a(rootView, id);
       if (orderRefundDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_order_refund_money;
-      TextView orderRefundMoney = (TextView) d_2.a(rootView, id);
+      TextView orderRefundMoney = (TextView) ViewBindings.a(rootView, id);
       if (orderRefundMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_order_refund_money_original;
-      TextView orderRefundMoneyOriginal = (TextView) d_2.a(rootView, id);
+      TextView orderRefundMoneyOriginal = (TextView) ViewBindings.a(rootView, id);
       if (orderRefundMoneyOriginal == null) {
         break missingId;
       }
 
       id = R.id.tv_order_refund_num;
-      TextView orderRefundNum = (TextView) d_2.a(rootView, id);
+      TextView orderRefundNum = (TextView) ViewBindings.a(rootView, id);
       if (orderRefundNum == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-public final class PairViewBinding implements t.c_2 {
+public final class PairViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -57,13 +57,13 @@ public final class PairViewBinding implements t.c_2 {
     // the first absent view.
     missingId: {
       id = R.id.tv_key;
-      TextView keyText = (TextView) t.d_2.a(rootView, R.id.tv_key);
+      TextView keyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_key);
       if (keyText == null) {
           break missingId;
       }
 
       id = R.id.tv_value;
-      TextView valueText = (TextView) t.d_2.a(rootView, R.id.tv_value);
+      TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_value);
       if (valueText == null) {
           break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** recycle_item_search_pickup_more 布局绑定。 */
-public final class PickupMoreItemBinding implements c_2 {
+public final class PickupMoreItemBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -44,7 +44,7 @@ public final class PickupMoreItemBinding implements c_2 {
      */
     @NonNull
     public static PickupMoreItemBinding bind(@NonNull View view) {
-        LinearLayout ivIcon = (LinearLayout) d_2.a(view, R.id.iv_icon);
+        LinearLayout ivIcon = (LinearLayout) ViewBindings.a(view, R.id.iv_icon);
         if (ivIcon == null) {
             String resourceName = view.getResources().getResourceName(R.id.iv_icon);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -17,7 +17,7 @@ import com.solrito.xcloud.app.R;
  * Binding for popup_markup. Every field is required: bind throws rather than return a binding with
  * a null view.
  */
-public final class PopupMarkupBinding implements t.c_2 {
+public final class PopupMarkupBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -97,7 +97,7 @@ public final class PopupMarkupBinding implements t.c_2 {
     // is reported, and later ones are never checked.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) t.d_2.a(rootView, id);
+      ImageView ivClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class PopupMarkupBinding implements t.c_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.rv_markup_product;
-      RecyclerView rvMarkupProduct = (RecyclerView) t.d_2.a(rootView, id);
+      RecyclerView rvMarkupProduct = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvMarkupProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_back_shop_cart;
-      TextView tvBackShopCart = (TextView) t.d_2.a(rootView, id);
+      TextView tvBackShopCart = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBackShopCart == null) {
         break missingId;
       }
 
       id = R.id.tv_can_markup;
-      TextView tvCanMarkup = (TextView) t.d_2.a(rootView, id);
+      TextView tvCanMarkup = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCanMarkup == null) {
         break missingId;
       }
 
       id = R.id.tv_select_count;
-      TextView tvSelectCount = (TextView) t.d_2.a(rootView, id);
+      TextView tvSelectCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCount == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class PopupMarkupBinding implements t.c_2 {
       // Only this ID comes from com.solrito.cmb.R; the others use the app's R. Each reference must
       // keep the qualifier it has.
       id = com.solrito.cmb.R.id.tv_title;
-      TextView tvTitle = (TextView) t.d_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = t.d_2.a(rootView, id);
+      View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = t.d_2.a(rootView, id);
+      View view2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

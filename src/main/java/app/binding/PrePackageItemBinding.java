@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** item_pre_package_layout 布局绑定。 */
-public final class PrePackageItemBinding implements c_2 {
+public final class PrePackageItemBinding implements ViewBinding {
 
     /**
      * Holds the same view as container; bind passes the root for both.
@@ -53,11 +53,11 @@ public final class PrePackageItemBinding implements c_2 {
         // Holds the id reported on failure. It starts at the indicator and switches to the title
         // only once the indicator is found.
         int id = R.id.iv_indicator;
-        ImageView ivIndicator = (ImageView) d_2.a(view, R.id.iv_indicator);
+        ImageView ivIndicator = (ImageView) ViewBindings.a(view, R.id.iv_indicator);
         if (ivIndicator != null) {
             LinearLayout container = (LinearLayout) view;
             // The title id comes from the com.solrito.cmb R class, not the app one.
-            TextView tvTitle = (TextView) d_2.a(view, com.solrito.cmb.R.id.tv_title);
+            TextView tvTitle = (TextView) ViewBindings.a(view, com.solrito.cmb.R.id.tv_title);
             if (tvTitle != null) {
                 // The root is passed twice, so getRoot() and container return the same view.
                 return new PrePackageItemBinding(container, ivIndicator, container, tvTitle);

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the ImageView, so bind has no child views to look up
  * by id.
  */
-public final class ProductDescItemBinding implements c_2 {
+public final class ProductDescItemBinding implements ViewBinding {
   @NonNull
   private final ImageView root;
 

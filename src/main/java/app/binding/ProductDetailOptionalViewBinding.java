@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.xcloud.app.R;
 
-public final class ProductDetailOptionalViewBinding implements t.c_2 {
+public final class ProductDetailOptionalViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -52,7 +52,7 @@ public final class ProductDetailOptionalViewBinding implements t.c_2 {
     // There is only one required child, so no labelled block is needed. id is kept just to name
     // rv_product in the error.
     int id = R.id.rv_product;
-    RecyclerView productList = (RecyclerView) t.d_2.a(rootView, R.id.rv_product);
+    RecyclerView productList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rv_product);
     if (productList == null) {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

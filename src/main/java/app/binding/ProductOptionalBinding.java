@@ -13,14 +13,14 @@ import com.solrito.xcloud.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the optional products block of a product detail: a child product list, a "more" text
  * and a title.
  */
-public final class ProductOptionalBinding implements c_2 {
+public final class ProductOptionalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ProductOptionalBinding implements c_2 {
     // Three lookups in order, and only the first missing id is reported.
     missingId: {
       id = R.id.rv_child_product;
-      RecyclerView rvChildProduct = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvChildProduct = (RecyclerView) ViewBindings.a(rootView, id);
       if (rvChildProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) d_2.a(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.a(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ProductOptionalBinding implements c_2 {
       // The title id comes from com.solrito.cmb.R while the layout and the other ids use the app
       // module's R.
       id = com.solrito.cmb.R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_product_param: a key and a value text view under a LinearLayout root.
  */
-public final class ProductParamItemBinding implements c_2 {
+public final class ProductParamItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ProductParamItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.tv_key;
-      TextView tvKey = (TextView) d_2.a(rootView, id);
+      TextView tvKey = (TextView) ViewBindings.a(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) d_2.a(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.a(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

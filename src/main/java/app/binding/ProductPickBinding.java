@@ -15,7 +15,7 @@ import com.solrito.xcloud.app.weight.recycler.RecyclerViewIn;
  * Holds the views of search_product_view_fm_pick1. Both fields are set once and are never null
  * after a successful bind.
  */
-public final class ProductPickBinding implements t.c_2 {
+public final class ProductPickBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -61,7 +61,7 @@ public final class ProductPickBinding implements t.c_2 {
         int id;
         missingId: {
             id = R.id.rv_pick1;
-            RecyclerViewIn recyclerView = (RecyclerViewIn) t.d_2.a(rootView, id);
+            RecyclerViewIn recyclerView = (RecyclerViewIn) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

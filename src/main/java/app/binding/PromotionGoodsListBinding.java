@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_promotion_goods_list. Every field is non-null once bind returns.
  */
-public final class PromotionGoodsListBinding implements c_2 {
+public final class PromotionGoodsListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,13 +88,13 @@ public final class PromotionGoodsListBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_group;
-      ImageView ivGroup = (ImageView) d_2.a(rootView, id);
+      ImageView ivGroup = (ImageView) ViewBindings.a(rootView, id);
       if (ivGroup == null) {
         break missingId;
       }
@@ -102,32 +102,32 @@ public final class PromotionGoodsListBinding implements c_2 {
       id = R.id.iv_image;
       // ivImage is typed TextView, so the view under iv_image must be a TextView or the cast
       // throws ClassCastException.
-      TextView ivImage = (TextView) d_2.a(rootView, id);
+      TextView ivImage = (TextView) ViewBindings.a(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ntb;
       // ntb must be a RelativeLayout for this cast to succeed.
-      RelativeLayout ntb = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout ntb = (RelativeLayout) ViewBindings.a(rootView, id);
       if (ntb == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rv_promotion_list;
-      RecyclerView rvPromotionList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvPromotionList = (RecyclerView) ViewBindings.a(rootView, id);
       if (rvPromotionList == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_group_name;
-      TextView tvGroupName = (TextView) d_2.a(rootView, id);
+      TextView tvGroupName = (TextView) ViewBindings.a(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_promotion_desc;
-      TextView tvPromotionDesc = (TextView) d_2.a(rootView, id);
+      TextView tvPromotionDesc = (TextView) ViewBindings.a(rootView, id);
       if (tvPromotionDesc == null) {
         break missingId;
       }

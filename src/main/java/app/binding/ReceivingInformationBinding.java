@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrito.commons.commonwidget.OrderTitleBar;
 import com.solrito.xcloud.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_receiving_information. Every field is non-null, because bind throws

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_receiving_logistics_product. The picture field is bound from
  * iv_product_icon.
  */
-public final class ReceivingLogisticsProductBinding implements c_2 {
+public final class ReceivingLogisticsProductBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -71,19 +71,19 @@ public final class ReceivingLogisticsProductBinding implements c_2 {
       id = R.id.iv_product_icon;
       // A view of another type at this id throws ClassCastException at the cast and never reaches
       // the null check.
-      ImageView picture = (ImageView) d_2.a(rootView, id);
+      ImageView picture = (ImageView) ViewBindings.a(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
       id = R.id.tv_product_count;
-      TextView productCount = (TextView) d_2.a(rootView, id);
+      TextView productCount = (TextView) ViewBindings.a(rootView, id);
       if (productCount == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView productName = (TextView) d_2.a(rootView, id);
+      TextView productName = (TextView) ViewBindings.a(rootView, id);
       if (productName == null) {
         break missingId;
       }

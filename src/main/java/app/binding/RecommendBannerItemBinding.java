@@ -12,14 +12,14 @@ import com.solrito.commons.commonwidget.RoundRelativeLayout;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.lib_xbanner.XBanner;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_cms_view_recommend_banner: a ConstraintLayout root holding a banner and a
  * rounded background layout, both required.
  */
-public final class RecommendBannerItemBinding implements c_2 {
+public final class RecommendBannerItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -71,12 +71,12 @@ public final class RecommendBannerItemBinding implements c_2 {
             // ClassCastException before any id is checked.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = R.id.item_home_banner;
-            XBanner banner = (XBanner) d_2.a(rootView, id);
+            XBanner banner = (XBanner) ViewBindings.a(rootView, id);
             if (banner == null) {
                 break missingId;
             }
             id = R.id.rl_bg;
-            RoundRelativeLayout roundLayout = (RoundRelativeLayout) d_2.a(rootView, id);
+            RoundRelativeLayout roundLayout = (RoundRelativeLayout) ViewBindings.a(rootView, id);
             if (roundLayout == null) {
                 break missingId;
             }

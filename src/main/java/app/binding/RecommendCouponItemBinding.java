@@ -12,7 +12,7 @@ import com.solrito.xcloud.app.fragment.view.recommend.CouponView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the layout file <code>item_recommend_coupon_parent</code>.

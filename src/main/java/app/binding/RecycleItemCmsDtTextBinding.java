@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import com.solrito.cmb.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The imported R here is com.solrito.cmb.R. The layout and two child ids are written fully qualified

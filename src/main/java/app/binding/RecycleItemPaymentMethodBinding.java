@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout root with a pay-method icon, a selection icon and a name text. All
  * three children are required.
  */
-public final class RecycleItemPaymentMethodBinding implements c_2 {
+public final class RecycleItemPaymentMethodBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -74,19 +74,19 @@ public final class RecycleItemPaymentMethodBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.iv_pay_method;
-            ImageView ivPayMethod = (ImageView) d_2.a(rootView, id);
+            ImageView ivPayMethod = (ImageView) ViewBindings.a(rootView, id);
             if (ivPayMethod == null) {
                 break missingId;
             }
 
             id = R.id.iv_selected;
-            ImageView ivSelected = (ImageView) d_2.a(rootView, id);
+            ImageView ivSelected = (ImageView) ViewBindings.a(rootView, id);
             if (ivSelected == null) {
                 break missingId;
             }
 
             id = R.id.tv_paymethod_name;
-            TextView tvPaymethodName = (TextView) d_2.a(rootView, id);
+            TextView tvPaymethodName = (TextView) ViewBindings.a(rootView, id);
             if (tvPaymethodName == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrito.cmb.R;
 import com.solrito.xcloud.app.weight.recycler.RecyclerViewIn;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recycle_item_payment_method_child. The imported R is com.solrito.cmb.R, so every app
  * id here is written with its full class name.
  */
-public final class RecycleItemPaymentMethodChildBinding implements c_2 {
+public final class RecycleItemPaymentMethodChildBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -110,7 +110,7 @@ public final class RecycleItemPaymentMethodChildBinding implements c_2 {
       // This is the only id taken from the imported com.solrito.cmb.R. Here container is the result
       // of a lookup, not the cast root as in the other bindings.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -118,56 +118,56 @@ public final class RecycleItemPaymentMethodChildBinding implements c_2 {
       // Lookups run in this order and id holds the last one tried, so the error names the first
       // missing view.
       id = com.solrito.xcloud.app.R.id.payment_method_bottom_space;
-      Space bottomSpace = (Space) d_2.a(rootView, id);
+      Space bottomSpace = (Space) ViewBindings.a(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_china_recharge;
-      TextView chinaRechargeText = (TextView) d_2.a(rootView, id);
+      TextView chinaRechargeText = (TextView) ViewBindings.a(rootView, id);
       if (chinaRechargeText == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_go_to;
-      ImageView goToIcon = (ImageView) d_2.a(rootView, id);
+      ImageView goToIcon = (ImageView) ViewBindings.a(rootView, id);
       if (goToIcon == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_icon;
-      ImageView methodIcon = (ImageView) d_2.a(rootView, id);
+      ImageView methodIcon = (ImageView) ViewBindings.a(rootView, id);
       if (methodIcon == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_line;
       // methodLine is kept as a plain View, so any view type satisfies payment_method_line.
-      View methodLine = d_2.a(rootView, id);
+      View methodLine = ViewBindings.a(rootView, id);
       if (methodLine == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_name;
-      TextView methodName = (TextView) d_2.a(rootView, id);
+      TextView methodName = (TextView) ViewBindings.a(rootView, id);
       if (methodName == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_name_desc;
-      TextView methodNameDesc = (TextView) d_2.a(rootView, id);
+      TextView methodNameDesc = (TextView) ViewBindings.a(rootView, id);
       if (methodNameDesc == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_not_open;
-      TextView notOpenText = (TextView) d_2.a(rootView, id);
+      TextView notOpenText = (TextView) ViewBindings.a(rootView, id);
       if (notOpenText == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_recommend;
-      ImageView recommendIcon = (ImageView) d_2.a(rootView, id);
+      ImageView recommendIcon = (ImageView) ViewBindings.a(rootView, id);
       if (recommendIcon == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class RecycleItemPaymentMethodChildBinding implements c_2 {
       id = com.solrito.xcloud.app.R.id.rv_image;
       // rv_image must be a RecyclerViewIn. A plain RecyclerView there throws ClassCastException
       // rather than the missing-view message.
-      RecyclerViewIn imageList = (RecyclerViewIn) d_2.a(rootView, id);
+      RecyclerViewIn imageList = (RecyclerViewIn) ViewBindings.a(rootView, id);
       if (imageList == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four text views of one trade row. Every field is set once in the constructor, and bind
  * never builds an instance with a null field.
  */
-public final class RecycleItemTradeInfoBinding implements c_2 {
+public final class RecycleItemTradeInfoBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -74,25 +74,25 @@ public final class RecycleItemTradeInfoBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.tv_score;
-      TextView tvScore = (TextView) d_2.a(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.a(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_shop;
-      TextView tvShop = (TextView) d_2.a(rootView, id);
+      TextView tvShop = (TextView) ViewBindings.a(rootView, id);
       if (tvShop == null) {
         break missingId;
       }
 
       id = R.id.tv_sum;
-      TextView tvSum = (TextView) d_2.a(rootView, id);
+      TextView tvSum = (TextView) ViewBindings.a(rootView, id);
       if (tvSum == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_time;
-      TextView tvTradeTime = (TextView) d_2.a(rootView, id);
+      TextView tvTradeTime = (TextView) ViewBindings.a(rootView, id);
       if (tvTradeTime == null) {
         break missingId;
       }

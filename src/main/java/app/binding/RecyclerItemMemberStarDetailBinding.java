@@ -15,7 +15,7 @@ import com.solrito.xcloud.app.weight.recycler.RecyclerViewIn;
 /**
  * Binding for recycle_item_member_star_detail. The root CardView is also exposed as cardView.
  */
-public final class RecyclerItemMemberStarDetailBinding implements t.c_2 {
+public final class RecyclerItemMemberStarDetailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -69,14 +69,14 @@ public final class RecyclerItemMemberStarDetailBinding implements t.c_2 {
       CardView cardView = (CardView) rootView;
 
       id = R.id.rv_item;
-      RecyclerViewIn rvItem = (RecyclerViewIn) t.d_2.a(rootView, id);
+      RecyclerViewIn rvItem = (RecyclerViewIn) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvItem == null) {
         break missingId;
       }
 
       // tv_title is taken from com.solrito.cmb.R, while rv_item uses the app's R.
       id = com.solrito.cmb.R.id.tv_title;
-      TextView tvTitle = (TextView) t.d_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

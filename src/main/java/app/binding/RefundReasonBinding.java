@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_order_refund_reason, with one required child, tv_refund_reason.
  */
-public final class RefundReasonBinding implements c_2 {
+public final class RefundReasonBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class RefundReasonBinding implements c_2 {
     missingId: {
       // With a single lookup, this is the only id the error can name.
       id = R.id.tv_refund_reason;
-      TextView reasonText = (TextView) d_2.a(rootView, id);
+      TextView reasonText = (TextView) ViewBindings.a(rootView, id);
       if (reasonText == null) {
         break missingId;
       }

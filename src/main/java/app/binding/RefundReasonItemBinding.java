@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_refund_reason: a LinearLayout row with an iv_check image and tv_reason text, both
  * required.
  */
-public final class RefundReasonItemBinding implements c_2 {
+public final class RefundReasonItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class RefundReasonItemBinding implements c_2 {
     missingId: {
       // iv_check is looked up first, so it is the one named when both views are absent.
       id = R.id.iv_check;
-      ImageView icon = (ImageView) d_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_reason;
-      TextView reason = (TextView) d_2.a(rootView, id);
+      TextView reason = (TextView) ViewBindings.a(rootView, id);
       if (reason == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.amap.api.maps.MapView;
 import com.solrito.commons.commonwidget.NormalTitleBar;
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding for activity_ride_route.xml layout file
  */
-public final class RideRouteBinding implements c_2 {
+public final class RideRouteBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
@@ -71,13 +71,13 @@ public final class RideRouteBinding implements c_2 {
             ConstraintLayout constraintLayout = (ConstraintLayout) root;
 
             id = R.id.map_view;
-            MapView mapView = d_2.a(root, id);
+            MapView mapView = ViewBindings.a(root, id);
             if (mapView == null) {
                 break missingId;
             }
 
             id = R.id.ntb;
-            NormalTitleBar titleBar = d_2.a(root, id);
+            NormalTitleBar titleBar = ViewBindings.a(root, id);
             if (titleBar == null) {
                 break missingId;
             }

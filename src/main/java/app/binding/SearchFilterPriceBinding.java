@@ -16,7 +16,7 @@ import com.solrito.xcloud.app.R;
  * The root is exposed twice, through getRoot and through contentLayout. Both refer to the same
  * ConstraintLayout.
  */
-public final class SearchFilterPriceBinding implements t.c_2 {
+public final class SearchFilterPriceBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -82,27 +82,27 @@ public final class SearchFilterPriceBinding implements t.c_2 {
     int id;
     missingId: {
       id = R.id.et_maxPrice;
-      EditText etMaxPrice = (EditText) t.d_2.a(rootView, R.id.et_maxPrice);
+      EditText etMaxPrice = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et_maxPrice);
       if (etMaxPrice == null) {
           break missingId;
       }
 
       id = R.id.et_minPrice;
-      EditText etMinPrice = (EditText) t.d_2.a(rootView, R.id.et_minPrice);
+      EditText etMinPrice = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et_minPrice);
       if (etMinPrice == null) {
           break missingId;
       }
 
       // Kept as a plain View with no cast, so any view type carrying tv_jiange is accepted.
       id = R.id.tv_jiange;
-      View divider = t.d_2.a(rootView, R.id.tv_jiange);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_jiange);
       if (divider == null) {
           break missingId;
       }
 
       // Unlike the other ids here, this one is taken from the com.solrito.cmb R class.
       id = com.solrito.cmb.R.id.tv_name;
-      TextView tvName = (TextView) t.d_2.a(rootView, com.solrito.cmb.R.id.tv_name);
+      TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.solrito.cmb.R.id.tv_name);
       if (tvName == null) {
           break missingId;
       }

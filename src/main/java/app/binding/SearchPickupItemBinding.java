@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recycle_item_search_pickup_item. Five children are required, and the root must be a
  * ConstraintLayout.
  */
-public final class SearchPickupItemBinding implements c_2 {
+public final class SearchPickupItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -86,7 +86,7 @@ public final class SearchPickupItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.fl_sold_out;
-      FrameLayout soldOutLayer = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout soldOutLayer = (FrameLayout) ViewBindings.a(rootView, id);
       if (soldOutLayer == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class SearchPickupItemBinding implements c_2 {
       id = com.solrito.cmb.R.id.iv_icon;
       // The view with this id must be a RoundedImageView. A plain ImageView passes the null check
       // but throws ClassCastException here.
-      RoundedImageView icon = (RoundedImageView) d_2.a(rootView, id);
+      RoundedImageView icon = (RoundedImageView) ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class SearchPickupItemBinding implements c_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tv1;
-      TextView extraText = (TextView) d_2.a(rootView, id);
+      TextView extraText = (TextView) ViewBindings.a(rootView, id);
       if (extraText == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.tv_name;
-      TextView nameText = (TextView) d_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.a(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = (TextView) d_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.a(rootView, id);
       if (priceText == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.solrito.xcloud.app.R;
  * Binding for search_product_view_market_recommend. All nine children are required, so bind either
  * returns a full binding or throws.
  */
-public final class SearchProductMarketRecommendBinding implements t.c_2 {
+public final class SearchProductMarketRecommendBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,50 +94,50 @@ public final class SearchProductMarketRecommendBinding implements t.c_2 {
     // unchecked and only that ID is named.
     missingId: {
       id = R.id.iv_confirm;
-      ImageView ivConfirm = (ImageView) t.d_2.a(rootView, id);
+      ImageView ivConfirm = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.iv_icon;
-      ImageView ivIcon = (ImageView) t.d_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // The field tagFlow is bound to the ID tag; here the field name and the layout ID differ.
       id = R.id.tag;
-      TagFlowLayout tagFlow = (TagFlowLayout) t.d_2.a(rootView, id);
+      TagFlowLayout tagFlow = (TagFlowLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tagFlow == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.tv_confirm;
-      TextView tvConfirm = (TextView) t.d_2.a(rootView, id);
+      TextView tvConfirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_original_price;
-      TextView tvOriginalPrice = (TextView) t.d_2.a(rootView, id);
+      TextView tvOriginalPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) t.d_2.a(rootView, id);
+      TextView tvPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_tip2;
-      TextView tvTip2 = (TextView) t.d_2.a(rootView, id);
+      TextView tvTip2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) t.d_2.a(rootView, id);
+      TextView tvTips = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class SearchProductMarketRecommendBinding implements t.c_2 {
       // This is camelCase tvTitle, not tv_title as in the other bindings. iv_icon and tv_confirm
       // also come from com.solrito.cmb.R.
       id = com.solrito.cmb.R.id.tvTitle;
-      TextView tvTitle = (TextView) t.d_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

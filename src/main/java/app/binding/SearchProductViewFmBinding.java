@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.solrito.commons.weight.flow.TagFlowLayout;
 import com.solrito.xcloud.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_product_view_fm with thirteen required children. The ids for ivIcon,

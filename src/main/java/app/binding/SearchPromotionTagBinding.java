@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SearchPromotionTagBinding implements c_2 {
+public final class SearchPromotionTagBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -57,7 +57,7 @@ public final class SearchPromotionTagBinding implements c_2 {
     // lookup, so the message names the view that was not found.
     missingId: {
       id = R.id.tv_tag;
-      TextView tagText = (TextView) d_2.a(rootView, id);
+      TextView tagText = (TextView) ViewBindings.a(rootView, id);
       if (tagText == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is a single TextView, so the binding holds only the root.
  */
-public final class SearchTvItemBinding implements c_2 {
+public final class SearchTvItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.solrito.cmb.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_share_wechat. rootView and frameLayout are the same object: the root doubles as the

@@ -12,7 +12,7 @@ import com.solrito.xcloud.app.fragment.view.takeout.ShoppingCartProductView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the layout file <code>shopping_cart_electronic_card_coupon_item</code>.

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shopping_cart_empty, with one required child: the go-menu text.
  */
-public final class ShoppingCartEmptyBinding implements c_2 {
+public final class ShoppingCartEmptyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ShoppingCartEmptyBinding implements c_2 {
       // If tv_go_menu is absent, bind throws NullPointerException with "Missing required view with
       // ID: ...:id/tv_go_menu".
       id = R.id.tv_go_menu;
-      TextView goMenuText = (TextView) d_2.a(rootView, id);
+      TextView goMenuText = (TextView) ViewBindings.a(rootView, id);
       if (goMenuText == null) {
         break missingId;
       }

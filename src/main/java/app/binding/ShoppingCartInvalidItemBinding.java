@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.view.takeout.ShoppingCartInvalidProductView;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ShoppingCartInvalidItemBinding implements c_2 {
+public final class ShoppingCartInvalidItemBinding implements ViewBinding {
 
     @NonNull
     private final ShoppingCartInvalidProductView rootView;

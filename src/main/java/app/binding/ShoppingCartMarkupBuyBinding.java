@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself a ShoppingCartMarkupBuyView, so there are no child
  * lookups.
  */
-public final class ShoppingCartMarkupBuyBinding implements c_2 {
+public final class ShoppingCartMarkupBuyBinding implements ViewBinding {
   @NonNull
   private final com.solrito.xcloud.app.fragment.view.takeout.ShoppingCartMarkupBuyView rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_shopping_cart_markup_buy_view. Its root is a LinearLayout, unlike the
  * RelativeLayout roots of the other item bindings.
  */
-public final class ShoppingCartMarkupBuyViewBinding implements c_2 {
+public final class ShoppingCartMarkupBuyViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -77,25 +77,25 @@ public final class ShoppingCartMarkupBuyViewBinding implements c_2 {
       id = R.id.rv_markup_product;
       // The view at this id must be a SwipeMenuRecyclerView or a subclass. A plain RecyclerView
       // fails this cast with ClassCastException.
-      SwipeMenuRecyclerView markupProducts = (SwipeMenuRecyclerView) d_2.a(rootView, id);
+      SwipeMenuRecyclerView markupProducts = (SwipeMenuRecyclerView) ViewBindings.a(rootView, id);
       if (markupProducts == null) {
         break missingId;
       }
 
       id = R.id.tv_arrow_right;
-      TextView arrowRight = (TextView) d_2.a(rootView, id);
+      TextView arrowRight = (TextView) ViewBindings.a(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
       id = R.id.tv_full_gift_desc;
-      TextView fullGiftDesc = (TextView) d_2.a(rootView, id);
+      TextView fullGiftDesc = (TextView) ViewBindings.a(rootView, id);
       if (fullGiftDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tag = (TextView) d_2.a(rootView, id);
+      TextView tag = (TextView) ViewBindings.a(rootView, id);
       if (tag == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shopping_cart_markup_buy_view. The root must be a LinearLayout and rv_markup is
  * required.
  */
-public final class ShoppingCartMarkupViewBinding implements c_2 {
+public final class ShoppingCartMarkupViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -62,7 +62,7 @@ public final class ShoppingCartMarkupViewBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.rv_markup;
-      RecyclerView markupList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView markupList = (RecyclerView) ViewBindings.a(rootView, id);
       if (markupList == null) {
         break missingId;
       }

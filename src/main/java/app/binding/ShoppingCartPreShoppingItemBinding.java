@@ -12,13 +12,13 @@ import com.solrito.xcloud.app.fragment.view.takeout.ShoppingCartProductView;
 
 import java.util.Objects;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no child lookups. The root view is itself the product view, so rootView and
  * productView always hold the same object.
  */
-public final class ShoppingCartPreShoppingItemBinding implements c_2 {
+public final class ShoppingCartPreShoppingItemBinding implements ViewBinding {
 
   @NonNull
   private final ShoppingCartProductView rootView;

@@ -17,8 +17,8 @@ import com.aitsuki.swipe.SwipeLayout;
 import com.solrito.commons.weight.flow.TagFlowLayout;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.view.takeout.CountView2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds shopping_cart_product_item. bind accepts any view whose root is a SwipeLayout and that

@@ -14,7 +14,7 @@ import com.solrito.xcloud.app.fragment.view.takeout.ShoppingCartProductView;
  * The root and productView are the same ShoppingCartProductView instance. The layout has no other
  * bound children.
  */
-public final class ShoppingCartTakeoutItemBinding implements t.c_2 {
+public final class ShoppingCartTakeoutItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ShoppingCartProductView root;
 

@@ -15,7 +15,7 @@ import com.solrito.cmb.R;
  * Holds the views of activity_sign3. Both fields are set once and are never null after a
  * successful bind.
  */
-public final class SignBinding implements t.c_2 {
+public final class SignBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -59,7 +59,7 @@ public final class SignBinding implements t.c_2 {
             // This id comes from the imported com.solrito.cmb.R, while the layout comes from
             // com.solrito.xcloud.app.R.
             id = R.id.container;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) t.d_2.a(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }

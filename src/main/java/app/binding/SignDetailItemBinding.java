@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.solrito.cmb.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file <code>item_sign_detail</code>.

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrito.cmb.R;
 import com.solrito.xcloud.app.weight.recycler.RecyclerViewIn;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_sign_goods.xml
  */
-public final class SignGoodsBinding2 implements c_2 {
+public final class SignGoodsBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class SignGoodsBinding2 implements c_2 {
 
             id = R.id.recyclerView;
             // The element must be a RecyclerViewIn, not a plain RecyclerView, or this cast throws.
-            RecyclerViewIn recyclerView = (RecyclerViewIn) d_2.a(rootView, id);
+            RecyclerViewIn recyclerView = (RecyclerViewIn) ViewBindings.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

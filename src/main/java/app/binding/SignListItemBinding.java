@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_sign_list_item. All seven children are required, so any missing id fails bind.
  */
-public final class SignListItemBinding implements c_2 {
+public final class SignListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,31 +87,31 @@ public final class SignListItemBinding implements c_2 {
       // iv_icon and iv_image resolve through com.solrito.cmb.R and the rest through the app R. Each
       // view in the layout must carry the matching id value.
       id = R.id.iv_icon;
-      ImageView icon = (ImageView) d_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_date;
-      TextView date = (TextView) d_2.a(rootView, id);
+      TextView date = (TextView) ViewBindings.a(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_number;
-      TextView number = (TextView) d_2.a(rootView, id);
+      TextView number = (TextView) ViewBindings.a(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_number_unit;
-      TextView numberUnit = (TextView) d_2.a(rootView, id);
+      TextView numberUnit = (TextView) ViewBindings.a(rootView, id);
       if (numberUnit == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class SignListItemBinding implements c_2 {
       // view1 and view2 are taken as plain View, so any view type in the layout passes; only
       // absence fails.
       id = com.solrito.xcloud.app.R.id.view1;
-      View divider1 = d_2.a(rootView, id);
+      View divider1 = ViewBindings.a(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.view2;
-      View divider2 = d_2.a(rootView, id);
+      View divider2 = ViewBindings.a(rootView, id);
       if (divider2 == null) {
         break missingId;
       }

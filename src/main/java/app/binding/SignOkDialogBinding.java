@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_sign_ok layout. bind only builds an instance after all five
  * lookups return non-null, so no field is ever null.
  */
-public final class SignOkDialogBinding implements c_2 {
+public final class SignOkDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -81,31 +81,31 @@ public final class SignOkDialogBinding implements c_2 {
     // this order is reported.
     missingId: {
       id = R.id.iv_close;
-      ImageView closeImage = d_2.a(rootView, R.id.iv_close);
+      ImageView closeImage = ViewBindings.a(rootView, R.id.iv_close);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.iv_success;
-      ImageView successImage = d_2.a(rootView, R.id.iv_success);
+      ImageView successImage = ViewBindings.a(rootView, R.id.iv_success);
       if (successImage == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_get_grain;
-      TextView signGetGrainText = d_2.a(rootView, R.id.tv_sign_get_grain);
+      TextView signGetGrainText = ViewBindings.a(rootView, R.id.tv_sign_get_grain);
       if (signGetGrainText == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_tip1;
-      TextView signTip1Text = d_2.a(rootView, R.id.tv_sign_tip1);
+      TextView signTip1Text = ViewBindings.a(rootView, R.id.tv_sign_tip1);
       if (signTip1Text == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_tip2;
-      TextView signTip2Text = d_2.a(rootView, R.id.tv_sign_tip2);
+      TextView signTip2Text = ViewBindings.a(rootView, R.id.tv_sign_tip2);
       if (signTip2Text == null) {
         break missingId;
       }

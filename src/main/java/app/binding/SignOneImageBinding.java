@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** item_sign_one_image 布局绑定。 */
-public final class SignOneImageBinding implements c_2 {
+public final class SignOneImageBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -43,7 +43,7 @@ public final class SignOneImageBinding implements c_2 {
         // The cast runs before the lookup, so a root that isn't a ConstraintLayout fails with
         // ClassCastException before the image check.
         ConstraintLayout container = (ConstraintLayout) view;
-        ImageView ivImage = (ImageView) d_2.a(view, R.id.iv_image);
+        ImageView ivImage = (ImageView) ViewBindings.a(view, R.id.iv_image);
         if (ivImage == null) {
             String resourceName = view.getResources().getResourceName(R.id.iv_image);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.recycler.RecyclerViewIn;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds home_cms_view_slide_recyclerview. rootContainer and the root are the same
  * ConstraintLayout.
  */
-public final class SlideRecyclerViewBinding implements c_2 {
+public final class SlideRecyclerViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,14 +71,14 @@ public final class SlideRecyclerViewBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.container_Middle;
-      ConstraintLayout containerMiddle = (ConstraintLayout) d_2.a(rootView, R.id.container_Middle);
+      ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.a(rootView, R.id.container_Middle);
       if (containerMiddle == null) {
         break missingId;
       }
 
       // This id comes from the com.solrito.cmb R class rather than the app's own R.
       id = com.solrito.cmb.R.id.recyclerView;
-      RecyclerViewIn recyclerView = (RecyclerViewIn) d_2.a(rootView, com.solrito.cmb.R.id.recyclerView);
+      RecyclerViewIn recyclerView = (RecyclerViewIn) ViewBindings.a(rootView, com.solrito.cmb.R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

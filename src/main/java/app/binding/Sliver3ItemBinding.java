@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_sliver3: a RelativeLayout root, also exposed as container, with five text
  * views.
  */
-public final class Sliver3ItemBinding implements c_2 {
+public final class Sliver3ItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,13 +89,13 @@ public final class Sliver3ItemBinding implements c_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) d_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.a(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) d_2.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.a(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class Sliver3ItemBinding implements c_2 {
       // tv_right and tv_start come from com.solrito.cmb.R, the rest from the app's R. The layout
       // must use those exact ids.
       id = com.solrito.cmb.R.id.tv_right;
-      TextView tvRight = (TextView) d_2.a(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.a(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_sliver;
-      TextView tvSliver = (TextView) d_2.a(rootView, id);
+      TextView tvSliver = (TextView) ViewBindings.a(rootView, id);
       if (tvSliver == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.tv_start;
-      TextView tvStart = (TextView) d_2.a(rootView, id);
+      TextView tvStart = (TextView) ViewBindings.a(rootView, id);
       if (tvStart == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.SpendView;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code view_statistics} layout.
  */
-public final class StatisticsBinding implements c_2 {
+public final class StatisticsBinding implements ViewBinding {
   /**
    * The inflated layout root. bind casts the bound view to LinearLayout only after every child
    * lookup has succeeded, so a root of another type throws ClassCastException only when all
@@ -151,105 +151,105 @@ public final class StatisticsBinding implements c_2 {
     // return.
     missingId: {
       id = R.id.annular_pie_chart;
-      PieChart pieChart = (PieChart) d_2.a(rootView, id);
+      PieChart pieChart = (PieChart) ViewBindings.a(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.ll_chart;
-      LinearLayout llChart = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llChart = (LinearLayout) ViewBindings.a(rootView, id);
       if (llChart == null) {
         break missingId;
       }
 
       // The resource is named ll_classifiction. A rename in the layout must be matched here.
       id = R.id.ll_classifiction;
-      LinearLayout llClassifiction = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llClassifiction = (LinearLayout) ViewBindings.a(rootView, id);
       if (llClassifiction == null) {
         break missingId;
       }
 
       id = R.id.ll_spend_way;
-      LinearLayout llSpendWay = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llSpendWay = (LinearLayout) ViewBindings.a(rootView, id);
       if (llSpendWay == null) {
         break missingId;
       }
 
       id = R.id.ll_total;
-      LinearLayout llTotal = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llTotal = (LinearLayout) ViewBindings.a(rootView, id);
       if (llTotal == null) {
         break missingId;
       }
 
       id = R.id.rc_pie_chart_description;
-      RecyclerView rcPieChartDescription = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rcPieChartDescription = (RecyclerView) ViewBindings.a(rootView, id);
       if (rcPieChartDescription == null) {
         break missingId;
       }
 
       id = R.id.rl_pie_chart;
-      RelativeLayout rlPieChart = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlPieChart = (RelativeLayout) ViewBindings.a(rootView, id);
       if (rlPieChart == null) {
         break missingId;
       }
 
       id = R.id.rv_spend_category;
-      RecyclerView rvSpendCategory = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvSpendCategory = (RecyclerView) ViewBindings.a(rootView, id);
       if (rvSpendCategory == null) {
         break missingId;
       }
 
       id = R.id.sv_crash;
-      SpendView svCrash = (SpendView) d_2.a(rootView, id);
+      SpendView svCrash = (SpendView) ViewBindings.a(rootView, id);
       if (svCrash == null) {
         break missingId;
       }
 
       id = R.id.sv_mobile_spend_way;
-      SpendView svMobileSpendWay = (SpendView) d_2.a(rootView, id);
+      SpendView svMobileSpendWay = (SpendView) ViewBindings.a(rootView, id);
       if (svMobileSpendWay == null) {
         break missingId;
       }
 
       id = R.id.sv_score;
-      SpendView svScore = (SpendView) d_2.a(rootView, id);
+      SpendView svScore = (SpendView) ViewBindings.a(rootView, id);
       if (svScore == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = (TextView) d_2.a(rootView, id);
+      TextView tvLine = (TextView) ViewBindings.a(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_line_left;
-      TextView tvLineLeft = (TextView) d_2.a(rootView, id);
+      TextView tvLineLeft = (TextView) ViewBindings.a(rootView, id);
       if (tvLineLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_line_right;
-      TextView tvLineRight = (TextView) d_2.a(rootView, id);
+      TextView tvLineRight = (TextView) ViewBindings.a(rootView, id);
       if (tvLineRight == null) {
         break missingId;
       }
 
       // This ID comes from com.solrito.cmb.R rather than the app's R class.
       id = com.solrito.cmb.R.id.tv_save;
-      TextView tvSave = (TextView) d_2.a(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.a(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_total_spend;
-      TextView tvTotalSpend = (TextView) d_2.a(rootView, id);
+      TextView tvTotalSpend = (TextView) ViewBindings.a(rootView, id);
       if (tvTotalSpend == null) {
         break missingId;
       }
 
       id = R.id.type_layout_state;
-      TextView typeLayoutState = (TextView) d_2.a(rootView, id);
+      TextView typeLayoutState = (TextView) ViewBindings.a(rootView, id);
       if (typeLayoutState == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_store_value_gold. topLayout is a nested RelativeLayout, separate from
  * the root.
  */
-public final class StoreValueGoldBinding implements c_2 {
+public final class StoreValueGoldBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -73,7 +73,7 @@ public final class StoreValueGoldBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_check;
-      ImageView checkIcon = (ImageView) d_2.a(rootView, id);
+      ImageView checkIcon = (ImageView) ViewBindings.a(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class StoreValueGoldBinding implements c_2 {
       id = R.id.rl_top;
       // The rl_top view must itself be a RelativeLayout. Any other layout type fails this cast
       // with ClassCastException.
-      RelativeLayout topLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout topLayout = (RelativeLayout) ViewBindings.a(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_card_id;
-      TextView cardId = (TextView) d_2.a(rootView, id);
+      TextView cardId = (TextView) ViewBindings.a(rootView, id);
       if (cardId == null) {
         break missingId;
       }
 
       id = R.id.tv_card_value;
-      TextView cardValue = (TextView) d_2.a(rootView, id);
+      TextView cardValue = (TextView) ViewBindings.a(rootView, id);
       if (cardValue == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.tablayout.widget.MsgView;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bottom tab views. All four children are required, and the root must be a
  * RelativeLayout.
  */
-public final class TabBottomBinding implements c_2 {
+public final class TabBottomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -76,7 +76,7 @@ public final class TabBottomBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_tab_icon;
-      ImageView tabIcon = (ImageView) d_2.a(rootView, id);
+      ImageView tabIcon = (ImageView) ViewBindings.a(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
@@ -84,20 +84,20 @@ public final class TabBottomBinding implements c_2 {
       // This id comes from a library R class rather than the app's own. The view with it must
       // still be inside this layout.
       id = com.flyco.tablayout.R.id.ll_tap;
-      LinearLayout tapLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout tapLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (tapLayout == null) {
         break missingId;
       }
 
       id = R.id.rtv_msg_tip;
       // The view with this id must be a MsgView, or the cast throws ClassCastException.
-      MsgView msgTip = (MsgView) d_2.a(rootView, id);
+      MsgView msgTip = (MsgView) ViewBindings.a(rootView, id);
       if (msgTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_title;
-      TextView tabTitle = (TextView) d_2.a(rootView, id);
+      TextView tabTitle = (TextView) ViewBindings.a(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_tab2, whose root must be a RelativeLayout.
  */
-public final class TabTitleBinding implements c_2 {
+public final class TabTitleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -60,7 +60,7 @@ public final class TabTitleBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.tv_tab_title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }

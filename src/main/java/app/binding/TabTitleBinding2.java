@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** layout_tab3 布局绑定。 */
-public final class TabTitleBinding2 implements c_2 {
+public final class TabTitleBinding2 implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -34,7 +34,7 @@ public final class TabTitleBinding2 implements c_2 {
      */
     @NonNull
     public static TabTitleBinding2 bind(@NonNull View view) {
-        TextView tvTabTitle = (TextView) d_2.a(view, R.id.tv_tab_title);
+        TextView tvTabTitle = (TextView) ViewBindings.a(view, R.id.tv_tab_title);
         if (tvTabTitle == null) {
             String resourceName = view.getResources().getResourceName(R.id.tv_tab_title);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

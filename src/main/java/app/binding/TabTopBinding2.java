@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the tab's TextView, so root and tabText always hold
  * the same view.
  */
-public final class TabTopBinding2 implements c_2 {
+public final class TabTopBinding2 implements ViewBinding {
   @NonNull
   private final TextView root;
 

@@ -16,13 +16,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.EmptyLayout;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_take_out, rooted in a ConstraintLayout. All ten children are required.
  */
-public final class TakeOutBinding implements c_2 {
+public final class TakeOutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,13 +104,13 @@ public final class TakeOutBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.fl_floor;
-      FrameLayout flFloor = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout flFloor = (FrameLayout) ViewBindings.a(rootView, id);
       if (flFloor == null) {
         break missingId;
       }
 
       id = R.id.ll_address;
-      LinearLayout llAddress = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llAddress = (LinearLayout) ViewBindings.a(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class TakeOutBinding implements c_2 {
       id = R.id.ll_emptys;
       // llEmptys must be an EmptyLayout. A plain layout under ll_emptys throws ClassCastException,
       // not the missing-view error.
-      EmptyLayout llEmptys = (EmptyLayout) d_2.a(rootView, id);
+      EmptyLayout llEmptys = (EmptyLayout) ViewBindings.a(rootView, id);
       if (llEmptys == null) {
         break missingId;
       }
@@ -126,43 +126,43 @@ public final class TakeOutBinding implements c_2 {
       // This id comes from com.solrito.cmb.R rather than the imported app R. The lookup finds the
       // view only if the layout carries that same id value.
       id = com.solrito.cmb.R.id.recyclerView;
-      SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) d_2.a(rootView, id);
+      SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_add_desc;
-      TextView tvAddDesc = (TextView) d_2.a(rootView, id);
+      TextView tvAddDesc = (TextView) ViewBindings.a(rootView, id);
       if (tvAddDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) d_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.a(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_exception_tips;
-      TextView tvExceptionTips = (TextView) d_2.a(rootView, id);
+      TextView tvExceptionTips = (TextView) ViewBindings.a(rootView, id);
       if (tvExceptionTips == null) {
         break missingId;
       }
 
       id = R.id.tv_now;
-      TextView tvNow = (TextView) d_2.a(rootView, id);
+      TextView tvNow = (TextView) ViewBindings.a(rootView, id);
       if (tvNow == null) {
         break missingId;
       }
 
       id = R.id.tv_titles;
-      TextView tvTitles = (TextView) d_2.a(rootView, id);
+      TextView tvTitles = (TextView) ViewBindings.a(rootView, id);
       if (tvTitles == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.solrito.cmb.R;
 import com.solrito.xcloud.app.fragment.view.takeout.MenuCartView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_takeout_breakfast. All twenty fields are required; a binding is never built with

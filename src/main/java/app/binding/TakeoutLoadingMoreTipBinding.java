@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * The layout has no bound child views, so this binding wraps only its root.
  */
-public final class TakeoutLoadingMoreTipBinding implements t.c_2 {
+public final class TakeoutLoadingMoreTipBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

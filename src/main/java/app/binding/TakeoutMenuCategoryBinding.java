@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_takeout_menu_left_category layout. Every field is set once in the
  * constructor and is non-null once bind returns.
  */
-public final class TakeoutMenuCategoryBinding implements c_2 {
+public final class TakeoutMenuCategoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,7 +75,7 @@ public final class TakeoutMenuCategoryBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_category_icon;
-      ImageView categoryIcon = (ImageView) d_2.a(rootView, id);
+      ImageView categoryIcon = (ImageView) ViewBindings.a(rootView, id);
       if (categoryIcon == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class TakeoutMenuCategoryBinding implements c_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.tv_category_name;
-      TextView categoryName = (TextView) d_2.a(rootView, id);
+      TextView categoryName = (TextView) ViewBindings.a(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
       id = R.id.view_selected;
-      View selectedView = d_2.a(rootView, id);
+      View selectedView = ViewBindings.a(rootView, id);
       if (selectedView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.solrito.cmb.R;
  * Here R is com.solrito.cmb.R, used for iv_icon. The layout is referenced through the app's R by its
  * full name.
  */
-public final class TakeoutProductEmptyBinding implements t.c_2 {
+public final class TakeoutProductEmptyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -54,7 +54,7 @@ public final class TakeoutProductEmptyBinding implements t.c_2 {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) t.d_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.view.takeout.TakeoutReplenishmentProductView;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is itself the product view. There are no children to look up, so bind
  * never reports a missing view.
  */
-public final class TakeoutReplenishmentProductBinding implements c_2 {
+public final class TakeoutReplenishmentProductBinding implements ViewBinding {
   @NonNull
   private final TakeoutReplenishmentProductView rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only the root, which must be a LinearLayout. No child views are bound, so bind never
  * reports a missing view.
  */
-public final class TakeoutSearchToolbarBinding implements c_2 {
+public final class TakeoutSearchToolbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrito.cmb.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_time_goods. Both child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class TimeGoodsItemBinding implements c_2 {
+public final class TimeGoodsItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -69,7 +69,7 @@ public final class TimeGoodsItemBinding implements c_2 {
       // Lookups run in field order, so when several views are missing only the first one is named,
       // here iv_image.
       id = R.id.iv_image;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.a(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class TimeGoodsItemBinding implements c_2 {
       // This id comes from a different R class than iv_image, but it must still match a view
       // inside item_time_goods or bind throws.
       id = com.solrito.xcloud.app.R.id.tv_price;
-      TextView price = (TextView) d_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.a(rootView, id);
       if (price == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the horizontal timeline item. Every field is required, so a layout missing
  * any of them cannot be bound.
  */
-public final class TimelineHorizontalBinding implements c_2 {
+public final class TimelineHorizontalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -80,32 +80,32 @@ public final class TimelineHorizontalBinding implements c_2 {
     // holds its value, so the exception names that view, and later views are not checked.
     missingId: {
       id = R.id.ivDot;
-      ImageView dotImage = (ImageView) d_2.a(rootView, id);
+      ImageView dotImage = (ImageView) ViewBindings.a(rootView, id);
       if (dotImage == null) {
         break missingId;
       }
 
       id = R.id.rlTimeline;
-      RelativeLayout timelineLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout timelineLayout = (RelativeLayout) ViewBindings.a(rootView, id);
       if (timelineLayout == null) {
         break missingId;
       }
 
       id = R.id.tvBottomLine;
       // Both lines are kept as plain View, so any view type with these ids binds without a cast.
-      View bottomLine = d_2.a(rootView, id);
+      View bottomLine = ViewBindings.a(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView descText = (TextView) d_2.a(rootView, id);
+      TextView descText = (TextView) ViewBindings.a(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.tvTopLine;
-      View topLine = d_2.a(rootView, id);
+      View topLine = ViewBindings.a(rootView, id);
       if (topLine == null) {
         break missingId;
       }

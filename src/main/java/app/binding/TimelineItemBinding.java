@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** item_time_line_after_sale_horizontal 布局绑定。 */
-public final class TimelineItemBinding implements c_2 {
+public final class TimelineItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootLayout;
@@ -67,24 +67,24 @@ public final class TimelineItemBinding implements c_2 {
         // child. For example, with ivDot and rlTimeline present but tvBottomLine absent, the
         // message names tvBottomLine.
         int id = R.id.ivDot;
-        ImageView ivDot = (ImageView) d_2.a(view, R.id.ivDot);
+        ImageView ivDot = (ImageView) ViewBindings.a(view, R.id.ivDot);
         if (ivDot != null) {
             id = R.id.rlTimeline;
-            RelativeLayout rlTimeline = (RelativeLayout) d_2.a(view, R.id.rlTimeline);
+            RelativeLayout rlTimeline = (RelativeLayout) ViewBindings.a(view, R.id.rlTimeline);
             if (rlTimeline != null) {
                 id = R.id.tvBottomLine;
                 // Both line views are kept as plain View, so any view type with these ids is
                 // accepted.
-                View tvBottomLine = d_2.a(view, R.id.tvBottomLine);
+                View tvBottomLine = ViewBindings.a(view, R.id.tvBottomLine);
                 if (tvBottomLine != null) {
                     id = R.id.tv_desc;
-                    TextView tvDesc = (TextView) d_2.a(view, R.id.tv_desc);
+                    TextView tvDesc = (TextView) ViewBindings.a(view, R.id.tv_desc);
                     if (tvDesc != null) {
                         id = R.id.tv_time;
-                        TextView tvTime = (TextView) d_2.a(view, R.id.tv_time);
+                        TextView tvTime = (TextView) ViewBindings.a(view, R.id.tv_time);
                         if (tvTime != null) {
                             id = R.id.tvTopLine;
-                            View tvTopLine = d_2.a(view, R.id.tvTopLine);
+                            View tvTopLine = ViewBindings.a(view, R.id.tvTopLine);
                             if (tvTopLine != null) {
                                 // The root cast happens only after all six children are found.
                                 return new TimelineItemBinding(

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for to_be_paid_view. Every field is non-null once bind returns.
  */
-public final class ToBePaidViewBinding implements c_2 {
+public final class ToBePaidViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,15 +64,15 @@ public final class ToBePaidViewBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.rv_inner_button;
-      // A null from d_2.a counts as missing. The lookup order decides which id is reported when
+      // A null from ViewBindings.a counts as missing. The lookup order decides which id is reported when
       // several are absent.
-      RecyclerView rvInnerButton = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvInnerButton = (RecyclerView) ViewBindings.a(rootView, id);
       if (rvInnerButton == null) {
         break missingId;
       }
 
       id = R.id.tv_to_be_paid_time;
-      TextView tvToBePaidTime = (TextView) d_2.a(rootView, id);
+      TextView tvToBePaidTime = (TextView) ViewBindings.a(rootView, id);
       if (tvToBePaidTime == null) {
         break missingId;
       }

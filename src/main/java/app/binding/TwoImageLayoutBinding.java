@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of two_image_layout. The constructor is private and only bind calls it, once
  * all eight lookups are non-null, so every field is non-null.
  */
-public final class TwoImageLayoutBinding implements c_2 {
+public final class TwoImageLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -93,49 +93,49 @@ public final class TwoImageLayoutBinding implements c_2 {
     // The first null result in this order decides which id the exception names.
     missingId: {
       id = R.id.iv_direct_one;
-      ImageView ivDirectOne = (ImageView) d_2.a(rootView, id);
+      ImageView ivDirectOne = (ImageView) ViewBindings.a(rootView, id);
       if (ivDirectOne == null) {
         break missingId;
       }
 
       id = R.id.iv_direct_two;
-      ImageView ivDirectTwo = (ImageView) d_2.a(rootView, id);
+      ImageView ivDirectTwo = (ImageView) ViewBindings.a(rootView, id);
       if (ivDirectTwo == null) {
         break missingId;
       }
 
       id = R.id.iv_one;
-      ImageView ivOne = (ImageView) d_2.a(rootView, id);
+      ImageView ivOne = (ImageView) ViewBindings.a(rootView, id);
       if (ivOne == null) {
         break missingId;
       }
 
       id = R.id.iv_two;
-      ImageView ivTwo = (ImageView) d_2.a(rootView, id);
+      ImageView ivTwo = (ImageView) ViewBindings.a(rootView, id);
       if (ivTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_one;
-      LinearLayout llOne = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llOne = (LinearLayout) ViewBindings.a(rootView, id);
       if (llOne == null) {
         break missingId;
       }
 
       id = R.id.ll_two;
-      LinearLayout llTwo = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llTwo = (LinearLayout) ViewBindings.a(rootView, id);
       if (llTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      TextView tvOne = (TextView) d_2.a(rootView, id);
+      TextView tvOne = (TextView) ViewBindings.a(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = (TextView) d_2.a(rootView, id);
+      TextView tvTwo = (TextView) ViewBindings.a(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.solrito.xcloud.app.R;
 /**
  * The layout has no bound children, so the FrameLayout root is the only view exposed.
  */
-public final class VideoParentBinding implements t.c_2 {
+public final class VideoParentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout root;
 

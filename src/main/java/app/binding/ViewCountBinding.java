@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the add, reduce and count views plus their Group. All four must be present under the root,
  * or bind throws instead of returning.
  */
-public final class ViewCountBinding implements c_2 {
+public final class ViewCountBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -76,19 +76,19 @@ public final class ViewCountBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_add;
-      ImageView addButton = (ImageView) d_2.a(rootView, id);
+      ImageView addButton = (ImageView) ViewBindings.a(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.iv_reduce;
-      ImageView reduceButton = (ImageView) d_2.a(rootView, id);
+      ImageView reduceButton = (ImageView) ViewBindings.a(rootView, id);
       if (reduceButton == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView countText = (TextView) d_2.a(rootView, id);
+      TextView countText = (TextView) ViewBindings.a(rootView, id);
       if (countText == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ViewCountBinding implements c_2 {
       id = R.id.v_group;
       // The Group is checked like the other views, so a layout without v_group fails here, after
       // the three views above.
-      Group countGroup = (Group) d_2.a(rootView, id);
+      Group countGroup = (Group) ViewBindings.a(rootView, id);
       if (countGroup == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.solrito.xcloud.app.fragment.view.recommend.RecyclerViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a tab row holding an indicator and a pager inside a LinearLayout root, which is also

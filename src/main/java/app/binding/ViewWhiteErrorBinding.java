@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.app.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_white_error. bind throws unless all three TextViews are found under the root.
  */
-public final class ViewWhiteErrorBinding implements c_2 {
+public final class ViewWhiteErrorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -67,20 +67,20 @@ public final class ViewWhiteErrorBinding implements c_2 {
     // Lookups after it are skipped.
     missingId: {
       id = R.id.buttonEmpty;
-      TextView buttonEmpty = (TextView) d_2.a(rootView, id);
+      TextView buttonEmpty = (TextView) ViewBindings.a(rootView, id);
       if (buttonEmpty == null) {
         break missingId;
       }
 
       id = R.id.textViewMessage;
-      TextView textViewMessage = (TextView) d_2.a(rootView, id);
+      TextView textViewMessage = (TextView) ViewBindings.a(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }
 
       // This ID comes from com.solrito.cmb.R, while the other two come from the app's R class.
       id = com.solrito.cmb.R.id.tv_empty;
-      TextView tvEmpty = (TextView) d_2.a(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.a(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

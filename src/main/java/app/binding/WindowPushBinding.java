@@ -16,7 +16,7 @@ import com.solrito.cmb.R;
  * Holds the views of window_push. Every field is set once and is never null after a successful
  * bind.
  */
-public final class WindowPushBinding implements t.c_2 {
+public final class WindowPushBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -75,13 +75,13 @@ public final class WindowPushBinding implements t.c_2 {
         int id;
         missingId: {
             id = R.id.iv_icon;
-            ImageView icon = (ImageView) t.d_2.a(rootView, id);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView title = (TextView) t.d_2.a(rootView, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -89,19 +89,19 @@ public final class WindowPushBinding implements t.c_2 {
             // The ids before this point come from the imported com.solrito.cmb.R. This one and the
             // rest come from com.solrito.xcloud.app.R.
             id = com.solrito.xcloud.app.R.id.tv_title2;
-            TextView title2 = (TextView) t.d_2.a(rootView, id);
+            TextView title2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_title3;
-            TextView title3 = (TextView) t.d_2.a(rootView, id);
+            TextView title3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title3 == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_title4;
-            TextView title4 = (TextView) t.d_2.a(rootView, id);
+            TextView title4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title4 == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import com.solrito.commons.bean.homebean.AddressBeanList;
 import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean;
 
 import api.ApiResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -35,28 +35,28 @@ public class AddressContract {
 
     public interface AddressModel extends BaseModel {
 
-        b0_2<ApiResponse<List<AddressBean>>> getAddressList();
+        Observable<ApiResponse<List<AddressBean>>> getAddressList();
 
-        b0_2<ApiResponse<AddressBean>> getAddressDetail(String id);
+        Observable<ApiResponse<AddressBean>> getAddressDetail(String id);
 
         /**
          * The address goes in as a JSON string, and the reply is a list rather than one address.
          */
-        b0_2<ApiResponse<List<AddressBean>>> saveAddress(String json, String type);
+        Observable<ApiResponse<List<AddressBean>>> saveAddress(String json, String type);
 
-        b0_2<ApiResponse<Object>> deleteAddress(String id);
+        Observable<ApiResponse<Object>> deleteAddress(String id);
 
-        b0_2<ApiResponse<Object>> setDefault(String id);
+        Observable<ApiResponse<Object>> setDefault(String id);
 
         /**
          * lng comes before lat, and both are Strings, so swapping them still compiles.
          */
-        b0_2<ApiResponse<AddressBeanList>> searchAddresses(int page, int size, String keyword, String lng, String lat, String city,boolean is_map,boolean is_takeaway);
+        Observable<ApiResponse<AddressBeanList>> searchAddresses(int page, int size, String keyword, String lng, String lat, String city,boolean is_map,boolean is_takeaway);
 
         /**
          * Only lat is passed here, with no lng.
          */
-        b0_2<ApiResponse<TakeawayStoreCheckBean>> checkTakeawayStore(String lat);
+        Observable<ApiResponse<TakeawayStoreCheckBean>> checkTakeawayStore(String lat);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.solrito.commons.bean.member.DialogContent;
 
 import api.ApiResponse;
 import api.BaseResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -78,53 +78,53 @@ public class CmsContract {
     }
 
     public interface CmsModel extends BaseModel {
-        b0_2<ApiResponse<ElementBean>> getElement(String json);
+        Observable<ApiResponse<ElementBean>> getElement(String json);
 
-        b0_2<ApiResponse<String>> getText(String id);
+        Observable<ApiResponse<String>> getText(String id);
 
         /**
          * Four positional Strings in the order user_id, ts, o, lat; a swap still compiles.
          */
-        b0_2<ApiResponse<SplashBean>> getSplash(String user_id, String ts, String o, String lat);
+        Observable<ApiResponse<SplashBean>> getSplash(String user_id, String ts, String o, String lat);
 
-        b0_2<ApiResponse<List<CmsContentBean>>> getCmsContent(CmptsBean bean);
+        Observable<ApiResponse<List<CmsContentBean>>> getCmsContent(CmptsBean bean);
 
-        b0_2<ApiResponse<AddressBean>> getAddress(AddressQuery query);
+        Observable<ApiResponse<AddressBean>> getAddress(AddressQuery query);
 
-        b0_2<ApiResponse<CouponLick>> getCoupon();
+        Observable<ApiResponse<CouponLick>> getCoupon();
 
         /**
          * Fetches by path, while getText fetches by id and getCmptsText by bean.
          */
-        b0_2<ApiResponse<String>> getText2(String path);
+        Observable<ApiResponse<String>> getText2(String path);
 
-        b0_2<ApiResponse<String>> getCmptsText(CmptsBean bean);
+        Observable<ApiResponse<String>> getCmptsText(CmptsBean bean);
 
-        b0_2<ApiResponse<CmsModuleBean>> getCmsModule(CityLocationRequest request);
+        Observable<ApiResponse<CmsModuleBean>> getCmsModule(CityLocationRequest request);
 
-        b0_2<ApiResponse<NewPeopleBean>> getNewPeople();
+        Observable<ApiResponse<NewPeopleBean>> getNewPeople();
 
-        b0_2<ApiResponse<MineMessageBean>> getMessage();
+        Observable<ApiResponse<MineMessageBean>> getMessage();
 
-        b0_2<ApiResponse<VersionDetail>> getVersion(String code, String type);
+        Observable<ApiResponse<VersionDetail>> getVersion(String code, String type);
 
         /**
          * g_id is a String here but an int in HomeContract.loadFloorSubmit.
          */
-        b0_2<ApiResponse<HomeFloorSubmitBean>> getSubmitFloor(String id, int page, String g_id);
+        Observable<ApiResponse<HomeFloorSubmitBean>> getSubmitFloor(String id, int page, String g_id);
 
-        b0_2<ApiResponse<BaseResponse>> updateInfo(String id, String type);
+        Observable<ApiResponse<BaseResponse>> updateInfo(String id, String type);
 
-        b0_2<ApiResponse<BaseResponse>> markRead(String id);
+        Observable<ApiResponse<BaseResponse>> markRead(String id);
 
-        b0_2<ApiResponse<BaseResponse>> updateState(String id, String value);
+        Observable<ApiResponse<BaseResponse>> updateState(String id, String value);
 
-        b0_2<ApiResponse<BaseResponse>> markAllRead(String value);
+        Observable<ApiResponse<BaseResponse>> markAllRead(String value);
 
         /**
          * Same signature as HomeModel.submitSections.
          */
-        b0_2<ApiResponse<BaseResponse>> submitSections(String type, String page, String command, List<String> ids);
+        Observable<ApiResponse<BaseResponse>> submitSections(String type, String page, String command, List<String> ids);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.solrito.commons.bean.homebean.SplashBean;
 
 import api.ApiResponse;
 import api.BaseResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -78,65 +78,65 @@ public class HomeContract {
         /**
          * The result is an ElementBean, which the view receives in showElement.
          */
-        b0_2<ApiResponse<ElementBean>> getFloorData(String json);
+        Observable<ApiResponse<ElementBean>> getFloorData(String json);
 
-        b0_2<ApiResponse<HomeADInfoBean>> getAd(String id);
+        Observable<ApiResponse<HomeADInfoBean>> getAd(String id);
 
-        b0_2<ApiResponse<NavigatorsBean>> getNavigators(String id);
+        Observable<ApiResponse<NavigatorsBean>> getNavigators(String id);
 
         /**
          * is_map is an int here, while the address search takes a boolean.
          */
-        b0_2<ApiResponse<HomeFloorBean>> getFloor(String id, int page, int is_map);
+        Observable<ApiResponse<HomeFloorBean>> getFloor(String id, int page, int is_map);
 
         /**
          * lat comes before lng, then city, all Strings, so their order is not checked by the
          * compiler.
          */
-        b0_2<ApiResponse<HomeFloorSubmitBean>> submitFloor(String floor_id, int fgs_id, String lat, String lng, String city);
+        Observable<ApiResponse<HomeFloorSubmitBean>> submitFloor(String floor_id, int fgs_id, String lat, String lng, String city);
 
         /**
          * The model takes lat and lng, but loadSplash in the presenter takes only lat.
          */
-        b0_2<ApiResponse<SplashBean>> getSplash(String lat, String lng);
+        Observable<ApiResponse<SplashBean>> getSplash(String lat, String lng);
 
-        b0_2<ApiResponse<CouponLick>> getCoupon();
+        Observable<ApiResponse<CouponLick>> getCoupon();
 
-        b0_2<ApiResponse<CardCouponBean>> getCardCoupon();
+        Observable<ApiResponse<CardCouponBean>> getCardCoupon();
 
-        b0_2<ApiResponse<HomeSecondsKillBean>> getSecondsKill(String key);
+        Observable<ApiResponse<HomeSecondsKillBean>> getSecondsKill(String key);
 
         /**
          * Paging values are Strings here; lua and lla have no presenter parameter in
          * loadNewArrivals.
          */
-        b0_2<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String page, String pageSize, String lua, String lla);
+        Observable<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String page, String pageSize, String lua, String lla);
 
-        b0_2<ApiResponse<MineMessageBean>> getMessage();
+        Observable<ApiResponse<MineMessageBean>> getMessage();
 
-        b0_2<ApiResponse<VersionDetail>> getVersion(String code, String type);
+        Observable<ApiResponse<VersionDetail>> getVersion(String code, String type);
 
         /**
          * Despite the paging arguments, the response holds a single AddressBean.
          */
-        b0_2<ApiResponse<AddressBean>> getAddress(String page, String pageSize, String keyword);
+        Observable<ApiResponse<AddressBean>> getAddress(String page, String pageSize, String keyword);
 
-        b0_2<ApiResponse<BaseResponse>> updateInfo(String id, String type);
+        Observable<ApiResponse<BaseResponse>> updateInfo(String id, String type);
 
-        b0_2<ApiResponse<HomeToDayBean>> getToday(String lat, String lng);
+        Observable<ApiResponse<HomeToDayBean>> getToday(String lat, String lng);
 
-        b0_2<ApiResponse<BaseResponse>> markRead(String id);
+        Observable<ApiResponse<BaseResponse>> markRead(String id);
 
-        b0_2<ApiResponse<BaseResponse>> updateState(String id, String value);
+        Observable<ApiResponse<BaseResponse>> updateState(String id, String value);
 
-        b0_2<ApiResponse<BaseResponse>> markAllRead(String value);
+        Observable<ApiResponse<BaseResponse>> markAllRead(String value);
 
-        b0_2<ApiResponse<Boolean>> checkFavorite(String id);
+        Observable<ApiResponse<Boolean>> checkFavorite(String id);
 
         /**
          * Same signature as CmsModel.submitSections; ids is sent as a list.
          */
-        b0_2<ApiResponse<BaseResponse>> submitSections(String type, String page, String command, List<String> ids);
+        Observable<ApiResponse<BaseResponse>> submitSections(String type, String page, String command, List<String> ids);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.solrito.commons.bean.homebean.InfoBean;
 
 import api.ApiResponse;
 import api.BaseResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -25,14 +25,14 @@ public class InfoContract {
 
     public interface InfoModel extends BaseModel {
 
-        b0_2<ApiResponse<InfoBean>> getInfo();
+        Observable<ApiResponse<InfoBean>> getInfo();
 
-        b0_2<ApiResponse<FileInfoBean>> getFile(String id);
+        Observable<ApiResponse<FileInfoBean>> getFile(String id);
 
         /**
          * All six parameters are positional Strings, so a swapped argument still compiles.
          */
-        b0_2<ApiResponse<BaseResponse>> uploadInfo(
+        Observable<ApiResponse<BaseResponse>> uploadInfo(
                 String name, String logo, String introduce,
                 String account, String remark, String file_ids);
     }

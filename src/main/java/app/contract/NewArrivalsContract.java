@@ -3,7 +3,7 @@ package app.contract;
 import com.solrito.commons.bean.homebean.HomeNewArrivalsBean;
 
 import api.ApiResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -21,7 +21,7 @@ public class NewArrivalsContract {
         /**
          * Page and size are Strings here.
          */
-        b0_2<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String warehouse_ids, String s_type, String page, String size);
+        Observable<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String warehouse_ids, String s_type, String page, String size);
     }
 
     public abstract static class NewArrivalsPresenter extends BasePresenter<NewArrivalsView, NewArrivalsModel> {

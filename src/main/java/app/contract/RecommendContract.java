@@ -3,7 +3,7 @@ package app.contract;
 import com.solrito.commons.bean.homebean.RecommendTabBean;
 
 import api.ApiResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -18,7 +18,7 @@ public class RecommendContract {
         /**
          * lat comes before lng, and the presenter uses the same order.
          */
-        b0_2<ApiResponse<RecommendTabBean>> getRecommend(
+        Observable<ApiResponse<RecommendTabBean>> getRecommend(
                 int type, int page, String lat, String lng,
                 String classify_id, String type_id);
     }

@@ -6,7 +6,7 @@ import com.solrito.commons.bean.homebean.UserInfoBean;
 
 import api.ApiResponse;
 import api.BaseResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -35,21 +35,21 @@ public class UserContract {
 
     public interface UserModel extends BaseModel {
 
-        b0_2<ApiResponse<UserInfoBean>> getUser(String json);
+        Observable<ApiResponse<UserInfoBean>> getUser(String json);
 
         /**
          * Returns a raw ApiResponse, matching showSimpleResult.
          */
-        b0_2<ApiResponse> getSimpleResult(String json);
+        Observable<ApiResponse> getSimpleResult(String json);
 
-        b0_2<ApiResponse<AliHomeBean>> getAliHome(String id);
+        Observable<ApiResponse<AliHomeBean>> getAliHome(String id);
 
-        b0_2<ApiResponse<InviteBean>> getInvite(String lua, String page, String pageSize);
+        Observable<ApiResponse<InviteBean>> getInvite(String lua, String page, String pageSize);
 
         /**
          * Seven positional Strings, including birthday, so a swap still compiles.
          */
-        b0_2<ApiResponse<UserInfoBean>> updateUserInfo(
+        Observable<ApiResponse<UserInfoBean>> updateUserInfo(
                 String nickname,
                 String full_name,
                 String gender,
@@ -59,12 +59,12 @@ public class UserContract {
                 String self_evaluation
         );
 
-        b0_2<ApiResponse<BaseResponse>> logout();
+        Observable<ApiResponse<BaseResponse>> logout();
 
         /**
          * value is a boolean here, while HomeModel.updateState takes a String.
          */
-        b0_2<ApiResponse<BaseResponse>> setState(String id, boolean value, String type);
+        Observable<ApiResponse<BaseResponse>> setState(String id, boolean value, String type);
     }
 
     public abstract static class UserPresenter extends BasePresenter<UserView, UserModel> {

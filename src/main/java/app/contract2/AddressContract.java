@@ -9,7 +9,7 @@ import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean;
 
 import api.BaseResponse;
 import api.ApiResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -43,22 +43,22 @@ public class AddressContract {
     }
 
     public interface Model extends BaseModel {
-        b0_2<ApiResponse<AddressBeanList>> fetchAddressList(int id, int page, int pageSize, String url, String lng, String lat, boolean useCache);
+        Observable<ApiResponse<AddressBeanList>> fetchAddressList(int id, int page, int pageSize, String url, String lng, String lat, boolean useCache);
 
-        b0_2<ApiResponse<OrderAddressBeanInner>> editOrderAddress(OrderAddressBeanInner orderAddressBeanInner);
+        Observable<ApiResponse<OrderAddressBeanInner>> editOrderAddress(OrderAddressBeanInner orderAddressBeanInner);
 
-        b0_2<ApiResponse<OrderAddressBeanInner>> addOrderAddress(OrderAddressBeanInner orderAddressBeanInner);
+        Observable<ApiResponse<OrderAddressBeanInner>> addOrderAddress(OrderAddressBeanInner orderAddressBeanInner);
 
-        b0_2<ApiResponse<BaseResponse>> fetchStoreStatus(int id);
+        Observable<ApiResponse<BaseResponse>> fetchStoreStatus(int id);
 
-        b0_2<ApiResponse<OrderAddressBean>> fetchOrderAddress(int id, int page, boolean useProBuy, boolean useCache);
+        Observable<ApiResponse<OrderAddressBean>> fetchOrderAddress(int id, int page, boolean useProBuy, boolean useCache);
 
-        b0_2<ApiResponse<TakeawayStoreCheckBean>> checkTakeawayStore(String url);
+        Observable<ApiResponse<TakeawayStoreCheckBean>> checkTakeawayStore(String url);
 
         /**
          * Unlike the other fetches, the id here is a String, matching loadPrimaryAddress.
          */
-        b0_2<ApiResponse<PrimaryAddressBean>> fetchPrimaryAddress(String id, int page);
+        Observable<ApiResponse<PrimaryAddressBean>> fetchPrimaryAddress(String id, int page);
     }
 
     public static abstract class Presenter extends BasePresenter<View2, Model> {

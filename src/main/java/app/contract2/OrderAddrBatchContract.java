@@ -4,7 +4,7 @@ import com.solrito.commons.bean.order.OrderAddrBatchAdd;
 import com.solrito.commons.bean.order.OrderAddrProBuyBean;
 
 import api.ApiResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -27,9 +27,9 @@ public class OrderAddrBatchContract {
         /**
          * Same signature as OrderDetailContract.Model.fetchBatchAdd.
          */
-        b0_2<ApiResponse<Object>> fetchBatchAdd(OrderAddrBatchAdd addrBatchAdd);
+        Observable<ApiResponse<Object>> fetchBatchAdd(OrderAddrBatchAdd addrBatchAdd);
 
-        b0_2<ApiResponse<List<OrderAddrProBuyBean>>> fetchProBuyListByAddress(String url);
+        Observable<ApiResponse<List<OrderAddrProBuyBean>>> fetchProBuyListByAddress(String url);
     }
 
     public static abstract class Presenter extends BasePresenter<OrderAddrBatchContract.View2, OrderAddrBatchContract.Model> {

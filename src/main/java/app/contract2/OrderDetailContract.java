@@ -7,7 +7,7 @@ import com.solrito.commons.bean.order.RefundMallCheckBean;
 
 import api.ApiResponse;
 import api.BaseResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -52,29 +52,29 @@ public class OrderDetailContract {
     }
 
     public interface Model extends BaseModel {
-        b0_2<ApiResponse<BaseResponse>> fetchRefundResult(String url, String body, String url1, String logId);
+        Observable<ApiResponse<BaseResponse>> fetchRefundResult(String url, String body, String url1, String logId);
 
-        b0_2<ApiResponse<String>> fetchRefundReasons();
+        Observable<ApiResponse<String>> fetchRefundReasons();
 
         /**
          * This is the same ArrayList type that checkRefundItems and submitRefundItems receive, so
          * the list needs no conversion.
          */
-        b0_2<ApiResponse<BaseResponse>> fetchRefundApplyResult(String url, String url1, String logId, String confidential, ArrayList<OrderItemDtoListBean> orderItemDtoListBeans);
+        Observable<ApiResponse<BaseResponse>> fetchRefundApplyResult(String url, String url1, String logId, String confidential, ArrayList<OrderItemDtoListBean> orderItemDtoListBeans);
 
-        b0_2<ApiResponse<RefundMallCheckBean>> fetchRefundCheck(String url, ArrayList<OrderItemDtoListBean> orderItemDtoListBeans);
+        Observable<ApiResponse<RefundMallCheckBean>> fetchRefundCheck(String url, ArrayList<OrderItemDtoListBean> orderItemDtoListBeans);
 
-        b0_2<ApiResponse<BaseResponse>> fetchOrderStatus(String url);
+        Observable<ApiResponse<BaseResponse>> fetchOrderStatus(String url);
 
-        b0_2<ApiResponse<BaseResponse>> fetchOrderDetailsInfo(String url);
+        Observable<ApiResponse<BaseResponse>> fetchOrderDetailsInfo(String url);
 
-        b0_2<ApiResponse<String>> fetchOrderNumber(String url, String version);
+        Observable<ApiResponse<String>> fetchOrderNumber(String url, String version);
 
-        b0_2<ApiResponse<OrderDetailsBean>> fetchOrderDetail(String url);
+        Observable<ApiResponse<OrderDetailsBean>> fetchOrderDetail(String url);
 
-        b0_2<ApiResponse<Object>> fetchBatchAdd(OrderAddrBatchAdd orderAddrBatchAdd);
+        Observable<ApiResponse<Object>> fetchBatchAdd(OrderAddrBatchAdd orderAddrBatchAdd);
 
-        b0_2<ApiResponse<Object>> fetchRequestResult(String url, int states, String path, String deliveryType);
+        Observable<ApiResponse<Object>> fetchRequestResult(String url, int states, String path, String deliveryType);
     }
 
     public static abstract class Presenter extends BasePresenter<OrderDetailContract.View2, OrderDetailContract.Model> {

@@ -5,7 +5,7 @@ import com.solrito.commons.bean.takeout.OrderNewBean;
 
 import api.ApiResponse;
 import api.BaseResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -40,25 +40,25 @@ public class OrderListContract {
          * orderId here and wayId in fetchOrderDetail are Strings, while fetchOrderRequestResult
          * takes an int orderId.
          */
-        b0_2<ApiResponse<BaseResponse>> fetchOrderStatusInfo(String orderId);
-        b0_2<ApiResponse<String>> fetchOrderToken(String url, String requestBody);
+        Observable<ApiResponse<BaseResponse>> fetchOrderStatusInfo(String orderId);
+        Observable<ApiResponse<String>> fetchOrderToken(String url, String requestBody);
 
-        b0_2<ApiResponse<OrderNewBean>> fetchNewOrder(String id, int page, int states, int advAid);
+        Observable<ApiResponse<OrderNewBean>> fetchNewOrder(String id, int page, int states, int advAid);
 
-        b0_2<ApiResponse<BaseResponse>> fetchOrderDetail(String wayId);
+        Observable<ApiResponse<BaseResponse>> fetchOrderDetail(String wayId);
 
-        b0_2<ApiResponse<String>> fetchOrderTime(String url);
+        Observable<ApiResponse<String>> fetchOrderTime(String url);
 
         /**
          * page, pageSize and advAid are ints in the same order as in loadOrderPage.
          */
-        b0_2<ApiResponse<OrderList>> fetchOrderList(String url, int page, int pageSize, int advAid);
+        Observable<ApiResponse<OrderList>> fetchOrderList(String url, int page, int pageSize, int advAid);
 
-        b0_2<ApiResponse<String>> fetchOrderCount(String type);
+        Observable<ApiResponse<String>> fetchOrderCount(String type);
 
-        b0_2<ApiResponse<Object>> fetchOrderRequestResult(String url, int orderId, String createId, String productId);
+        Observable<ApiResponse<Object>> fetchOrderRequestResult(String url, int orderId, String createId, String productId);
 
-        b0_2<ApiResponse<BaseResponse>> fetchOrderComment(String url, String url1, String type, String images);
+        Observable<ApiResponse<BaseResponse>> fetchOrderComment(String url, String url1, String type, String images);
     }
 
     public static abstract class Presenter extends BasePresenter<View2, Model> {

@@ -3,7 +3,7 @@ package app.contract2;
 import com.solrito.commons.bean.OrderTabBean;
 
 import api.ApiResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class OrderTabContract {
     public interface Model extends BaseModel {
-        b0_2<ApiResponse<List<OrderTabBean>>> fetchOrderTabs();
+        Observable<ApiResponse<List<OrderTabBean>>> fetchOrderTabs();
     }
 
     public interface View2 extends BaseView {

@@ -3,7 +3,7 @@ package app.contract2;
 import com.solrito.commons.bean.order.OrderAddrProBuyBean;
 
 import api.ApiResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -19,7 +19,7 @@ public class ProBuyContract {
         void showProBuyList(ApiResponse<List<OrderAddrProBuyBean>> response);
     }
     public interface Model extends BaseModel {
-        b0_2<ApiResponse<List<OrderAddrProBuyBean>>> fetchProBuyList(String url);
+        Observable<ApiResponse<List<OrderAddrProBuyBean>>> fetchProBuyList(String url);
     }
     public static abstract class Presenter extends BasePresenter<View2, Model> {
         public abstract void loadProBuyList(String url);

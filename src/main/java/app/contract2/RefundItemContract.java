@@ -3,7 +3,7 @@ package app.contract2;
 import com.solrito.commons.bean.order.RefundItem;
 
 import api.ApiResponse;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -20,7 +20,7 @@ public class RefundItemContract {
     }
 
     public interface Model extends BaseModel {
-        b0_2<ApiResponse<ArrayList<RefundItem>>> fetchRefundItems(String orderId, String bindingId);
+        Observable<ApiResponse<ArrayList<RefundItem>>> fetchRefundItems(String orderId, String bindingId);
     }
 
     public static abstract class Presenter extends BasePresenter<View2, Model> {

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.solrito.commons.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the bar_normal layout. Every field is required, and bind throws if any one of
  * them is absent.
  */
-public final class BarNormalBinding implements c_2 {
+public final class BarNormalBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -97,25 +97,25 @@ public final class BarNormalBinding implements c_2 {
     // returned null.
     missingId: {
       id = R.id.image_right;
-      ImageView imageRight = (ImageView) d_2.a(rootView, id);
+      ImageView imageRight = (ImageView) ViewBindings.a(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_back2;
-      ImageView ivBack2 = (ImageView) d_2.a(rootView, id);
+      ImageView ivBack2 = (ImageView) ViewBindings.a(rootView, id);
       if (ivBack2 == null) {
         break missingId;
       }
 
       id = R.id.labelLayout;
-      LinearLayout labelLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout labelLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (labelLayout == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class BarNormalBinding implements c_2 {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) d_2.a(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.a(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_left;
-      TextView tvTabLeft = (TextView) d_2.a(rootView, id);
+      TextView tvTabLeft = (TextView) ViewBindings.a(rootView, id);
       if (tvTabLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_right;
-      TextView tvTabRight = (TextView) d_2.a(rootView, id);
+      TextView tvTabRight = (TextView) ViewBindings.a(rootView, id);
       if (tvTabRight == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.solrito.commons.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the bar_order layout. All five child fields must be present or bind throws.
  */
-public final class BarOrderBinding implements c_2 {
+public final class BarOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,13 +78,13 @@ public final class BarOrderBinding implements c_2 {
     // id tracks the last lookup, so the error names the first missing view.
     missingId: {
       id = R.id.fl_back;
-      FrameLayout flBack = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.a(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.image_right;
-      ImageView imageRight = (ImageView) d_2.a(rootView, id);
+      ImageView imageRight = (ImageView) ViewBindings.a(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class BarOrderBinding implements c_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) d_2.a(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.a(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.solrito.commons.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the caller's container rather than an inflated view.
  */
-public final class BvpLayoutBinding implements c_2 {
+public final class BvpLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -51,7 +51,7 @@ public final class BvpLayoutBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.vp_main;
-      ViewPager2 vpMain = (ViewPager2) d_2.a(rootView, id);
+      ViewPager2 vpMain = (ViewPager2) ViewBindings.a(rootView, id);
       if (vpMain == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solrito.commons.R;
 
-import t.c_2;
-import t.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for common_toolbar. The root must be a Toolbar, and all three child views are
  * required.
  */
-public final class CommonToolbarBinding implements c_2 {
+public final class CommonToolbarBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 
@@ -74,19 +74,19 @@ public final class CommonToolbarBinding implements c_2 {
     // id holds the last id tried, so the exception names the first missing child.
     missingId: {
       id = R.id.common_toolBar_image_right;
-      ImageButton toolBarImageRight = (ImageButton) d_2.a(rootView, id);
+      ImageButton toolBarImageRight = (ImageButton) ViewBindings.a(rootView, id);
       if (toolBarImageRight == null) {
         break missingId;
       }
 
       id = R.id.common_toolBar_text_right;
-      TextView toolBarTextRight = (TextView) d_2.a(rootView, id);
+      TextView toolBarTextRight = (TextView) ViewBindings.a(rootView, id);
       if (toolBarTextRight == null) {
         break missingId;
       }
 
       id = R.id.common_toolBar_title;
-      TextView toolBarTitle = (TextView) d_2.a(rootView, id);
+      TextView toolBarTitle = (TextView) ViewBindings.a(rootView, id);
       if (toolBarTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.solrito.commons.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the loading dialog layout; bind() throws rather than leaving any field null.

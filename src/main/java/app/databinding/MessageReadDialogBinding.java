@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.solrito.commons.R;
 import com.solrito.commons.utils.CenterTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three text views of the message-read dialog; all of them are required.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.solrito.commons.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageView, so the root and the image field are the same object.

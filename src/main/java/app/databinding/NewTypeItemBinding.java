@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.solrito.commons.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three required ImageViews under a LinearLayout root.

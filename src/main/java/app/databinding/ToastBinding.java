@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.solrito.commons.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The toast layout is a lone TextView, so the root and the text field are one object.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.solrito.commons.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as ToastBinding but for the order-address layout; root and text are one TextView.

@@ -30,7 +30,7 @@ import api.BaseResponse;
 
 import app.contract.HomeContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ import okhttp3.RequestBody;
  */
 public class HomeDataRepo implements HomeContract.HomeModel {
     @Override
-    public b0_2<ApiResponse<CardCouponBean>> getCardCoupon() {
+    public Observable<ApiResponse<CardCouponBean>> getCardCoupon() {
         return ApiClient.getService(1).getCardCoupon().q0(RxSchedulers.ioToMain());
     }
 
@@ -55,7 +55,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
      * cityName. options is handed to the serializer as the list itself.
      */
     @Override
-    public b0_2<ApiResponse<BaseResponse>> submitSections(String pageNo, String pageSize, String category, List<String> options) {
+    public Observable<ApiResponse<BaseResponse>> submitSections(String pageNo, String pageSize, String category, List<String> options) {
         // A HashMap gives no fixed key order in the serialized JSON.
         Map<String, Object> params = new HashMap<>();
 
@@ -71,7 +71,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
     }
 
     @Override
-    public b0_2<ApiResponse<Boolean>> checkFavorite(String cityName) {
+    public Observable<ApiResponse<Boolean>> checkFavorite(String cityName) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("cityName", cityName);
@@ -88,7 +88,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
      * Uses the same name and id mapping as submitSections.
      */
     @Override
-    public b0_2<ApiResponse<BaseResponse>> updateState(String pageNo, String pageSize) {
+    public Observable<ApiResponse<BaseResponse>> updateState(String pageNo, String pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("name", pageNo);
         params.put("id", pageSize);
@@ -102,7 +102,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
      * isDeVelivery is sent as lat, categoryId as lon and id as cityName.
      */
     @Override
-    public b0_2<ApiResponse<AddressBean>> getAddress(String isDeVelivery, String categoryId, String id) {
+    public Observable<ApiResponse<AddressBean>> getAddress(String isDeVelivery, String categoryId, String id) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("lat", isDeVelivery);
@@ -117,7 +117,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         return ApiClient.getService(1).getAddress(body).q0(RxSchedulers.ioToMain());
     }
     @Override
-    public b0_2<ApiResponse<HomeSecondsKillBean>> getSecondsKill(String cityName) {
+    public Observable<ApiResponse<HomeSecondsKillBean>> getSecondsKill(String cityName) {
         Map<String, Object> params = new HashMap<>();
         params.put("cityName",StringUtils.isNotBlank(cityName)?"上海":cityName);
         String json = JsonUtils.toJson(params);
@@ -127,7 +127,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
     }
 
     @Override
-    public b0_2<ApiResponse<BaseResponse>> markRead(String messageId) {
+    public Observable<ApiResponse<BaseResponse>> markRead(String messageId) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", messageId);
         String json = JsonUtils.toJson(params);
@@ -140,7 +140,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
      * name is sent as memberCode and avatarUrl as startTime.
      */
     @Override
-    public b0_2<ApiResponse<BaseResponse>> updateInfo(String name, String avatarUrl) {
+    public Observable<ApiResponse<BaseResponse>> updateInfo(String name, String avatarUrl) {
         Map<String, Object> params = new HashMap<>();
         params.put("memberCode", name);
         params.put("startTime", avatarUrl);
@@ -154,7 +154,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
      * types is sent as cityName and cityName as adTypeCd.
      */
     @Override
-    public b0_2<ApiResponse<SplashBean>> getSplash(String types, String cityName) {
+    public Observable<ApiResponse<SplashBean>> getSplash(String types, String cityName) {
         JsonObject jsonObject = new JsonObject();
         try {
             // lat and lon come from stored preferences and default to empty strings when nothing
@@ -178,7 +178,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
      * The id is sent as activityCode.
      */
     @Override
-    public b0_2<ApiResponse<BaseResponse>> getActivity(String id) {
+    public Observable<ApiResponse<BaseResponse>> getActivity(String id) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("activityCode", id);
@@ -196,7 +196,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
      * cityCode, cityId becomes cityName and areaId becomes areaCode.
      */
     @Override
-    public b0_2<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String cityName, String storeCode, String cityId, String areaId) {
+    public Observable<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String cityName, String storeCode, String cityId, String areaId) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("storeCode", cityName);
@@ -213,7 +213,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
     }
 
     @Override
-    public b0_2<ApiResponse<CouponLick>> getCoupon() {
+    public Observable<ApiResponse<CouponLick>> getCoupon() {
         return ApiClient.getService(1).getCoupon().q0(RxSchedulers.ioToMain());
     }
 
@@ -222,7 +222,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
      * strings.
      */
     @Override
-    public b0_2<ApiResponse<HomeADInfoBean>> getAd(String cityName) {
+    public Observable<ApiResponse<HomeADInfoBean>> getAd(String cityName) {
         JsonObject jsonObject = new JsonObject();
         try {
             String lat = SpUtils.get("latitude","");
@@ -243,7 +243,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
      * id is sent as city, categoryId as pageNo and num as pageSize.
      */
     @Override
-    public b0_2<ApiResponse<HomeFloorBean>> getFloor(String id, int categoryId, int num) {
+    public Observable<ApiResponse<HomeFloorBean>> getFloor(String id, int categoryId, int num) {
         Map<String, Object> params = new HashMap<>();
         params.put("city", id);
         params.put("pageNo", categoryId);
@@ -258,7 +258,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
      * There are no parameters, so the body is an empty JSON object, {}.
      */
     @Override
-    public b0_2<ApiResponse<MineMessageBean>> getMessage() {
+    public Observable<ApiResponse<MineMessageBean>> getMessage() {
         JsonObject jsonObject = new JsonObject();
         RequestBody body =
                 RequestBody.create(MediaType.j("application/json; charset=utf-8"),
@@ -266,7 +266,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         return ApiClient.getService(1).getMessage(body).q0(RxSchedulers.ioToMain());
     }
     @Override
-    public b0_2<ApiResponse<NavigatorsBean>> getNavigators(String cityName) {
+    public Observable<ApiResponse<NavigatorsBean>> getNavigators(String cityName) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("cityName", StringUtils.isNotBlank(cityName)?"上海":cityName);
@@ -280,7 +280,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
     }
 
     @Override
-    public b0_2<ApiResponse<HomeFloorSubmitBean>> submitFloor(String id,
+    public Observable<ApiResponse<HomeFloorSubmitBean>> submitFloor(String id,
                                                                     int categoryId,
                                                                     String num, String tabId, String type) {
         // signed request headers: timestamp, request id and a signature over the product id
@@ -319,7 +319,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
      * cityName is sent as storeCode and typeId as cityName.
      */
     @Override
-    public b0_2<ApiResponse<HomeToDayBean>> getToday(String cityName, String typeId) {
+    public Observable<ApiResponse<HomeToDayBean>> getToday(String cityName, String typeId) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("cityName", typeId);
@@ -337,7 +337,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
      * id is sent as appTypeCd and num as the version string.
      */
     @Override
-    public b0_2<ApiResponse<VersionDetail>> getVersion(String id, String num) {
+    public Observable<ApiResponse<VersionDetail>> getVersion(String id, String num) {
         Map<String, Object> params = new HashMap<>();
         params.put("appTypeCd", id);
         params.put("version", num);
@@ -351,7 +351,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
      * cityName is the only key sent.
      */
     @Override
-    public b0_2<ApiResponse<ElementBean>> getFloorData(String cityName) {
+    public Observable<ApiResponse<ElementBean>> getFloorData(String cityName) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("cityName", cityName);

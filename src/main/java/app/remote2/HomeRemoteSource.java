@@ -25,7 +25,7 @@ import com.solrito.commons.view.mobike.org.jbox2d.common.f_2;
 import com.solrito.xcloud.app.utils.JsonUtils;
 import com.solrito.xcloud.app.utils.RequestBodies;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ import okhttp3.RequestBody;
 public class HomeRemoteSource implements CmsContract.CmsModel {
 
     @Override
-    public b0_2<ApiResponse<String>> getText(String id) {
+    public Observable<ApiResponse<String>> getText(String id) {
         Map<String, Object> map=new HashMap<>();
         map.put("id",id);
         RequestBody body= RequestBodies.fromJson(JsonUtils.toJson(map));
@@ -51,7 +51,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<BaseResponse>> submitSections(String name,String id,String cityName,List<String> options){
+    public Observable<ApiResponse<BaseResponse>> submitSections(String name,String id,String cityName,List<String> options){
         Map<String, Object> map=new HashMap<>();
         map.put("name",name);
         map.put("id",id);
@@ -62,7 +62,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<HomeFloorSubmitBean>> getSubmitFloor(String productCd,int num,String cityCd){
+    public Observable<ApiResponse<HomeFloorSubmitBean>> getSubmitFloor(String productCd,int num,String cityCd){
         // Headers carry a timestamp, a request id and a signature over the product code
         Map<String,String> header=new HashMap<>();
         // The timestamp and requestId strings are each created once because the same values go
@@ -92,7 +92,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<BaseResponse>> updateState(String name, String id){
+    public Observable<ApiResponse<BaseResponse>> updateState(String name, String id){
         Map<String, Object> map=new HashMap<>();
         map.put("name",name);
         map.put("id",id);
@@ -101,7 +101,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<String>> getCmptsText(CmptsBean cmptsBean){
+    public Observable<ApiResponse<String>> getCmptsText(CmptsBean cmptsBean){
         String lat = cmptsBean.getLat();
         String lon = cmptsBean.getLon();
         cmptsBean.setLat(lat);
@@ -114,7 +114,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<BaseResponse>> markRead(String id){
+    public Observable<ApiResponse<BaseResponse>> markRead(String id){
         Map<String, Object> map=new HashMap<>();
         map.put("id",id);
         RequestBody body=RequestBodies.fromJson(JsonUtils.toJson(map));
@@ -122,7 +122,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<BaseResponse>> updateInfo(String memberCode,String startTime){
+    public Observable<ApiResponse<BaseResponse>> updateInfo(String memberCode,String startTime){
         Map<String, Object> map=new HashMap<>();
         map.put("memberCode",memberCode);
         map.put("startTime",startTime);
@@ -131,7 +131,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<BaseResponse>> getActivity(String activityCode){
+    public Observable<ApiResponse<BaseResponse>> getActivity(String activityCode){
         JsonObject object = new JsonObject();
         // addProperty throws no checked exception. On a runtime failure the trace is printed and
         // the request is still sent with whatever properties were added before it.
@@ -145,7 +145,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<CmsModuleBean>> getCmsModule(CityLocationRequest request){
+    public Observable<ApiResponse<CmsModuleBean>> getCmsModule(CityLocationRequest request){
         Map<String, Object> map=new HashMap<>();
         map.put("cityName",request.getCityName());
         map.put("pageTypeCd",request.getPageTypeCd());
@@ -161,13 +161,13 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<CouponLick>> getCoupon(){
+    public Observable<ApiResponse<CouponLick>> getCoupon(){
         // This call sends no request body. getNewPeople works the same way.
         return ApiClient.getService(1).queryCoupon().q0(RxSchedulers.ioToMain());
     }
 
     @Override
-    public b0_2<ApiResponse<MineMessageBean>> getMessage(){
+    public Observable<ApiResponse<MineMessageBean>> getMessage(){
 
         // This sends an empty JSON object, "{}", instead of sending no body at all.
         JsonObject object = new JsonObject();
@@ -176,7 +176,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<SplashBean>> getSplash(String cityName, String lat,String lon,String adTypeCd){
+    public Observable<ApiResponse<SplashBean>> getSplash(String cityName, String lat,String lon,String adTypeCd){
         JsonObject object = new JsonObject();
         // Properties are added in this order. If one fails at runtime, the ones before it are
         // still sent and the rest are left out.
@@ -193,7 +193,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<List<CmsContentBean>>> getCmsContent(CmptsBean cmptsBean){
+    public Observable<ApiResponse<List<CmsContentBean>>> getCmsContent(CmptsBean cmptsBean){
         String lat = cmptsBean.getLat();
         String lon = cmptsBean.getLon();
         cmptsBean.setLat(lat);
@@ -206,12 +206,12 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<NewPeopleBean>> getNewPeople(){
+    public Observable<ApiResponse<NewPeopleBean>> getNewPeople(){
         return ApiClient.getService(1).queryNewPeople().q0(RxSchedulers.ioToMain());
     }
 
     @Override
-    public b0_2<ApiResponse<VersionDetail>> getVersion(String appTypeCd,String version){
+    public Observable<ApiResponse<VersionDetail>> getVersion(String appTypeCd,String version){
         Map<String, Object> map=new HashMap<>();
         map.put("appTypeCd",appTypeCd);
         map.put("version",version);
@@ -220,7 +220,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<String>> getText2(String memberCode){
+    public Observable<ApiResponse<String>> getText2(String memberCode){
         Map<String, Object> map=new HashMap<>();
         map.put("memberCode",memberCode);
         RequestBody body= RequestBodies.fromJson(JsonUtils.toJson(map));
@@ -228,7 +228,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<AddressBean>> getAddress(AddressQuery query){
+    public Observable<ApiResponse<AddressBean>> getAddress(AddressQuery query){
         JsonObject object = new JsonObject();
         try {
             object.addProperty("lat",query.getLat());
@@ -244,7 +244,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     }
 
     @Override
-    public b0_2<ApiResponse<ElementBean>> getElement(String cityName){
+    public Observable<ApiResponse<ElementBean>> getElement(String cityName){
         JsonObject object = new JsonObject();
         try {
             object.addProperty("cityName",cityName);

@@ -8,7 +8,7 @@ import com.solrito.commons.base.rx.RxSchedulers;
 import com.solrito.commons.bean.homebean.HomeNewArrivalsBean;
 import com.solrito.commons.commonutils.GsonUtils;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 public class NewArrivalsRemoteSource implements NewArrivalsContract.NewArrivalsModel {
 
     @Override
-    public b0_2<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String storeCode, String cityCode, String cityName, String areaCode) {
+    public Observable<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String storeCode, String cityCode, String cityName, String areaCode) {
         JsonObject object = new JsonObject();
         // On a runtime failure inside the try, the trace is printed and the request still goes out
         // with only the properties added before the failure.

@@ -11,7 +11,7 @@ import api.ApiResponse;
 
 import app.contract.RecommendContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -25,7 +25,7 @@ public class RecommendTabRepo implements RecommendContract.RecommendModel {
      * as storeCode.
      */
     @Override
-    public b0_2<ApiResponse<RecommendTabBean>> getRecommend(int page, int num, String categoryId, String id, String isSingleDELIVERY, String isAnonymousUse) {
+    public Observable<ApiResponse<RecommendTabBean>> getRecommend(int page, int num, String categoryId, String id, String isSingleDELIVERY, String isAnonymousUse) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("pageNo", page);

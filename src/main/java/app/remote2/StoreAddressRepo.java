@@ -13,7 +13,7 @@ import api.ApiResponse;
 
 import app.contract.AddressContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
      * The id is sent under the storeCode key.
      */
     @Override
-    public b0_2<ApiResponse<Object>> deleteAddress(String id) {
+    public Observable<ApiResponse<Object>> deleteAddress(String id) {
         JsonObject jsonObject = new JsonObject();
         // A failure while filling the object is only printed. The request still goes out with
         // whatever keys were added before it.
@@ -49,7 +49,7 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
      * any other value.
      */
     @Override
-    public b0_2<ApiResponse<TakeawayStoreCheckBean>> checkTakeawayStore(String id) {
+    public Observable<ApiResponse<TakeawayStoreCheckBean>> checkTakeawayStore(String id) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("storeCode", id);
@@ -74,7 +74,7 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
      * The id is sent under the storeCode key, the same as in deleteAddress.
      */
     @Override
-    public b0_2<ApiResponse<Object>> setDefault(String id) {
+    public Observable<ApiResponse<Object>> setDefault(String id) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("storeCode", id);
@@ -88,7 +88,7 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
     }
 
     @Override
-    public b0_2<ApiResponse<List<AddressBean>>> getAddressList() {
+    public Observable<ApiResponse<List<AddressBean>>> getAddressList() {
         return ApiClient.getService(1).getAddressList().q0(RxSchedulers.ioToMain());
     }
 
@@ -97,7 +97,7 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
      * nearby-addresses endpoint, which returns a list.
      */
     @Override
-    public b0_2<ApiResponse<List<AddressBean>>> saveAddress(String province, String city) {
+    public Observable<ApiResponse<List<AddressBean>>> saveAddress(String province, String city) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("lat", province);
@@ -117,7 +117,7 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
      * strings.
      */
     @Override
-    public b0_2<ApiResponse<AddressBeanList>> searchAddresses(int page, int num, String key,
+    public Observable<ApiResponse<AddressBeanList>> searchAddresses(int page, int num, String key,
                                                                     String isSingleDELIVERY, String latitude, String longitude, boolean singleDELIVERY, boolean selfPick) {
         JsonObject jsonObject = new JsonObject();
         try {
@@ -142,7 +142,7 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
      * storeCode is the only key sent.
      */
     @Override
-    public b0_2<ApiResponse<AddressBean>> getAddressDetail(String storeCode) {
+    public Observable<ApiResponse<AddressBean>> getAddressDetail(String storeCode) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("storeCode", storeCode);

@@ -15,7 +15,7 @@ import com.solrito.xcloud.app.jpush.JPushManager;
 import com.solrito.xcloud.app.utils.JsonUtils;
 import com.solrito.xcloud.app.utils.RequestBodies;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ import okhttp3.RequestBody;
 public class UserRemoteSource implements UserContract.UserModel {
 
     @Override
-    public b0_2<ApiResponse> getSimpleResult(String jpushId) {
+    public Observable<ApiResponse> getSimpleResult(String jpushId) {
         JsonObject object = new JsonObject();
         try {
             object.addProperty("jpushId", jpushId);
@@ -43,7 +43,7 @@ public class UserRemoteSource implements UserContract.UserModel {
     }
 
     @Override
-    public b0_2<ApiResponse<AliHomeBean>> getAliHome(String authCode) {
+    public Observable<ApiResponse<AliHomeBean>> getAliHome(String authCode) {
         JsonObject object = new JsonObject();
         try {
             object.addProperty("authCode", authCode);
@@ -55,7 +55,7 @@ public class UserRemoteSource implements UserContract.UserModel {
     }
 
     @Override
-    public b0_2<ApiResponse<InviteBean>> getInvite(String code, String memberCode, String flag) {
+    public Observable<ApiResponse<InviteBean>> getInvite(String code, String memberCode, String flag) {
         Map<String, Object> map=new HashMap<>();
         map.put("code",code);
         map.put("memberCode",memberCode);
@@ -65,7 +65,7 @@ public class UserRemoteSource implements UserContract.UserModel {
     }
 
     @Override
-    public b0_2<ApiResponse<UserInfoBean>> getUser(String token) {
+    public Observable<ApiResponse<UserInfoBean>> getUser(String token) {
         JsonObject object = new JsonObject();
         try {
             object.addProperty("token", token);
@@ -86,7 +86,7 @@ public class UserRemoteSource implements UserContract.UserModel {
     }
 
     @Override
-    public b0_2<ApiResponse<UserInfoBean>> updateUserInfo(String mobile, String verifyCode, String openId, String openChannelCd, String grantType, String distinctId,String unionId) {
+    public Observable<ApiResponse<UserInfoBean>> updateUserInfo(String mobile, String verifyCode, String openId, String openChannelCd, String grantType, String distinctId,String unionId) {
         JsonObject object = new JsonObject();
         try {
             object.addProperty("mobile", mobile);
@@ -109,13 +109,13 @@ public class UserRemoteSource implements UserContract.UserModel {
     }
 
     @Override
-    public b0_2<ApiResponse<BaseResponse>> logout() {
+    public Observable<ApiResponse<BaseResponse>> logout() {
         // Logout sends no request body.
         return ApiClient.getService(1).requestLogout().q0(RxSchedulers.ioToMain());
     }
 
     @Override
-    public b0_2<ApiResponse<BaseResponse>> setState(String mobile, boolean state, String distinctId) {
+    public Observable<ApiResponse<BaseResponse>> setState(String mobile, boolean state, String distinctId) {
         JsonObject object = new JsonObject();
         try {
             object.addProperty("mobile",mobile);

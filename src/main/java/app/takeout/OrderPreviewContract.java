@@ -8,7 +8,7 @@ import com.solrito.commons.bean.takeout.TakeOutOrderAddress;
 
 import api.ApiResponse;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class OrderPreviewContract {
 
     public interface OrderPreviewModel extends BaseModel {
 
-        b0_2<ApiResponse<OrderPreviewBean>> fetchOrderPreview(
+        Observable<ApiResponse<OrderPreviewBean>> fetchOrderPreview(
                 int storeType,
                 String storeId,
                 String couponId,

@@ -18,7 +18,7 @@ import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean;
 
 import api.ApiResponse;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,28 +30,28 @@ public class ShopCartContract2 {
 
     public interface ShopCartModel extends BaseModel {
 
-        b0_2<ApiResponse<FirstCategoryToProductListBean2>> fetchProductList(
+        Observable<ApiResponse<FirstCategoryToProductListBean2>> fetchProductList(
                 String queryCode, String secondCategoryId, FirstCategoryBean firstCategoryBean, int num);
 
-        b0_2<ApiResponse<List<FirstCategoryBean>>> fetchFirstCategories(
+        Observable<ApiResponse<List<FirstCategoryBean>>> fetchFirstCategories(
                 String shopId,
                 String keyword);
 
-        b0_2<ApiResponse<ShopCartSku>> fetchCartSku(String skuId);
+        Observable<ApiResponse<ShopCartSku>> fetchCartSku(String skuId);
 
-        b0_2<ApiResponse<RecentOrdersBean>> fetchRecentOrders();
+        Observable<ApiResponse<RecentOrdersBean>> fetchRecentOrders();
 
-        b0_2<ApiResponse<ShopCartListBean>> updateCart(ShopCartOperateRequest operateRequest);
+        Observable<ApiResponse<ShopCartListBean>> updateCart(ShopCartOperateRequest operateRequest);
 
-        b0_2<ApiResponse<ShopCartListBean>> fetchCartByShop(String shopId);
+        Observable<ApiResponse<ShopCartListBean>> fetchCartByShop(String shopId);
 
-        b0_2<ApiResponse<List<ProductNumBean>>> fetchProductNums(List<String> skuIds);
+        Observable<ApiResponse<List<ProductNumBean>>> fetchProductNums(List<String> skuIds);
 
-        b0_2<ApiResponse<ShopCartListBean>> addCartItem(ShopCartAddRequest cartAddRequest);
+        Observable<ApiResponse<ShopCartListBean>> addCartItem(ShopCartAddRequest cartAddRequest);
 
-        b0_2<ApiResponse<ShopCartListBean>> submitCartAdd(ShopCartAddRequest cartAddRequest);
+        Observable<ApiResponse<ShopCartListBean>> submitCartAdd(ShopCartAddRequest cartAddRequest);
 
-        b0_2<ApiResponse<AddressBeanList>> fetchAddressList(
+        Observable<ApiResponse<AddressBeanList>> fetchAddressList(
                 int pageNum,
                 int pageSize,
                 String latitude,
@@ -61,16 +61,16 @@ public class ShopCartContract2 {
                 boolean includeStoreLocation,
                 boolean usePrevious);
 
-        b0_2<ApiResponse<ShopCartListBean>> fetchCartList(
+        Observable<ApiResponse<ShopCartListBean>> fetchCartList(
                 int storeType,
                 ShopCartAddress requestData,
                 List<String> decreaseOnlyProductIds);
 
-        b0_2<ApiResponse<Object>> fetchStoreInfo(String shopId);
+        Observable<ApiResponse<Object>> fetchStoreInfo(String shopId);
 
-        b0_2<ApiResponse<TakeawayStoreCheckBean>> fetchStoreCheck();
+        Observable<ApiResponse<TakeawayStoreCheckBean>> fetchStoreCheck();
 
-        b0_2<ApiResponse<OrderPreviewBean>> fetchOrderPreview(
+        Observable<ApiResponse<OrderPreviewBean>> fetchOrderPreview(
                 int storeType,
                 String memo,
                 String couponId,

@@ -4,7 +4,7 @@ import com.solrito.commons.bean.takeout.QueryShopCartNumBean;
 
 import api.ApiResponse;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import mvp.BaseModel;
 import mvp.BasePresenter;
@@ -15,7 +15,7 @@ public class ShopCartNumContract {
 
     public interface ShopCartNumModel extends BaseModel {
 
-        b0_2<ApiResponse<QueryShopCartNumBean>> fetchCartCount();
+        Observable<ApiResponse<QueryShopCartNumBean>> fetchCartCount();
     }
 
     public interface ShopCartNumView extends BaseView {

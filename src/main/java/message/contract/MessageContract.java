@@ -6,7 +6,7 @@ import api.BaseResponse;
 import com.solrito.commons.bean.MessageBean;
 import com.solrito.commons.bean.MessageListBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,14 +29,14 @@ public class MessageContract {
 
 
     /**
-     * Each model call returns a b0_2-wrapped ApiResponse; BaseResponse marks replies that carry no
+     * Each model call returns a Observable-wrapped ApiResponse; BaseResponse marks replies that carry no
      * data.
      */
     public interface MessageModel extends BaseModel {
-        b0_2<ApiResponse<List<MessageBean>>>  getMessageList();
-        b0_2<ApiResponse<BaseResponse>>  getDetailInfo(String token);
-        b0_2<ApiResponse<BaseResponse>> getDefaultInfo();
-        b0_2<ApiResponse<MessageListBean>> getMessageListPage(String startTime ,String endTime,String tradeNo) ;
+        Observable<ApiResponse<List<MessageBean>>>  getMessageList();
+        Observable<ApiResponse<BaseResponse>>  getDetailInfo(String token);
+        Observable<ApiResponse<BaseResponse>> getDefaultInfo();
+        Observable<ApiResponse<MessageListBean>> getMessageListPage(String startTime ,String endTime,String tradeNo) ;
     }
 
     /**

@@ -18,7 +18,7 @@ import com.solrito.xcloud.app.utils.encrypt.RandomKeyAesCipher;
 
 import api.ApiResponse;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ import okhttp3.RequestBody;
 public class PaymentApiImpl implements MemberModel {
 
     @Override
-    public b0_2<ApiResponse<Object>> deleteBinding(String str) {
+    public Observable<ApiResponse<Object>> deleteBinding(String str) {
         JsonObject jsonObject = new JsonObject();
         if (!StringUtils.isNotBlank(str)) {
             jsonObject.addProperty("expireDyCode", str);
@@ -45,7 +45,7 @@ public class PaymentApiImpl implements MemberModel {
     }
     
     @Override
-    public b0_2<ApiResponse<GatGetCodeBean>> getGatCode(String openId) {
+    public Observable<ApiResponse<GatGetCodeBean>> getGatCode(String openId) {
         JsonObject jsonObject = new JsonObject();
         if (!StringUtils.isNotBlank(openId)) {
             jsonObject.addProperty("openId", RandomKeyAesCipher.getInstance().encryptWithKey(openId, "YOUR_AES_KEY_HERE"));
@@ -55,7 +55,7 @@ public class PaymentApiImpl implements MemberModel {
     }
 
     @Override
-    public b0_2<ApiResponse<PaymentCodeBean>> getPaymentCode() {
+    public Observable<ApiResponse<PaymentCodeBean>> getPaymentCode() {
         JsonObject jsonObject = new JsonObject();
         // Even an empty object goes through encryption. The sign travels as a separate argument,
         // and only the encrypted body becomes the JSON request body.
@@ -68,7 +68,7 @@ public class PaymentApiImpl implements MemberModel {
     }
 
     @Override
-    public b0_2<ApiResponse<Object>> removeItem(String paymentType) {
+    public Observable<ApiResponse<Object>> removeItem(String paymentType) {
         JsonObject jsonObject = new JsonObject();
         if (!StringUtils.isNotBlank(paymentType)) {
             jsonObject.addProperty("barcode", paymentType);
@@ -80,7 +80,7 @@ public class PaymentApiImpl implements MemberModel {
 
 
     @Override
-    public b0_2<ApiResponse<PhoneMobileBean>> getPhoneMobile(String str) {
+    public Observable<ApiResponse<PhoneMobileBean>> getPhoneMobile(String str) {
         JsonObject jsonObject = new JsonObject();
 
         // payType is always added, even when it is null or blank.
@@ -91,13 +91,13 @@ public class PaymentApiImpl implements MemberModel {
     }
 
     @Override
-    public b0_2<ApiResponse<DynamicBean>> getDynamicData() {
+    public Observable<ApiResponse<DynamicBean>> getDynamicData() {
         // This is the only call that sends no request body.
         return ApiClient.getService(1).getDynamicData().q0(RxSchedulers.ioToMain());
     }
 
     @Override
-    public b0_2<ApiResponse<ArrayList<StoreValue>>> getStoreValues() {
+    public Observable<ApiResponse<ArrayList<StoreValue>>> getStoreValues() {
         // An empty JSON object is serialized as "{}", so the server still gets a JSON body.
         JsonObject jsonObject = new JsonObject();
 
@@ -106,7 +106,7 @@ public class PaymentApiImpl implements MemberModel {
     }
 
     @Override
-    public b0_2<ApiResponse<String>> getSignStatus(String couponId, String no, String pay, String city) {
+    public Observable<ApiResponse<String>> getSignStatus(String couponId, String no, String pay, String city) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("couponId", couponId);
@@ -127,7 +127,7 @@ public class PaymentApiImpl implements MemberModel {
     }
 
     @Override
-    public b0_2<ApiResponse<List<PaymentMethodBean>>> getPaymentMethods(String city) {
+    public Observable<ApiResponse<List<PaymentMethodBean>>> getPaymentMethods(String city) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("city", city);
         RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
@@ -135,7 +135,7 @@ public class PaymentApiImpl implements MemberModel {
     }
 
     @Override
-    public b0_2<ApiResponse<String>> getStrings() {
+    public Observable<ApiResponse<String>> getStrings() {
         // This sends an empty body, not "{}". The result stays on an IO thread, so subscribers
         // must switch to the main thread before touching views.
         RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), "");
@@ -143,7 +143,7 @@ public class PaymentApiImpl implements MemberModel {
     }
 
     @Override
-    public b0_2<ApiResponse<WalletBean>> getWallet() {
+    public Observable<ApiResponse<WalletBean>> getWallet() {
         JsonObject jsonObject = new JsonObject();
 
         RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
@@ -151,7 +151,7 @@ public class PaymentApiImpl implements MemberModel {
     }
 
     @Override
-    public b0_2<ApiResponse<String>> checkSign(String payType, String authCode) {
+    public Observable<ApiResponse<String>> checkSign(String payType, String authCode) {
         JsonObject jsonObject = new JsonObject();
         // The server field is authorCode, not authCode; renaming it breaks the request.
         jsonObject.addProperty("payType", payType);
@@ -162,7 +162,7 @@ public class PaymentApiImpl implements MemberModel {
     }
 
     @Override
-    public b0_2<ApiResponse<Integer>> getStoreCount(String str) {
+    public Observable<ApiResponse<Integer>> getStoreCount(String str) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("payType", str);
 
@@ -171,7 +171,7 @@ public class PaymentApiImpl implements MemberModel {
     }
 
     @Override
-    public b0_2<ApiResponse<StoreList>> getStoreList(String cityName) {
+    public Observable<ApiResponse<StoreList>> getStoreList(String cityName) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("cityName", cityName);

@@ -13,8 +13,8 @@ import cmbapi.CMBWebview;
 
 import com.solrito.cmb.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityCmbWebBinding implements ViewBinding {
   @NonNull

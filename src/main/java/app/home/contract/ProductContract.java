@@ -6,7 +6,7 @@ import com.solrito.commons.bean.homebean.HomeFloorSubmitBean;
 
 import api.ApiResponse;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import mvp.BaseModel;
 import mvp.BasePresenter;
@@ -20,13 +20,13 @@ public class ProductContract {
 
     public interface ProductModel extends BaseModel {
         /**
-         * Each call returns a b0_2 stream of ApiResponse.
+         * Each call returns a Observable stream of ApiResponse.
          */
-        b0_2<ApiResponse<ProductInfo>> loadProduct(String channel, String source, String type, String appId);
+        Observable<ApiResponse<ProductInfo>> loadProduct(String channel, String source, String type, String appId);
 
-        b0_2<ApiResponse<CouponLick>> loadCoupon();
+        Observable<ApiResponse<CouponLick>> loadCoupon();
 
-        b0_2<ApiResponse<HomeFloorSubmitBean>> submitHomeFloor(String code, int version, String channel, String source, String type);
+        Observable<ApiResponse<HomeFloorSubmitBean>> submitHomeFloor(String code, int version, String channel, String source, String type);
     }
 
     public interface ProductView extends BaseView {

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.lib_xbanner.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the complete-view layout. bind either sets every field or throws, so callers
@@ -72,13 +72,13 @@ public final class CompleteViewBinding implements ViewBinding {
             FrameLayout container = (FrameLayout) rootView;
 
             id = R.id.iv_replay;
-            ImageView replayView = (ImageView) ViewBindings.findView(rootView, id);
+            ImageView replayView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (replayView == null) {
                 break missingId;
             }
 
             id = R.id.stop_fullscreen;
-            ImageView stopFullscreenView = (ImageView) ViewBindings.findView(rootView, id);
+            ImageView stopFullscreenView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stopFullscreenView == null) {
                 break missingId;
             }

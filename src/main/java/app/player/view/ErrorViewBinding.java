@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.lib_xbanner.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the error layout. bind either sets all three children or throws.
@@ -70,19 +70,19 @@ public final class ErrorViewBinding implements ViewBinding {
             // R.id.back is also used by TitleViewBinding; ids only need to be unique within one
             // layout.
             id = R.id.back;
-            ImageView backButton = (ImageView) ViewBindings.findView(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.message;
-            TextView messageText = (TextView) ViewBindings.findView(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.status_btn;
-            TextView statusButton = (TextView) ViewBindings.findView(rootView, id);
+            TextView statusButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusButton == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.lib_xbanner.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the gesture-control layout. Every field is non-null once bind returns.
@@ -77,13 +77,13 @@ public final class GestureControlViewBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.center_container;
-            LinearLayout centerContainer = (LinearLayout) ViewBindings.findView(rootView, id);
+            LinearLayout centerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (centerContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView iconView = (ImageView) ViewBindings.findView(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
@@ -91,13 +91,13 @@ public final class GestureControlViewBinding implements ViewBinding {
             id = R.id.pro_percent;
             // Throws ClassCastException if the view with this id is not a ProgressBar, so keep the
             // layout's view types in step with these casts.
-            ProgressBar percentProgress = (ProgressBar) ViewBindings.findView(rootView, id);
+            ProgressBar percentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (percentProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_percent;
-            TextView percentText = (TextView) ViewBindings.findView(rootView, id);
+            TextView percentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (percentText == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.lib_xbanner.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the standard-controller layout. bind sets both children or throws.
@@ -64,13 +64,13 @@ public final class StandardControllerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.loading;
-            ImageView loadingView = (ImageView) ViewBindings.findView(rootView, id);
+            ImageView loadingView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = R.id.lock;
-            ImageView lockView = (ImageView) ViewBindings.findView(rootView, id);
+            ImageView lockView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockView == null) {
                 break missingId;
             }

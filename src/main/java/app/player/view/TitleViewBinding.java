@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.lib_xbanner.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the title layout. bind sets all five children or throws.
@@ -83,32 +83,32 @@ public final class TitleViewBinding implements ViewBinding {
         // absent.
         missingId: {
             id = R.id.back;
-            ImageView backView = (ImageView) ViewBindings.findView(rootView, id);
+            ImageView backView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backView == null) {
                 break missingId;
             }
 
             id = R.id.iv_battery;
-            ImageView batteryView = (ImageView) ViewBindings.findView(rootView, id);
+            ImageView batteryView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (batteryView == null) {
                 break missingId;
             }
 
             id = R.id.sys_time;
-            TextView timeText = (TextView) ViewBindings.findView(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView titleText = (TextView) ViewBindings.findView(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.title_container;
             // Throws ClassCastException unless this id is a LinearLayout in the layout.
-            LinearLayout titleContainer = (LinearLayout) ViewBindings.findView(rootView, id);
+            LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }

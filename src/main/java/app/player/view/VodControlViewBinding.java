@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.solrito.xcloud.lib_xbanner.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the on-demand control layout. bind sets all eight children or throws, so
@@ -100,37 +100,37 @@ public final class VodControlViewBinding implements ViewBinding {
         // Eight lookups run in field order. Only the first missing id is reported.
         missingId: {
             id = R.id.bottom_container;
-            LinearLayout bottomContainer = (LinearLayout) ViewBindings.findView(rootView, id);
+            LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.bottom_progress;
-            ProgressBar bottomProgress = (ProgressBar) ViewBindings.findView(rootView, id);
+            ProgressBar bottomProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (bottomProgress == null) {
                 break missingId;
             }
 
             id = R.id.curr_time;
-            TextView currentTimeText = (TextView) ViewBindings.findView(rootView, id);
+            TextView currentTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currentTimeText == null) {
                 break missingId;
             }
 
             id = R.id.fullscreen;
-            ImageView fullscreenView = (ImageView) ViewBindings.findView(rootView, id);
+            ImageView fullscreenView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fullscreenView == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            ImageView playButton = (ImageView) ViewBindings.findView(rootView, id);
+            ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
             id = R.id.iv_play2;
-            ImageView playButtonAlt = (ImageView) ViewBindings.findView(rootView, id);
+            ImageView playButtonAlt = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playButtonAlt == null) {
                 break missingId;
             }
@@ -138,13 +138,13 @@ public final class VodControlViewBinding implements ViewBinding {
             id = R.id.seekBar;
             // Throws ClassCastException unless this id is a SeekBar, so changing its type in the
             // layout needs this cast changed too.
-            SeekBar seekBar = (SeekBar) ViewBindings.findView(rootView, id);
+            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
             id = R.id.total_time;
-            TextView totalTimeText = (TextView) ViewBindings.findView(rootView, id);
+            TextView totalTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalTimeText == null) {
                 break missingId;
             }

@@ -144,13 +144,13 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 
-import v7.Body;
-import v7.GET;
-import v7.Header;
-import v7.HeaderMap;
-import v7.Multipart;
-import v7.POST;
-import v7.Part;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * 通用接口,无版本区分

@@ -16,7 +16,7 @@ import com.solrito.commons.commonutils.GenericUtils;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 
-import s7.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel> extends BaseFragment2 {
     public T presenter;
@@ -42,7 +42,7 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
 
     @Override
     @Nullable
-    public View onCreateView(@d_2 LayoutInflater mInflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater mInflater, ViewGroup container, Bundle savedInstanceState) {
         if (this.rootView == null) {
             this.context = this.getActivity();
             View view = this.createView(mInflater, container);

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.annotation.y_2;
+import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -285,7 +285,7 @@ public abstract class CommonActivity extends AppCompatActivity {
         StatusBarUtils.setStatusBarTransparent(this);
     }
 
-    protected void showToast(@y_2 int strResId) {
+    protected void showToast(@StringRes int strResId) {
         ToastUtils2.showToastRes(strResId);
     }
     protected void showToastText(String strResText) {

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import com.solrito.commons.base.mvvm.BaseViewModel
 import com.solrito.xcloud.app.base.BaseView
 import com.solrito.xcloud.app.base.ViewModelFactory
-import t.c_2
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
-abstract class KBaseActivity<VB : c_2, VM : BaseViewModel> : CommonActivity(), BaseView {
+abstract class KBaseActivity<VB : ViewBinding, VM : BaseViewModel> : CommonActivity(), BaseView {
 
     lateinit var viewModel: VM
 

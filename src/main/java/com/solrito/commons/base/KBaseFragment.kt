@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import com.solrito.commons.base.mvvm.BaseViewModel
 import com.solrito.xcloud.app.base.BaseView
 import com.solrito.xcloud.app.base.ViewModelFactory
-import t.c_2
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
-abstract class KBaseFragment<VB : c_2, VM : BaseViewModel> : BaseFragment2(), BaseView {
+abstract class KBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragment2(), BaseView {
 
     lateinit var viewModel: VM
 

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.annotation.y_2;
+import androidx.annotation.StringRes;
 
 import com.solrito.commons.base.BaseApp;
 
@@ -70,7 +70,7 @@ public class ToastUtils2 {
      * 资源id
      */
     @SuppressLint("ResourceType")
-    public static void showToastRes(final @y_2 int msgId) {
+    public static void showToastRes(final @StringRes int msgId) {
         Context context = BaseApp.getContext();
         if (context == null) return;
         // An unknown id throws here on the caller's thread, before anything is posted.
@@ -83,7 +83,7 @@ public class ToastUtils2 {
      * 显示Toast消息
      */
     @SuppressLint("ResourceType")
-    public static void showToastResAt(final @y_2 int msgId, int Gravity) {
+    public static void showToastResAt(final @StringRes int msgId, int Gravity) {
         Context context = BaseApp.getContext();
         if (context == null) return;
         String msg = context.getString(msgId);

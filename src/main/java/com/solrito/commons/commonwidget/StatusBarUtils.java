@@ -5,8 +5,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.annotation.j0_2;
-import androidx.annotation.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,7 +21,7 @@ public class StatusBarUtils {
      * 清除浅色状态栏标志，状态栏图标显示为浅色
      * @hide
      */
-    public static void setDarkStatusBar(@j0_2 final Activity activity) {
+    public static void setDarkStatusBar(@NonNull final Activity activity) {
         // The light status bar flag needs API 23, so earlier versions return unchanged.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
         if (activity == null) return;
@@ -37,7 +37,7 @@ public class StatusBarUtils {
      * 设置浅色状态栏和导航栏，图标显示为深色
      * @hide
      */
-    public static void setLightStatusBar(@j0_2 final Activity  activity) {
+    public static void setLightStatusBar(@NonNull final Activity  activity) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
         if (activity == null) return;
         Window window = activity.getWindow();
@@ -58,7 +58,7 @@ public class StatusBarUtils {
      * @param color statusColor Color
      * @hide
      */
-    public static void setStatusBarColor(@j0_2 final Activity activity, @l_2 final int color) {
+    public static void setStatusBarColor(@NonNull final Activity activity, @ColorInt final int color) {
 
         // Below KitKat nothing changes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -76,7 +76,7 @@ public class StatusBarUtils {
      * @param alpha 透明阀值
      * @hide
      */
-    public static void setStatusBarColorAlpha(@j0_2 final Activity activity, @l_2 final int color, final int alpha) {
+    public static void setStatusBarColorAlpha(@NonNull final Activity activity, @ColorInt final int color, final int alpha) {
         // The color is darkened toward black by alpha before being applied.
         setStatusBarColor(activity, blendColorAlpha(color, alpha));
     }
@@ -91,11 +91,11 @@ public class StatusBarUtils {
      * @param statusColor Color
      * @hide
      */
-    public static void setStatusBarColorWithToolbar(@j0_2 final Activity activity,
+    public static void setStatusBarColorWithToolbar(@NonNull final Activity activity,
                                                     final AppBarLayout appBar,
                                                     final CollapsingToolbarLayout collapsingToolbarLayout,
                                                     final Toolbar toolbar,
-                                                    @l_2 final int statusColor) {
+                                                    @ColorInt final int statusColor) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             LollipopStatusBarHelper.setStatusBarColorForCollapsingToolbar(activity, appBar, collapsingToolbarLayout, toolbar, statusColor);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -109,7 +109,7 @@ public class StatusBarUtils {
      * @param activity 需要设置的activity
      * @hide
      */
-    public static void setStatusBarTransparent(@j0_2 final Activity activity) {
+    public static void setStatusBarTransparent(@NonNull final Activity activity) {
         setStatusBarTransparent(activity, false);
     }
 
@@ -120,7 +120,7 @@ public class StatusBarUtils {
      * @param isFullScreen boolean
      * @hide
      */
-    public static void setStatusBarTransparent(@j0_2 final Activity activity, final boolean isFullScreen) {
+    public static void setStatusBarTransparent(@NonNull final Activity activity, final boolean isFullScreen) {
         // isFullScreen only matters from Lollipop; the KitKat path ignores it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             LollipopStatusBarHelper.makeStatusBarTransparent(activity, isFullScreen);

@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.annotation.e0_2
+import androidx.annotation.LayoutRes
 import androidx.appcompat.app.e_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -165,7 +165,7 @@ class AlertDialog2 : e_2 {
             return this
         }
 
-        fun setViewLayout(@e0_2 layoutResId: Int, callback: ((ConstraintLayout) -> Unit)?=null):Builder{
+        fun setViewLayout(@LayoutRes layoutResId: Int, callback: ((ConstraintLayout) -> Unit)?=null):Builder{
             // A layout id and a custom view are exclusive: setting one clears the other, so the
             // last call wins.
             params.setCustomViewId(layoutResId)

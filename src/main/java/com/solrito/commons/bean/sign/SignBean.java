@@ -1,6 +1,6 @@
 package com.solrito.commons.bean.sign;
 
-import c3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -52,10 +52,10 @@ public class SignBean implements Serializable {
     private long                   startDate;    //  签到开始时间
     private ArrayList<SignTimeLine> timeline;
     /**
-     * Keep the c_2 value when renaming this field. The getter and setter follow the field name,
+     * Keep the SerializedName value when renaming this field. The getter and setter follow the field name,
      * not that value.
      */
-    @c_2("signTypeCd")
+    @SerializedName("signTypeCd")
     private int                    type;
     private String                 unSignActivityDefaultPic;
 

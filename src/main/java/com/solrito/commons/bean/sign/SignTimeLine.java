@@ -1,6 +1,6 @@
 package com.solrito.commons.bean.sign;
 
-import c3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -29,13 +29,13 @@ public class SignTimeLine extends SignType implements Serializable {
     private long    gmtCreateDateLong;
     private long    gmtCreatedDate;
     // 签到获得的奖励名称
-    @c_2("name")
+    @SerializedName("name")
     private String  grantName;
     // 签到获得的奖励数量
-    @c_2("num")
+    @SerializedName("num")
     private int     grantNum;
     // 签到奖励类型，取值见 GRANT_TYPE_* 常量
-    @c_2("type")
+    @SerializedName("type")
     private int     grantType;
     private SignImage imageGroup;
     private String  nextGrant;

@@ -13,7 +13,7 @@ import com.solrito.xcloud.app.R;
 
 import java.util.Locale;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class PayCategoryAdapter extends BaseQuickAdapter<PayCategory, BaseViewHolder> {
 

@@ -13,8 +13,8 @@ import com.solrito.xcloud.app.R;
 
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 饼状图adapter

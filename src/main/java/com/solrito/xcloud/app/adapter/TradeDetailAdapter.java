@@ -12,8 +12,8 @@ import com.solrito.xcloud.app.R;
 import java.util.List;
 import java.util.Locale;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class TradeDetailAdapter extends BaseQuickAdapter<TradeDetail, BaseViewHolder> {
 

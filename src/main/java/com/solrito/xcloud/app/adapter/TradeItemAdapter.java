@@ -9,8 +9,8 @@ import com.solrito.xcloud.app.utils.PriceTextStyler;
 import java.util.List;
 import java.util.Locale;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class TradeItemAdapter extends BaseQuickAdapter<TradeItem, BaseViewHolder> {
 

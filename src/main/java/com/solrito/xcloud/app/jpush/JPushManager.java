@@ -18,7 +18,7 @@ import com.solrito.commons.commonutils.LogUtils;
 import com.solrito.commons.commonutils.LogUtils2;
 import com.solrito.commons.commonutils.SpUtils;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -73,7 +73,7 @@ public class JPushManager {
         }
 
         RequestBody requestBody = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonBody));
-        b0_2 observable = ApiClient.getService(1).bindJPushDevice(requestBody).q0(RxSchedulers.ioToMain());
+        Observable observable = ApiClient.getService(1).bindJPushDevice(requestBody).q0(RxSchedulers.ioToMain());
         // Created on first use; each subscription is added to it below.
         if (disposables == null) {
             disposables = new DisposableManager();

@@ -32,7 +32,7 @@ import com.solrito.xcloud.app.weight.view.BottomNavigationView;
 
 import api.ApiResponse;
 
-import io.reactivex.observers.e_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class HomeDataManager {
     }
 
     private void loadElements() {
-        e_2<ApiResponse<ElementBean>> observer = new e_2<ApiResponse<ElementBean>>() {
+        DisposableObserver<ApiResponse<ElementBean>> observer = new DisposableObserver<ApiResponse<ElementBean>>() {
             @Override public void onNext(ApiResponse<ElementBean> response) {
                 // Only code 200 with non-null data updates the cache. Any other response, or an
                 // error, leaves the cached element unchanged.
@@ -100,7 +100,7 @@ public class HomeDataManager {
         // false, so the guide is fetched.
         if (CmsCacheUtils.get("main_cms_guide_status", false)) return;
 
-        e_2<ApiResponse<GuideBean>> observer = new e_2<ApiResponse<GuideBean>>() {
+        DisposableObserver<ApiResponse<GuideBean>> observer = new DisposableObserver<ApiResponse<GuideBean>>() {
             @Override public void onNext(ApiResponse<GuideBean> response) {
                 if (response.getCode() == 200 && response.getData() != null) {
                     HomeCacheManager.getInstance().setGuide(response.getData());
@@ -194,7 +194,7 @@ public class HomeDataManager {
     }
 
     private void loadSecondsKill() {
-        e_2<ApiResponse<HomeSecondsKillBean>> observer = new e_2<ApiResponse<HomeSecondsKillBean>>() {
+        DisposableObserver<ApiResponse<HomeSecondsKillBean>> observer = new DisposableObserver<ApiResponse<HomeSecondsKillBean>>() {
             @Override public void onNext(ApiResponse<HomeSecondsKillBean> response) {
                 if (response.getCode() == 200 && response.getData() != null) {
                     HomeCacheManager.getInstance().setSecondsKill(response.getData());
@@ -208,7 +208,7 @@ public class HomeDataManager {
     }
 
     private void loadHomeAd() {
-        e_2<ApiResponse<HomeADInfoBean>> observer = new e_2<ApiResponse<HomeADInfoBean>>() {
+        DisposableObserver<ApiResponse<HomeADInfoBean>> observer = new DisposableObserver<ApiResponse<HomeADInfoBean>>() {
             @Override public void onNext(ApiResponse<HomeADInfoBean> response) {
                 if (response.getCode() == 200 && response.getData() != null) {
                     HomeCacheManager.getInstance().setHomeAd(response.getData());
@@ -228,7 +228,7 @@ public class HomeDataManager {
     }
 
     private void loadNewArrivals(AddressBean bean) {
-        e_2<ApiResponse<HomeNewArrivalsBean>> observer = new e_2<ApiResponse<HomeNewArrivalsBean>>() {
+        DisposableObserver<ApiResponse<HomeNewArrivalsBean>> observer = new DisposableObserver<ApiResponse<HomeNewArrivalsBean>>() {
             @Override public void onNext(ApiResponse<HomeNewArrivalsBean> response) {
                 if (response.getCode() == 200 && response.getData() != null) {
                     HomeNewArrivalsBean data = response.getData();
@@ -253,7 +253,7 @@ public class HomeDataManager {
     }
 
     private void loadKingKongCache() {
-        e_2<ApiResponse<NavigatorsBean>> observer = new e_2<ApiResponse<NavigatorsBean>>() {
+        DisposableObserver<ApiResponse<NavigatorsBean>> observer = new DisposableObserver<ApiResponse<NavigatorsBean>>() {
             @Override public void onNext(ApiResponse<NavigatorsBean> response) {
                 if (response.getCode() == 200 && response.getData() != null) {
                     HomeCacheManager.getInstance().setNavigators(response.getData());
@@ -273,7 +273,7 @@ public class HomeDataManager {
     }
 
     private void loadAddress() {
-        e_2<ApiResponse<AddressBean>> observer = new e_2<ApiResponse<AddressBean>>() {
+        DisposableObserver<ApiResponse<AddressBean>> observer = new DisposableObserver<ApiResponse<AddressBean>>() {
             @Override public void onNext(ApiResponse<AddressBean> response) {
                 if (response.getCode() == 200 && response.getData() != null) {
                     HomeCacheManager.getInstance().setAddress(response.getData());
@@ -301,7 +301,7 @@ public class HomeDataManager {
         String token = SpUtils.get("app_auth_token", "");
         if (TextUtils.isEmpty(token)) return;
 
-        e_2<ApiResponse<String>> observer = new e_2<ApiResponse<String>>() {
+        DisposableObserver<ApiResponse<String>> observer = new DisposableObserver<ApiResponse<String>>() {
             @Override public void onNext(ApiResponse<String> response) {
                 // Both a null key and an empty key are rejected, so neither can overwrite a stored
                 // key.

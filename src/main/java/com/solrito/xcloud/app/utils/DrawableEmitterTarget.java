@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import io.reactivex.d0_2;
+import io.reactivex.ObservableEmitter;
 
 class DrawableEmitterTarget extends SimpleTarget<Drawable> {
 
-    final d0_2<Drawable> emitter;
+    final ObservableEmitter<Drawable> emitter;
 
-    DrawableEmitterTarget(d0_2<Drawable> emitter) {
+    DrawableEmitterTarget(ObservableEmitter<Drawable> emitter) {
         this.emitter = emitter;
     }
 

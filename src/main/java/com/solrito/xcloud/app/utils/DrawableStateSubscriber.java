@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
-import io.reactivex.i0_2;
+import io.reactivex.Observer;
 
 /**
  * Fills the unchecked state from the emitted drawable, then on completion loads the checked image
  * from url.
  */
-class DrawableStateSubscriber implements i0_2<Drawable> {
+class DrawableStateSubscriber implements Observer<Drawable> {
     final StateListDrawable stateDrawable;
     final FragmentActivity activity;
     final String url;

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.solrito.commons.commonutils.StringUtils;
 
-import io.reactivex.d0_2;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.IOException;
@@ -107,7 +107,7 @@ public class DrawableUtils {
      * stream.
      */
     private static void loadDrawableInto(FragmentActivity activity, String uriPath,
-                                         d0_2<Drawable> emitter) throws Exception {
+                                         ObservableEmitter<Drawable> emitter) throws Exception {
         Glide.with(activity).load(uriPath).into(new DrawableEmitterTarget(emitter));
     }
 
@@ -124,7 +124,7 @@ public class DrawableUtils {
         // The normal image loads first. Only when that load completes does the subscriber load the
         // selected image into this same drawable and set it on the view.
         final StateListDrawable stateListDrawable = new StateListDrawable();
-        io.reactivex.b0_2.p1((d0_2<Drawable> emitter) -> {
+        io.reactivex.b0_2.p1((ObservableEmitter<Drawable> emitter) -> {
             loadDrawableInto(activity, normal, emitter);
         }).H5(io.reactivex.android.schedulers.a_2.c()).Z3(io.reactivex.android.schedulers.a_2.c())
         .subscribe(new DrawableStateSubscriber(stateListDrawable,activity,selected,view));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import androidx.annotation.j0_2;
+import androidx.annotation.NonNull;
 
 import com.telriren.android.apimonitor.ListGroup;
 import com.telriren.android.core.CryptoUtils;
@@ -67,7 +67,7 @@ public class RemoteConfigLoader {
         return instance;
     }
 
-    @j0_2
+    @NonNull
     private String appendDigest(String key) {
         String digest = HashUtils.md5(Settings2.userToken + decodeString("", 4) + Settings2.accessKey);
         return key + decodeString("", 37) + digest;
@@ -154,7 +154,7 @@ public class RemoteConfigLoader {
         }
     }
 
-    @j0_2
+    @NonNull
     public String getRawConfig(Context context) {
         return this.getStoredValue(context, decodeString("", 75), decodeString("", 35));
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import androidx.annotation.k0_2;
+import androidx.annotation.Nullable;
 
 import com.example.ipc.query.IRemoteQuery;
 import com.telriren.android.collector.collectors.BaseServiceClient;
@@ -53,7 +53,7 @@ public class RemoteServiceClient extends BaseServiceClient{
         return str;
     }
 
-    @k0_2
+    @Nullable
     @Override
     public String getOaid() {
         String oaid = null;

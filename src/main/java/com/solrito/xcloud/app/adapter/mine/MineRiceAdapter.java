@@ -22,8 +22,8 @@ import com.solrito.xcloud.app.weight.view.ImageLoader;
 
 import java.util.List;
 
-import s7.d_2;
-import s7.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 稻米明细适配器
@@ -33,7 +33,7 @@ public class MineRiceAdapter extends BaseQuickAdapter<MineRiceBean.ListBean, Bas
     /**
      * data may be passed straight to BaseQuickAdapter, which owns the list from then on.
      */
-    public MineRiceAdapter(int layoutResId, @e_2 List<MineRiceBean.ListBean> data) {
+    public MineRiceAdapter(int layoutResId, @Nullable List<MineRiceBean.ListBean> data) {
         super(layoutResId, data);
     }
 
@@ -51,7 +51,7 @@ public class MineRiceAdapter extends BaseQuickAdapter<MineRiceBean.ListBean, Bas
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, MineRiceBean.ListBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, MineRiceBean.ListBean item) {
 //tv_channel:渠道名称；tv_value：稻米数量；
         helper.setText(R.id.tv_channel, item.getClientName()).setText(R.id.tv_time, StringUtils.isNotBlank(item.getTradeDate()) ? "" : item.getTradeDate());
         // The icon is fit-centred with a corner radius of 0, and mine_grain is passed as the

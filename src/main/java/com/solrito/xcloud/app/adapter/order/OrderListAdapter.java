@@ -21,8 +21,8 @@ import com.solrito.xcloud.app.weight.view.ImageLoader;
 
 import java.util.List;
 
-import s7.d_2;
-import s7.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Binds one order card. statusCd sets the status colour and which bottom buttons show, and typeCd
@@ -30,7 +30,7 @@ import s7.e_2;
  */
 public class OrderListAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseViewHolder> {
 
-    public OrderListAdapter(@e_2 List<OrderDetailsBean> data) {
+    public OrderListAdapter(@Nullable List<OrderDetailsBean> data) {
         super(R.layout.item_list_order_item, data);
     }
 
@@ -89,7 +89,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseVie
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, OrderDetailsBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, OrderDetailsBean item) {
 
         helper.setText(R.id.tv_time, item.getOrderSubmitTime());
         helper.setText(R.id.tv_status, item.getStatusName());

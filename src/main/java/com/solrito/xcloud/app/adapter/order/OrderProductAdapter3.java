@@ -8,8 +8,8 @@ import com.solrito.commons.bean.order.OrderProduct;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.ImageLoader;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import com.solrito.xcloud.app.weight.view.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import s7.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One row per after-sale refund record. Each row nests its own product list and, when promotions
@@ -39,7 +39,7 @@ public class RefundListAdapter extends BaseQuickAdapter<RefundItem, BaseViewHold
      */
     private List<RefundItem> refundItems;
 
-    public RefundListAdapter(@e_2 List<RefundItem> data) {
+    public RefundListAdapter(@Nullable List<RefundItem> data) {
         super(R.layout.item_refund_list_item, data);
         this.refundItems = data;
     }

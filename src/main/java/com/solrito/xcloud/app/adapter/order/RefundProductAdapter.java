@@ -24,8 +24,8 @@ import com.solrito.xcloud.app.weight.view.ImageLoader;
 
 import java.util.List;
 
-import s7.d_2;
-import s7.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Draws the product rows of a refund. In gift mode it also draws the type-3 title rows and type-4
@@ -37,7 +37,7 @@ public class RefundProductAdapter extends BaseQuickAdapter<OrderProduct, BaseVie
      * checked at all.
      */
     private boolean giftMode = false;
-    public RefundProductAdapter(@e_2 List<OrderProduct> data,boolean giftMode) {
+    public RefundProductAdapter(@Nullable List<OrderProduct> data,boolean giftMode) {
         super(R.layout.item_order_refund_product, data);
         this.giftMode = giftMode;
     }
@@ -58,7 +58,7 @@ public class RefundProductAdapter extends BaseQuickAdapter<OrderProduct, BaseVie
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder baseViewHolder, OrderProduct item) {
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, OrderProduct item) {
 
         // Every branch sets both the shown and the hidden parts, because holders are recycled
         // across row types.

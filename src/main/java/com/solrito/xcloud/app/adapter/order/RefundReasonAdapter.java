@@ -7,8 +7,8 @@ import com.solrito.xcloud.app.R;
 
 import java.util.List;
 
-import s7.d_2;
-import s7.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One row per reason, showing only its afterValue text.
@@ -18,12 +18,12 @@ public class RefundReasonAdapter extends BaseQuickAdapter<AfterReasonListBean, B
     /**
      * The layout is fixed to item_order_refund_reason; the given list becomes the adapter data.
      */
-    public RefundReasonAdapter(@e_2 List<AfterReasonListBean> data) {
+    public RefundReasonAdapter(@Nullable List<AfterReasonListBean> data) {
         super(R.layout.item_order_refund_reason, data);
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder baseViewHolder, AfterReasonListBean item) {
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, AfterReasonListBean item) {
         baseViewHolder.setText(R.id.tv_refund_reason, item.getAfterValue());
     }
 }

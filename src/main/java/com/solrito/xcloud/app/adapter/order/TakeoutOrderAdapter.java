@@ -16,8 +16,8 @@ import com.solrito.commons.bean.takeout.OrderItem;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.ImageLoader;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import adapter.listener.OnItemClickListener;
 
 import java.util.Comparator;

@@ -19,8 +19,8 @@ import com.solrito.xcloud.app.weight.view.ImageLoader;
 
 import java.util.ArrayList;
 
-import s7.d_2;
-import s7.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Lists reward records from a sign-in detail, one row per reward, with an icon chosen by reward
@@ -33,7 +33,7 @@ public class SignRewardAdapter extends BaseQuickAdapter<SignTimeLine2, BaseViewH
     /**
      * signDetail must be non-null, because its reward list is read before the field is assigned.
      */
-    public SignRewardAdapter(int layoutResId, @e_2 SignDetailData signDetail) {
+    public SignRewardAdapter(int layoutResId, @Nullable SignDetailData signDetail) {
         super(layoutResId, signDetail.getSignInRewardVos());
         this.signDetail = signDetail;
     }
@@ -60,7 +60,7 @@ public class SignRewardAdapter extends BaseQuickAdapter<SignTimeLine2, BaseViewH
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder baseViewHolder, SignTimeLine2 signTimeLine2) {
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, SignTimeLine2 signTimeLine2) {
         ImageView ivIcon = baseViewHolder.getView(R.id.iv_icon);
         // The top view appears only on the row whose item is found at index 0 of the data list.
         if(getItemPosition(signTimeLine2) == 0){

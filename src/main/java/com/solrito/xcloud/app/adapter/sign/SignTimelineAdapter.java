@@ -18,7 +18,7 @@ import com.solrito.xcloud.app.weight.view.ImageLoader;
 
 import java.util.ArrayList;
 
-import s7.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Check-in timeline with two item types: 0 is a day cell, and 1 is the bar joining two days. Each
@@ -43,7 +43,7 @@ public class SignTimelineAdapter extends com.chad.library.adapter.base.BaseMulti
 
     @SuppressLint("ResourceAsColor")
     @Override
-    protected void convert(@d_2 BaseViewHolder baseViewHolder, SignTimeLine signTimeLine) {
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, SignTimeLine signTimeLine) {
         int type = baseViewHolder.getItemViewType();
         switch (type) {
             case 0:

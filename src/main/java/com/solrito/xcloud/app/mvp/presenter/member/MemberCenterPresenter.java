@@ -38,8 +38,8 @@ import member.MemberContract;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /*********************
  * 会员界面

@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.annotation.k0_2;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -429,7 +429,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
         });
         etPhone.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void afterTextChanged(@k0_2 Editable str) {
+            public void afterTextChanged(@Nullable Editable str) {
                 boolean isEmpty = StringUtils.isEmpty(str.toString());
                 if (isEmpty) {
                     iv_close_phone.setVisibility(View.GONE);

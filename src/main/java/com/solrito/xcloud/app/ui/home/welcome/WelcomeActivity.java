@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.k0_2;
+import androidx.annotation.Nullable;
 
 import butterknife.OnClick;
 
@@ -106,7 +106,7 @@ public class WelcomeActivity extends BaseActivity<SplashPresenter, SplashModel> 
         }
     }
 
-    @k0_2
+    @Nullable
     @Override
     public View createView() {
         binding = ActivityWelcomeBinding.inflate(getLayoutInflater());

@@ -1,0 +1,37 @@
+#!/usr/bin/env python3
+"""Lay out the sources that the build compiles: src/main/java less the files named in
+tools/exclude/*.txt (one list, a file per part: paths under src/main/java, or folders ending in /,
+'#' starts a comment), as links in OUT (kotlinc and javac both read OUT).
+Usage: select-sources.py OUT
+"""
+import glob, os, sys
+
+SRC = 'src/main/java'
+out = sys.argv[1]
+files, dirs = set(), []
+for lst in sorted(glob.glob('tools/exclude/*.txt')):
+    for line in open(lst, encoding='utf-8'):
+        line = line.split('#', 1)[0].strip()
+        if line.startswith('src/main/java/'):
+            line = line[len('src/main/java/'):]
+        if line.endswith('/'):
+            dirs.append(line)
+        elif line:
+            files.add(line)
+want = set()
+for dp, _, fs in os.walk(SRC):
+    for f in fs:
+        rel = os.path.relpath(os.path.join(dp, f), SRC)
+        if f.endswith(('.java', '.kt')) and rel not in files and not any(rel.startswith(d) for d in dirs):
+            want.add(rel)
+have = set()
+for dp, _, fs in os.walk(out):
+    for f in fs:
+        have.add(os.path.relpath(os.path.join(dp, f), out))
+for rel in have - want:
+    os.remove(os.path.join(out, rel))
+for rel in want - have:
+    dst = os.path.join(out, rel)
+    os.makedirs(os.path.dirname(dst), exist_ok=True)
+    os.symlink(os.path.abspath(os.path.join(SRC, rel)), dst)
+print('select-sources: %d of the sources in the build' % len(want))

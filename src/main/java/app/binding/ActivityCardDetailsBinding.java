@@ -144,73 +144,73 @@ public final class ActivityCardDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.coupon_img;
-      ImageView couponImg = (ImageView) ViewBindings.a(rootView, id);
+      ImageView couponImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couponImg == null) {
         break missingId;
       }
 
       id = R.id.coupon_qr;
-      ImageView couponQr = (ImageView) ViewBindings.a(rootView, id);
+      ImageView couponQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couponQr == null) {
         break missingId;
       }
 
       id = R.id.exchange_code;
-      TextView exchangeCode = (TextView) ViewBindings.a(rootView, id);
+      TextView exchangeCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeCode == null) {
         break missingId;
       }
 
       id = R.id.exchange_code_btn;
-      TextView exchangeCodeBtn = (TextView) ViewBindings.a(rootView, id);
+      TextView exchangeCodeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeCodeBtn == null) {
         break missingId;
       }
 
       id = R.id.give_code_btn;
-      TextView giveCodeBtn = (TextView) ViewBindings.a(rootView, id);
+      TextView giveCodeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giveCodeBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ntb;
-      NormalTitleBar ntb = (NormalTitleBar) ViewBindings.a(rootView, id);
+      NormalTitleBar ntb = (NormalTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (ntb == null) {
         break missingId;
       }
 
       id = R.id.rl_card_type;
-      RelativeLayout rlCardType = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlCardType = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCardType == null) {
         break missingId;
       }
 
       id = R.id.rl_qr;
-      RelativeLayout rlQr = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlQr = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlQr == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_face_value;
-      TextView tvFaceValue = (TextView) ViewBindings.a(rootView, id);
+      TextView tvFaceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFaceValue == null) {
         break missingId;
       }
@@ -218,25 +218,25 @@ public final class ActivityCardDetailsBinding implements ViewBinding {
       // This id is read from com.solrito.cmb.R while the other ids here use the app's R. The layout
       // must carry a view with that exact id.
       id = com.solrito.cmb.R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = (TextView) ViewBindings.a(rootView, id);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_useScope;
-      TextView tvUseScope = (TextView) ViewBindings.a(rootView, id);
+      TextView tvUseScope = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseScope == null) {
         break missingId;
       }

@@ -77,22 +77,22 @@ public final class ActivityCmbPayBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.common_toolBar_title;
-            TextView tvToolbarTitle = (TextView) ViewBindings.a(view, id);
+            TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvToolbarTitle == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.a(view, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.iv_code;
-            ImageView ivCode = (ImageView) ViewBindings.a(view, id);
+            ImageView ivCode = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivCode == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.iv_refresh;
-            ImageView ivRefresh = (ImageView) ViewBindings.a(view, id);
+            ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivRefresh == null) {
                 break missingId;
             }
@@ -100,34 +100,34 @@ public final class ActivityCmbPayBinding implements ViewBinding {
             // same object as getRoot().
             LinearLayout llContent = (LinearLayout) view;
             id = com.solrito.xcloud.app.R.id.rl;
-            RelativeLayout rl = (RelativeLayout) ViewBindings.a(view, id);
+            RelativeLayout rl = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rl == null) {
                 break missingId;
             }
             id = R.id.rl_layout;
-            RelativeLayout rlLayout = (RelativeLayout) ViewBindings.a(view, id);
+            RelativeLayout rlLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlLayout == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.tv_change;
-            TextView tvChange = (TextView) ViewBindings.a(view, id);
+            TextView tvChange = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvChange == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.tv_money;
-            TextView tvMoney = (TextView) ViewBindings.a(view, id);
+            TextView tvMoney = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvMoney == null) {
                 break missingId;
             }
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.a(view, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvName == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.view_bottom;
             // viewBottom stays a plain View with no cast, so a view of any type under this id is
             // accepted.
-            View viewBottom = ViewBindings.a(view, id);
+            View viewBottom = ViewBindings.findChildViewById(view, id);
             if (viewBottom == null) {
                 break missingId;
             }

@@ -65,13 +65,13 @@ public final class ActivityImageScaleBinding implements ViewBinding {
       // This id comes from the imported R class, while the layout and photo_view use the fully
       // qualified one. Both constants must name views inside the same inflated tree.
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.photo_view;
-      PhotoView photoView = (PhotoView) ViewBindings.a(rootView, id);
+      PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class ActivityInstractionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_grain_instruction;
-      ImageView grainInstructionIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView grainInstructionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (grainInstructionIcon == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ActivityInstractionBinding implements ViewBinding {
       id = R.id.ll_emptys;
       // The view with ID ll_emptys is cast to EmptyLayout. Any other type throws
       // ClassCastException.
-      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.a(rootView, id);
+      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }

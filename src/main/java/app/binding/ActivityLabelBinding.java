@@ -65,19 +65,19 @@ public final class ActivityLabelBinding implements ViewBinding {
         // tv_jump and tv_login found missing.
         missingId: {
             id = R.id.flowlayout;
-            TagFlowLayout flowLayout = ViewBindings.a(root, id);
+            TagFlowLayout flowLayout = ViewBindings.findChildViewById(root, id);
             if (flowLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_jump;
-            TextView tvJump = ViewBindings.a(root, id);
+            TextView tvJump = ViewBindings.findChildViewById(root, id);
             if (tvJump == null) {
                 break missingId;
             }
 
             id = R.id.tv_login;
-            TextView tvLogin = ViewBindings.a(root, id);
+            TextView tvLogin = ViewBindings.findChildViewById(root, id);
             if (tvLogin == null) {
                 break missingId;
             }

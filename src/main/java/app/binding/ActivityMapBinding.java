@@ -129,74 +129,74 @@ public final class ActivityMapBinding implements ViewBinding {
     missingId: {
       // The resource ID uses the mixed-case name container_Middle.
       id = R.id.container_Middle;
-      ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerMiddle == null) {
         break missingId;
       }
 
       id = R.id.iv_favorite;
-      ImageView ivFavorite = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.iv_location;
-      ImageView ivLocation = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.map_view;
-      MapView mapView = (MapView) ViewBindings.a(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.ntb;
-      NormalTitleBar titleBar = (NormalTitleBar) ViewBindings.a(rootView, id);
+      NormalTitleBar titleBar = (NormalTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_lift_date;
-      TextView tvLiftDate = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLiftDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiftDate == null) {
         break missingId;
       }
 
       // tv_name is read from com.solrito.cmb.R, unlike the other IDs in this method.
       id = com.solrito.cmb.R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_nav;
-      TextView tvNav = (TextView) ViewBindings.a(rootView, id);
+      TextView tvNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNav == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewBindings.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_store;
-      TextView tvStore = (TextView) ViewBindings.a(rootView, id);
+      TextView tvStore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStore == null) {
         break missingId;
       }
 
       id = R.id.tv_take_out_date;
-      TextView tvTakeOutDate = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTakeOutDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTakeOutDate == null) {
         break missingId;
       }

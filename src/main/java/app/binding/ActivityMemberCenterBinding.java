@@ -63,13 +63,13 @@ public final class ActivityMemberCenterBinding implements ViewBinding {
     // Lookups run in field order. If ntb is found but rv is not, the exception names rv.
     missingId: {
       id = R.id.ntb;
-      NormalTitleBar titleBar = (NormalTitleBar) ViewBindings.a(rootView, id);
+      NormalTitleBar titleBar = (NormalTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

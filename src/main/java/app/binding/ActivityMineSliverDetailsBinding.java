@@ -140,7 +140,7 @@ public final class ActivityMineSliverDetailsBinding implements ViewBinding {
     // Ids are checked top to bottom. Only the first missing one appears in the exception.
     missingId: {
       id = R.id.empty;
-      EmptyLayout empty = (EmptyLayout) ViewBindings.a(rootView, id);
+      EmptyLayout empty = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -149,14 +149,14 @@ public final class ActivityMineSliverDetailsBinding implements ViewBinding {
       // MineMemberBinding.bind before iv_bg and the later ids are looked up, so anything that call
       // throws comes ahead of those checks.
       id = R.id.include_member;
-      View includeMember = ViewBindings.a(rootView, id);
+      View includeMember = ViewBindings.findChildViewById(rootView, id);
       if (includeMember == null) {
         break missingId;
       }
       MineMemberBinding binding_includeMember = MineMemberBinding.bind(includeMember);
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
@@ -164,37 +164,37 @@ public final class ActivityMineSliverDetailsBinding implements ViewBinding {
       // iv_icon and tv_text use the fully qualified R class, while the other ids use the imported
       // one. Switching the class changes which constant is searched for.
       id = com.solrito.cmb.R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_card;
-      LinearLayout llCard = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
 
       id = R.id.ll_text;
-      LinearLayout llText = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llText == null) {
         break missingId;
       }
 
       id = R.id.rl_card_text;
-      RelativeLayout rlCardText = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlCardText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCardText == null) {
         break missingId;
       }
 
       id = R.id.rl_login_out;
-      RelativeLayout rlLoginOut = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlLoginOut = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLoginOut == null) {
         break missingId;
       }
 
       id = R.id.rl_tv_text;
-      TextView rlTvText = (TextView) ViewBindings.a(rootView, id);
+      TextView rlTvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rlTvText == null) {
         break missingId;
       }
@@ -202,49 +202,49 @@ public final class ActivityMineSliverDetailsBinding implements ViewBinding {
       // This id is spelled rvVip in camel case, unlike its neighbours. The resource entry must
       // match this spelling exactly.
       id = R.id.rvVip;
-      RecyclerView rvVip = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvVip = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVip == null) {
         break missingId;
       }
 
       id = R.id.slide_view;
-      CardMineSlideView slideView = (CardMineSlideView) ViewBindings.a(rootView, id);
+      CardMineSlideView slideView = (CardMineSlideView) ViewBindings.findChildViewById(rootView, id);
       if (slideView == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      Spinner spinner = (Spinner) ViewBindings.a(rootView, id);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_Discount;
-      TextView tvDiscount = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_value;
-      TextView tvProgressValue = (TextView) ViewBindings.a(rootView, id);
+      TextView tvProgressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressValue == null) {
         break missingId;
       }
 
       id = R.id.tv_sliver;
-      TextView tvSliver = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSliver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSliver == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.tv_text;
-      TextView tvText = (TextView) ViewBindings.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

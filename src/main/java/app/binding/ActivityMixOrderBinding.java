@@ -86,19 +86,19 @@ public final class ActivityMixOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_back;
-      FrameLayout backFrame = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout backFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backFrame == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.fl_top;
-      FrameLayout topFrame = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topFrame == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.indicator_container;
-      MagicIndicator indicator = (MagicIndicator) ViewBindings.a(rootView, id);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -108,14 +108,14 @@ public final class ActivityMixOrderBinding implements ViewBinding {
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
       id = com.solrito.xcloud.app.R.id.rl_tab;
-      LinearLayout tabLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout tabLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.vp_order;
       // Cast to NoScrollViewPager. Any other view type under vp_order throws ClassCastException.
-      NoScrollViewPager orderPager = (NoScrollViewPager) ViewBindings.a(rootView, id);
+      NoScrollViewPager orderPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (orderPager == null) {
         break missingId;
       }

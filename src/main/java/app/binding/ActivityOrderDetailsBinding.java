@@ -195,19 +195,19 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
     // that failed.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar_layout;
-      CollapsingToolbarLayout collapsingToolbar = ViewBindings.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.coordinator_layout;
-      CoordinatorLayout coordinator = ViewBindings.a(rootView, id);
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
@@ -215,49 +215,49 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
       // iv_back, iv_back2 and toolbar come from com.solrito.cmb.R rather than the app's R. The
       // layout must use those same ids, and changing the prefix would point at a different field.
       id = com.solrito.cmb.R.id.iv_back;
-      ImageView ivBack = ViewBindings.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.iv_back2;
-      ImageView ivBack2 = ViewBindings.a(rootView, id);
+      ImageView ivBack2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBack2 == null) {
         break missingId;
       }
 
       id = R.id.iv_back3;
-      ImageView ivBack3 = ViewBindings.a(rootView, id);
+      ImageView ivBack3 = ViewBindings.findChildViewById(rootView, id);
       if (ivBack3 == null) {
         break missingId;
       }
 
       id = R.id.iv_refresh;
-      ImageView ivRefresh = ViewBindings.a(rootView, id);
+      ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.iv_top_right;
-      ImageView ivTopRight = ViewBindings.a(rootView, id);
+      ImageView ivTopRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRight == null) {
         break missingId;
       }
 
       id = R.id.iv_top_right2;
-      ImageView ivTopRight2 = ViewBindings.a(rootView, id);
+      ImageView ivTopRight2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRight2 == null) {
         break missingId;
       }
 
       id = R.id.ll_gift;
-      LinearLayout llGift = ViewBindings.a(rootView, id);
+      LinearLayout llGift = ViewBindings.findChildViewById(rootView, id);
       if (llGift == null) {
         break missingId;
       }
 
       id = R.id.map_view;
-      NonScrollMapView mapView = ViewBindings.a(rootView, id);
+      NonScrollMapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
@@ -265,121 +265,121 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
       // Field names do not always follow the id. nsv fills scrollView, and the order_detail_*_view
       // ids fill orderDescInfo and productsView.
       id = R.id.nsv;
-      NestedScrollView scrollView = ViewBindings.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.order_detail_order_desc_info_view;
-      OrderDetailOrderDescInfoView orderDescInfo = ViewBindings.a(rootView, id);
+      OrderDetailOrderDescInfoView orderDescInfo = ViewBindings.findChildViewById(rootView, id);
       if (orderDescInfo == null) {
         break missingId;
       }
 
       id = R.id.order_detail_products_view;
-      OrderDetailProductsView productsView = ViewBindings.a(rootView, id);
+      OrderDetailProductsView productsView = ViewBindings.findChildViewById(rootView, id);
       if (productsView == null) {
         break missingId;
       }
 
       id = R.id.pickup_progress_view;
-      PickupProgressView pickupProgress = ViewBindings.a(rootView, id);
+      PickupProgressView pickupProgress = ViewBindings.findChildViewById(rootView, id);
       if (pickupProgress == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      RelativeLayout rlBottom = ViewBindings.a(rootView, id);
+      RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
       id = R.id.rl_refresh;
-      RelativeLayout rlRefresh = ViewBindings.a(rootView, id);
+      RelativeLayout rlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (rlRefresh == null) {
         break missingId;
       }
 
       id = R.id.rv_button;
-      RecyclerView rvButton = ViewBindings.a(rootView, id);
+      RecyclerView rvButton = ViewBindings.findChildViewById(rootView, id);
       if (rvButton == null) {
         break missingId;
       }
 
       id = R.id.rv_gift;
-      RecyclerView rvGift = ViewBindings.a(rootView, id);
+      RecyclerView rvGift = ViewBindings.findChildViewById(rootView, id);
       if (rvGift == null) {
         break missingId;
       }
 
       id = R.id.takeout_progress_view;
-      TakeoutProgressView takeoutProgress = ViewBindings.a(rootView, id);
+      TakeoutProgressView takeoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (takeoutProgress == null) {
         break missingId;
       }
 
       id = R.id.to_be_paid_view;
-      ToBePaidView toBePaid = ViewBindings.a(rootView, id);
+      ToBePaidView toBePaid = ViewBindings.findChildViewById(rootView, id);
       if (toBePaid == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar2;
-      Toolbar toolbar2 = ViewBindings.a(rootView, id);
+      Toolbar toolbar2 = ViewBindings.findChildViewById(rootView, id);
       if (toolbar2 == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = ViewBindings.a(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status_desc;
-      TextView tvOrderStatusDesc = ViewBindings.a(rootView, id);
+      TextView tvOrderStatusDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatusDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status_desc2;
-      TextView tvOrderStatusDesc2 = ViewBindings.a(rootView, id);
+      TextView tvOrderStatusDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatusDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status_name;
-      TextView tvOrderStatusName = ViewBindings.a(rootView, id);
+      TextView tvOrderStatusName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatusName == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status_name2;
-      TextView tvOrderStatusName2 = ViewBindings.a(rootView, id);
+      TextView tvOrderStatusName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatusName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status_name3;
-      TextView tvOrderStatusName3 = ViewBindings.a(rootView, id);
+      TextView tvOrderStatusName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatusName3 == null) {
         break missingId;
       }
 
       id = R.id.view_top;
-      View viewTop = ViewBindings.a(rootView, id);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }
 
       id = R.id.view_top2;
-      View viewTop2 = ViewBindings.a(rootView, id);
+      View viewTop2 = ViewBindings.findChildViewById(rootView, id);
       if (viewTop2 == null) {
         break missingId;
       }

@@ -107,49 +107,49 @@ public final class ActivityOrderEvaluateBinding implements ViewBinding {
       // Unqualified R in this file is com.solrito.cmb.R, so iv_back and tv_title come from that
       // class. The other IDs are qualified with the app's R.
       id = R.id.iv_back;
-      ImageView backButton = (ImageView) ViewBindings.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.nsv;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rv_comment;
-      RecyclerView rvComment = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_one_key_evaluate;
-      TextView tvOneKeyEvaluate = (TextView) ViewBindings.a(rootView, id);
+      TextView tvOneKeyEvaluate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOneKeyEvaluate == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_submit;
-      TextView tvSubmit = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -81,25 +81,25 @@ public final class ActivityOrderEvaluateListBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.noScrollViewPager;
-      NoScrollViewPager viewPager = (NoScrollViewPager) ViewBindings.a(rootView, id);
+      NoScrollViewPager viewPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ActivityOrderEvaluateListBinding implements ViewBinding {
       id = com.solrito.xcloud.app.R.id.view_left;
       // There is no cast here because the field is a plain View, so any view type with this ID is
       // accepted.
-      View viewLeft = ViewBindings.a(rootView, id);
+      View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }

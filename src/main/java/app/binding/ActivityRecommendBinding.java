@@ -65,7 +65,7 @@ public final class ActivityRecommendBinding implements ViewBinding {
     missingId: {
       // titleBar is filled from the id ntb, not from an id matching the field name.
       id = R.id.ntb;
-      NormalTitleBar titleBar = (NormalTitleBar) ViewBindings.a(rootView, id);
+      NormalTitleBar titleBar = (NormalTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ActivityRecommendBinding implements ViewBinding {
       // This id comes from the fully qualified R class rather than the imported one, while the
       // layout uses the imported one.
       id = com.solrito.cmb.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

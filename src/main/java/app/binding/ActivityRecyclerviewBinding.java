@@ -66,7 +66,7 @@ public final class ActivityRecyclerviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ActivityRecyclerviewBinding implements ViewBinding {
       id = R.id.tv_empty;
       // The view with ID tv_empty is cast to EmptyLayout. Any other type throws
       // ClassCastException.
-      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.a(rootView, id);
+      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }

@@ -73,37 +73,37 @@ public final class ActivitySearchResultBinding implements ViewBinding {
     // Lookups run in field order. The first null ends the block and is the only id reported.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.empty_search;
-      EmptyLayout emptySearch = ViewBindings.a(rootView, id);
+      EmptyLayout emptySearch = ViewBindings.findChildViewById(rootView, id);
       if (emptySearch == null) {
         break missingId;
       }
 
       id = R.id.indicator_container;
-      MagicIndicator indicator = ViewBindings.a(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.pgv_search;
-      PermissionGideView permissionView = ViewBindings.a(rootView, id);
+      PermissionGideView permissionView = ViewBindings.findChildViewById(rootView, id);
       if (permissionView == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      SearchResultView searchResults = ViewBindings.a(rootView, id);
+      SearchResultView searchResults = ViewBindings.findChildViewById(rootView, id);
       if (searchResults == null) {
         break missingId;
       }
 
       id = R.id.vp_search;
-      NoScrollViewPager viewPager = ViewBindings.a(rootView, id);
+      NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -110,50 +110,50 @@ public final class ActivitySearchResultTakeoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_group;
-      ImageView ivGroup = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivGroup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGroup == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.iv_image;
-      TextView ivImage = (TextView) ViewBindings.a(rootView, id);
+      TextView ivImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView ivTop = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.ll_sv;
-      LinearLayout llSv = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llSv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSv == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       // The SearchResultView uses the short ID sv.
       id = R.id.sv;
-      SearchResultView searchResultView = (SearchResultView) ViewBindings.a(rootView, id);
+      SearchResultView searchResultView = (SearchResultView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultView == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.tv_empty;
-      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.a(rootView, id);
+      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }

@@ -75,19 +75,19 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
       // content and iv_back resolve through com.solrito.cmb.R; tv_group_name resolves through the
       // app's R class.
       id = R.id.content;
-      FragmentContainerView content = (FragmentContainerView) ViewBindings.a(rootView, id);
+      FragmentContainerView content = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_group_name;
-      TextView tvGroupName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }

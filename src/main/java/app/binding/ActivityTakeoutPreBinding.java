@@ -83,19 +83,19 @@ public final class ActivityTakeoutPreBinding implements ViewBinding {
       id = R.id.content;
       // The view with ID content must be a FragmentContainerView, or the cast throws
       // ClassCastException.
-      FragmentContainerView contentContainer = (FragmentContainerView) ViewBindings.a(rootView, id);
+      FragmentContainerView contentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_group;
-      ImageView groupIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView groupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class ActivityTakeoutPreBinding implements ViewBinding {
       id = R.id.iv_image;
       // The view with ID iv_image is cast to TextView. The layout must declare a TextView there,
       // or this throws ClassCastException.
-      TextView imageText = (TextView) ViewBindings.a(rootView, id);
+      TextView imageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageText == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_group_name;
-      TextView groupNameText = (TextView) ViewBindings.a(rootView, id);
+      TextView groupNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupNameText == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class AfterSaleNegotiationHisBinding implements ViewBinding {
       // iv_back resolves through com.solrito.cmb.R, while the layout and the other ids use the app
       // R. The view must carry that id value.
       id = R.id.iv_back;
-      ImageView backButton = (ImageView) ViewBindings.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rv_his;
-      RecyclerView historyList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

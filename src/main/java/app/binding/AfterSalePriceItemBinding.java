@@ -64,13 +64,13 @@ public final class AfterSalePriceItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so the error names tv_key before tv_value when both are absent.
       id = R.id.tv_key;
-      TextView key = (TextView) ViewBindings.a(rootView, id);
+      TextView key = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView value = (TextView) ViewBindings.a(rootView, id);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

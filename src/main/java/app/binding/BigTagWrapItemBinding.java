@@ -34,7 +34,7 @@ public final class BigTagWrapItemBinding implements ViewBinding {
      */
     @NonNull
     public static BigTagWrapItemBinding bind(@NonNull View view) {
-        TextView tvTag = (TextView) ViewBindings.a(view, R.id.tv_tag);
+        TextView tvTag = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tag);
         if (tvTag == null) {
             String resourceName = view.getResources().getResourceName(R.id.tv_tag);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -76,13 +76,13 @@ public final class BillAccountViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewBindings.a(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) ViewBindings.a(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

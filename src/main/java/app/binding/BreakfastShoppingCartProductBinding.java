@@ -59,7 +59,7 @@ public final class BreakfastShoppingCartProductBinding implements ViewBinding {
     // With a single lookup, id is always rv_cart_product when the error path runs.
     missingId: {
       id = R.id.rv_cart_product;
-      SwipeMenuRecyclerView rvCartProduct = (SwipeMenuRecyclerView) ViewBindings.a(rootView, id);
+      SwipeMenuRecyclerView rvCartProduct = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCartProduct == null) {
         break missingId;
       }

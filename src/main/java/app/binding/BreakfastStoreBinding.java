@@ -106,7 +106,7 @@ public final class BreakfastStoreBinding implements ViewBinding {
     // first missing id is reported.
     missingId: {
       id = R.id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.a(rootView, R.id.coordinator_layout);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.coordinator_layout);
       if (coordinatorLayout == null) {
         break missingId;
       }
@@ -114,49 +114,49 @@ public final class BreakfastStoreBinding implements ViewBinding {
       id = R.id.home_search_edittext;
       // The field is named searchEditText but the id is home_search_edittext. The layout must keep
       // this id for the lookup to succeed.
-      EditText searchEditText = (EditText) ViewBindings.a(rootView, R.id.home_search_edittext);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.home_search_edittext);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.iv_location;
-      ImageView ivLocation = (ImageView) ViewBindings.a(rootView, R.id.iv_location);
+      ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_location);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) ViewBindings.a(rootView, R.id.ll_top);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_top);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.map_view;
-      NonScrollMapView mapView = (NonScrollMapView) ViewBindings.a(rootView, R.id.map_view);
+      NonScrollMapView mapView = (NonScrollMapView) ViewBindings.findChildViewById(rootView, R.id.map_view);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.rl_map_container;
-      RelativeLayout rlMapContainer = (RelativeLayout) ViewBindings.a(rootView, R.id.rl_map_container);
+      RelativeLayout rlMapContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_map_container);
       if (rlMapContainer == null) {
         break missingId;
       }
 
       id = R.id.tab_order;
-      SlidingTabLayout tabOrder = (SlidingTabLayout) ViewBindings.a(rootView, R.id.tab_order);
+      SlidingTabLayout tabOrder = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_order);
       if (tabOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_address_top;
-      TextView tvAddressTop = (TextView) ViewBindings.a(rootView, R.id.tv_address_top);
+      TextView tvAddressTop = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_address_top);
       if (tvAddressTop == null) {
         break missingId;
       }
 
       id = R.id.vp_order;
-      NoScrollViewPager vpOrder = (NoScrollViewPager) ViewBindings.a(rootView, R.id.vp_order);
+      NoScrollViewPager vpOrder = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, R.id.vp_order);
       if (vpOrder == null) {
         break missingId;
       }

@@ -87,31 +87,31 @@ public final class CardCouponInnerBinding implements ViewBinding {
       // This id comes from the imported R class while the others are fully qualified. The inflated
       // layout must contain every one of them.
       id = R.id.container;
-      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.coupon_img;
-      RoundedImageView couponImg = (RoundedImageView) ViewBindings.a(rootView, id);
+      RoundedImageView couponImg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (couponImg == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.coupon_name;
-      TextView couponName = (TextView) ViewBindings.a(rootView, id);
+      TextView couponName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.coupon_start_end_time;
-      TextView couponStartEndTime = (TextView) ViewBindings.a(rootView, id);
+      TextView couponStartEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponStartEndTime == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.exchange_code_btn;
-      TextView exchangeCodeBtn = (TextView) ViewBindings.a(rootView, id);
+      TextView exchangeCodeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeCodeBtn == null) {
         break missingId;
       }

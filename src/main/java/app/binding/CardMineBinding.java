@@ -79,20 +79,20 @@ public final class CardMineBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.ntb;
-      NormalTitleBar titleBar = (NormalTitleBar) ViewBindings.a(rootView, id);
+      NormalTitleBar titleBar = (NormalTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       // Unlike its neighbours, this id is read from the com.solrito.cmb R class.
       id = com.solrito.cmb.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.slide_view;
-      CardSlideView slideView = (CardSlideView) ViewBindings.a(rootView, id);
+      CardSlideView slideView = (CardSlideView) ViewBindings.findChildViewById(rootView, id);
       if (slideView == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class CardTabBinding implements ViewBinding {
     // because the first failure ends the block.
     missingId: {
       id = R.id.ll_emptys;
-      EmptyLayout llEmptys = (EmptyLayout) ViewBindings.a(rootView, id);
+      EmptyLayout llEmptys = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptys == null) {
         break missingId;
       }
 
       id = R.id.noScrollViewPager;
-      NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.a(rootView, id);
+      NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (noScrollViewPager == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.a(rootView, id);
+      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

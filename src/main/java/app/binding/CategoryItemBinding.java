@@ -65,14 +65,14 @@ public final class CategoryItemBinding implements ViewBinding {
     // Only the first absent id in this order reaches the exception message.
     missingId: {
       id = R.id.tv_category_name;
-      TextView tvCategoryName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       id = R.id.v_category;
       // Kept as a plain View, so any widget type with this id is accepted and no cast can fail.
-      View vCategory = ViewBindings.a(rootView, id);
+      View vCategory = ViewBindings.findChildViewById(rootView, id);
       if (vCategory == null) {
         break missingId;
       }

@@ -131,49 +131,49 @@ public final class CommentDetailItemBinding implements ViewBinding {
         // when more than one view is absent.
         missingId: {
             id = R.id.iv_product_img;
-            ImageView productImage = (ImageView) ViewBindings.a(rootView, id);
+            ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productImage == null) {
                 break missingId;
             }
 
             id = R.id.ll_product_name;
-            LinearLayout productNameLayout = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout productNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (productNameLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_top;
-            RelativeLayout topLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv_feedback_img;
-            RecyclerView feedbackImages = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView feedbackImages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackImages == null) {
                 break missingId;
             }
 
             id = R.id.rv_feedback_img_append;
-            RecyclerView feedbackImagesAppend = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView feedbackImagesAppend = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackImagesAppend == null) {
                 break missingId;
             }
 
             id = R.id.rv_rating_star;
-            RecyclerView ratingStars = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView ratingStars = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (ratingStars == null) {
                 break missingId;
             }
 
             id = R.id.tv_append_date;
-            TextView appendDate = (TextView) ViewBindings.a(rootView, id);
+            TextView appendDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appendDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_append_date_desc;
-            TextView appendDateDesc = (TextView) ViewBindings.a(rootView, id);
+            TextView appendDateDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appendDateDesc == null) {
                 break missingId;
             }
@@ -182,37 +182,37 @@ public final class CommentDetailItemBinding implements ViewBinding {
             // and every other id use the imported R, and this constant must exist in the qualified
             // class to compile.
             id = com.solrito.cmb.R.id.tv_content;
-            TextView content = (TextView) ViewBindings.a(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.tv_content_append;
-            TextView contentAppend = (TextView) ViewBindings.a(rootView, id);
+            TextView contentAppend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentAppend == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView date = (TextView) ViewBindings.a(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.tv_merchant_response;
-            TextView merchantResponse = (TextView) ViewBindings.a(rootView, id);
+            TextView merchantResponse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (merchantResponse == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_attr;
-            TextView productAttr = (TextView) ViewBindings.a(rootView, id);
+            TextView productAttr = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productAttr == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_name;
-            TextView productName = (TextView) ViewBindings.a(rootView, id);
+            TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productName == null) {
                 break missingId;
             }
@@ -220,13 +220,13 @@ public final class CommentDetailItemBinding implements ViewBinding {
             id = R.id.view_append;
             // There is no cast here. view_append and view_merchant_response are kept as plain
             // View, so their layout elements may be any view type.
-            View appendView = ViewBindings.a(rootView, id);
+            View appendView = ViewBindings.findChildViewById(rootView, id);
             if (appendView == null) {
                 break missingId;
             }
 
             id = R.id.view_merchant_response;
-            View merchantResponseView = ViewBindings.a(rootView, id);
+            View merchantResponseView = ViewBindings.findChildViewById(rootView, id);
             if (merchantResponseView == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class CommentImageItemBinding implements ViewBinding {
             // If this lookup returns null, the break skips the return, and the message names
             // iv_banner, e.g. "Missing required view with ID: package:id/iv_banner".
             id = R.id.iv_banner;
-            ImageView banner = (ImageView) ViewBindings.a(rootView, id);
+            ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }

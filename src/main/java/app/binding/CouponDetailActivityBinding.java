@@ -147,109 +147,109 @@ public final class CouponDetailActivityBinding implements ViewBinding {
             // common_toolBar_title and iv_back are resolved through the imported R; every other id
             // uses the fully qualified R.
             id = R.id.common_toolBar_title;
-            TextView toolBarTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView toolBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolBarTitle == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.flowlayout;
-            TagFlowLayout flowLayout = (TagFlowLayout) ViewBindings.a(rootView, id);
+            TagFlowLayout flowLayout = (TagFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (flowLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView back = (ImageView) ViewBindings.a(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.iv_right;
-            ImageView rightImage = (ImageView) ViewBindings.a(rootView, id);
+            ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.iv_top;
-            ImageView topImage = (ImageView) ViewBindings.a(rootView, id);
+            ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topImage == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.iv_zx_exclusive;
-            ImageView exclusiveImage = (ImageView) ViewBindings.a(rootView, id);
+            ImageView exclusiveImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (exclusiveImage == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.ll_emptys;
-            EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.a(rootView, id);
+            EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.product_banner;
-            XBanner banner = (XBanner) ViewBindings.a(rootView, id);
+            XBanner banner = (XBanner) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl;
-            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_exchange;
-            FrameLayout exchangeLayout = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout exchangeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (exchangeLayout == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rv_image;
-            RecyclerViewIn imageList = (RecyclerViewIn) ViewBindings.a(rootView, id);
+            RecyclerViewIn imageList = (RecyclerViewIn) ViewBindings.findChildViewById(rootView, id);
             if (imageList == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.sc_exchange_product;
-            MyScrollView scrollView = (MyScrollView) ViewBindings.a(rootView, id);
+            MyScrollView scrollView = (MyScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_desc;
-            TextView descText = (TextView) ViewBindings.a(rootView, id);
+            TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_exchange;
-            TextView exchangeText = (TextView) ViewBindings.a(rootView, id);
+            TextView exchangeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exchangeText == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_exchange_number;
-            TextView exchangeCount = (TextView) ViewBindings.a(rootView, id);
+            TextView exchangeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exchangeCount == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_period_validity;
-            TextView validityText = (TextView) ViewBindings.a(rootView, id);
+            TextView validityText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (validityText == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_price;
-            TextView priceText = (TextView) ViewBindings.a(rootView, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_product_name;
-            TextView productNameText = (TextView) ViewBindings.a(rootView, id);
+            TextView productNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productNameText == null) {
                 break missingId;
             }

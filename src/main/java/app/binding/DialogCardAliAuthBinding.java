@@ -71,19 +71,19 @@ public final class DialogCardAliAuthBinding implements ViewBinding {
         // null stops the block, and its id is the one reported.
         missingId: {
             id = R.id.tv_do_cancel;
-            TextView tvDoCancel = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDoCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDoCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_start;
-            TextView tvStart = (TextView) ViewBindings.a(rootView, id);
+            TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStart == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class DialogMapSelectBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.tv_baidu_map;
-      TextView tvBaiduMap = ViewBindings.a(rootView, id);
+      TextView tvBaiduMap = ViewBindings.findChildViewById(rootView, id);
       if (tvBaiduMap == null) {
         break missingId;
       }
@@ -66,13 +66,13 @@ public final class DialogMapSelectBinding implements ViewBinding {
       // tv_do_cancel comes from com.solrito.cmb.R while the other two ids come from the app's R.
       // Each must match the id used in dialog_map_select.
       id = com.solrito.cmb.R.id.tv_do_cancel;
-      TextView tvDoCancel = ViewBindings.a(rootView, id);
+      TextView tvDoCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvDoCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_scott_map;
-      TextView tvScottMap = ViewBindings.a(rootView, id);
+      TextView tvScottMap = ViewBindings.findChildViewById(rootView, id);
       if (tvScottMap == null) {
         break missingId;
       }

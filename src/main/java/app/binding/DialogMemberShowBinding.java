@@ -57,7 +57,7 @@ public final class DialogMemberShowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_do_cancel;
-      TextView tvDoCancel = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDoCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDoCancel == null) {
         break missingId;
       }

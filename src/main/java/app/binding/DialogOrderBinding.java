@@ -94,13 +94,13 @@ public final class DialogOrderBinding implements ViewBinding {
             // id is assigned before each lookup, so after a break it holds the id that was not
             // found. Only the first missing view in this order is reported.
             id = R.id.iv_selected;
-            ImageView ivSelected = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelected == null) {
                 break missingId;
             }
 
             id = R.id.ll_bottom_check_all;
-            LinearLayout llBottomCheckAll = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llBottomCheckAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBottomCheckAll == null) {
                 break missingId;
             }
@@ -108,19 +108,19 @@ public final class DialogOrderBinding implements ViewBinding {
             // The layout id has a double underscore while the field name does not. Renaming the id
             // means updating this line too.
             id = R.id.ll__show_pay;
-            LinearLayout llShowPay = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llShowPay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llShowPay == null) {
                 break missingId;
             }
 
             id = R.id.rl_order_pay;
-            RelativeLayout rlOrderPay = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlOrderPay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlOrderPay == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            RecyclerView rv = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }

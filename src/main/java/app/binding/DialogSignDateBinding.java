@@ -91,31 +91,31 @@ public final class DialogSignDateBinding implements ViewBinding {
       id = R.id.calendarView;
       // The view with ID calendarView must be a ZWSignCalendarView, or the cast throws
       // ClassCastException.
-      ZWSignCalendarView calendarView = (ZWSignCalendarView) ViewBindings.a(rootView, id);
+      ZWSignCalendarView calendarView = (ZWSignCalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView closeIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      ImageView leftIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView rightIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_calendar_show;
-      TextView calendarShowText = (TextView) ViewBindings.a(rootView, id);
+      TextView calendarShowText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarShowText == null) {
         break missingId;
       }
@@ -123,13 +123,13 @@ public final class DialogSignDateBinding implements ViewBinding {
       // todayText is bound to ID tv_calendar_today2, so a missing view is reported under that ID
       // name, not under the field name.
       id = R.id.tv_calendar_today2;
-      TextView todayText = (TextView) ViewBindings.a(rootView, id);
+      TextView todayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (todayText == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_num;
-      TextView signNumText = (TextView) ViewBindings.a(rootView, id);
+      TextView signNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signNumText == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class EvaluateImageItemBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.iv_banner;
-      ImageView ivBanner = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_del;
-      ImageView ivDel = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
       id = R.id.tv_max_desc;
-      TextView tvMaxDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMaxDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxDesc == null) {
         break missingId;
       }

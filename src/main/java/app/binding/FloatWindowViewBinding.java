@@ -53,12 +53,12 @@ public final class FloatWindowViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewBindings.a(view, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivIcon == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.iv_open;
-            ImageView ivOpen = (ImageView) ViewBindings.a(view, id);
+            ImageView ivOpen = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivOpen == null) {
                 break missingId;
             }
@@ -66,7 +66,7 @@ public final class FloatWindowViewBinding implements ViewBinding {
             // root that is not a RelativeLayout throws ClassCastException here.
             RelativeLayout rlLayout = (RelativeLayout) view;
             id = com.solrito.xcloud.app.R.id.tv_discount_desc;
-            TextView tvDiscountDesc = (TextView) ViewBindings.a(view, id);
+            TextView tvDiscountDesc = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvDiscountDesc == null) {
                 break missingId;
             }

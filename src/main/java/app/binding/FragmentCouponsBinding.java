@@ -57,7 +57,7 @@ public final class FragmentCouponsBinding implements ViewBinding {
     missingId: {
       // The resource ID keeps its capitalised name, while the field is webViewLayout.
       id = R.id.WebViewLayout;
-      FrameLayout webViewLayout = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout webViewLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webViewLayout == null) {
         break missingId;
       }

@@ -281,266 +281,266 @@ public final class FragmentMineBinding implements ViewBinding {
       // layout and all other ids come from com.solrito.xcloud.app.R. Changing the import changes
       // which constants these four lookups use.
       id = R.id.common_toolBar_title;
-      TextView commonToolBarTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView commonToolBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonToolBarTitle == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.item_home_banner;
-      XBanner itemHomeBanner = (XBanner) ViewBindings.a(rootView, id);
+      XBanner itemHomeBanner = (XBanner) ViewBindings.findChildViewById(rootView, id);
       if (itemHomeBanner == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_edit;
-      ImageView ivEdit = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_king;
-      ImageView ivKing = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivKing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKing == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_message;
-      ImageView ivMessage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_num;
-      ImageView ivNum = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivNum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNum == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_picture;
-      ImageView ivPicture = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivPicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ivhy;
-      ImageView ivhy = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivhy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivhy == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll11;
-      LinearLayout ll11 = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout ll11 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll11 == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll22;
-      LinearLayout ll22 = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout ll22 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll22 == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_about_mine;
-      RelativeLayout llAboutMine = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout llAboutMine = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAboutMine == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_all;
-      LinearLayout llAll = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_callMine;
-      LinearLayout llCallMine = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llCallMine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCallMine == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_coupons;
-      LinearLayout llCoupons = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llCoupons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoupons == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_cy;
-      LinearLayout llCy = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llCy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCy == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_Discount;
-      LinearLayout llDiscount = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llDiscount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_emptys;
-      EmptyLayout llEmptys = (EmptyLayout) ViewBindings.a(rootView, id);
+      EmptyLayout llEmptys = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptys == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_fml;
-      LinearLayout llFml = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llFml = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFml == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_jx_qy;
-      LinearLayout llJxQy = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llJxQy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llJxQy == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_mili_exchange;
-      LinearLayout llMiliExchange = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llMiliExchange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMiliExchange == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_more;
       // No cast here, matching the View-typed field.
-      View llMore = ViewBindings.a(rootView, id);
+      View llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_root;
-      LinearLayout llRoot = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_scanGo;
-      LinearLayout llScanGo = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llScanGo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScanGo == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_sign;
-      LinearLayout llSign = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llSign = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSign == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.recyclerView_member_jx;
-      RecyclerView recyclerViewMemberJx = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewMemberJx = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMemberJx == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rl_image;
-      RelativeLayout rlImage = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
       id = R.id.rl_layout;
-      RelativeLayout rlLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rl_qy2;
-      RelativeLayout rlQy2 = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlQy2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlQy2 == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rl_setting;
-      ImageView rlSetting = (ImageView) ViewBindings.a(rootView, id);
+      ImageView rlSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rlSetting == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rtv_msg_tip;
-      MsgView rtvMsgTip = (MsgView) ViewBindings.a(rootView, id);
+      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      MyScrollView scrollView = (MyScrollView) ViewBindings.a(rootView, id);
+      MyScrollView scrollView = (MyScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv;
-      TextView tv = (TextView) ViewBindings.a(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_editNickName;
-      TextView tvEditNickName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvEditNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditNickName == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_kt;
-      AutofitTextView tvKt = (AutofitTextView) ViewBindings.a(rootView, id);
+      AutofitTextView tvKt = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKt == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_mili;
-      TextView tvMili = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMili = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMili == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_score;
-      TextView tvScore = (TextView) ViewBindings.a(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_texy;
-      TextView tvTexy = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTexy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTexy == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AlawaysMarqueeTextView tvTitle = (AlawaysMarqueeTextView) ViewBindings.a(rootView, id);
+      AlawaysMarqueeTextView tvTitle = (AlawaysMarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_yhj_num;
-      TextView tvYhjNum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvYhjNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYhjNum == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_zd;
-      TextView tvZd = (TextView) ViewBindings.a(rootView, id);
+      TextView tvZd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZd == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

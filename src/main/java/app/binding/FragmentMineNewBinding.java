@@ -273,260 +273,260 @@ public final class FragmentMineNewBinding implements ViewBinding {
       // Order matters only for the error message. If a layout lacks both fl_bg and tv_mili, only
       // fl_bg is named.
       id = R.id.fl_bg;
-      FrameLayout bgFrame = ViewBindings.a(rootView, R.id.fl_bg);
+      FrameLayout bgFrame = ViewBindings.findChildViewById(rootView, R.id.fl_bg);
       if (bgFrame == null) {
         break missingId;
       }
 
       id = R.id.fl_bg2;
-      FrameLayout bgFrame2 = ViewBindings.a(rootView, R.id.fl_bg2);
+      FrameLayout bgFrame2 = ViewBindings.findChildViewById(rootView, R.id.fl_bg2);
       if (bgFrame2 == null) {
         break missingId;
       }
 
       id = R.id.fl_top;
-      FrameLayout topFrame = ViewBindings.a(rootView, R.id.fl_top);
+      FrameLayout topFrame = ViewBindings.findChildViewById(rootView, R.id.fl_top);
       if (topFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_card_bg;
-      ImageView cardBgImage = ViewBindings.a(rootView, R.id.iv_card_bg);
+      ImageView cardBgImage = ViewBindings.findChildViewById(rootView, R.id.iv_card_bg);
       if (cardBgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_card_bg2;
-      ImageView cardBgImage2 = ViewBindings.a(rootView, R.id.iv_card_bg2);
+      ImageView cardBgImage2 = ViewBindings.findChildViewById(rootView, R.id.iv_card_bg2);
       if (cardBgImage2 == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      ImageView editImage = ViewBindings.a(rootView, R.id.iv_edit);
+      ImageView editImage = ViewBindings.findChildViewById(rootView, R.id.iv_edit);
       if (editImage == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView levelImage = ViewBindings.a(rootView, R.id.iv_level);
+      ImageView levelImage = ViewBindings.findChildViewById(rootView, R.id.iv_level);
       if (levelImage == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView logoImage = ViewBindings.a(rootView, R.id.iv_logo);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.iv_message;
-      ImageView messageImage = ViewBindings.a(rootView, R.id.iv_message);
+      ImageView messageImage = ViewBindings.findChildViewById(rootView, R.id.iv_message);
       if (messageImage == null) {
         break missingId;
       }
 
       id = R.id.iv_picture;
-      ImageView pictureImage = ViewBindings.a(rootView, R.id.iv_picture);
+      ImageView pictureImage = ViewBindings.findChildViewById(rootView, R.id.iv_picture);
       if (pictureImage == null) {
         break missingId;
       }
 
       id = R.id.iv_profileUrl;
-      ImageView profileImage = ViewBindings.a(rootView, R.id.iv_profileUrl);
+      ImageView profileImage = ViewBindings.findChildViewById(rootView, R.id.iv_profileUrl);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.iv_red;
-      ImageView redImage = ViewBindings.a(rootView, R.id.iv_red);
+      ImageView redImage = ViewBindings.findChildViewById(rootView, R.id.iv_red);
       if (redImage == null) {
         break missingId;
       }
 
       id = R.id.ll11;
-      LinearLayout ll11Layout = ViewBindings.a(rootView, R.id.ll11);
+      LinearLayout ll11Layout = ViewBindings.findChildViewById(rootView, R.id.ll11);
       if (ll11Layout == null) {
         break missingId;
       }
 
       id = R.id.ll22;
-      LinearLayout ll22Layout = ViewBindings.a(rootView, R.id.ll22);
+      LinearLayout ll22Layout = ViewBindings.findChildViewById(rootView, R.id.ll22);
       if (ll22Layout == null) {
         break missingId;
       }
 
       id = R.id.ll_cy_service;
-      LinearLayout cyServiceLayout = ViewBindings.a(rootView, R.id.ll_cy_service);
+      LinearLayout cyServiceLayout = ViewBindings.findChildViewById(rootView, R.id.ll_cy_service);
       if (cyServiceLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_emptys;
-      EmptyLayout emptyLayout = ViewBindings.a(rootView, R.id.ll_emptys);
+      EmptyLayout emptyLayout = ViewBindings.findChildViewById(rootView, R.id.ll_emptys);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_jjf;
-      LinearLayout jjfLayout = ViewBindings.a(rootView, R.id.ll_jjf);
+      LinearLayout jjfLayout = ViewBindings.findChildViewById(rootView, R.id.ll_jjf);
       if (jjfLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_root;
-      LinearLayout rootLayout = ViewBindings.a(rootView, R.id.ll_root);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.ll_root);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBarView ratingBar = ViewBindings.a(rootView, R.id.rating_bar);
+      RatingBarView ratingBar = ViewBindings.findChildViewById(rootView, R.id.rating_bar);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_service;
-      RecyclerView serviceRecycler = ViewBindings.a(rootView, R.id.recyclerView_service);
+      RecyclerView serviceRecycler = ViewBindings.findChildViewById(rootView, R.id.recyclerView_service);
       if (serviceRecycler == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.a(rootView, R.id.refreshLayout);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_bg;
-      RelativeLayout bgLayout = ViewBindings.a(rootView, R.id.rl_bg);
+      RelativeLayout bgLayout = ViewBindings.findChildViewById(rootView, R.id.rl_bg);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_card;
-      ConstraintLayout cardLayout = ViewBindings.a(rootView, R.id.rl_card);
+      ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, R.id.rl_card);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_image;
-      RelativeLayout imageLayout = ViewBindings.a(rootView, R.id.rl_image);
+      RelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, R.id.rl_image);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_member_inter;
-      RelativeLayout memberInterLayout = ViewBindings.a(rootView, R.id.rl_member_inter);
+      RelativeLayout memberInterLayout = ViewBindings.findChildViewById(rootView, R.id.rl_member_inter);
       if (memberInterLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_setting;
-      ImageView settingImage = ViewBindings.a(rootView, R.id.rl_setting);
+      ImageView settingImage = ViewBindings.findChildViewById(rootView, R.id.rl_setting);
       if (settingImage == null) {
         break missingId;
       }
 
       id = R.id.rtv_msg_tip;
-      MsgView msgTip = ViewBindings.a(rootView, R.id.rtv_msg_tip);
+      MsgView msgTip = ViewBindings.findChildViewById(rootView, R.id.rtv_msg_tip);
       if (msgTip == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      RelativeLayout titleBar = ViewBindings.a(rootView, R.id.title_bar);
+      RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
 
       // tv1 to tv4 map in order to text1 to text4.
       id = R.id.tv1;
-      TextView text1 = ViewBindings.a(rootView, R.id.tv1);
+      TextView text1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView text2 = ViewBindings.a(rootView, R.id.tv2);
+      TextView text2 = ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView text3 = ViewBindings.a(rootView, R.id.tv3);
+      TextView text3 = ViewBindings.findChildViewById(rootView, R.id.tv3);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView text4 = ViewBindings.a(rootView, R.id.tv4);
+      TextView text4 = ViewBindings.findChildViewById(rootView, R.id.tv4);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView dateText = ViewBindings.a(rootView, R.id.tv_date);
+      TextView dateText = ViewBindings.findChildViewById(rootView, R.id.tv_date);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.tv_editNickName;
-      TextView editNickNameText = ViewBindings.a(rootView, R.id.tv_editNickName);
+      TextView editNickNameText = ViewBindings.findChildViewById(rootView, R.id.tv_editNickName);
       if (editNickNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_inter;
-      TextView interText = ViewBindings.a(rootView, R.id.tv_inter);
+      TextView interText = ViewBindings.findChildViewById(rootView, R.id.tv_inter);
       if (interText == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView levelText = ViewBindings.a(rootView, R.id.tv_level);
+      TextView levelText = ViewBindings.findChildViewById(rootView, R.id.tv_level);
       if (levelText == null) {
         break missingId;
       }
 
       id = R.id.tv_mili;
-      TextView miliText = ViewBindings.a(rootView, R.id.tv_mili);
+      TextView miliText = ViewBindings.findChildViewById(rootView, R.id.tv_mili);
       if (miliText == null) {
         break missingId;
       }
 
       id = R.id.tv_name_service;
-      TextView serviceNameText = ViewBindings.a(rootView, R.id.tv_name_service);
+      TextView serviceNameText = ViewBindings.findChildViewById(rootView, R.id.tv_name_service);
       if (serviceNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_qj_score;
-      TextView qjScoreText = ViewBindings.a(rootView, R.id.tv_qj_score);
+      TextView qjScoreText = ViewBindings.findChildViewById(rootView, R.id.tv_qj_score);
       if (qjScoreText == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView scoreText = ViewBindings.a(rootView, R.id.tv_score);
+      TextView scoreText = ViewBindings.findChildViewById(rootView, R.id.tv_score);
       if (scoreText == null) {
         break missingId;
       }
 
       id = R.id.tv_stars;
-      TextView starsText = ViewBindings.a(rootView, R.id.tv_stars);
+      TextView starsText = ViewBindings.findChildViewById(rootView, R.id.tv_stars);
       if (starsText == null) {
         break missingId;
       }
 
       id = R.id.tv_stars_num;
-      TextView starsNumText = ViewBindings.a(rootView, R.id.tv_stars_num);
+      TextView starsNumText = ViewBindings.findChildViewById(rootView, R.id.tv_stars_num);
       if (starsNumText == null) {
         break missingId;
       }
 
       id = R.id.tv_yhj_num;
-      TextView yhjNumText = ViewBindings.a(rootView, R.id.tv_yhj_num);
+      TextView yhjNumText = ViewBindings.findChildViewById(rootView, R.id.tv_yhj_num);
       if (yhjNumText == null) {
         break missingId;
       }

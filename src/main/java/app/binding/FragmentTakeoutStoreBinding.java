@@ -71,20 +71,20 @@ public final class FragmentTakeoutStoreBinding implements ViewBinding {
       // The emptyLayout field is bound to ID ll_emptys; this line is the only link between the two
       // names.
       id = R.id.ll_emptys;
-      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.a(rootView, id);
+      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       // Unlike its neighbours, this ID comes from com.solrito.cmb.R.
       id = com.solrito.cmb.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class GiftLayoutBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.tv_key;
-      TextView tvKey = (TextView) ViewBindings.a(rootView, R.id.tv_key);
+      TextView tvKey = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_key);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) ViewBindings.a(rootView, R.id.tv_value);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_value);
       if (tvValue == null) {
         break missingId;
       }

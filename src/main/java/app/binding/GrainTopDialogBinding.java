@@ -64,13 +64,13 @@ public final class GrainTopDialogBinding implements ViewBinding {
       id = R.id.alert_dialog_icon;
       // The lookup order matters only for reporting: if both images are absent, alert_dialog_icon
       // is named.
-      ImageView alertDialogIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView alertDialogIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alertDialogIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

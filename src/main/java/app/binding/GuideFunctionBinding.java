@@ -67,13 +67,13 @@ public final class GuideFunctionBinding implements ViewBinding {
       id = R.id.v_jump;
       // vJump and vNext are kept as plain View, so any view type with these ids is accepted. Only
       // their absence fails.
-      View vJump = ViewBindings.a(rootView, id);
+      View vJump = ViewBindings.findChildViewById(rootView, id);
       if (vJump == null) {
         break missingId;
       }
 
       id = R.id.v_next;
-      View vNext = ViewBindings.a(rootView, id);
+      View vNext = ViewBindings.findChildViewById(rootView, id);
       if (vNext == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class GuideFunctionBinding implements ViewBinding {
       id = R.id.vp_guide;
       // vpGuide must be a NoScrollViewPager, or the cast throws ClassCastException instead of the
       // missing-view error.
-      NoScrollViewPager vpGuide = (NoScrollViewPager) ViewBindings.a(rootView, id);
+      NoScrollViewPager vpGuide = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpGuide == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class HomeActivityItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_activity_invite;
-      ImageView ivActivityInvite = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivActivityInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityInvite == null) {
         break missingId;
       }

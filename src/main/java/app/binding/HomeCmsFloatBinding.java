@@ -70,13 +70,13 @@ public final class HomeCmsFloatBinding implements ViewBinding {
       FrameLayout content = (FrameLayout) rootView;
 
       id = R.id.iv_float;
-      ImageView floatImage = ViewBindings.a(rootView, R.id.iv_float);
+      ImageView floatImage = ViewBindings.findChildViewById(rootView, R.id.iv_float);
       if (floatImage == null) {
         break missingId;
       }
 
       id = R.id.iv_float_close;
-      ImageView floatCloseImage = ViewBindings.a(rootView, R.id.iv_float_close);
+      ImageView floatCloseImage = ViewBindings.findChildViewById(rootView, R.id.iv_float_close);
       if (floatCloseImage == null) {
         break missingId;
       }

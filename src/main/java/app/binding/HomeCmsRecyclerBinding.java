@@ -74,7 +74,7 @@ public final class HomeCmsRecyclerBinding implements ViewBinding {
       ConstraintLayout containerTop = (ConstraintLayout) rootView;
 
       id = R.id.container_Middle;
-      ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerMiddle == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class HomeCmsRecyclerBinding implements ViewBinding {
       // This id comes from com.solrito.cmb.R, not the app R, so the layout's view must carry that id
       // value.
       id = com.solrito.cmb.R.id.recyclerView;
-      RecyclerViewIn recyclerView = (RecyclerViewIn) ViewBindings.a(rootView, id);
+      RecyclerViewIn recyclerView = (RecyclerViewIn) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -85,22 +85,22 @@ public final class HomeCmsTwoImageBinding implements ViewBinding {
             // id is set before each lookup so that after a break it still names the view that came
             // back null.
             id = R.id.container_Middle;
-            ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerMiddle == null) {
                 break missingId;
             }
             id = R.id.iv_activity_left;
-            ImageView ivActivityLeft = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivActivityLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivActivityLeft == null) {
                 break missingId;
             }
             id = R.id.iv_activity_right;
-            ImageView ivActivityRight = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivActivityRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivActivityRight == null) {
                 break missingId;
             }
             id = R.id.ll_acitivity_enter;
-            LinearLayout llActivityEnter = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llActivityEnter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llActivityEnter == null) {
                 break missingId;
             }

@@ -82,26 +82,26 @@ public final class HomeCmsViewNoticeBinding implements ViewBinding {
 
       // The ID is spelled container_Middle with a capital M, matching the resource name.
       id = R.id.container_Middle;
-      ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerMiddle == null) {
         break missingId;
       }
 
       // The image ID comes from com.solrito.cmb.R; the other IDs come from the app's R class.
       id = com.solrito.cmb.R.id.image;
-      ImageView image = (ImageView) ViewBindings.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.rv_tips;
-      RecyclerView rvTips = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvTips = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_text_list;
-      MarqueeCustomView tvTextList = (MarqueeCustomView) ViewBindings.a(rootView, id);
+      MarqueeCustomView tvTextList = (MarqueeCustomView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextList == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class HomeFloorRecyclerBinding implements ViewBinding {
       // The recyclerView id comes from the com.solrito.cmb R class while the layout comes from this
       // module's R. It must resolve to a RecyclerView inside that layout or bind throws.
       id = R.id.recyclerView;
-      RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

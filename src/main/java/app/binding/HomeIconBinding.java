@@ -99,19 +99,19 @@ public final class HomeIconBinding implements ViewBinding {
         // view, in this order, whose lookup returned null; later lookups are not tried.
         missingId: {
             id = R.id.iv_img;
-            ImageView ivImg = ViewBindings.a(root, id);
+            ImageView ivImg = ViewBindings.findChildViewById(root, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.ll_coupons;
-            LinearLayout llCoupons = ViewBindings.a(root, id);
+            LinearLayout llCoupons = ViewBindings.findChildViewById(root, id);
             if (llCoupons == null) {
                 break missingId;
             }
 
             id = R.id.ll_Discount;
-            LinearLayout llDiscount = ViewBindings.a(root, id);
+            LinearLayout llDiscount = ViewBindings.findChildViewById(root, id);
             if (llDiscount == null) {
                 break missingId;
             }
@@ -122,37 +122,37 @@ public final class HomeIconBinding implements ViewBinding {
             LinearLayout llRoot = (LinearLayout) root;
 
             id = R.id.ll_mili_exchange;
-            LinearLayout llMiliExchange = ViewBindings.a(root, id);
+            LinearLayout llMiliExchange = ViewBindings.findChildViewById(root, id);
             if (llMiliExchange == null) {
                 break missingId;
             }
 
             id = R.id.ll_my_bill;
-            LinearLayout llMyBill = ViewBindings.a(root, id);
+            LinearLayout llMyBill = ViewBindings.findChildViewById(root, id);
             if (llMyBill == null) {
                 break missingId;
             }
 
             id = R.id.ll_my_mili;
-            LinearLayout llMyMili = ViewBindings.a(root, id);
+            LinearLayout llMyMili = ViewBindings.findChildViewById(root, id);
             if (llMyMili == null) {
                 break missingId;
             }
 
             id = R.id.ll_scanGo;
-            LinearLayout llScanGo = ViewBindings.a(root, id);
+            LinearLayout llScanGo = ViewBindings.findChildViewById(root, id);
             if (llScanGo == null) {
                 break missingId;
             }
 
             id = R.id.ll_sign;
-            LinearLayout llSign = ViewBindings.a(root, id);
+            LinearLayout llSign = ViewBindings.findChildViewById(root, id);
             if (llSign == null) {
                 break missingId;
             }
 
             id = R.id.ll_store_search;
-            LinearLayout llStoreSearch = ViewBindings.a(root, id);
+            LinearLayout llStoreSearch = ViewBindings.findChildViewById(root, id);
             if (llStoreSearch == null) {
                 break missingId;
             }

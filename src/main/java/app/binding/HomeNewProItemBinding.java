@@ -74,13 +74,13 @@ public final class HomeNewProItemBinding implements ViewBinding {
 
       // iv_picture is checked before tv_tag, and that order decides which id the error names.
       id = R.id.iv_picture;
-      ImageView picture = (ImageView) ViewBindings.a(rootView, id);
+      ImageView picture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tag = (TextView) ViewBindings.a(rootView, id);
+      TextView tag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ImageLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_banner;
-      ImageView ivBanner = (ImageView) ViewBindings.a(rootView, R.id.iv_banner);
+      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_banner);
       if (ivBanner == null) {
         break missingId;
       }

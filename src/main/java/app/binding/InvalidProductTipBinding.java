@@ -92,13 +92,13 @@ public final class InvalidProductTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView closeIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.rv_product;
-      RecyclerView productList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
@@ -106,38 +106,38 @@ public final class InvalidProductTipBinding implements ViewBinding {
       // This id, and those for tv_content and tv_title, come from the cmb R class rather than the
       // app R class. The layout must use those same ids, or the lookup fails.
       id = com.solrito.cmb.R.id.tv_cancel;
-      TextView cancel = (TextView) ViewBindings.a(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.tv_content;
-      TextView content = (TextView) ViewBindings.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView sure = (TextView) ViewBindings.a(rootView, id);
+      TextView sure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.tv_title;
-      TextView title = (TextView) ViewBindings.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view_hor;
       // There is no cast, so any view type at view_hor is accepted and only its absence fails.
-      View horizontalDivider = ViewBindings.a(rootView, id);
+      View horizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDivider == null) {
         break missingId;
       }
 
       id = R.id.view_ver;
-      View verticalDivider = ViewBindings.a(rootView, id);
+      View verticalDivider = ViewBindings.findChildViewById(rootView, id);
       if (verticalDivider == null) {
         break missingId;
       }

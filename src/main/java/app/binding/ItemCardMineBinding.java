@@ -53,17 +53,17 @@ public final class ItemCardMineBinding implements ViewBinding {
         missingId: {
             // The coupon_name id is exposed as the field tvCouponName.
             id = R.id.coupon_name;
-            TextView tvCouponName = (TextView) ViewBindings.a(view, id);
+            TextView tvCouponName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvCouponName == null) {
                 break missingId;
             }
             id = R.id.iv_picture;
-            ImageView ivPicture = (ImageView) ViewBindings.a(view, id);
+            ImageView ivPicture = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivPicture == null) {
                 break missingId;
             }
             id = R.id.iv_picture2;
-            ImageView ivPicture2 = (ImageView) ViewBindings.a(view, id);
+            ImageView ivPicture2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivPicture2 == null) {
                 break missingId;
             }

@@ -53,22 +53,22 @@ public final class ItemHomeCmsMemberInfoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_pop_arrow;
-            ImageView ivPopArrow = (ImageView) ViewBindings.a(view, id);
+            ImageView ivPopArrow = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivPopArrow == null) {
                 break missingId;
             }
             id = R.id.tv_key;
-            TextView tvKey = (TextView) ViewBindings.a(view, id);
+            TextView tvKey = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvKey == null) {
                 break missingId;
             }
             id = R.id.tv_pop;
-            TextView tvPop = (TextView) ViewBindings.a(view, id);
+            TextView tvPop = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvPop == null) {
                 break missingId;
             }
             id = R.id.tv_value;
-            TextView tvValue = (TextView) ViewBindings.a(view, id);
+            TextView tvValue = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvValue == null) {
                 break missingId;
             }

@@ -73,49 +73,49 @@ public final class ItemListAfterSaleBinding implements ViewBinding {
             // This id comes from com.solrito.cmb.R, while the remaining ids and the layout come from
             // com.solrito.xcloud.app.R.
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewBindings.a(view, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivIcon == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.iv_product_icon;
-            ImageView ivProductIcon = (ImageView) ViewBindings.a(view, id);
+            ImageView ivProductIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivProductIcon == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.rl_top;
-            RelativeLayout rlTop = (RelativeLayout) ViewBindings.a(view, id);
+            RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlTop == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.rv_button;
             // The view under rv_button must be a RecyclerView, or this cast throws
             // ClassCastException.
-            RecyclerView rvButton = (RecyclerView) ViewBindings.a(view, id);
+            RecyclerView rvButton = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rvButton == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.tv_product_name;
-            TextView tvProductName = (TextView) ViewBindings.a(view, id);
+            TextView tvProductName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvProductName == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.tv_refund_price;
-            TextView tvRefundPrice = (TextView) ViewBindings.a(view, id);
+            TextView tvRefundPrice = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvRefundPrice == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.tv_status;
-            TextView tvStatus = (TextView) ViewBindings.a(view, id);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvStatus == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.a(view, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTime == null) {
                 break missingId;
             }
             id = com.solrito.xcloud.app.R.id.tv_type;
-            TextView tvType = (TextView) ViewBindings.a(view, id);
+            TextView tvType = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvType == null) {
                 break missingId;
             }

@@ -46,7 +46,7 @@ public final class ItemMemberCardImageBinding implements ViewBinding {
         missingId: {
             // The view found under id iv is exposed as ivImage.
             id = R.id.iv;
-            ImageView ivImage = (ImageView) ViewBindings.a(view, id);
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivImage == null) {
                 break missingId;
             }

@@ -69,19 +69,19 @@ public final class JxUpgradeItemBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_benefit;
       // A null lookup result counts as a missing view and ends the search at once.
-      ImageView benefitIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView benefitIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (benefitIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_benefit_desc;
-      CenterTextView benefitDesc = (CenterTextView) ViewBindings.a(rootView, id);
+      CenterTextView benefitDesc = (CenterTextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_benefit_name;
-      TextView benefitName = (TextView) ViewBindings.a(rootView, id);
+      TextView benefitName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitName == null) {
         break missingId;
       }

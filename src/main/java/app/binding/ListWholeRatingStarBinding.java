@@ -58,7 +58,7 @@ public final class ListWholeRatingStarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_star;
-      ImageView ivStar = (ImageView) ViewBindings.a(rootView, R.id.iv_star);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_star);
       if (ivStar == null) {
         break missingId;
       }

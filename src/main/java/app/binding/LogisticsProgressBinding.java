@@ -102,55 +102,55 @@ public final class LogisticsProgressBinding implements ViewBinding {
     // both tvAcceptTime and tvDot are absent, the message names tvAcceptTime alone.
     missingId: {
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.rlCenter;
-      RelativeLayout rlCenter = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlCenter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCenter == null) {
         break missingId;
       }
 
       id = R.id.rlTimeline;
-      RelativeLayout rlTimeline = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlTimeline = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTimeline == null) {
         break missingId;
       }
 
       id = R.id.tvAcceptStation;
-      TextView tvAcceptStation = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAcceptStation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcceptStation == null) {
         break missingId;
       }
 
       id = R.id.tvAcceptTime;
-      TextView tvAcceptTime = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAcceptTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcceptTime == null) {
         break missingId;
       }
 
       id = R.id.tvBottomLine;
-      TextView tvBottomLine = (TextView) ViewBindings.a(rootView, id);
+      TextView tvBottomLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLine == null) {
         break missingId;
       }
 
       id = R.id.tvDot;
-      TextView tvDot = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDot == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_desc;
-      TextView tvProgressDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView tvProgressDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTopLine;
-      TextView tvTopLine = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTopLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopLine == null) {
         break missingId;
       }

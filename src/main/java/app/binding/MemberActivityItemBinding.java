@@ -77,20 +77,20 @@ public final class MemberActivityItemBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv;
-      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_draw;
-      TextView drawText = (TextView) ViewBindings.a(rootView, id);
+      TextView drawText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (drawText == null) {
         break missingId;
       }
 
       // tv_text is taken from the com.solrito.cmb R class; the other ids come from the imported one.
       id = com.solrito.cmb.R.id.tv_text;
-      TextView text = (TextView) ViewBindings.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class MemberBannerItemBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_pic;
-      ImageView picture = (ImageView) ViewBindings.a(rootView, id);
+      ImageView picture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class MemberBannerItemBinding2 implements ViewBinding {
       // This id comes from the cmb R class rather than the app R class, so the layout must declare
       // that same id.
       id = com.solrito.cmb.R.id.tv_title;
-      TextView title = (TextView) ViewBindings.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

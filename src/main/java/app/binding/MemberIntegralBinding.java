@@ -89,7 +89,7 @@ public final class MemberIntegralBinding implements ViewBinding {
       // from the constructor's argument order. The error names the first missing view in this
       // order.
       id = R.id.cl_title;
-      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class MemberIntegralBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) ViewBindings.a(rootView, id);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.tv_subTitle;
-      TextView subTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class MemberIntegralBinding implements ViewBinding {
       // tv_title comes from com.solrito.cmb.R, unlike the other ids, so the layout's view must carry
       // that id value.
       id = com.solrito.cmb.R.id.tv_title;
-      TextView title = (TextView) ViewBindings.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.vp_integral;
-      NoScrollViewPager vpIntegral = (NoScrollViewPager) ViewBindings.a(rootView, id);
+      NoScrollViewPager vpIntegral = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpIntegral == null) {
         break missingId;
       }

@@ -85,7 +85,7 @@ public final class MemberMonthBinding implements ViewBinding {
     // is set before each lookup, the exception names exactly that view.
     missingId: {
       id = R.id.iv_bg;
-      ImageView background = (ImageView) ViewBindings.a(rootView, id);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class MemberMonthBinding implements ViewBinding {
       id = R.id.recyclerViewIn;
       // The view with this id must be the RecyclerViewIn class itself, or the cast throws
       // ClassCastException.
-      RecyclerViewIn innerRecycler = (RecyclerViewIn) ViewBindings.a(rootView, id);
+      RecyclerViewIn innerRecycler = (RecyclerViewIn) ViewBindings.findChildViewById(rootView, id);
       if (innerRecycler == null) {
         break missingId;
       }
 
       id = R.id.tv_draw;
-      TextView drawText = (TextView) ViewBindings.a(rootView, id);
+      TextView drawText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (drawText == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class MemberMonthBinding implements ViewBinding {
       // Unlike the other ids, this one comes from a different R class. It must still resolve to a
       // view inside this layout.
       id = com.solrito.cmb.R.id.tv_right;
-      TextView rightText = (TextView) ViewBindings.a(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.tv_subTitle;
-      TextView subTitleText = (TextView) ViewBindings.a(rootView, id);
+      TextView subTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_upgrade;
-      TextView upgradeText = (TextView) ViewBindings.a(rootView, id);
+      TextView upgradeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeText == null) {
         break missingId;
       }

@@ -86,7 +86,7 @@ public final class MineCardBinding implements ViewBinding {
     // the message.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class MineCardBinding implements ViewBinding {
       // ll, tv_money and tv_num are read from the app module's R. iv_icon, tv_empty and tv_text
       // are read from com.solrito.cmb.R.
       id = com.solrito.xcloud.app.R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) ViewBindings.a(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_money;
-      TextView tvMoney = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_num;
-      TextView tvNum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) ViewBindings.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

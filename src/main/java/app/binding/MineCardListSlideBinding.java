@@ -92,7 +92,7 @@ public final class MineCardListSlideBinding implements ViewBinding {
       // ids alternate between com.solrito.cmb.R and the app's R. Each one must match the id the
       // layout actually uses.
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class MineCardListSlideBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = com.solrito.xcloud.app.R.id.recyclerView_card;
-      RecyclerView recyclerViewCard = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewCard = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCard == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rl_group_notice;
-      RelativeLayout rlGroupNotice = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlGroupNotice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGroupNotice == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) ViewBindings.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -161,19 +161,19 @@ public final class MineCenterBaseCardBinding implements ViewBinding {
       id = R.id.cl_card;
       // Lookups run in field order and stop at the first null, so only the earliest missing id is
       // reported even when several are absent.
-      ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_upgrade_bottom;
-      ConstraintLayout upgradeBottomLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout upgradeBottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (upgradeBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.container_head;
-      ConstraintLayout headContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout headContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headContainer == null) {
         break missingId;
       }
@@ -183,97 +183,97 @@ public final class MineCenterBaseCardBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.fl_tips;
-      FrameLayout tipsLayout = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout tipsLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipsLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_card_bg;
-      ImageView cardBgImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView cardBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardBgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_detail;
-      ImageView detailImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView detailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailImage == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView levelImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView levelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (levelImage == null) {
         break missingId;
       }
 
       id = R.id.iv_open;
-      ImageView openImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView openImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (openImage == null) {
         break missingId;
       }
 
       id = R.id.iv_room_bottom;
-      ImageView roomBottomImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView roomBottomImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomBottomImage == null) {
         break missingId;
       }
 
       id = R.id.iv_room_head;
-      ImageView roomHeadImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView roomHeadImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomHeadImage == null) {
         break missingId;
       }
 
       id = R.id.iv_text_bg;
-      ImageView textBgImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView textBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textBgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_upgrade;
-      ImageView upgradeImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView upgradeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeImage == null) {
         break missingId;
       }
 
       id = R.id.iv_upgrade_time;
-      TextView upgradeTimeText = (TextView) ViewBindings.a(rootView, id);
+      TextView upgradeTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeTimeText == null) {
         break missingId;
       }
 
       id = R.id.ll_mobike;
-      LinearLayout mobikeLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout mobikeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobikeLayout == null) {
         break missingId;
       }
 
       id = R.id.mobike_view;
-      MobikeView mobikeView = (MobikeView) ViewBindings.a(rootView, id);
+      MobikeView mobikeView = (MobikeView) ViewBindings.findChildViewById(rootView, id);
       if (mobikeView == null) {
         break missingId;
       }
 
       id = R.id.tv_dates;
-      TextView datesText = (TextView) ViewBindings.a(rootView, id);
+      TextView datesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (datesText == null) {
         break missingId;
       }
 
       id = R.id.tv_stars_num;
-      TextView starsNumText = (TextView) ViewBindings.a(rootView, id);
+      TextView starsNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (starsNumText == null) {
         break missingId;
       }
 
       id = R.id.tv_start_text;
-      TextView startText = (TextView) ViewBindings.a(rootView, id);
+      TextView startText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tipsText = (TextView) ViewBindings.a(rootView, id);
+      TextView tipsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }

@@ -118,61 +118,61 @@ public final class MineCmsZunxiangOpenCardBinding implements ViewBinding {
       // When several views are missing, the order of these lookups decides which id the error
       // names. The first one in this sequence wins.
       id = R.id.container_middle;
-      ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerMiddle == null) {
         break missingId;
       }
 
       id = R.id.iv_circle1;
-      ImageView circle1 = (ImageView) ViewBindings.a(rootView, id);
+      ImageView circle1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (circle1 == null) {
         break missingId;
       }
 
       id = R.id.iv_circle2;
-      ImageView circle2 = (ImageView) ViewBindings.a(rootView, id);
+      ImageView circle2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (circle2 == null) {
         break missingId;
       }
 
       id = R.id.iv_open_card1;
-      ImageView openCard1 = (ImageView) ViewBindings.a(rootView, id);
+      ImageView openCard1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (openCard1 == null) {
         break missingId;
       }
 
       id = R.id.iv_open_card2;
-      ImageView openCard2 = (ImageView) ViewBindings.a(rootView, id);
+      ImageView openCard2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (openCard2 == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView topImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
       id = R.id.progress_view_bg;
-      ImageView progressBackground = (ImageView) ViewBindings.a(rootView, id);
+      ImageView progressBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressBackground == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_middle;
-      RelativeLayout middleLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout middleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_current_use;
-      TextView currentUseText = (TextView) ViewBindings.a(rootView, id);
+      TextView currentUseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentUseText == null) {
         break missingId;
       }
@@ -180,7 +180,7 @@ public final class MineCmsZunxiangOpenCardBinding implements ViewBinding {
       id = R.id.view_used_progress;
       // This view is kept as a plain View, so any view type is accepted for view_used_progress.
       // The typed lookups above throw ClassCastException on a type mismatch.
-      View usedProgressView = ViewBindings.a(rootView, id);
+      View usedProgressView = ViewBindings.findChildViewById(rootView, id);
       if (usedProgressView == null) {
         break missingId;
       }

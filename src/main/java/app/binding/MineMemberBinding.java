@@ -66,13 +66,13 @@ public final class MineMemberBinding implements ViewBinding {
     // ...:id/tv_member_title".
     missingId: {
       id = R.id.recyclerView_member;
-      RecyclerView memberList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView memberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (memberList == null) {
         break missingId;
       }
 
       id = R.id.tv_member_title;
-      TextView memberTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView memberTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberTitle == null) {
         break missingId;
       }

@@ -111,61 +111,61 @@ public final class MineNewCmsBinding implements ViewBinding {
     // so later views are not looked up.
     missingId: {
       id = R.id.classicsHeader;
-      ClassicsHeader classicsHeader = (ClassicsHeader) ViewBindings.a(rootView, R.id.classicsHeader);
+      ClassicsHeader classicsHeader = (ClassicsHeader) ViewBindings.findChildViewById(rootView, R.id.classicsHeader);
       if (classicsHeader == null) {
         break missingId;
       }
 
       id = R.id.container_heads;
-      ConstraintLayout containerHeads = (ConstraintLayout) ViewBindings.a(rootView, R.id.container_heads);
+      ConstraintLayout containerHeads = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container_heads);
       if (containerHeads == null) {
         break missingId;
       }
 
       id = R.id.container_heads_body;
-      ConstraintLayout containerHeadsBody = (ConstraintLayout) ViewBindings.a(rootView, R.id.container_heads_body);
+      ConstraintLayout containerHeadsBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container_heads_body);
       if (containerHeadsBody == null) {
         break missingId;
       }
 
       id = R.id.iv_headImageUrl;
-      ImageView ivHeadImageUrl = (ImageView) ViewBindings.a(rootView, R.id.iv_headImageUrl);
+      ImageView ivHeadImageUrl = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_headImageUrl);
       if (ivHeadImageUrl == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.a(rootView, R.id.iv_logo);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_emptys;
-      EmptyLayout llEmptys = (EmptyLayout) ViewBindings.a(rootView, R.id.ll_emptys);
+      EmptyLayout llEmptys = (EmptyLayout) ViewBindings.findChildViewById(rootView, R.id.ll_emptys);
       if (llEmptys == null) {
         break missingId;
       }
 
       id = R.id.ll_topnav;
-      LinearLayout llTopnav = (LinearLayout) ViewBindings.a(rootView, R.id.ll_topnav);
+      LinearLayout llTopnav = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_topnav);
       if (llTopnav == null) {
         break missingId;
       }
 
       id = R.id.rv_cms;
-      NestedRecyclerView rvCms = (NestedRecyclerView) ViewBindings.a(rootView, R.id.rv_cms);
+      NestedRecyclerView rvCms = (NestedRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_cms);
       if (rvCms == null) {
         break missingId;
       }
 
       id = R.id.srl_cms;
-      SmartRefreshLayout srlCms = (SmartRefreshLayout) ViewBindings.a(rootView, R.id.srl_cms);
+      SmartRefreshLayout srlCms = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.srl_cms);
       if (srlCms == null) {
         break missingId;
       }
 
       id = R.id.tv_editNickName;
-      TextView tvEditNickName = (TextView) ViewBindings.a(rootView, R.id.tv_editNickName);
+      TextView tvEditNickName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_editNickName);
       if (tvEditNickName == null) {
         break missingId;
       }

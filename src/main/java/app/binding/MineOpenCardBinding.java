@@ -226,49 +226,49 @@ public final class MineOpenCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv;
-            ImageView iv = (ImageView) ViewBindings.a(rootView, id);
+            ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
             id = R.id.iv_edit_no;
-            ImageView ivEdit = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo_no;
-            ImageView ivLogo = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_picture_no;
-            ImageView ivPicture = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivPicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPicture == null) {
                 break missingId;
             }
 
             id = R.id.ll11_no;
-            LinearLayout ll11 = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout ll11 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ll11 == null) {
                 break missingId;
             }
 
             id = R.id.ll22_no;
-            LinearLayout ll22 = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout ll22 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ll22 == null) {
                 break missingId;
             }
 
             id = R.id.ll_jjf_no;
-            LinearLayout llJjf = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llJjf = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llJjf == null) {
                 break missingId;
             }
 
             id = R.id.ll_root_no;
-            LinearLayout llRoot = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRoot == null) {
                 break missingId;
             }
@@ -277,79 +277,79 @@ public final class MineOpenCardBinding implements ViewBinding {
             LinearLayout llContainer = (LinearLayout) rootView;
 
             id = R.id.rl_privacy;
-            LinearLayout rlPrivacy = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout rlPrivacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlPrivacy == null) {
                 break missingId;
             }
 
             id = R.id.rl_tv_text;
-            RelativeLayout rlTvText = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlTvText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTvText == null) {
                 break missingId;
             }
 
             id = R.id.slide_view;
-            CardMineSlideView slideView = (CardMineSlideView) ViewBindings.a(rootView, id);
+            CardMineSlideView slideView = (CardMineSlideView) ViewBindings.findChildViewById(rootView, id);
             if (slideView == null) {
                 break missingId;
             }
 
             id = R.id.tv1_no;
-            TextView tvOne = (TextView) ViewBindings.a(rootView, id);
+            TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOne == null) {
                 break missingId;
             }
 
             id = R.id.tv2_no;
-            TextView tvTwo = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTwo == null) {
                 break missingId;
             }
 
             id = R.id.tv3_no;
-            TextView tvThree = (TextView) ViewBindings.a(rootView, id);
+            TextView tvThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThree == null) {
                 break missingId;
             }
 
             id = R.id.tv4_no;
-            TextView tvFour = (TextView) ViewBindings.a(rootView, id);
+            TextView tvFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFour == null) {
                 break missingId;
             }
 
             id = R.id.tv_editNickName_no;
-            TextView tvEditNickName = (TextView) ViewBindings.a(rootView, id);
+            TextView tvEditNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEditNickName == null) {
                 break missingId;
             }
 
             id = R.id.tv_mili_no;
-            TextView tvMili = (TextView) ViewBindings.a(rootView, id);
+            TextView tvMili = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMili == null) {
                 break missingId;
             }
 
             id = R.id.tv_province_jf_no;
-            TextView tvProvinceJf = (TextView) ViewBindings.a(rootView, id);
+            TextView tvProvinceJf = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProvinceJf == null) {
                 break missingId;
             }
 
             id = R.id.tv_province_money_no;
-            TextView tvProvinceMoney = (TextView) ViewBindings.a(rootView, id);
+            TextView tvProvinceMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProvinceMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_qj_score_no;
-            TextView tvQjScore = (TextView) ViewBindings.a(rootView, id);
+            TextView tvQjScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvQjScore == null) {
                 break missingId;
             }
 
             id = R.id.tv_score_no;
-            TextView tvScore = (TextView) ViewBindings.a(rootView, id);
+            TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
@@ -357,13 +357,13 @@ public final class MineOpenCardBinding implements ViewBinding {
             // This id comes from com.solrito.cmb.R rather than the app's R, so the lookup depends on
             // the id defined there.
             id = com.solrito.cmb.R.id.tv_text;
-            TextView tvText = (TextView) ViewBindings.a(rootView, id);
+            TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }
 
             id = R.id.tv_yhj_num_no;
-            TextView tvYhjNum = (TextView) ViewBindings.a(rootView, id);
+            TextView tvYhjNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYhjNum == null) {
                 break missingId;
             }

@@ -120,43 +120,43 @@ public final class MineOrderTabBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.iv_order_third_left;
-      ImageView ivOrderThirdLeft = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivOrderThirdLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrderThirdLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_order_third_one;
-      ImageView ivOrderThirdOne = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivOrderThirdOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrderThirdOne == null) {
         break missingId;
       }
 
       id = R.id.iv_order_third_right;
-      ImageView ivOrderThirdRight = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivOrderThirdRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrderThirdRight == null) {
         break missingId;
       }
 
       id = R.id.ll_order_third_left;
-      LinearLayout llOrderThirdLeft = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llOrderThirdLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderThirdLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_order_third_one;
-      LinearLayout llOrderThirdOne = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llOrderThirdOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderThirdOne == null) {
         break missingId;
       }
 
       id = R.id.ll_order_third_right;
-      LinearLayout llOrderThirdRight = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llOrderThirdRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderThirdRight == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
@@ -164,25 +164,25 @@ public final class MineOrderTabBinding implements ViewBinding {
       id = R.id.tab_order;
       // tabOrder must be a SlidingTabLayout. A different view type under tab_order throws
       // ClassCastException rather than the missing-view message.
-      SlidingTabLayout tabOrder = (SlidingTabLayout) ViewBindings.a(rootView, id);
+      SlidingTabLayout tabOrder = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_order_third_left;
-      TextView tvOrderThirdLeft = (TextView) ViewBindings.a(rootView, id);
+      TextView tvOrderThirdLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderThirdLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_order_third_one;
-      TextView tvOrderThirdOne = (TextView) ViewBindings.a(rootView, id);
+      TextView tvOrderThirdOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderThirdOne == null) {
         break missingId;
       }
 
       id = R.id.tv_order_third_right;
-      TextView tvOrderThirdRight = (TextView) ViewBindings.a(rootView, id);
+      TextView tvOrderThirdRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderThirdRight == null) {
         break missingId;
       }
@@ -190,13 +190,13 @@ public final class MineOrderTabBinding implements ViewBinding {
       id = R.id.view;
       // view is kept as a plain View, so any view type with this id passes. Only its absence
       // fails.
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.vp_order;
-      NoScrollViewPager vpOrder = (NoScrollViewPager) ViewBindings.a(rootView, id);
+      NoScrollViewPager vpOrder = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpOrder == null) {
         break missingId;
       }

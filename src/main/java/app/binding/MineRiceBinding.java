@@ -92,7 +92,7 @@ public final class MineRiceBinding implements ViewBinding {
       // Lookup order decides which missing id is reported: if both ll_emptys and rv_grain_account
       // are absent, the error names ll_emptys.
       id = R.id.iv_icon;
-      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class MineRiceBinding implements ViewBinding {
       id = com.solrito.xcloud.app.R.id.ll_emptys;
       // The view with this id must be an EmptyLayout or a subclass. Any other type throws
       // ClassCastException rather than the missing-view error.
-      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.a(rootView, id);
+      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class MineRiceBinding implements ViewBinding {
       id = com.solrito.xcloud.app.R.id.refreshLayout;
       // As above, this id must belong to a SmartRefreshLayout, or the cast throws instead of the
       // missing-view error.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rl_top;
-      RelativeLayout topBar = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rv_grain_account;
-      RecyclerView accountList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView accountList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (accountList == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_grain_account;
-      TextView accountTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView accountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTitle == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class OfflinePayItemBinding implements ViewBinding {
     missingId: {
       // A null result from ViewBindings.a counts as missing and jumps to the error below.
       id = R.id.tv_key;
-      TextView key = (TextView) ViewBindings.a(rootView, id);
+      TextView key = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView value = (TextView) ViewBindings.a(rootView, id);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -152,69 +152,69 @@ public final class OptionalComboPopupBinding implements ViewBinding {
         // id always holds the id being tried, so when a check fails the error message names that
         // view.
         int id = R.id.card_view;
-        CardView cardView = (CardView) ViewBindings.a(view, R.id.card_view);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card_view);
         if (cardView != null) {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.a(view, R.id.iv_close);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
             if (ivClose != null) {
                 id = R.id.iv_left_bottom;
-                ImageView ivLeftBottom = (ImageView) ViewBindings.a(view, R.id.iv_left_bottom);
+                ImageView ivLeftBottom = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_left_bottom);
                 if (ivLeftBottom != null) {
                     id = R.id.iv_left_top;
-                    ImageView ivLeftTop = (ImageView) ViewBindings.a(view, R.id.iv_left_top);
+                    ImageView ivLeftTop = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_left_top);
                     if (ivLeftTop != null) {
                         id = R.id.iv_product_icon;
-                        ImageView ivProductIcon = (ImageView) ViewBindings.a(view, R.id.iv_product_icon);
+                        ImageView ivProductIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_product_icon);
                         if (ivProductIcon != null) {
                             id = R.id.iv_right_bottom;
-                            ImageView ivRightBottom = (ImageView) ViewBindings.a(view, R.id.iv_right_bottom);
+                            ImageView ivRightBottom = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_right_bottom);
                             if (ivRightBottom != null) {
                                 id = R.id.iv_right_top;
-                                ImageView ivRightTop = (ImageView) ViewBindings.a(view, R.id.iv_right_top);
+                                ImageView ivRightTop = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_right_top);
                                 if (ivRightTop != null) {
                                     id = R.id.ll_bottom;
-                                    LinearLayout llBottom = (LinearLayout) ViewBindings.a(view, R.id.ll_bottom);
+                                    LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_bottom);
                                     if (llBottom != null) {
                                         id = R.id.ll_price;
-                                        LinearLayout llPrice = (LinearLayout) ViewBindings.a(view, R.id.ll_price);
+                                        LinearLayout llPrice = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_price);
                                         if (llPrice != null) {
                                             // A different view type with this id fails with
                                             // ClassCastException rather than the missing-view
                                             // message.
                                             id = R.id.product_detail_optional_comboView;
-                                            ProductDetailOptionalComboView comboView = (ProductDetailOptionalComboView) ViewBindings.a(view, R.id.product_detail_optional_comboView);
+                                            ProductDetailOptionalComboView comboView = (ProductDetailOptionalComboView) ViewBindings.findChildViewById(view, R.id.product_detail_optional_comboView);
                                             if (comboView != null) {
                                                 id = R.id.rl_product;
-                                                RelativeLayout rlProduct = (RelativeLayout) ViewBindings.a(view, R.id.rl_product);
+                                                RelativeLayout rlProduct = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_product);
                                                 if (rlProduct != null) {
                                                     id = R.id.rl_product_name;
-                                                    RelativeLayout rlProductName = (RelativeLayout) ViewBindings.a(view, R.id.rl_product_name);
+                                                    RelativeLayout rlProductName = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_product_name);
                                                     if (rlProductName != null) {
                                                         // The root is cast only after the first twelve
                                                         // children are found, so a root of the wrong type
                                                         // surfaces only then.
                                                         RelativeLayout container = (RelativeLayout) view;
                                                         id = R.id.rv_tag;
-                                                        RecyclerView rvTag = (RecyclerView) ViewBindings.a(view, R.id.rv_tag);
+                                                        RecyclerView rvTag = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_tag);
                                                         if (rvTag != null) {
                                                             id = R.id.tv_add_cart;
-                                                            TextView tvAddCart = (TextView) ViewBindings.a(view, R.id.tv_add_cart);
+                                                            TextView tvAddCart = (TextView) ViewBindings.findChildViewById(view, R.id.tv_add_cart);
                                                             if (tvAddCart != null) {
                                                                 id = R.id.tv_member_price;
-                                                                TextView tvMemberPrice = (TextView) ViewBindings.a(view, R.id.tv_member_price);
+                                                                TextView tvMemberPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_member_price);
                                                                 if (tvMemberPrice != null) {
                                                                     id = R.id.tv_price;
-                                                                    TextView tvPrice = (TextView) ViewBindings.a(view, R.id.tv_price);
+                                                                    TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                                                                     if (tvPrice != null) {
                                                                         id = R.id.tv_product_name;
-                                                                        TextView tvProductName = (TextView) ViewBindings.a(view, R.id.tv_product_name);
+                                                                        TextView tvProductName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_product_name);
                                                                         if (tvProductName != null) {
                                                                             id = R.id.tv_select_combo;
-                                                                            TextView tvSelectCombo = (TextView) ViewBindings.a(view, R.id.tv_select_combo);
+                                                                            TextView tvSelectCombo = (TextView) ViewBindings.findChildViewById(view, R.id.tv_select_combo);
                                                                             if (tvSelectCombo != null) {
                                                                                 // view2 is stored in the divider field.
                                                                                 id = R.id.view2;
-                                                                                View divider = ViewBindings.a(view, R.id.view2);
+                                                                                View divider = ViewBindings.findChildViewById(view, R.id.view2);
                                                                                 if (divider != null) {
                                                                                     // container is passed both as root and as container,
                                                                                     // so getRoot() returns the same view as the

@@ -164,164 +164,164 @@ public final class OrderDetailBinding implements ViewBinding {
         // are not looked up.
         missingId: {
             id = R.id.amount;
-            PairView amount = ViewBindings.a(root, id);
+            PairView amount = ViewBindings.findChildViewById(root, id);
             if (amount == null) {
                 break missingId;
             }
 
             id = R.id.discount88;
-            PairView discount88 = ViewBindings.a(root, id);
+            PairView discount88 = ViewBindings.findChildViewById(root, id);
             if (discount88 == null) {
                 break missingId;
             }
 
             id = R.id.discount_total;
-            PairView discountTotal = ViewBindings.a(root, id);
+            PairView discountTotal = ViewBindings.findChildViewById(root, id);
             if (discountTotal == null) {
                 break missingId;
             }
 
             id = R.id.famili;
-            PairView famili = ViewBindings.a(root, id);
+            PairView famili = ViewBindings.findChildViewById(root, id);
             if (famili == null) {
                 break missingId;
             }
 
             id = R.id.famliy_score;
-            PairView famliyScore = ViewBindings.a(root, id);
+            PairView famliyScore = ViewBindings.findChildViewById(root, id);
             if (famliyScore == null) {
                 break missingId;
             }
 
             id = R.id.iv_juchi_to_bottom;
-            ImageView ivJuchiToBottom = ViewBindings.a(root, id);
+            ImageView ivJuchiToBottom = ViewBindings.findChildViewById(root, id);
             if (ivJuchiToBottom == null) {
                 break missingId;
             }
 
             id = R.id.iv_juchi_top;
-            ImageView ivJuchiTop = ViewBindings.a(root, id);
+            ImageView ivJuchiTop = ViewBindings.findChildViewById(root, id);
             if (ivJuchiTop == null) {
                 break missingId;
             }
 
             id = R.id.iv_juchi_top2;
-            ImageView ivJuchiTop2 = ViewBindings.a(root, id);
+            ImageView ivJuchiTop2 = ViewBindings.findChildViewById(root, id);
             if (ivJuchiTop2 == null) {
                 break missingId;
             }
 
             id = R.id.jx_score;
-            PairView jxScore = ViewBindings.a(root, id);
+            PairView jxScore = ViewBindings.findChildViewById(root, id);
             if (jxScore == null) {
                 break missingId;
             }
 
             id = R.id.ll_payment_method;
-            LinearLayout llPaymentMethod = ViewBindings.a(root, id);
+            LinearLayout llPaymentMethod = ViewBindings.findChildViewById(root, id);
             if (llPaymentMethod == null) {
                 break missingId;
             }
 
             id = R.id.ll_score;
-            LinearLayout llScore = ViewBindings.a(root, id);
+            LinearLayout llScore = ViewBindings.findChildViewById(root, id);
             if (llScore == null) {
                 break missingId;
             }
 
             id = R.id.ll_trade_flow;
-            LinearLayout llTradeFlow = ViewBindings.a(root, id);
+            LinearLayout llTradeFlow = ViewBindings.findChildViewById(root, id);
             if (llTradeFlow == null) {
                 break missingId;
             }
 
             id = R.id.other_score;
-            PairView otherScore = ViewBindings.a(root, id);
+            PairView otherScore = ViewBindings.findChildViewById(root, id);
             if (otherScore == null) {
                 break missingId;
             }
 
             id = R.id.rl_order_item;
-            RelativeLayout rlOrderItem = ViewBindings.a(root, id);
+            RelativeLayout rlOrderItem = ViewBindings.findChildViewById(root, id);
             if (rlOrderItem == null) {
                 break missingId;
             }
 
             id = R.id.rl_order_title;
-            RelativeLayout rlOrderTitle = ViewBindings.a(root, id);
+            RelativeLayout rlOrderTitle = ViewBindings.findChildViewById(root, id);
             if (rlOrderTitle == null) {
                 break missingId;
             }
 
             id = R.id.rv_order_item;
-            RecyclerView rvOrderItem = ViewBindings.a(root, id);
+            RecyclerView rvOrderItem = ViewBindings.findChildViewById(root, id);
             if (rvOrderItem == null) {
                 break missingId;
             }
 
             // If this view is absent, the exception message names split3, not splitLine.
             id = R.id.split3;
-            TextView splitLine = ViewBindings.a(root, id);
+            TextView splitLine = ViewBindings.findChildViewById(root, id);
             if (splitLine == null) {
                 break missingId;
             }
 
             id = R.id.total_amount;
-            PairView totalAmount = ViewBindings.a(root, id);
+            PairView totalAmount = ViewBindings.findChildViewById(root, id);
             if (totalAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_address;
-            TextView tvAddress = ViewBindings.a(root, id);
+            TextView tvAddress = ViewBindings.findChildViewById(root, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_electronic_invoice;
-            TextView tvElectronicInvoice = ViewBindings.a(root, id);
+            TextView tvElectronicInvoice = ViewBindings.findChildViewById(root, id);
             if (tvElectronicInvoice == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_score;
-            TextView tvGetScore = ViewBindings.a(root, id);
+            TextView tvGetScore = ViewBindings.findChildViewById(root, id);
             if (tvGetScore == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_time;
-            TextView tvOrderTime = ViewBindings.a(root, id);
+            TextView tvOrderTime = ViewBindings.findChildViewById(root, id);
             if (tvOrderTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_pay_amount_info;
-            TextView tvPayAmountInfo = ViewBindings.a(root, id);
+            TextView tvPayAmountInfo = ViewBindings.findChildViewById(root, id);
             if (tvPayAmountInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_pay_way;
-            TextView tvPayWay = ViewBindings.a(root, id);
+            TextView tvPayWay = ViewBindings.findChildViewById(root, id);
             if (tvPayWay == null) {
                 break missingId;
             }
 
             id = R.id.vipCustomerPointLimit;
-            PairView vipCustomerPointLimit = ViewBindings.a(root, id);
+            PairView vipCustomerPointLimit = ViewBindings.findChildViewById(root, id);
             if (vipCustomerPointLimit == null) {
                 break missingId;
             }
 
             id = R.id.vipPointTimes;
-            PairView vipPointTimes = ViewBindings.a(root, id);
+            PairView vipPointTimes = ViewBindings.findChildViewById(root, id);
             if (vipPointTimes == null) {
                 break missingId;
             }
 
             id = R.id.vipPresentPoint;
-            PairView vipPresentPoint = ViewBindings.a(root, id);
+            PairView vipPresentPoint = ViewBindings.findChildViewById(root, id);
             if (vipPresentPoint == null) {
                 break missingId;
             }

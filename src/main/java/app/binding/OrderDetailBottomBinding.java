@@ -110,25 +110,25 @@ public final class OrderDetailBottomBinding implements ViewBinding {
     // views go unreported until this one is present.
     missingId: {
       id = R.id.fl_bill_go;
-      FrameLayout flBillGo = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout flBillGo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBillGo == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ll_bill;
-      LinearLayout llBill = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llBill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBill == null) {
         break missingId;
       }
 
       id = R.id.ll_price;
-      LinearLayout llPrice = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
@@ -136,38 +136,38 @@ public final class OrderDetailBottomBinding implements ViewBinding {
       // This id comes from com.solrito.cmb.R, not the app module's R, and it must still match a view
       // inside this layout.
       id = com.solrito.cmb.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_freightAmount;
-      RelativeLayout rlFreightAmount = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlFreightAmount = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFreightAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_freightAmount;
-      TextView tvFreightAmount = (TextView) ViewBindings.a(rootView, id);
+      TextView tvFreightAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreightAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       // Also taken from com.solrito.cmb.R, unlike tv_money and tv_num just above.
       id = com.solrito.cmb.R.id.tv_text;
-      TextView tvText = (TextView) ViewBindings.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class OrderDetailLogisticsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_copy;
-      TextView tvCopy = (TextView) ViewBindings.a(rootView, id);
+      TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_logisticsName;
-      TextView tvLogisticsName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLogisticsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticsName == null) {
         break missingId;
       }
 
       id = R.id.tv_logisticsOrderNo;
-      TextView tvLogisticsOrderNo = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLogisticsOrderNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticsOrderNo == null) {
         break missingId;
       }

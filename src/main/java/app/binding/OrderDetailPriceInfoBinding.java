@@ -69,19 +69,19 @@ public final class OrderDetailPriceInfoBinding implements ViewBinding {
       id = R.id.iv_right;
       // The icon is required too: a row layout without iv_right makes bind throw even when both
       // texts exist.
-      ImageView rightIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_key;
-      TextView keyText = (TextView) ViewBindings.a(rootView, id);
+      TextView keyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keyText == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView valueText = (TextView) ViewBindings.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -93,43 +93,43 @@ public final class OrderGiftDetailBinding implements ViewBinding {
     // missing view, in this order, is reported.
     missingId: {
       id = R.id.iv_picture;
-      ImageView picture = (ImageView) ViewBindings.a(rootView, id);
+      ImageView picture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_view;
-      TextView bottomView = (TextView) ViewBindings.a(rootView, id);
+      TextView bottomView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.tv_order_name;
-      TextView orderName = (TextView) ViewBindings.a(rootView, id);
+      TextView orderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderName == null) {
         break missingId;
       }
 
       id = R.id.tv_order_refund_details;
-      TextView orderRefundDetails = (TextView) ViewBindings.a(rootView, id);
+      TextView orderRefundDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderRefundDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_order_refund_money;
-      TextView orderRefundMoney = (TextView) ViewBindings.a(rootView, id);
+      TextView orderRefundMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderRefundMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_order_refund_money_original;
-      TextView orderRefundMoneyOriginal = (TextView) ViewBindings.a(rootView, id);
+      TextView orderRefundMoneyOriginal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderRefundMoneyOriginal == null) {
         break missingId;
       }
 
       id = R.id.tv_order_refund_num;
-      TextView orderRefundNum = (TextView) ViewBindings.a(rootView, id);
+      TextView orderRefundNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderRefundNum == null) {
         break missingId;
       }

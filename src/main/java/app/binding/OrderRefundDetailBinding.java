@@ -245,205 +245,205 @@ public final class OrderRefundDetailBinding implements ViewBinding {
         // checks share the one throw below the block.
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.iv_picture;
-            ImageView ivPicture = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivPicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPicture == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.ll__show_check;
-            LinearLayout llShowCheck = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llShowCheck = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llShowCheck == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.ll__show_pay;
-            LinearLayout llShowPay = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llShowPay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llShowPay == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.ll__show_refund_goods;
-            LinearLayout llShowRefundGoods = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llShowRefundGoods = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llShowRefundGoods == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.ll__show_yugou;
-            LinearLayout llShowYugou = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llShowYugou = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llShowYugou == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.ll_telePhone;
-            LinearLayout llTelePhone = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llTelePhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTelePhone == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_assure_take_delivery;
-            RelativeLayout rlAssureTakeDelivery = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlAssureTakeDelivery = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlAssureTakeDelivery == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_edit_remark;
-            RelativeLayout rlEditRemark = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlEditRemark = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlEditRemark == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_fill_in_address;
-            RelativeLayout rlFillInAddress = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlFillInAddress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlFillInAddress == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_order_check;
-            RelativeLayout rlOrderCheck = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlOrderCheck = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlOrderCheck == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_order_close;
-            RelativeLayout rlOrderClose = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlOrderClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlOrderClose == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_order_delete;
-            RelativeLayout rlOrderDelete = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlOrderDelete = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlOrderDelete == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_order_pay;
-            RelativeLayout rlOrderPay = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlOrderPay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlOrderPay == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_order_refund;
-            RelativeLayout rlOrderRefund = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlOrderRefund = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlOrderRefund == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_order_refund_goods;
-            RelativeLayout rlOrderRefundGoods = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlOrderRefundGoods = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlOrderRefundGoods == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_view_logistics;
-            RelativeLayout rlViewLogistics = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlViewLogistics = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlViewLogistics == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_view_logistics2;
-            RelativeLayout rlViewLogistics2 = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlViewLogistics2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlViewLogistics2 == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rl_view_receiving;
-            RelativeLayout rlViewReceiving = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlViewReceiving = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlViewReceiving == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.rv;
-            RecyclerView rv = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.title_bar;
-            RelativeLayout titleBar = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_close;
-            TextView tvClose = (TextView) ViewBindings.a(rootView, id);
+            TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_edit_remark;
-            TextView tvEditRemark = (TextView) ViewBindings.a(rootView, id);
+            TextView tvEditRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEditRemark == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty;
-            EmptyLayout tvEmpty = (EmptyLayout) ViewBindings.a(rootView, id);
+            EmptyLayout tvEmpty = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_fill_in_address;
-            TextView tvFillInAddress = (TextView) ViewBindings.a(rootView, id);
+            TextView tvFillInAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFillInAddress == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_order_refund_type;
-            TextView tvOrderRefundType = (TextView) ViewBindings.a(rootView, id);
+            TextView tvOrderRefundType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderRefundType == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_order_refund_type_text;
-            TextView tvOrderRefundTypeText = (TextView) ViewBindings.a(rootView, id);
+            TextView tvOrderRefundTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderRefundTypeText == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_order_time;
-            CountdownView tvOrderTime = (CountdownView) ViewBindings.a(rootView, id);
+            CountdownView tvOrderTime = (CountdownView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderTime == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_phone;
-            TextView tvPhone = (TextView) ViewBindings.a(rootView, id);
+            TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_receiving_info;
-            TextView tvReceivingInfo = (TextView) ViewBindings.a(rootView, id);
+            TextView tvReceivingInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReceivingInfo == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_refund_goods;
-            TextView tvRefundGoods = (TextView) ViewBindings.a(rootView, id);
+            TextView tvRefundGoods = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRefundGoods == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_view_logistics;
-            TextView tvViewLogistics = (TextView) ViewBindings.a(rootView, id);
+            TextView tvViewLogistics = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvViewLogistics == null) {
                 break missingId;
             }
 
             id = com.solrito.xcloud.app.R.id.tv_view_logistics2;
-            TextView tvViewLogistics2 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvViewLogistics2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvViewLogistics2 == null) {
                 break missingId;
             }

@@ -44,7 +44,7 @@ public final class PickupMoreItemBinding implements ViewBinding {
      */
     @NonNull
     public static PickupMoreItemBinding bind(@NonNull View view) {
-        LinearLayout ivIcon = (LinearLayout) ViewBindings.a(view, R.id.iv_icon);
+        LinearLayout ivIcon = (LinearLayout) ViewBindings.findChildViewById(view, R.id.iv_icon);
         if (ivIcon == null) {
             String resourceName = view.getResources().getResourceName(R.id.iv_icon);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

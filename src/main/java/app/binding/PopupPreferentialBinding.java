@@ -88,7 +88,7 @@ public final class PopupPreferentialBinding implements ViewBinding {
       // Lookups run in order and id keeps the last one tried. With iv_close missing, the message
       // names iv_close even if later views are missing too.
       id = R.id.iv_close;
-      ImageView closeButton = (ImageView) ViewBindings.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class PopupPreferentialBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.rv_coupon_info;
-      RecyclerView couponList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView couponList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (couponList == null) {
         break missingId;
       }
 
       id = R.id.rv_promotion_info;
-      RecyclerView promotionList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView promotionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (promotionList == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_title;
-      TextView couponTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView couponTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponTitle == null) {
         break missingId;
       }
@@ -118,14 +118,14 @@ public final class PopupPreferentialBinding implements ViewBinding {
       // This id comes from com.solrito.cmb.R, while every other id here uses the app's R. Renaming
       // tv_title means changing it in that class.
       id = com.solrito.cmb.R.id.tv_title;
-      TextView title = (TextView) ViewBindings.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view;
       // This view is kept as a plain View, so any view type satisfies R.id.view.
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

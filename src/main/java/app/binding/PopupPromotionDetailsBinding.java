@@ -85,7 +85,7 @@ public final class PopupPromotionDetailsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -95,20 +95,20 @@ public final class PopupPromotionDetailsBinding implements ViewBinding {
             RelativeLayout rlRoot = (RelativeLayout) rootView;
 
             id = R.id.rv_promotion_info;
-            RecyclerView rvPromotionInfo = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView rvPromotionInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPromotionInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_discount_price;
-            TextView tvDiscountPrice = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiscountPrice == null) {
                 break missingId;
             }
 
             // tvTitle's id comes from com.solrito.cmb.R, not the app's R.
             id = com.solrito.cmb.R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -116,13 +116,13 @@ public final class PopupPromotionDetailsBinding implements ViewBinding {
             // viewFirst and viewSecond are kept as plain View with no cast, so any view type under
             // these ids is accepted.
             id = R.id.view;
-            View viewFirst = ViewBindings.a(rootView, id);
+            View viewFirst = ViewBindings.findChildViewById(rootView, id);
             if (viewFirst == null) {
                 break missingId;
             }
 
             id = R.id.view2;
-            View viewSecond = ViewBindings.a(rootView, id);
+            View viewSecond = ViewBindings.findChildViewById(rootView, id);
             if (viewSecond == null) {
                 break missingId;
             }

@@ -152,7 +152,7 @@ public final class PopupTakeoutSpecBinding implements ViewBinding {
     // is the one named in the exception; views after it are not checked.
     missingId: {
       id = R.id.card_view;
-      RelativeLayout cardView = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout cardView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -160,67 +160,67 @@ public final class PopupTakeoutSpecBinding implements ViewBinding {
       id = R.id.cv_num;
       // CountView and ProductDetailSpecView below are custom classes. The views with these ids
       // must be those exact classes or subclasses, or the casts throw ClassCastException.
-      CountView countView = (CountView) ViewBindings.a(rootView, id);
+      CountView countView = (CountView) ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView closeImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.iv_left_bottom;
-      ImageView leftBottomImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView leftBottomImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftBottomImage == null) {
         break missingId;
       }
 
       id = R.id.iv_left_top;
-      ImageView leftTopImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView leftTopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftTopImage == null) {
         break missingId;
       }
 
       id = R.id.iv_product_icon;
-      ImageView productIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView productIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_right_bottom;
-      ImageView rightBottomImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView rightBottomImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightBottomImage == null) {
         break missingId;
       }
 
       id = R.id.iv_right_top;
-      ImageView rightTopImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView rightTopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightTopImage == null) {
         break missingId;
       }
 
       id = R.id.ll_price;
-      LinearLayout priceLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.product_detail_spec_view;
-      ProductDetailSpecView specView = (ProductDetailSpecView) ViewBindings.a(rootView, id);
+      ProductDetailSpecView specView = (ProductDetailSpecView) ViewBindings.findChildViewById(rootView, id);
       if (specView == null) {
         break missingId;
       }
 
       id = R.id.rl_product;
-      RelativeLayout productLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout productLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (productLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_product_name;
-      RelativeLayout productNameLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout productNameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (productNameLayout == null) {
         break missingId;
       }
@@ -230,31 +230,31 @@ public final class PopupTakeoutSpecBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.rv_tag;
-      RecyclerView tagRecycler = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView tagRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagRecycler == null) {
         break missingId;
       }
 
       id = R.id.tv_add_cart;
-      TextView addCartText = (TextView) ViewBindings.a(rootView, id);
+      TextView addCartText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addCartText == null) {
         break missingId;
       }
 
       id = R.id.tv_member_price;
-      TextView memberPriceText = (TextView) ViewBindings.a(rootView, id);
+      TextView memberPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberPriceText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = (TextView) ViewBindings.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView productNameText = (TextView) ViewBindings.a(rootView, id);
+      TextView productNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameText == null) {
         break missingId;
       }
@@ -262,13 +262,13 @@ public final class PopupTakeoutSpecBinding implements ViewBinding {
       id = R.id.view1;
       // Both dividers are kept as plain View, so any view type with these ids binds without a
       // cast.
-      View firstDivider = ViewBindings.a(rootView, id);
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View secondDivider = ViewBindings.a(rootView, id);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }

@@ -53,11 +53,11 @@ public final class PrePackageItemBinding implements ViewBinding {
         // Holds the id reported on failure. It starts at the indicator and switches to the title
         // only once the indicator is found.
         int id = R.id.iv_indicator;
-        ImageView ivIndicator = (ImageView) ViewBindings.a(view, R.id.iv_indicator);
+        ImageView ivIndicator = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_indicator);
         if (ivIndicator != null) {
             LinearLayout container = (LinearLayout) view;
             // The title id comes from the com.solrito.cmb R class, not the app one.
-            TextView tvTitle = (TextView) ViewBindings.a(view, com.solrito.cmb.R.id.tv_title);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, com.solrito.cmb.R.id.tv_title);
             if (tvTitle != null) {
                 // The root is passed twice, so getRoot() and container return the same view.
                 return new PrePackageItemBinding(container, ivIndicator, container, tvTitle);

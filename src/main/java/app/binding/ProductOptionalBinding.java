@@ -72,13 +72,13 @@ public final class ProductOptionalBinding implements ViewBinding {
     // Three lookups in order, and only the first missing id is reported.
     missingId: {
       id = R.id.rv_child_product;
-      RecyclerView rvChildProduct = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvChildProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChildProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ProductOptionalBinding implements ViewBinding {
       // The title id comes from com.solrito.cmb.R while the layout and the other ids use the app
       // module's R.
       id = com.solrito.cmb.R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

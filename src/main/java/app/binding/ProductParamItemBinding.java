@@ -69,13 +69,13 @@ public final class ProductParamItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_key;
-      TextView tvKey = (TextView) ViewBindings.a(rootView, id);
+      TextView tvKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) ViewBindings.a(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -88,13 +88,13 @@ public final class PromotionGoodsListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.iv_group;
-      ImageView ivGroup = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivGroup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGroup == null) {
         break missingId;
       }
@@ -102,32 +102,32 @@ public final class PromotionGoodsListBinding implements ViewBinding {
       id = R.id.iv_image;
       // ivImage is typed TextView, so the view under iv_image must be a TextView or the cast
       // throws ClassCastException.
-      TextView ivImage = (TextView) ViewBindings.a(rootView, id);
+      TextView ivImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.ntb;
       // ntb must be a RelativeLayout for this cast to succeed.
-      RelativeLayout ntb = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout ntb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ntb == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.rv_promotion_list;
-      RecyclerView rvPromotionList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvPromotionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPromotionList == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_group_name;
-      TextView tvGroupName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_promotion_desc;
-      TextView tvPromotionDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPromotionDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionDesc == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ReceivingLogisticsProductBinding implements ViewBinding {
       id = R.id.iv_product_icon;
       // A view of another type at this id throws ClassCastException at the cast and never reaches
       // the null check.
-      ImageView picture = (ImageView) ViewBindings.a(rootView, id);
+      ImageView picture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
       id = R.id.tv_product_count;
-      TextView productCount = (TextView) ViewBindings.a(rootView, id);
+      TextView productCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productCount == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView productName = (TextView) ViewBindings.a(rootView, id);
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }

@@ -71,12 +71,12 @@ public final class RecommendBannerItemBinding implements ViewBinding {
             // ClassCastException before any id is checked.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = R.id.item_home_banner;
-            XBanner banner = (XBanner) ViewBindings.a(rootView, id);
+            XBanner banner = (XBanner) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
             id = R.id.rl_bg;
-            RoundRelativeLayout roundLayout = (RoundRelativeLayout) ViewBindings.a(rootView, id);
+            RoundRelativeLayout roundLayout = (RoundRelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (roundLayout == null) {
                 break missingId;
             }

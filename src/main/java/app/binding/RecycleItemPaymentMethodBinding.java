@@ -74,19 +74,19 @@ public final class RecycleItemPaymentMethodBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_pay_method;
-            ImageView ivPayMethod = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivPayMethod = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPayMethod == null) {
                 break missingId;
             }
 
             id = R.id.iv_selected;
-            ImageView ivSelected = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelected == null) {
                 break missingId;
             }
 
             id = R.id.tv_paymethod_name;
-            TextView tvPaymethodName = (TextView) ViewBindings.a(rootView, id);
+            TextView tvPaymethodName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPaymethodName == null) {
                 break missingId;
             }

@@ -110,7 +110,7 @@ public final class RecycleItemPaymentMethodChildBinding implements ViewBinding {
       // This is the only id taken from the imported com.solrito.cmb.R. Here container is the result
       // of a lookup, not the cast root as in the other bindings.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -118,56 +118,56 @@ public final class RecycleItemPaymentMethodChildBinding implements ViewBinding {
       // Lookups run in this order and id holds the last one tried, so the error names the first
       // missing view.
       id = com.solrito.xcloud.app.R.id.payment_method_bottom_space;
-      Space bottomSpace = (Space) ViewBindings.a(rootView, id);
+      Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_china_recharge;
-      TextView chinaRechargeText = (TextView) ViewBindings.a(rootView, id);
+      TextView chinaRechargeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chinaRechargeText == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_go_to;
-      ImageView goToIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView goToIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goToIcon == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_icon;
-      ImageView methodIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView methodIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (methodIcon == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_line;
       // methodLine is kept as a plain View, so any view type satisfies payment_method_line.
-      View methodLine = ViewBindings.a(rootView, id);
+      View methodLine = ViewBindings.findChildViewById(rootView, id);
       if (methodLine == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_name;
-      TextView methodName = (TextView) ViewBindings.a(rootView, id);
+      TextView methodName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (methodName == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_name_desc;
-      TextView methodNameDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView methodNameDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (methodNameDesc == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_not_open;
-      TextView notOpenText = (TextView) ViewBindings.a(rootView, id);
+      TextView notOpenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notOpenText == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.payment_method_recommend;
-      ImageView recommendIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView recommendIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recommendIcon == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class RecycleItemPaymentMethodChildBinding implements ViewBinding {
       id = com.solrito.xcloud.app.R.id.rv_image;
       // rv_image must be a RecyclerViewIn. A plain RecyclerView there throws ClassCastException
       // rather than the missing-view message.
-      RecyclerViewIn imageList = (RecyclerViewIn) ViewBindings.a(rootView, id);
+      RecyclerViewIn imageList = (RecyclerViewIn) ViewBindings.findChildViewById(rootView, id);
       if (imageList == null) {
         break missingId;
       }

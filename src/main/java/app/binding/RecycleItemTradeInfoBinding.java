@@ -74,25 +74,25 @@ public final class RecycleItemTradeInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_score;
-      TextView tvScore = (TextView) ViewBindings.a(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_shop;
-      TextView tvShop = (TextView) ViewBindings.a(rootView, id);
+      TextView tvShop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShop == null) {
         break missingId;
       }
 
       id = R.id.tv_sum;
-      TextView tvSum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSum == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_time;
-      TextView tvTradeTime = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTradeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTradeTime == null) {
         break missingId;
       }

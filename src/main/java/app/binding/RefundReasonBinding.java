@@ -58,7 +58,7 @@ public final class RefundReasonBinding implements ViewBinding {
     missingId: {
       // With a single lookup, this is the only id the error can name.
       id = R.id.tv_refund_reason;
-      TextView reasonText = (TextView) ViewBindings.a(rootView, id);
+      TextView reasonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reasonText == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class RefundReasonItemBinding implements ViewBinding {
     missingId: {
       // iv_check is looked up first, so it is the one named when both views are absent.
       id = R.id.iv_check;
-      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_reason;
-      TextView reason = (TextView) ViewBindings.a(rootView, id);
+      TextView reason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reason == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class RideRouteBinding implements ViewBinding {
             ConstraintLayout constraintLayout = (ConstraintLayout) root;
 
             id = R.id.map_view;
-            MapView mapView = ViewBindings.a(root, id);
+            MapView mapView = ViewBindings.findChildViewById(root, id);
             if (mapView == null) {
                 break missingId;
             }
 
             id = R.id.ntb;
-            NormalTitleBar titleBar = ViewBindings.a(root, id);
+            NormalTitleBar titleBar = ViewBindings.findChildViewById(root, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -86,7 +86,7 @@ public final class SearchPickupItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_sold_out;
-      FrameLayout soldOutLayer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout soldOutLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (soldOutLayer == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class SearchPickupItemBinding implements ViewBinding {
       id = com.solrito.cmb.R.id.iv_icon;
       // The view with this id must be a RoundedImageView. A plain ImageView passes the null check
       // but throws ClassCastException here.
-      RoundedImageView icon = (RoundedImageView) ViewBindings.a(rootView, id);
+      RoundedImageView icon = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class SearchPickupItemBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tv1;
-      TextView extraText = (TextView) ViewBindings.a(rootView, id);
+      TextView extraText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.tv_name;
-      TextView nameText = (TextView) ViewBindings.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = (TextView) ViewBindings.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class SearchPromotionTagBinding implements ViewBinding {
     // lookup, so the message names the view that was not found.
     missingId: {
       id = R.id.tv_tag;
-      TextView tagText = (TextView) ViewBindings.a(rootView, id);
+      TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }

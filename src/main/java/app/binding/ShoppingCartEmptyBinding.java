@@ -62,7 +62,7 @@ public final class ShoppingCartEmptyBinding implements ViewBinding {
       // If tv_go_menu is absent, bind throws NullPointerException with "Missing required view with
       // ID: ...:id/tv_go_menu".
       id = R.id.tv_go_menu;
-      TextView goMenuText = (TextView) ViewBindings.a(rootView, id);
+      TextView goMenuText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goMenuText == null) {
         break missingId;
       }

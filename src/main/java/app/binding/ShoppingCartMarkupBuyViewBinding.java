@@ -77,25 +77,25 @@ public final class ShoppingCartMarkupBuyViewBinding implements ViewBinding {
       id = R.id.rv_markup_product;
       // The view at this id must be a SwipeMenuRecyclerView or a subclass. A plain RecyclerView
       // fails this cast with ClassCastException.
-      SwipeMenuRecyclerView markupProducts = (SwipeMenuRecyclerView) ViewBindings.a(rootView, id);
+      SwipeMenuRecyclerView markupProducts = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (markupProducts == null) {
         break missingId;
       }
 
       id = R.id.tv_arrow_right;
-      TextView arrowRight = (TextView) ViewBindings.a(rootView, id);
+      TextView arrowRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
       id = R.id.tv_full_gift_desc;
-      TextView fullGiftDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView fullGiftDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullGiftDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tag = (TextView) ViewBindings.a(rootView, id);
+      TextView tag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class ShoppingCartMarkupViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_markup;
-      RecyclerView markupList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView markupList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (markupList == null) {
         break missingId;
       }

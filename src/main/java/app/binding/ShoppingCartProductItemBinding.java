@@ -145,37 +145,37 @@ public final class ShoppingCartProductItemBinding implements ViewBinding {
     // Lookups run in this order, so when several ids are missing only the first one is reported.
     missingId: {
       id = R.id.card_view;
-      RelativeLayout cardView = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout cardView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_product_icon;
-      ImageView ivProductIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivProductIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_desc;
-      LinearLayout llDesc = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDesc == null) {
         break missingId;
       }
 
       id = R.id.rl_check;
-      RelativeLayout rlCheck = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlCheck = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCheck == null) {
         break missingId;
       }
 
       id = R.id.rl_itemview;
-      RelativeLayout rlItemview = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlItemview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlItemview == null) {
         break missingId;
       }
@@ -186,61 +186,61 @@ public final class ShoppingCartProductItemBinding implements ViewBinding {
       SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
       id = R.id.rv_promotion_info;
-      RecyclerView rvPromotionInfo = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvPromotionInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPromotionInfo == null) {
         break missingId;
       }
 
       id = R.id.tag_layout;
-      TagFlowLayout tagLayout = (TagFlowLayout) ViewBindings.a(rootView, id);
+      TagFlowLayout tagLayout = (TagFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_desc;
-      TextView tvProductDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView tvProductDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_sku_product_desc;
-      TextView tvSkuProductDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSkuProductDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkuProductDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_timing_time;
-      TextView tvTimingTime = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTimingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimingTime == null) {
         break missingId;
       }
 
       id = R.id.v_drag;
-      RelativeLayout vDrag = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout vDrag = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vDrag == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class SignGoodsBinding2 implements ViewBinding {
 
             id = R.id.recyclerView;
             // The element must be a RecyclerViewIn, not a plain RecyclerView, or this cast throws.
-            RecyclerViewIn recyclerView = (RecyclerViewIn) ViewBindings.a(rootView, id);
+            RecyclerViewIn recyclerView = (RecyclerViewIn) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

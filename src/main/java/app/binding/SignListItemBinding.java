@@ -87,31 +87,31 @@ public final class SignListItemBinding implements ViewBinding {
       // iv_icon and iv_image resolve through com.solrito.cmb.R and the rest through the app R. Each
       // view in the layout must carry the matching id value.
       id = R.id.iv_icon;
-      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView image = (ImageView) ViewBindings.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_date;
-      TextView date = (TextView) ViewBindings.a(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_number;
-      TextView number = (TextView) ViewBindings.a(rootView, id);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.tv_number_unit;
-      TextView numberUnit = (TextView) ViewBindings.a(rootView, id);
+      TextView numberUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberUnit == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class SignListItemBinding implements ViewBinding {
       // view1 and view2 are taken as plain View, so any view type in the layout passes; only
       // absence fails.
       id = com.solrito.xcloud.app.R.id.view1;
-      View divider1 = ViewBindings.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = com.solrito.xcloud.app.R.id.view2;
-      View divider2 = ViewBindings.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }

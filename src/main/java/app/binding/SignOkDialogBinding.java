@@ -81,31 +81,31 @@ public final class SignOkDialogBinding implements ViewBinding {
     // this order is reported.
     missingId: {
       id = R.id.iv_close;
-      ImageView closeImage = ViewBindings.a(rootView, R.id.iv_close);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.iv_success;
-      ImageView successImage = ViewBindings.a(rootView, R.id.iv_success);
+      ImageView successImage = ViewBindings.findChildViewById(rootView, R.id.iv_success);
       if (successImage == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_get_grain;
-      TextView signGetGrainText = ViewBindings.a(rootView, R.id.tv_sign_get_grain);
+      TextView signGetGrainText = ViewBindings.findChildViewById(rootView, R.id.tv_sign_get_grain);
       if (signGetGrainText == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_tip1;
-      TextView signTip1Text = ViewBindings.a(rootView, R.id.tv_sign_tip1);
+      TextView signTip1Text = ViewBindings.findChildViewById(rootView, R.id.tv_sign_tip1);
       if (signTip1Text == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_tip2;
-      TextView signTip2Text = ViewBindings.a(rootView, R.id.tv_sign_tip2);
+      TextView signTip2Text = ViewBindings.findChildViewById(rootView, R.id.tv_sign_tip2);
       if (signTip2Text == null) {
         break missingId;
       }

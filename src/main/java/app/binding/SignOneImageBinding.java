@@ -43,7 +43,7 @@ public final class SignOneImageBinding implements ViewBinding {
         // The cast runs before the lookup, so a root that isn't a ConstraintLayout fails with
         // ClassCastException before the image check.
         ConstraintLayout container = (ConstraintLayout) view;
-        ImageView ivImage = (ImageView) ViewBindings.a(view, R.id.iv_image);
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
         if (ivImage == null) {
             String resourceName = view.getResources().getResourceName(R.id.iv_image);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -71,14 +71,14 @@ public final class SlideRecyclerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container_Middle;
-      ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.a(rootView, R.id.container_Middle);
+      ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container_Middle);
       if (containerMiddle == null) {
         break missingId;
       }
 
       // This id comes from the com.solrito.cmb R class rather than the app's own R.
       id = com.solrito.cmb.R.id.recyclerView;
-      RecyclerViewIn recyclerView = (RecyclerViewIn) ViewBindings.a(rootView, com.solrito.cmb.R.id.recyclerView);
+      RecyclerViewIn recyclerView = (RecyclerViewIn) ViewBindings.findChildViewById(rootView, com.solrito.cmb.R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

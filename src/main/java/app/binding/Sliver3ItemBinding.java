@@ -89,13 +89,13 @@ public final class Sliver3ItemBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class Sliver3ItemBinding implements ViewBinding {
       // tv_right and tv_start come from com.solrito.cmb.R, the rest from the app's R. The layout
       // must use those exact ids.
       id = com.solrito.cmb.R.id.tv_right;
-      TextView tvRight = (TextView) ViewBindings.a(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_sliver;
-      TextView tvSliver = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSliver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSliver == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.tv_start;
-      TextView tvStart = (TextView) ViewBindings.a(rootView, id);
+      TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }

@@ -151,105 +151,105 @@ public final class StatisticsBinding implements ViewBinding {
     // return.
     missingId: {
       id = R.id.annular_pie_chart;
-      PieChart pieChart = (PieChart) ViewBindings.a(rootView, id);
+      PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.ll_chart;
-      LinearLayout llChart = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llChart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChart == null) {
         break missingId;
       }
 
       // The resource is named ll_classifiction. A rename in the layout must be matched here.
       id = R.id.ll_classifiction;
-      LinearLayout llClassifiction = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llClassifiction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llClassifiction == null) {
         break missingId;
       }
 
       id = R.id.ll_spend_way;
-      LinearLayout llSpendWay = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llSpendWay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSpendWay == null) {
         break missingId;
       }
 
       id = R.id.ll_total;
-      LinearLayout llTotal = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llTotal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTotal == null) {
         break missingId;
       }
 
       id = R.id.rc_pie_chart_description;
-      RecyclerView rcPieChartDescription = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rcPieChartDescription = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcPieChartDescription == null) {
         break missingId;
       }
 
       id = R.id.rl_pie_chart;
-      RelativeLayout rlPieChart = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlPieChart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPieChart == null) {
         break missingId;
       }
 
       id = R.id.rv_spend_category;
-      RecyclerView rvSpendCategory = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvSpendCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSpendCategory == null) {
         break missingId;
       }
 
       id = R.id.sv_crash;
-      SpendView svCrash = (SpendView) ViewBindings.a(rootView, id);
+      SpendView svCrash = (SpendView) ViewBindings.findChildViewById(rootView, id);
       if (svCrash == null) {
         break missingId;
       }
 
       id = R.id.sv_mobile_spend_way;
-      SpendView svMobileSpendWay = (SpendView) ViewBindings.a(rootView, id);
+      SpendView svMobileSpendWay = (SpendView) ViewBindings.findChildViewById(rootView, id);
       if (svMobileSpendWay == null) {
         break missingId;
       }
 
       id = R.id.sv_score;
-      SpendView svScore = (SpendView) ViewBindings.a(rootView, id);
+      SpendView svScore = (SpendView) ViewBindings.findChildViewById(rootView, id);
       if (svScore == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_line_left;
-      TextView tvLineLeft = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLineLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLineLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_line_right;
-      TextView tvLineRight = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLineRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLineRight == null) {
         break missingId;
       }
 
       // This ID comes from com.solrito.cmb.R rather than the app's R class.
       id = com.solrito.cmb.R.id.tv_save;
-      TextView tvSave = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_total_spend;
-      TextView tvTotalSpend = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTotalSpend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSpend == null) {
         break missingId;
       }
 
       id = R.id.type_layout_state;
-      TextView typeLayoutState = (TextView) ViewBindings.a(rootView, id);
+      TextView typeLayoutState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeLayoutState == null) {
         break missingId;
       }

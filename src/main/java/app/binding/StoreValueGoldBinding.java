@@ -73,7 +73,7 @@ public final class StoreValueGoldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_check;
-      ImageView checkIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class StoreValueGoldBinding implements ViewBinding {
       id = R.id.rl_top;
       // The rl_top view must itself be a RelativeLayout. Any other layout type fails this cast
       // with ClassCastException.
-      RelativeLayout topLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_card_id;
-      TextView cardId = (TextView) ViewBindings.a(rootView, id);
+      TextView cardId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardId == null) {
         break missingId;
       }
 
       id = R.id.tv_card_value;
-      TextView cardValue = (TextView) ViewBindings.a(rootView, id);
+      TextView cardValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardValue == null) {
         break missingId;
       }

@@ -90,13 +90,13 @@ public final class StoreValueGoldPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView closeIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      RelativeLayout bottomBar = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout bottomBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class StoreValueGoldPopupBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.rv_store_value_gold;
-      RecyclerView valueGoldList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView valueGoldList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (valueGoldList == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView sureButton = (TextView) ViewBindings.a(rootView, id);
+      TextView sureButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sureButton == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class StoreValueGoldPopupBinding implements ViewBinding {
       // tv_title is taken from the com.solrito.cmb R class while the other ids come from this
       // module's R. It must still be present in this layout.
       id = com.solrito.cmb.R.id.tv_title;
-      TextView titleText = (TextView) ViewBindings.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class StoreValueGoldPopupBinding implements ViewBinding {
       id = R.id.view;
       // No cast here because the field is a plain View, so a view of any type with this id is
       // accepted.
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

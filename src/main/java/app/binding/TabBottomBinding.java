@@ -76,7 +76,7 @@ public final class TabBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_tab_icon;
-      ImageView tabIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView tabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
@@ -84,20 +84,20 @@ public final class TabBottomBinding implements ViewBinding {
       // This id comes from a library R class rather than the app's own. The view with it must
       // still be inside this layout.
       id = com.flyco.tablayout.R.id.ll_tap;
-      LinearLayout tapLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout tapLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tapLayout == null) {
         break missingId;
       }
 
       id = R.id.rtv_msg_tip;
       // The view with this id must be a MsgView, or the cast throws ClassCastException.
-      MsgView msgTip = (MsgView) ViewBindings.a(rootView, id);
+      MsgView msgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (msgTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_title;
-      TextView tabTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class TabTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_tab_title;
-      TextView title = (TextView) ViewBindings.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

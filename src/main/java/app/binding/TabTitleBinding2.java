@@ -34,7 +34,7 @@ public final class TabTitleBinding2 implements ViewBinding {
      */
     @NonNull
     public static TabTitleBinding2 bind(@NonNull View view) {
-        TextView tvTabTitle = (TextView) ViewBindings.a(view, R.id.tv_tab_title);
+        TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tab_title);
         if (tvTabTitle == null) {
             String resourceName = view.getResources().getResourceName(R.id.tv_tab_title);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

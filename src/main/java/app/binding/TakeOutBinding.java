@@ -104,13 +104,13 @@ public final class TakeOutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_floor;
-      FrameLayout flFloor = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout flFloor = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFloor == null) {
         break missingId;
       }
 
       id = R.id.ll_address;
-      LinearLayout llAddress = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class TakeOutBinding implements ViewBinding {
       id = R.id.ll_emptys;
       // llEmptys must be an EmptyLayout. A plain layout under ll_emptys throws ClassCastException,
       // not the missing-view error.
-      EmptyLayout llEmptys = (EmptyLayout) ViewBindings.a(rootView, id);
+      EmptyLayout llEmptys = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptys == null) {
         break missingId;
       }
@@ -126,43 +126,43 @@ public final class TakeOutBinding implements ViewBinding {
       // This id comes from com.solrito.cmb.R rather than the imported app R. The lookup finds the
       // view only if the layout carries that same id value.
       id = com.solrito.cmb.R.id.recyclerView;
-      SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) ViewBindings.a(rootView, id);
+      SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_add_desc;
-      TextView tvAddDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAddDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_exception_tips;
-      TextView tvExceptionTips = (TextView) ViewBindings.a(rootView, id);
+      TextView tvExceptionTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExceptionTips == null) {
         break missingId;
       }
 
       id = R.id.tv_now;
-      TextView tvNow = (TextView) ViewBindings.a(rootView, id);
+      TextView tvNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNow == null) {
         break missingId;
       }
 
       id = R.id.tv_titles;
-      TextView tvTitles = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitles = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitles == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class TakeoutMenuCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_category_icon;
-      ImageView categoryIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView categoryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryIcon == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class TakeoutMenuCategoryBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.tv_category_name;
-      TextView categoryName = (TextView) ViewBindings.a(rootView, id);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
       id = R.id.view_selected;
-      View selectedView = ViewBindings.a(rootView, id);
+      View selectedView = ViewBindings.findChildViewById(rootView, id);
       if (selectedView == null) {
         break missingId;
       }

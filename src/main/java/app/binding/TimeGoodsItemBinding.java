@@ -69,7 +69,7 @@ public final class TimeGoodsItemBinding implements ViewBinding {
       // Lookups run in field order, so when several views are missing only the first one is named,
       // here iv_image.
       id = R.id.iv_image;
-      ImageView image = (ImageView) ViewBindings.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class TimeGoodsItemBinding implements ViewBinding {
       // This id comes from a different R class than iv_image, but it must still match a view
       // inside item_time_goods or bind throws.
       id = com.solrito.xcloud.app.R.id.tv_price;
-      TextView price = (TextView) ViewBindings.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }

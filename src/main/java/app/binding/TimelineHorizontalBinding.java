@@ -80,32 +80,32 @@ public final class TimelineHorizontalBinding implements ViewBinding {
     // holds its value, so the exception names that view, and later views are not checked.
     missingId: {
       id = R.id.ivDot;
-      ImageView dotImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView dotImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dotImage == null) {
         break missingId;
       }
 
       id = R.id.rlTimeline;
-      RelativeLayout timelineLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout timelineLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (timelineLayout == null) {
         break missingId;
       }
 
       id = R.id.tvBottomLine;
       // Both lines are kept as plain View, so any view type with these ids binds without a cast.
-      View bottomLine = ViewBindings.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView descText = (TextView) ViewBindings.a(rootView, id);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.tvTopLine;
-      View topLine = ViewBindings.a(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }

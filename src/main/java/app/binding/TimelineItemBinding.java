@@ -67,24 +67,24 @@ public final class TimelineItemBinding implements ViewBinding {
         // child. For example, with ivDot and rlTimeline present but tvBottomLine absent, the
         // message names tvBottomLine.
         int id = R.id.ivDot;
-        ImageView ivDot = (ImageView) ViewBindings.a(view, R.id.ivDot);
+        ImageView ivDot = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDot);
         if (ivDot != null) {
             id = R.id.rlTimeline;
-            RelativeLayout rlTimeline = (RelativeLayout) ViewBindings.a(view, R.id.rlTimeline);
+            RelativeLayout rlTimeline = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlTimeline);
             if (rlTimeline != null) {
                 id = R.id.tvBottomLine;
                 // Both line views are kept as plain View, so any view type with these ids is
                 // accepted.
-                View tvBottomLine = ViewBindings.a(view, R.id.tvBottomLine);
+                View tvBottomLine = ViewBindings.findChildViewById(view, R.id.tvBottomLine);
                 if (tvBottomLine != null) {
                     id = R.id.tv_desc;
-                    TextView tvDesc = (TextView) ViewBindings.a(view, R.id.tv_desc);
+                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
                     if (tvDesc != null) {
                         id = R.id.tv_time;
-                        TextView tvTime = (TextView) ViewBindings.a(view, R.id.tv_time);
+                        TextView tvTime = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time);
                         if (tvTime != null) {
                             id = R.id.tvTopLine;
-                            View tvTopLine = ViewBindings.a(view, R.id.tvTopLine);
+                            View tvTopLine = ViewBindings.findChildViewById(view, R.id.tvTopLine);
                             if (tvTopLine != null) {
                                 // The root cast happens only after all six children are found.
                                 return new TimelineItemBinding(

@@ -66,13 +66,13 @@ public final class ToBePaidViewBinding implements ViewBinding {
       id = R.id.rv_inner_button;
       // A null from ViewBindings.a counts as missing. The lookup order decides which id is reported when
       // several are absent.
-      RecyclerView rvInnerButton = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvInnerButton = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInnerButton == null) {
         break missingId;
       }
 
       id = R.id.tv_to_be_paid_time;
-      TextView tvToBePaidTime = (TextView) ViewBindings.a(rootView, id);
+      TextView tvToBePaidTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToBePaidTime == null) {
         break missingId;
       }

@@ -93,49 +93,49 @@ public final class TwoImageLayoutBinding implements ViewBinding {
     // The first null result in this order decides which id the exception names.
     missingId: {
       id = R.id.iv_direct_one;
-      ImageView ivDirectOne = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivDirectOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDirectOne == null) {
         break missingId;
       }
 
       id = R.id.iv_direct_two;
-      ImageView ivDirectTwo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivDirectTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDirectTwo == null) {
         break missingId;
       }
 
       id = R.id.iv_one;
-      ImageView ivOne = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOne == null) {
         break missingId;
       }
 
       id = R.id.iv_two;
-      ImageView ivTwo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_one;
-      LinearLayout llOne = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOne == null) {
         break missingId;
       }
 
       id = R.id.ll_two;
-      LinearLayout llTwo = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      TextView tvOne = (TextView) ViewBindings.a(rootView, id);
+      TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }

@@ -76,19 +76,19 @@ public final class ViewCountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_add;
-      ImageView addButton = (ImageView) ViewBindings.a(rootView, id);
+      ImageView addButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.iv_reduce;
-      ImageView reduceButton = (ImageView) ViewBindings.a(rootView, id);
+      ImageView reduceButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reduceButton == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView countText = (TextView) ViewBindings.a(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ViewCountBinding implements ViewBinding {
       id = R.id.v_group;
       // The Group is checked like the other views, so a layout without v_group fails here, after
       // the three views above.
-      Group countGroup = (Group) ViewBindings.a(rootView, id);
+      Group countGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (countGroup == null) {
         break missingId;
       }

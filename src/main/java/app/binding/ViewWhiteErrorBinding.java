@@ -67,20 +67,20 @@ public final class ViewWhiteErrorBinding implements ViewBinding {
     // Lookups after it are skipped.
     missingId: {
       id = R.id.buttonEmpty;
-      TextView buttonEmpty = (TextView) ViewBindings.a(rootView, id);
+      TextView buttonEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonEmpty == null) {
         break missingId;
       }
 
       id = R.id.textViewMessage;
-      TextView textViewMessage = (TextView) ViewBindings.a(rootView, id);
+      TextView textViewMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }
 
       // This ID comes from com.solrito.cmb.R, while the other two come from the app's R class.
       id = com.solrito.cmb.R.id.tv_empty;
-      TextView tvEmpty = (TextView) ViewBindings.a(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -97,25 +97,25 @@ public final class BarNormalBinding implements ViewBinding {
     // returned null.
     missingId: {
       id = R.id.image_right;
-      ImageView imageRight = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_back2;
-      ImageView ivBack2 = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBack2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack2 == null) {
         break missingId;
       }
 
       id = R.id.labelLayout;
-      LinearLayout labelLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout labelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelLayout == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class BarNormalBinding implements ViewBinding {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ViewBindings.a(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_left;
-      TextView tvTabLeft = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTabLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_right;
-      TextView tvTabRight = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTabRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabRight == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

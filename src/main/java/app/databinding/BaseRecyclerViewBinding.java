@@ -59,7 +59,7 @@ public final class BaseRecyclerViewBinding implements ViewBinding {
     // If the lookup returns null, control breaks to the error below, naming recyclerView's id.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -51,7 +51,7 @@ public final class BvpLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vp_main;
-      ViewPager2 vpMain = (ViewPager2) ViewBindings.a(rootView, id);
+      ViewPager2 vpMain = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpMain == null) {
         break missingId;
       }

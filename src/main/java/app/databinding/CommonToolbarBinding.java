@@ -74,19 +74,19 @@ public final class CommonToolbarBinding implements ViewBinding {
     // id holds the last id tried, so the exception names the first missing child.
     missingId: {
       id = R.id.common_toolBar_image_right;
-      ImageButton toolBarImageRight = (ImageButton) ViewBindings.a(rootView, id);
+      ImageButton toolBarImageRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolBarImageRight == null) {
         break missingId;
       }
 
       id = R.id.common_toolBar_text_right;
-      TextView toolBarTextRight = (TextView) ViewBindings.a(rootView, id);
+      TextView toolBarTextRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolBarTextRight == null) {
         break missingId;
       }
 
       id = R.id.common_toolBar_title;
-      TextView toolBarTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView toolBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolBarTitle == null) {
         break missingId;
       }

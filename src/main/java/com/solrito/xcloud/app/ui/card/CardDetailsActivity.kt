@@ -280,9 +280,9 @@ class CardDetailsActivity :
 
     @SensorsDataInstrumented
     private fun showGiveDialog(view: View) {
-        giveDialog = NiceDialogBuilder.v3()
-        giveDialog?.y3(R.layout.dialog_give_show)
-            ?.w3(object : ViewConvertListener() {
+        giveDialog = NiceDialogBuilder.init()
+        giveDialog?.setLayoutId(R.layout.dialog_give_show)
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: NiceViewHolder?, dialog: BaseNiceDialog?) {
                     val etInputPhone = holder?.findViewById<EditText>(R.id.et_input_phone)
                     val etInputPhoneAgain = holder?.findViewById<EditText>(R.id.et_input_phone_again)
@@ -316,10 +316,10 @@ class CardDetailsActivity :
                     }
                 }
             })
-            ?.r3(false)
-            ?.o3(17)
-            ?.q3(50)
-            ?.t3(supportFragmentManager)
+            ?.setOutCancel(false)
+            ?.setGravity(17)
+            ?.setMargin(50)
+            ?.show(supportFragmentManager)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -413,10 +413,10 @@ class CardDetailsActivity :
                 welfareDialog = null
 
                 val activity = this
-                welfareDialog = NiceDialogBuilder.v3()
-                    .x3 { onWelfareDialogDismiss(activity) }
-                    .y3(R.layout.dialog_welfare_code)
-                    .w3(object : ViewConvertListener() {
+                welfareDialog = NiceDialogBuilder.init()
+                    .setOnDismissListener { onWelfareDialogDismiss(activity) }
+                    .setLayoutId(R.layout.dialog_welfare_code)
+                    .setConvertListener(object : ViewConvertListener() {
                         override fun convertView(holder: NiceViewHolder, dialog: BaseNiceDialog) {
                             welfareCodeView = holder.findViewById<ImageView>(R.id.iv_welfare_code)
                             denominationView = holder.findViewById<TextView>(R.id.tv_welfare_denomination)
@@ -435,10 +435,10 @@ class CardDetailsActivity :
                             }
                         }
                     })
-                    ?.r3(false)
-                    ?.o3(17)
-                    ?.n3(0.7f)
-                    ?.q3(50) as? NiceDialogBuilder
+                    ?.setOutCancel(false)
+                    ?.setGravity(17)
+                    ?.setDimAmount(0.7f)
+                    ?.setMargin(50) as? NiceDialogBuilder
 
                 return
             }
@@ -547,7 +547,7 @@ class CardDetailsActivity :
             // A refresh reuses the dialog that is already showing; t3 runs only when the dialog is
             // not yet resumed.
             if (welfareDialog != null && !welfareDialog!!.isResumed) {
-                welfareDialog?.t3(supportFragmentManager)
+                welfareDialog?.show(supportFragmentManager)
             }
 
             // 延迟 100ms 后填充弹窗内容

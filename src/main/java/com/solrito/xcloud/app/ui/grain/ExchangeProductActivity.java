@@ -640,7 +640,7 @@ public class ExchangeProductActivity extends BaseActivity<GrainExchangePresenter
             SensorsTracker.trackDialogShow("米粒兑换");
             NiceDialogBuilder.create().setLayoutId(R.layout.dialog_info_grain).setConvertListener(new ViewConvertListener() {
                 @Override
-                public void a(NiceViewHolder holder, BaseNiceDialog dialog) {
+                public void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                     ((TextView) holder.getView(R.id.tv_text)).setText(StringUtils.isNotBlank(message) ? "该商品仅限尊享会员兑换，赶紧去开通尊享会员吧~" : message);
                     holder.setOnClickListener(R.id.tv_start, v -> {
                         SensorsTracker.trackDialogAction("米粒兑换", "去开通");
@@ -664,7 +664,7 @@ public class ExchangeProductActivity extends BaseActivity<GrainExchangePresenter
         } else if (code == 304410) {
             NiceDialogBuilder.create().setLayoutId(R.layout.dialog_info_update).setConvertListener(new ViewConvertListener() {
                 @Override
-                public void a(NiceViewHolder holder, BaseNiceDialog dialog) {
+                public void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                     TextView nameText = (TextView) holder.getView(R.id.tv_name);
                     // A null message falls back to the save_info_update string.
                     String strUpdate = message == null ? getResources().getString(R.string.save_info_update) : message;

@@ -35,8 +35,8 @@ class OrderPreviewSuccessListener internal constructor(
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override fun a(holder: NiceViewHolder?, dialog: BaseNiceDialog?) {
-        val rvProducts: RecyclerView? = holder?.c(R.id.rv_product)
+    override fun convertView(holder: NiceViewHolder?, dialog: BaseNiceDialog?) {
+        val rvProducts: RecyclerView? = holder?.getView(R.id.rv_product)
         val bannerImageAdapter: BannerImageAdapter = BannerImageAdapter()
         rvProducts?.apply {
             this.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
@@ -50,16 +50,16 @@ class OrderPreviewSuccessListener internal constructor(
             // Null image URLs are kept, so the item count always equals the product count.
             listOf.add(it?.mainImg)
         }
-        bannerImageAdapter.l1(listOf)
+        bannerImageAdapter.setList(listOf)
 
         // INVISIBLE hides the close icon but keeps its space. The divider and cancel button are
         // removed entirely, leaving confirm as the only way out.
-        holder?.c<ImageView>(R.id.iv_close)?.visibility = View.INVISIBLE
-        holder?.c<View>(R.id.view_ver)?.visibility = View.GONE
-        holder?.c<View>(R.id.tv_cancel)?.visibility = View.GONE
+        holder?.getView<ImageView>(R.id.iv_close)?.visibility = View.INVISIBLE
+        holder?.getView<View>(R.id.view_ver)?.visibility = View.GONE
+        holder?.getView<View>(R.id.tv_cancel)?.visibility = View.GONE
 
 
-        holder?.c<TextView>(R.id.tv_sure)?.setOnClickListener { v ->
+        holder?.getView<TextView>(R.id.tv_sure)?.setOnClickListener { v ->
             dismissAndFinish(dialog, activity, v)
         }
     }

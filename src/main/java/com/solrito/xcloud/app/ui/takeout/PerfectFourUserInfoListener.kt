@@ -36,14 +36,14 @@ class PerfectFourUserInfoListener internal constructor(
     /**
      * The cast throws if tv_name is not a TextView.
      */
-    override fun a(holder: NiceViewHolder, dialog: BaseNiceDialog) {
+    override fun convertView(holder: NiceViewHolder, dialog: BaseNiceDialog) {
         // Falls back to the default hint when no message is given
-        (holder.c<View>(R.id.tv_name) as TextView).text = if (StringUtils.isEmpty(name)) "使用优惠券前，请确保会员资料（姓、名、性别和生日）信息完整！" else name
-        holder.f(R.id.tv_start){ v: View->
+        (holder.getView<View>(R.id.tv_name) as TextView).text = if (StringUtils.isEmpty(name)) "使用优惠券前，请确保会员资料（姓、名、性别和生日）信息完整！" else name
+        holder.setOnClickListener(R.id.tv_start){ v: View->
             onStartClick(dialog, activity, v)
         }
 
-        holder.f(R.id.iv_close){ v: View->
+        holder.setOnClickListener(R.id.iv_close){ v: View->
             onCloseClick(dialog, v)
         }
     }

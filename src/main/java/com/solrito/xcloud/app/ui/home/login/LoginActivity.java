@@ -71,7 +71,7 @@ import com.solrito.commons.commonutils.TextValidator;
 import com.solrito.commons.commonutils.ToastUtils2;
 import com.solrito.commons.commonwidget.StatusBarUtils;
 import com.solrito.commons.nice_dialog.BaseNiceDialog;
-import com.solrito.commons.nice_dialog.LoadingDialog;
+import com.solrito.commons.nice_dialog.NiceDialog;
 import com.solrito.commons.nice_dialog.NiceDialogBuilder;
 import com.solrito.commons.nice_dialog.NiceViewHolder;
 import com.solrito.commons.nice_dialog.ViewConvertListener;
@@ -97,7 +97,7 @@ import com.solrito.xcloud.app.utils.PrivacyTipsHelper;
 import com.solrito.xcloud.app.weight.location.LocationUtils;
 import com.solrito.xcloud.app.weight.task_login.SingleCall;
 import com.solrito.xcloud.app.weight.view.FullVideoView;
-import com.solrito.xcloud.app.weight.view.MyCountDown2;
+import com.solrito.xcloud.app.weight.view.MyCountDown;
 import com.solrito.xcloud.app.wxapi.PayAppLauncher;
 
 import java.util.Map;
@@ -178,14 +178,14 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
     TextView tv_onclick_login;
     @BindView(R.id.video_view)
     FullVideoView videoView;  // 全屏视频播放器
-    private LoadingDialog loadingDialog;
+    private NiceDialog loadingDialog;
     /**
      * Login method used for tracking and result handling: -1 none, 1 phone and code, 2 WeChat, 3
      * Alipay, 4 one-key.
      */
     private int loginType = -1;
     private NetworkChangeReceiver networkReceiver;
-    private MyCountDown2 countDown;
+    private MyCountDown countDown;
     private String openId;
     private String unionId;
     private String aliUserId;
@@ -986,7 +986,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
         // A single dialog is built lazily and reused. It cannot be cancelled by the user, so only
         // dismissDialog closes it.
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog.Builder(context)
+            loadingDialog = new NiceDialog.Builder(context)
                     .setMessage(BaseApp.getContext().getString(R.string.loading_cous_title))
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
@@ -1170,7 +1170,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
         if (res != null && res.getCode() == 200) {
             // 60200 ms in total, ticking every 1000 ms, with the two string resources as the
             // countdown labels.
-            countDown = new MyCountDown2(this, 60200, 1000, tvGetCode, getString(R.string.login_get_code2), getString(R.string.login_get_code3));
+            countDown = new MyCountDown(this, 60200, 1000, tvGetCode, getString(R.string.login_get_code2), getString(R.string.login_get_code3));
             countDown.start();
         } else {
             // 302140 gets the send-limit message. Other failures show the server message, or a

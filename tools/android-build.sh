@@ -27,6 +27,7 @@ done
 
 # 1. unpack each AAR into $T/aar/<kind>/<group path>/<artifact>/<version>/ and copy its classes
 #    into the class output dir; keeps META-INF/*.kotlin_module (Kotlin needs them for top-level functions)
+ASM_CP=$(sed "s#REPO/#$REPO/#g" "$T/aar/asm.txt")   # for tools/SupportRemap.java
 unpack() { # kind, class output dir
   local kind=$1 classes=$2 rel dir
   mkdir -p "$classes"
@@ -38,7 +39,12 @@ unpack() { # kind, class output dir
       unzip -q -o "$REPO/$rel" -d "$dir" 'classes.jar' 'libs/*' 'AndroidManifest.xml' 'res/*' 'assets/*' 'R.txt' 2>/dev/null || [ -f "$dir/AndroidManifest.xml" ]
       if [ -d "$dir/res" ]; then python3 tools/aapt2-res-to-aapt.py "$dir/res"; fi
       for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null
+        [ -f "$jar" ] || continue
+        # built against android.support (SmartRefresh kernel, vlayout, ARouter): point it at AndroidX
+        if [ "$(unzip -p "$jar" '*.class' 2>/dev/null | grep -ac 'android/support/' || true)" != 0 ]; then
+          java -cp "$ASM_CP" tools/SupportRemap.java "$jar" "$jar.androidx" && mv "$jar.androidx" "$jar"
+        fi
+        unzip -q -o "$jar" -d "$classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
       done
       touch "$dir/.done"
     fi

@@ -1,7 +1,7 @@
 package app.optional
 
 import java.util.Optional
-import functions.Supplier
+import kotlin.jvm.functions.Function0 as Supplier
 
 /**
  * Returns a sequence that yields value of this [Optional] or nothing if it does not contain any values.

@@ -1,7 +1,7 @@
 package refresh.callback;
 
-import refresh.RefreshFooter;
-import refresh.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * Adds separate header and footer stage callbacks to the refresh and state-change callbacks; an

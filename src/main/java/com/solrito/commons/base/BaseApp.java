@@ -41,8 +41,8 @@ public class BaseApp extends Application {
 
     private void initRouter() {
         if (!ApiFeatureFlags.isAvailable()) {
-            ARouter.r();
-            ARouter.q();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
         ARouter.init(this);
     }

@@ -46,7 +46,7 @@ abstract class KBaseActivity<VB : ViewBinding, VM : BaseViewModel> : CommonActiv
     override fun initContent(savedInstanceState: Bundle?) {
         initBinding()
         initViewModel()
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         initData(savedInstanceState)
         initView()
     }

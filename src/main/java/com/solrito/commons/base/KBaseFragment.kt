@@ -46,7 +46,7 @@ abstract class KBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragmen
             // A type argument that is itself generic is not a Class, so this falls back to
             // BaseViewModel.
             val viewModel =
-                (type.actualTypeArguments[1] as? Class<*>) ?: BaseViewModel::class.java
+                (type.actualTypeArguments[1] as? Class<VM>) ?: BaseViewModel::class.java as Class<VM>
             this.viewModel = ViewModelFactory.create(viewModel) as VM
         }
     }
@@ -66,7 +66,7 @@ abstract class KBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViewModel()
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         initData(savedInstanceState)
         initView()
     }

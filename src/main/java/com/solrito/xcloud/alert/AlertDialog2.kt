@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.annotation.LayoutRes
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
  * Dialog whose content is filled in by AlertDialogController; both constructors are protected, so
  * instances come from Builder.create().
  */
-class AlertDialog2 : e_2 {
+class AlertDialog2 : AppCompatDialog {
     private var controller: AlertDialogController
 
     protected constructor(context: Context, themeResId: Int = R.style.alert_DialogStyle)
@@ -54,19 +54,19 @@ class AlertDialog2 : e_2 {
         private val params: AlertDialogController.Builder = AlertDialogController.Builder(context)
 
         fun setOnDismissListener(onDismissListener: DialogInterface.OnDismissListener): Builder {
-            params.mOnDismissListener = onDismissListener
+            params.setMOnDismissListener(onDismissListener)
             return this
         }
 
         fun setOnKeyListener(onKeyListener: DialogInterface.OnKeyListener): Builder {
-            params.mOnKeyListener = onKeyListener
+            params.setMOnKeyListener(onKeyListener)
             return this
         }
 
         fun setRightButtonColorRes(@ColorRes colorRes: Int): Builder {
             // The colour is resolved right away against the builder's context, so later theme
             // changes to that context are not picked up.
-            params.setRightTextColor(ContextCompat.getColor(params.context, colorRes))
+            params.setRightTextColor(ContextCompat.getColor(params.getContext(), colorRes))
             return this
         }
 
@@ -78,9 +78,9 @@ class AlertDialog2 : e_2 {
         @JvmOverloads
         fun setRightButtonRes(@StringRes textId: Int, listener: DialogInterface.OnClickListener? = null)
         : Builder {
-            params.setRightText(params.context.getText(textId))
+            params.setRightText(params.getContext().getText(textId))
             // A null listener replaces any listener set earlier.
-            params.mRightButtonClickListener = listener
+            params.setMRightButtonClickListener(listener)
             return this
         }
 
@@ -88,12 +88,12 @@ class AlertDialog2 : e_2 {
         fun setRightButton(text: CharSequence?, listener: DialogInterface.OnClickListener? = null)
         : Builder {
             params.setRightText(text)
-            params.mRightButtonClickListener = (listener)
+            params.setMRightButtonClickListener(listener)
             return this
         }
 
         fun setMessageRes(@StringRes textId: Int): Builder {
-            params.setTitle(params.context.getText(textId))
+            params.setTitle(params.getContext().getText(textId))
             return this
         }
 
@@ -103,7 +103,7 @@ class AlertDialog2 : e_2 {
         }
 
         fun create(): AlertDialog2 {
-            val dialog = AlertDialog2(params.context)
+            val dialog = AlertDialog2(params.getContext())
             // Must run before show(), since onCreate hands the controller's state to the window.
             params.applyTo(dialog.controller)
             dialog.setCancelable(params.isCancelable())
@@ -114,10 +114,10 @@ class AlertDialog2 : e_2 {
             }
             // Passes the stored value even when null, which leaves the dialog without a cancel
             // listener.
-            dialog.setOnCancelListener(params.mOnCancelListener)
-            dialog.setOnDismissListener(params.mOnDismissListener)
-            if (params.mOnKeyListener != null) {
-                dialog.setOnKeyListener(params.mOnKeyListener)
+            dialog.setOnCancelListener(params.getCancelListener())
+            dialog.setOnDismissListener(params.getDismissListener())
+            if (params.getKeyListener() != null) {
+                dialog.setOnKeyListener(params.getKeyListener())
             }
             return dialog
         }
@@ -132,8 +132,8 @@ class AlertDialog2 : e_2 {
         @JvmOverloads
         fun setNeutralButtonRes(@StringRes textId: Int, listener: DialogInterface.OnClickListener? = null)
         : Builder {
-            params.setBottomText(params.context.getText(textId))
-            params.mBottomButtonListener = listener
+            params.setBottomText(params.getContext().getText(textId))
+            params.setMBottomButtonListener(listener)
             return this
         }
 
@@ -141,12 +141,12 @@ class AlertDialog2 : e_2 {
         fun setNeutralButton(text: CharSequence?, listener: DialogInterface.OnClickListener? = null)
         : Builder {
             params.setBottomText(text)
-            params.mBottomButtonListener = listener
+            params.setMBottomButtonListener(listener)
             return this
         }
 
         fun setNeutralButtonColorRes(@ColorRes colorRes: Int): Builder {
-            params.setBottomTextColor(ContextCompat.getColor(params.context, colorRes))
+            params.setBottomTextColor(ContextCompat.getColor(params.getContext(), colorRes))
             return this
         }
 
@@ -156,7 +156,7 @@ class AlertDialog2 : e_2 {
         }
 
         fun setOnCancelListener2(onCancelListener: DialogInterface.OnCancelListener): Builder {
-            params.mOnCancelListener = onCancelListener
+            params.setMOnCancelListener(onCancelListener)
             return this
         }
 
@@ -182,7 +182,7 @@ class AlertDialog2 : e_2 {
         }
 
         fun setIconRes(@DrawableRes resId: Int): Builder {
-            params.setIcon(ContextCompat.getDrawable(params.context, resId));
+            params.setIcon(ContextCompat.getDrawable(params.getContext(), resId));
             return this
         }
 
@@ -192,7 +192,7 @@ class AlertDialog2 : e_2 {
         }
 
         fun setBackgroundColorRes(@ColorRes colorRes: Int): Builder {
-            params.setLeftTextColor(ContextCompat.getColor(params.context, colorRes))
+            params.setLeftTextColor(ContextCompat.getColor(params.getContext(), colorRes))
             return this
         }
 
@@ -203,25 +203,25 @@ class AlertDialog2 : e_2 {
 
         fun setLeftButtonRes(@StringRes textId: Int, listener: DialogInterface.OnClickListener? = null)
         : Builder {
-            params.setLeftText(params.context.getText(textId))
-            params.mLeftButtonClickListener = listener
+            params.setLeftText(params.getContext().getText(textId))
+            params.setMLeftButtonClickListener(listener)
             return this
         }
 
         fun setLeftButton(text: CharSequence?, listener: DialogInterface.OnClickListener? = null)
         : Builder {
             params.setLeftText(text)
-            params.mLeftButtonClickListener = listener
+            params.setMLeftButtonClickListener(listener)
             return this
         }
 
         fun setTitleRes(@StringRes textId: Int): Builder {
-            params.setMessage(params.context.getText(textId))
+            params.setMessage(params.getContext().getText(textId))
             return this
         }
 
         fun setTitleResAndIcon(@StringRes textId: Int, gravity: Int): Builder {
-            params.setMessage(params.context.getText(textId))
+            params.setMessage(params.getContext().getText(textId))
             params.setGravity(gravity)
             return this
         }

@@ -112,12 +112,12 @@ object LiveBus {
         // for observer version
         private var lastVersion = liveData.getVersion()
 
-        override fun onChanged(value: T?) {
+        override fun onChanged(value: T) {
             // Stale or replayed dispatch: pass on the cached latest only if requested and
             // non-null.
             if (lastVersion >= liveData.getVersion()) {
                 if (deliverLatest && liveData.peekLatest() != null) {
-                    observer.onChanged(liveData.peekLatest())
+                    observer.onChanged(liveData.peekLatest()!!)
                 }
                 return
             }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-open class BaseViewModel : AndroidViewModel(BaseApp.app), BaseLifecycleObserver {
+open class BaseViewModel : AndroidViewModel(BaseApp.getApp()), BaseLifecycleObserver {
 
     override fun onCreate() {
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 object ViewModelFactory : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Needs a public no-argument constructor on modelClass, otherwise instantiation throws.
         return modelClass.newInstance()
     }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.solrito.commons.api.ApiConfig
 import com.solrito.commons.commonutils.SpUtils
 import com.solrito.commons.utils.MainThreadHelper
@@ -58,7 +58,7 @@ class PermissionFragment : DialogFragment() {
             val fm = activity.supportFragmentManager
             // Bail out here, before the flag below is set, so this early return leaves the flag
             // untouched.
-            if (fm.W0()) return
+            if (fm.isStateSaved) return
 
 
             // Set before the post, so a second show() arriving while the fragment is still queued
@@ -106,7 +106,7 @@ class PermissionFragment : DialogFragment() {
         // The stored value equals the key only after an earlier denial recorded in
         // onRequestPermissionsResult. In that case the system prompt is skipped and the user is
         // sent to app settings instead.
-        val permission = SpUtils["address_permissions", ""]
+        val permission = SpUtils.get("address_permissions", "")
         if ("address_permissions" == permission) {
             AlertDialog2.Builder(requireContext())
                 .setMessage2(getString(R.string.permission_location_title))
@@ -160,7 +160,7 @@ class PermissionFragment : DialogFragment() {
             callback?.onSuccess()
             return
         }
-        val permission = SpUtils["address_permissions", ""]
+        val permission = SpUtils.get("address_permissions", "")
         // Same denial marker as the other location flows, so a denial from any of the three
         // location request types affects all of them.
         if ("address_permissions" == permission) {
@@ -216,7 +216,7 @@ class PermissionFragment : DialogFragment() {
             callback?.onSuccess()
             return
         }
-        val permission = SpUtils["address_permissions", ""]
+        val permission = SpUtils.get("address_permissions", "")
         if ("address_permissions" == permission) {
             openAppSettings()
             return
@@ -238,7 +238,7 @@ class PermissionFragment : DialogFragment() {
             callback?.onSuccess()
             return
         }
-        val permission = SpUtils["file_permissions", ""]
+        val permission = SpUtils.get("file_permissions", "")
         if ("file_permissions" == permission) {
             AlertDialog2.Builder(requireContext())
                 .setMessage2(getString(R.string.permission_storage_title))
@@ -288,7 +288,7 @@ class PermissionFragment : DialogFragment() {
             callback?.onSuccess()
             return
         }
-        val permission = SpUtils["image_permissions", ""]
+        val permission = SpUtils.get("image_permissions", "")
         if ("image_permissions" == permission) {
             AlertDialog2.Builder(requireContext())
                 .setMessage2(getString(R.string.permission_photo_title))
@@ -340,7 +340,7 @@ class PermissionFragment : DialogFragment() {
     }
 
     private fun openAppSettings() {
-        d_2.T()
+        AppUtils.launchAppDetailsSettings()
         needsRecheck = true
     }
 

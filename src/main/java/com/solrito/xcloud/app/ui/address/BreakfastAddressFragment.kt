@@ -37,7 +37,7 @@ import com.solrito.xcloud.app.mvp.presenter.login.AddressPresenter
 import com.solrito.xcloud.app.weight.location.LocationUtils
 import java.util.Objects
 import refresh.callback.OnRefreshListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 早餐门店选择页：默认按定位城市加载门店列表，可手动切换城市。

@@ -26,7 +26,7 @@ import com.solrito.xcloud.app.adapter.address.AddressAdapter
 import com.solrito.xcloud.app.mvp.presenter.login.AddressPresenter
 import com.solrito.xcloud.app.weight.location.LocationUtils
 import refresh.callback.OnRefreshListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 早餐门店收藏列表Fragment

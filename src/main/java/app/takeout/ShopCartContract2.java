@@ -66,7 +66,7 @@ public class ShopCartContract2 {
                 ShopCartAddress requestData,
                 List<String> decreaseOnlyProductIds);
 
-        Observable<ApiResponse<Object>> fetchStoreInfo(String shopId);
+        Observable<ApiResponse<Object>> receiveCoupon(String couponNo);
 
         Observable<ApiResponse<TakeawayStoreCheckBean>> fetchStoreCheck();
 

@@ -2,7 +2,6 @@ package app.takeout.api;
 
 import com.google.gson.JsonObject;
 import com.solrito.commons.api.ApiClient;
-import com.solrito.commons.api.ApiClient2;
 import com.solrito.commons.base.rx.RxSchedulers;
 import com.solrito.commons.bean.requestbean.ShopCartAddRequest;
 import com.solrito.commons.bean.search.SearchContentBean;
@@ -66,7 +65,7 @@ public class TakeoutRepository implements SearchContract.Model {
       paramsMap.put("pageSize",pageSize);
       String json= JsonUtils.toJson(paramsMap);
       RequestBody bodyBuilder = RequestBodies.buildJsonBody(json);
-      return ApiClient2.getService(1).searchProducts(bodyBuilder).compose(RxSchedulers.ioToMain());
+      return ApiClient.getService(1).searchProductList(bodyBuilder).compose(RxSchedulers.ioToMain());
   }
 
   @Override
@@ -74,7 +73,7 @@ public class TakeoutRepository implements SearchContract.Model {
       JsonObject params = new JsonObject();
       RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
               GsonUtils.getInstance().getGson().toJson(params));
-      return ApiClient.getDefaultService().getHotWords(jsonBody)
+      return ApiClient.getDefaultService().getDefaultWord(jsonBody)
               .compose(RxSchedulers.ioToMain());
   }
 
@@ -95,7 +94,7 @@ public class TakeoutRepository implements SearchContract.Model {
         paramsMap.put("isEdit",0);
         String json= JsonUtils.toJson(paramsMap);
         RequestBody bodyBuilder = RequestBodies.buildJsonBody(json);
-        return ApiClient2.getService(1).getShopCartNum(bodyBuilder).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).queryShopCartInfo(bodyBuilder).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -126,7 +125,7 @@ public class TakeoutRepository implements SearchContract.Model {
       RequestBody bodyBuilder = RequestBodies.buildJsonBody(json);
       // This call uses ApiClient2's default service, not getService(1) like the other cart and
       // search calls.
-      return ApiClient2.getDefaultService().getProductNums(bodyBuilder).compose(RxSchedulers.ioToMain());
+      return ApiClient.getDefaultService().queryProductNum(bodyBuilder).compose(RxSchedulers.ioToMain());
     }
 
   @Override
@@ -167,7 +166,7 @@ public class TakeoutRepository implements SearchContract.Model {
       paramsMap.put("orderType",it.getOrderType());
       String json= JsonUtils.toJson(paramsMap);
       RequestBody bodyBuilder = RequestBodies.buildJsonBody(json);
-      return ApiClient2.getService(1).addToShopCart(bodyBuilder).compose(RxSchedulers.ioToMain());
+      return ApiClient.getService(1).addShopToShopCar(bodyBuilder).compose(RxSchedulers.ioToMain());
   }
 
     @Override
@@ -176,7 +175,7 @@ public class TakeoutRepository implements SearchContract.Model {
         // The signature covers only the word plus this timestamp and requestId. The headers must
         // carry these same two values.
         String paramTimestamp = String.valueOf(System.currentTimeMillis());
-        String paramRequestId =String.valueOf(com.solrito.commons.view.mobike.org.jbox2d.common.f_2.B());
+        String paramRequestId =String.valueOf(com.solrito.commons.view.mobike.org.jbox2d.common.RandomIdGenerator.nextId());
         ArrayList<String> signList=new ArrayList<>();
         signList.add(it);
         headers.put("timestamp", paramTimestamp);
@@ -195,7 +194,7 @@ public class TakeoutRepository implements SearchContract.Model {
         paramsMap.put("couponNo", it);
         String json= JsonUtils.toJson(paramsMap);
         RequestBody bodyBuilder = RequestBodies.buildJsonBody(json);
-        return ApiClient2.getService(1).deleteHistoryWord(headers,bodyBuilder).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).receiveCoupon2(headers,bodyBuilder).compose(RxSchedulers.ioToMain());
     }
 
   @Override
@@ -209,7 +208,7 @@ public class TakeoutRepository implements SearchContract.Model {
       }
       RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
               GsonUtils.getInstance().getGson().toJson(params));
-      return ApiClient.getDefaultService().getSearchKeywords(jsonBody)
+      return ApiClient.getDefaultService().getKeyWordTab(jsonBody)
               .compose(RxSchedulers.ioToMain());
   }
 
@@ -223,7 +222,7 @@ public class TakeoutRepository implements SearchContract.Model {
       }
       RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
               GsonUtils.getInstance().getGson().toJson(params));
-      return ApiClient.getDefaultService().getSearchHistory(jsonBody)
+      return ApiClient.getDefaultService().getWordAssociation(jsonBody)
               .compose(RxSchedulers.ioToMain());
   }
 
@@ -237,7 +236,7 @@ public class TakeoutRepository implements SearchContract.Model {
       }
       RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
               GsonUtils.getInstance().getGson().toJson(params));
-      return ApiClient.getDefaultService().getSearchTabs(jsonBody)
+      return ApiClient.getDefaultService().getContentSearchTab(jsonBody)
               .compose(RxSchedulers.ioToMain());
   }
 
@@ -251,7 +250,7 @@ public class TakeoutRepository implements SearchContract.Model {
       }
       RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
               GsonUtils.getInstance().getGson().toJson(params));
-      return ApiClient.getDefaultService().getSearchContent(jsonBody)
+      return ApiClient.getDefaultService().getContentSearchResult(jsonBody)
               .compose(RxSchedulers.ioToMain());
   }
 

@@ -4,7 +4,6 @@ import api.ApiResponse
 import app.takeout.ShopCartContract2
 import com.google.gson.JsonObject
 import com.solrito.commons.api.ApiClient
-import com.solrito.commons.api.ApiClient2
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.homebean.AddressBeanList
 import com.solrito.commons.bean.requestbean.ShopCartAddRequest
@@ -27,7 +26,7 @@ import com.app.commons.config.AppConfig
 import com.solrito.commons.sensors.OrderDisplayHelper
 import com.solrito.commons.sensors.TrackingEvents
 import com.solrito.commons.utils.SignUtils
-import com.solrito.commons.view.mobike.org.jbox2d.common.f_2
+import com.solrito.commons.view.mobike.org.jbox2d.common.RandomIdGenerator
 import com.solrito.xcloud.app.utils.JsonUtils
 import com.solrito.xcloud.app.utils.RequestBodies
 import io.reactivex.Observable
@@ -57,8 +56,8 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
         params["effectiveProcutIdList"] = effectiveProcutIdList
         val jsonStr = JsonUtils.toJson(params)
         val body = RequestBodies.buildJsonBody(jsonStr)
-        return ApiClient2.getDefault(1).fetchCartList(body)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).shopCartList(body)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun updateCart(request: ShopCartOperateRequest?): Observable<ApiResponse<ShopCartListBean>> {
@@ -80,8 +79,8 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
         params["shopCartItemIds"] = request?.shopCartItemIds ?: emptyList<String>()
         val jsonStr = JsonUtils.toJson(params)
         val body = RequestBodies.buildJsonBody(jsonStr)
-        return ApiClient2.getDefault(1).updateCart(body)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).operShopCar(body)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun fetchOrderPreview(shopCartType: Int, storeId: String?, expectedPickUpTime: String?, takeOutOrderAddress: TakeOutOrderAddress?, expressOrderAddress: ExpressOrderAddress?, merchantOrderList: MutableList<MerchantOrderRequest>?, memberRemark: String?, pickUpTel: String?, isPacking: Int, autoSelectCoupon: Boolean): Observable<ApiResponse<OrderPreviewBean>> {
@@ -106,8 +105,8 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
         params["autoSelectCoupon"] = autoSelectCoupon
         val jsonStr = JsonUtils.toJson(params)
         val body = RequestBodies.buildJsonBody(jsonStr)
-        return ApiClient2.getDefault(1).fetchOrderPreview(body)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).orderPreview(body)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun fetchProductList(storeId: String?, merchantId: String?, bean: FirstCategoryBean, indexNo: Int): Observable<ApiResponse<FirstCategoryToProductListBean2>> {
@@ -131,8 +130,8 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
         }
         val jsonStr = JsonUtils.toJson(params)
         val body = RequestBodies.buildJsonBody(jsonStr)
-        return ApiClient2.getDefault(1).fetchProductList(body)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).getCreditProduct2(body)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun fetchCartSku(shopCartItemId: String): Observable<ApiResponse<ShopCartSku>> {
@@ -148,8 +147,8 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
         params["shopCartItemId"] = shopCartItemId
         val jsonStr = JsonUtils.toJson(params)
         val body = RequestBodies.buildJsonBody(jsonStr)
-        return ApiClient2.getDefault(1).fetchCartSku(body)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).shopCartDetail(body)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun fetchProductNums(productIdList: MutableList<String>?): Observable<ApiResponse<MutableList<ProductNumBean>>> {
@@ -169,8 +168,8 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
         params["productIdList"] = productIdList
         val jsonStr = JsonUtils.toJson(params)
         val body = RequestBodies.buildJsonBody(jsonStr)
-        return ApiClient2.getDefault(1).fetchProductNums(body)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).queryProductNum(body)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun submitCartAdd(request: ShopCartAddRequest?): Observable<ApiResponse<ShopCartListBean>> {
@@ -216,15 +215,15 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
 
         val jsonStr = JsonUtils.toJson(params)
         val body = RequestBodies.buildJsonBody(jsonStr)
-        return ApiClient2.getDefault(1).submitCartAdd(body)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).addShopToShopCar(body)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun receiveCoupon(couponNo: String?): Observable<ApiResponse<Any>> {
         val headers: MutableMap<String, String> = HashMap()
         val timestamp = System.currentTimeMillis().toString()
         // Read once and reused for both the header and the signature input.
-        val requestId = f_2.B().toString()
+        val requestId = RandomIdGenerator.nextId().toString()
 
         val paramStrList: MutableList<String> = mutableListOf()
         // The signature covers only couponNo, and a null couponNo is signed as an empty string.
@@ -249,8 +248,8 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
 
         val jsonStr = JsonUtils.toJson(params)
         val body = RequestBodies.buildJsonBody(jsonStr)
-        return ApiClient2.getDefault(1).receiveCoupon(headers, body)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).receiveCoupon2(headers, body)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun fetchFirstCategories(storeId: String?, merchantId: String?): Observable<ApiResponse<MutableList<FirstCategoryBean>>> {
@@ -269,8 +268,8 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
         }
         val jsonStr = JsonUtils.toJson(params)
         val body = RequestBodies.buildJsonBody(jsonStr)
-        return ApiClient2.getDefault(1).fetchFirstCategories(body)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).treeListByStore(body)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun fetchStoreCheck(): Observable<ApiResponse<TakeawayStoreCheckBean>> {
@@ -287,8 +286,8 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
         }
                 val jsonStr = JsonUtils.toJson(params)
         val body = RequestBodies.buildJsonBody(jsonStr)
-        return ApiClient.getDefault(1).fetchStoreCheck(body)
-                .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).checkOrderTakeawayStatus(body)
+                .compose(RxSchedulers.ioToMain())
     }
 
     override fun addCartItem(request: ShopCartAddRequest?): Observable<ApiResponse<ShopCartListBean>> {
@@ -340,8 +339,8 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
 
         val jsonStr = JsonUtils.toJson(params)
         val body = RequestBodies.buildJsonBody(jsonStr)
-        return ApiClient2.getDefault(1).addCartItem(body)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).modifyShopCar(body)
+            .compose(RxSchedulers.ioToMain())
     }
 
     /**
@@ -366,8 +365,8 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
         val jsonString = GsonUtils.getInstance().getGson().toJson(jsonData)
         val body: RequestBody = RequestBody.create(MEDIA_TYPE_JSON, jsonString)
 
-        return ApiClient.getDefault(1).fetchAddressList(body)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).getStoreList(body)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun fetchRecentOrders(): Observable<ApiResponse<RecentOrdersBean>> {
@@ -377,8 +376,8 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
         params["storeId"] = AppConfig.selectedStoreId
         val jsonStr = JsonUtils.toJson(params)
         val body = RequestBodies.buildJsonBody(jsonStr)
-        return ApiClient2.getDefault(1).fetchRecentOrders(body)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).recentOrder(body)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun fetchCartByShop(merchantOrderSubId: String?): Observable<ApiResponse<ShopCartListBean>> {
@@ -395,7 +394,7 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
         params["merchantOrderSubId"] = merchantOrderSubId
         val jsonStr = JsonUtils.toJson(params)
         val body = RequestBodies.buildJsonBody(jsonStr)
-        return ApiClient2.getDefault(1).fetchCartByShop(body)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).operShopCarSettle(body)
+            .compose(RxSchedulers.ioToMain())
     }
 }

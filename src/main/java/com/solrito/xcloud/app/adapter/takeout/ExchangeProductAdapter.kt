@@ -33,17 +33,17 @@ class ExchangeProductAdapter : BaseQuickAdapter<ExchangeProductInfo?, BaseViewHo
         data?.let { info ->
             holder.setText(R.id.tv_tag, info.promotionTag)
             SpanUtils.with(holder.getView<TextView>(R.id.tv_full_gift_desc))
-                .a("${info.activityDesc}")
-                .a("${info.selectCnt}/").G(ColorUtils.getColor(R.color.colorEB26))
-                .a("${(info.maxCnt ?: 0) + (info.selectCnt ?: 0)}件")
-                .p()
+                .append("${info.activityDesc}")
+                .append("${info.selectCnt}/").setForegroundColor(ColorUtils.getColor(R.color.colorEB26))
+                .append("${(info.maxCnt ?: 0) + (info.selectCnt ?: 0)}件")
+                .create()
             holder.setText(R.id.tv_arrow_right, "${info.labelTxt}>")
             val recyclerView = holder.getView<RecyclerView>(R.id.rv_markup_product)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             val adapter = ShopCartProductAdapter()
             recyclerView.adapter = adapter
             adapter.N0(true)
-            adapter.l1(info.productList)
+            adapter.setList(info.productList)
             // Forward the inner product list's events to this adapter's listeners
             adapter.setOnPromotionListener { sku, _ -> promotionListener(sku, info.promotionCode) }
             adapter.setOnQuantityListener { sku, qty -> quantityListener(sku, qty) }

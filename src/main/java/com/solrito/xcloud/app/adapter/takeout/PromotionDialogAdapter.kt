@@ -34,7 +34,7 @@ class PromotionDialogAdapter : BaseQuickAdapter<PromotionInfoBean?, BaseViewHold
             rv.layoutManager = LinearLayoutManager(context)
             val promotionDescAdapter = PromotionDescAdapter()
             rv.adapter = promotionDescAdapter
-            promotionDescAdapter.l1(it.contentList)
+            promotionDescAdapter.setList(it.contentList)
 
             // holder.adapterPosition is read when the click happens, so it follows shifted rows.
             // It is -1 (NO_POSITION) if the row is no longer bound.

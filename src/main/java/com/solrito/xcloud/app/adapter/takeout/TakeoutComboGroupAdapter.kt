@@ -73,7 +73,7 @@ class TakeoutComboGroupAdapter : BaseQuickAdapter<ComboGroup?, BaseViewHolder>(R
 
         if (adapter.isExpand) comboProductAdapter.showAll(item.comboSkuList) else comboProductAdapter.showCollapsed(item.comboSkuList)
         adapter.selectionListener.invoke(viewHolder.adapterPosition, position)
-        comboProductAdapter.updateSelectedItem(comboProductAdapter.g0(position) as ComboSku, viewHolder.adapterPosition)
+        comboProductAdapter.updateSelectedItem(comboProductAdapter.getItem(position) as ComboSku, viewHolder.adapterPosition)
     }
 
 
@@ -108,14 +108,14 @@ class TakeoutComboGroupAdapter : BaseQuickAdapter<ComboGroup?, BaseViewHolder>(R
                 // adapterPosition is read when the callback fires, not at bind time, so it follows
                 // the row if it moves; it is -1 once the row is no longer in the adapter.
                 selectionListener.invoke(holder.adapterPosition, position)
-                adapter.updateSelectedItem(adapter.g0(position) as ComboSku, holder.adapterPosition)
+                adapter.updateSelectedItem(adapter.getItem(position) as ComboSku, holder.adapterPosition)
             }
             adapter.setOnSkuSelectedListener { position ->
                 item.comboSkuList?.get(position)?.selectCnt = 1
                 item.comboSkuList?.get(position)?.default = 1
                 if (isExpand) adapter.showAll(item.comboSkuList) else adapter.showCollapsed(item.comboSkuList)
                 selectionListener.invoke(holder.adapterPosition, position)
-                adapter.updateSelectedItem(adapter.g0(position) as ComboSku, holder.adapterPosition)
+                adapter.updateSelectedItem(adapter.getItem(position) as ComboSku, holder.adapterPosition)
             }
             adapter.setOnSpecPopupListener { position, sku ->
                 val sku2SHow = SpecPopSku(sku.productName, sku.productImg, sku.salePrice, sku.saleUnitName, sku.crossedPrice, sku.productId, sku.spuId, sku.productSpuSpecList, sku.productSpuSpecSkuList, sku.productAttrList, sku.limitGtNum, sku.curLimitNum, sku.stepNum, sku.productNum, productTagList = sku.productTagList, sysTagList = sku.sysTagList, couponNo = sku.couponNo, salePriceMessage = sku.salePriceMessage, memberPrice = sku.memberPrice)
@@ -137,22 +137,22 @@ class TakeoutComboGroupAdapter : BaseQuickAdapter<ComboGroup?, BaseViewHolder>(R
                     item.comboSkuList?.get(position)?.productAttrList = shopCartAddRequest.productAttrList
                     if (isExpand) adapter.showAll(item.comboSkuList) else adapter.showCollapsed(item.comboSkuList)
                     selectionListener.invoke(holder.adapterPosition, position)
-                    adapter.updateSelectedItem(adapter.g0(position) as ComboSku, holder.adapterPosition)
+                    adapter.updateSelectedItem(adapter.getItem(position) as ComboSku, holder.adapterPosition)
                 }
             }
             adapter.setOnTitleUpdateListener { selected ->
                 if (item.comboSkuList?.size == 1) {
                     SpanUtils.with(holder.getView<TextView>(R.id.tv_title))
-                            .a(item.comboGroupName.toString()).t()
-                            .a("(已包含)").setFontSize(11, true)
-                            .G(ColorUtils.getColor(R.color.color99))
-                            .p()
+                            .append(item.comboGroupName.toString()).setBold()
+                            .append("(已包含)").setFontSize(11, true)
+                            .setForegroundColor(ColorUtils.getColor(R.color.color99))
+                            .create()
                 } else {
                     SpanUtils.with(holder.getView<TextView>(R.id.tv_title))
-                            .a(item.comboGroupName.toString()).t()
-                            .a("(可选${item.selectNum ?: 1}件，已选$selected件)").setFontSize(11, true)
-                            .G(ColorUtils.getColor(R.color.color99))
-                            .p()
+                            .append(item.comboGroupName.toString()).setBold()
+                            .append("(可选${item.selectNum ?: 1}件，已选$selected件)").setFontSize(11, true)
+                            .setForegroundColor(ColorUtils.getColor(R.color.color99))
+                            .create()
                 }
             }
 

@@ -11,7 +11,7 @@ import api.ApiResponse
 import com.blankj.utilcode.util.f1_2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import com.solrito.commons.api.ApiClient2
+import com.solrito.commons.api.ApiClient
 import com.solrito.commons.api.LoadingObserver
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.takeout.CouponInfo
@@ -21,7 +21,7 @@ import com.solrito.commons.commonutils.ToastUtils2
 import com.app.commons.config.AppConfig
 import com.solrito.commons.utils.ClickGuard
 import com.solrito.commons.utils.SignUtils
-import com.solrito.commons.view.mobike.org.jbox2d.common.f_2
+import com.solrito.commons.view.mobike.org.jbox2d.common.RandomIdGenerator
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.takeout.CouponAdapter
 import com.solrito.xcloud.app.adapter.takeout.PromotionDialogAdapter
@@ -116,7 +116,7 @@ class PreferentialPopup(context: Context, val data: QueryPromotionInfoBean, val 
         // Timestamp and requestId are made once so the headers and the signature use the same
         // values.
         val timestamp = System.currentTimeMillis().toString()
-        val requestId = f_2.B().toString()
+        val requestId = RandomIdGenerator.nextId().toString()
         // The signature covers only couponNo, with null replaced so the list never holds null.
         val params = ArrayList<String?>().apply { add(couponNo ?: "") }
         headers["timestamp"] = timestamp
@@ -129,7 +129,7 @@ class PreferentialPopup(context: Context, val data: QueryPromotionInfoBean, val 
             put("storeId", if (!StringUtils.isEmpty(AppConfig.storeId)) AppConfig.storeId else AppConfig.defaultStoreId)
             put("merchantId", "10000")
         }))
-        ApiClient2.getApi(1).receiveCoupon(headers, body)
+        ApiClient.getService(1).receiveCoupon2(headers, body)
             .compose(RxSchedulers.ioToMain())
             .subscribe(observer)
     }
@@ -147,7 +147,7 @@ class PreferentialPopup(context: Context, val data: QueryPromotionInfoBean, val 
         }
         val json = JsonUtils.toJson(paramMap)
         val body = RequestBodies.buildJsonBody(json)
-        ApiClient2.getApi(1).queryPromotionInfo(body)
+        ApiClient.getService(1).queryPromotionInfo(body)
             .compose(RxSchedulers.ioToMain())
             .subscribe(observer)
     }

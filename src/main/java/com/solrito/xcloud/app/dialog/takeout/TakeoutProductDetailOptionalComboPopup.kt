@@ -37,14 +37,14 @@ import com.solrito.commons.sensors.OrderDisplayHelper
 import com.solrito.commons.sensors.TrackingEvents
 import com.solrito.commons.utils.ClickGuard
 import com.solrito.commons.utils.PriceCalculator
-import com.solrito.commons.utils.ScreenUtils
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.commons.utils.SignUtils
-import com.solrito.commons.view.mobike.org.jbox2d.common.f_2
+import com.solrito.commons.view.mobike.org.jbox2d.common.RandomIdGenerator
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.takeout.ImageTagAdapter
 import com.solrito.xcloud.app.fragment.view.takeout.ProductDetailOptionalComboView
 import com.solrito.xcloud.app.utils.JsonUtils
-import com.solrito.xcloud.app.utils.toJsonBody
+import com.solrito.xcloud.app.utils.RequestBodies
 
 /**
  * Bottom popup for one product's detail, including combos (productType 4). On create it loads the
@@ -61,7 +61,7 @@ class TakeoutProductDetailOptionalComboPopup(
     companion object Launcher {
 
         fun showPopup(context: Activity, popup: TakeoutProductDetailOptionalComboPopup?) {
-            XPopup.Builder(context).t(popup).N()
+            XPopup.Builder(context).asCustom(popup).show()
         }
 
         /**
@@ -69,8 +69,7 @@ class TakeoutProductDetailOptionalComboPopup(
          * the add-to-cart body.
          */
         fun showNewPopup(context: Activity, skuId: String?, spuId: String?, promotionCode: String? = null) {
-            XPopup.Builder(context)
-                .t(TakeoutProductDetailOptionalComboPopup(context, skuId,spuId,promotionCode)).N()
+            XPopup.Builder(context).asCustom(TakeoutProductDetailOptionalComboPopup(context, skuId,spuId,promotionCode)).show()
         }
     }
 
@@ -132,7 +131,7 @@ class TakeoutProductDetailOptionalComboPopup(
             .setOnClickListener(object : OnClickListener {
                 override fun onClick(p0: View?) {
                     if (ClickGuard.isFastClick()) return
-                    u()
+                    dismiss()
                 }
             })
 
@@ -209,7 +208,7 @@ class TakeoutProductDetailOptionalComboPopup(
             val callback = CouponClaimCallback(activity)
             val reqMap = hashMapOf<String, String>()
             val timestamp = System.currentTimeMillis().toString()
-            val requestId = f_2.B().toString()
+            val requestId = RandomIdGenerator.nextId().toString()
             val signParams = arrayListOf<String>()
             signParams.add(sku?.couponNo ?:"")
             reqMap["timestamp"] = timestamp
@@ -226,10 +225,10 @@ class TakeoutProductDetailOptionalComboPopup(
             }
 
             param["merchantId"] = "10000"
-            val body = JsonUtils.toJson(param).toJsonBody()
+            val body = RequestBodies.buildJsonBody(JsonUtils.toJson(param))
 
-            ApiClient.getService(1).claimCoupon(reqMap, body)
-                .q0(RxSchedulers.ioToMain())
+            ApiClient.getService(1).receiveCoupon2(reqMap, body)
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(callback)
             // Registered so onDestroy can dispose it if the popup goes away mid-request.
             rxManager.add(callback)
@@ -319,8 +318,8 @@ class TakeoutProductDetailOptionalComboPopup(
                                                     0
                                                 )
                                                 toast.show()
-                                                u()
-                                                // Cleared so the generic toast and u() below do not
+                                                dismiss()
+                                                // Cleared so the generic toast and dismiss() below do not
                                                 // run a second time.
                                                 toastTip = null
                                                 break
@@ -347,7 +346,7 @@ class TakeoutProductDetailOptionalComboPopup(
 
                     if(toastTip != null) {
                         ToastUtils2.showLongToast(toastTip)
-                        u()
+                        dismiss()
                     }
                 } else {
                     ToastUtils2.showToast(b?.message)
@@ -429,10 +428,10 @@ class TakeoutProductDetailOptionalComboPopup(
         // Null is sent as "" so the key is always present in the body.
         param["promotionCode"] = promotionCode ?: ""
 
-        val body = JsonUtils.toJson(param).toJsonBody()
+        val body = RequestBodies.buildJsonBody(JsonUtils.toJson(param))
 
-        ApiClient.getService(1).addToCart(body)
-            .q0(RxSchedulers.ioToMain())
+        ApiClient.getService(1).addShopToShopCar(body)
+            .compose(RxSchedulers.ioToMain())
             .subscribe(addCallback)
         rxManager.add(addCallback)
     }
@@ -453,7 +452,7 @@ class TakeoutProductDetailOptionalComboPopup(
                                 layoutManager = LinearLayoutManager(this@TakeoutProductDetailOptionalComboPopup.context, RecyclerView.HORIZONTAL, false)
                                 setAdapter(adapter)
                             }
-                            adapter.l1(sku?.sysTagList)
+                            adapter.setList(sku?.sysTagList)
                             // Waits 20 ms and then for the next layout pass, so the tag list has a
                             // measured width. The listener removes itself, so it runs once.
                             Handler().postDelayed(Runnable {
@@ -630,10 +629,10 @@ class TakeoutProductDetailOptionalComboPopup(
             }
         }
 
-        val body = JsonUtils.toJson(reqMap).toJsonBody()
+        val body = RequestBodies.buildJsonBody(JsonUtils.toJson(reqMap))
 
         ApiClient.getService(1).skuDetail(body)
-            .q0(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(observer)
         rxManager.add(observer)
     }
@@ -670,10 +669,10 @@ class TakeoutProductDetailOptionalComboPopup(
 
         // The list holds skuId as is, even when it is null.
         reqMap["productIdList"] = listOf(skuId)
-        val body = JsonUtils.toJson(reqMap).toJsonBody()
+        val body = RequestBodies.buildJsonBody(JsonUtils.toJson(reqMap))
 
-        ApiClient.getService(1).getProductNum(body)
-            .q0(RxSchedulers.ioToMain())
+        ApiClient.getService(1).queryProductNum(body)
+            .compose(RxSchedulers.ioToMain())
             .subscribe(productNumObserver)
         rxManager.add(productNumObserver)
     }
@@ -683,19 +682,19 @@ class TakeoutProductDetailOptionalComboPopup(
      * #999999. The crossed price is left out when it is null or 0.0.
      */
     private fun renderPrice(salePrice:Double?, saleUnitName:String?,crossedPrice:Double?) {
-        SpanUtils.c0(priceView)
-            .a(if(StringUtils.isNotBlank(sku?.salePriceMessage))"" else sku?.salePriceMessage ?: "")
-            .a("¥")
-            .a(NumberUtils.integerPart(salePrice)).E(18, true).t()
-            .a(".${NumberUtils.decimalPart(salePrice)}").t()
-            .a(
+        SpanUtils.with(priceView)
+            .append(if(StringUtils.isNotBlank(sku?.salePriceMessage))"" else sku?.salePriceMessage ?: "")
+            .append("¥")
+            .append(NumberUtils.integerPart(salePrice)).setFontSize(18, true).setBold()
+            .append(".${NumberUtils.decimalPart(salePrice)}").setBold()
+            .append(
                 "${if (StringUtils.isNotBlank(saleUnitName)) " " else "/$saleUnitName "}"
-            ).G(Color.parseColor("#999999"))
-            .a(
+            ).setForegroundColor(Color.parseColor("#999999"))
+            .append(
                 if (crossedPrice == null || crossedPrice == 0.0
                 ) ""
                 else "¥" + "$crossedPrice"
-            ).G(Color.parseColor("#999999")).p()
+            ).setForegroundColor(Color.parseColor("#999999")).create()
     }
 
     /**

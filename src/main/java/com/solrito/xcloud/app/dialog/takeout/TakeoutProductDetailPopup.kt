@@ -33,7 +33,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.solrito.commons.api.ApiClient2
+import com.solrito.commons.api.ApiClient
 import com.solrito.commons.api.LoadingObserver
 import com.solrito.commons.base.eventBus.EventBusUtils
 import com.solrito.commons.base.eventBus.EventMessage
@@ -65,7 +65,7 @@ import com.solrito.commons.sensors.ProductIdFormatter
 import com.solrito.commons.sensors.TrackingEvents
 import com.solrito.commons.utils.ClickGuard
 import com.solrito.commons.utils.PriceCalculator
-import com.solrito.commons.utils.ScreenUtils
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.commons.utils.SignUtils
 import com.solrito.commons.utils.SimplePageChangeListener
 import com.solrito.commons.utils.setDrawableByPosition
@@ -329,7 +329,7 @@ class TakeoutProductDetailPopup(
             val jsonString = JsonUtils.toJson(bodyForm)
             val body = RequestBodies.buildJsonBody(jsonString)
             // The coupon check runs alongside the cart add, and its result does not gate the add.
-            val verifyCouponObserver = ApiClient2.getService(1).receiveCoupon2(headers, body)
+            val verifyCouponObserver = ApiClient.getService(1).receiveCoupon2(headers, body)
             verifyCouponObserver
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(disposableResultEmpty)
@@ -519,7 +519,7 @@ class TakeoutProductDetailPopup(
 
         val jsonString2 = JsonUtils.toJson(params)
         val body2 = RequestBodies.buildJsonBody(jsonString2)
-        val apiObservable = ApiClient2.getService(1).addShopToShopCar(body2)
+        val apiObservable = ApiClient.getService(1).addShopToShopCar(body2)
         apiObservable
             .compose(RxSchedulers.ioToMain())
             .subscribe(rxSubscriber)
@@ -843,7 +843,7 @@ class TakeoutProductDetailPopup(
         params["spuId"] = spuId ?: ""
 
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        ApiClient2.getService(1)
+        ApiClient.getService(1)
             .queryProductDetailComment(body)
             .compose(RxSchedulers.ioToMain())
             .subscribe(observer)
@@ -884,7 +884,7 @@ class TakeoutProductDetailPopup(
         params["productIdList"] = listOf(productId)
 
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        ApiClient2.getService(1)
+        ApiClient.getService(1)
             .queryProductNum(body)
             .compose(RxSchedulers.ioToMain())
             .subscribe(observer)
@@ -925,7 +925,7 @@ class TakeoutProductDetailPopup(
         params["isEdit"]     = 0
 
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        ApiClient2.getService(1)
+        ApiClient.getService(1)
             .queryShopCartInfo(body)
             .compose(RxSchedulers.ioToMain())
             .subscribe(observer)
@@ -1524,7 +1524,7 @@ class TakeoutProductDetailPopup(
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(bodyMap))
         // The observer is subscribed on the schedulers from ioToMain, so onSuccess and onFailure
         // touch the views on the main thread.
-        ApiClient2.getService(1).skuDetail(body).compose(RxSchedulers.ioToMain()).subscribe(apiObservable)
+        ApiClient.getService(1).skuDetail(body).compose(RxSchedulers.ioToMain()).subscribe(apiObservable)
         // The observer is registered after subscribing, so disposables must be initialised before
         // this call.
         disposables.addDisposable(apiObservable)
@@ -1608,7 +1608,7 @@ class TakeoutProductDetailPopup(
         }
 
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(promotionMap))
-        ApiClient2.getService(1)
+        ApiClient.getService(1)
             .queryPromotionInfo(requestBody)
             .compose(RxSchedulers.ioToMain())
             .subscribe(promotionSubscriber)

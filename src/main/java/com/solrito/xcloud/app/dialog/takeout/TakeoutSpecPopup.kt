@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.solrito.commons.bean.requestbean.ShopCartAddRequest
@@ -82,23 +82,23 @@ class TakeoutSpecPopup(
     this.specView?.setAddPriceReturn { t ->
       //设置价格
       SpanUtils.with(priceView)
-        .a(StringUtils.isNotBlank(this.sku?.salePriceMessage).let { if (it) "" else this.sku?.salePriceMessage ?: "" })
-        .a("¥")
-        .a(NumberUtils.integerPart((sku.salePrice ?: 0.0) + t)).setFontSize(16, true)
-        .a("." + NumberUtils.decimalPart((sku.salePrice ?: 0.0) + t))
-        .a(if (sku.saleUnitName != null) "/" + sku.saleUnitName + " " else " ").G(u_2.a(R.color.color99))
-        .a(if (sku.crossedPrice != null && sku.crossedPrice != 0.0) "¥" + ((sku.crossedPrice ?: 0.0) + t) else "")
+        .append(StringUtils.isNotBlank(this.sku?.salePriceMessage).let { if (it) "" else this.sku?.salePriceMessage ?: "" })
+        .append("¥")
+        .append(NumberUtils.integerPart((sku.salePrice ?: 0.0) + t)).setFontSize(16, true)
+        .append("." + NumberUtils.decimalPart((sku.salePrice ?: 0.0) + t))
+        .append(if (sku.saleUnitName != null) "/" + sku.saleUnitName + " " else " ").setForegroundColor(ColorUtils.getColor(R.color.color99))
+        .append(if (sku.crossedPrice != null && sku.crossedPrice != 0.0) "¥" + ((sku.crossedPrice ?: 0.0) + t) else "")
         .setFontSize(10, true)
-        .G(u_2.a(R.color.color99))
-        .S().p()
+        .setForegroundColor(ColorUtils.getColor(R.color.color99))
+        .setStrikethrough().create()
     }
 
     // Shown only when strictly below the sale price. A null sale price counts as 0.
     if (sku.memberPrice != null && (sku.memberPrice ?: 0.0) < (sku.salePrice ?: 0.0)) {
       memberPriceView?.visibility = View.VISIBLE
-      SpanUtils.with(memberPriceView).b(R.drawable.member_zunxiang_long)
-        .a("¥" + sku.memberPrice + " ")
-        .Y(1).p()
+      SpanUtils.with(memberPriceView).appendImage(R.drawable.member_zunxiang_long)
+        .append("¥" + sku.memberPrice + " ")
+        .setVerticalAlign(1).create()
     } else {
       memberPriceView?.visibility = View.GONE
     }
@@ -125,7 +125,7 @@ class TakeoutSpecPopup(
       if (ClickGuard.isFastClick()) {
         return@setOnClickListener
       }
-      u()
+      dismiss()
     }
     //2.商品名称
     productNameView = findViewById(R.id.tv_product_name)
@@ -191,7 +191,7 @@ class TakeoutSpecPopup(
         layoutManager = LinearLayoutManager(this@TakeoutSpecPopup.context, LinearLayoutManager.HORIZONTAL, false)
         adapter = tagAdapter
       }
-      tagAdapter.l1(sku?.sysTagList)
+      tagAdapter.setList(sku?.sysTagList)
       // The listener is attached 20 ms after the tag data is set. Until that layout runs, the
       // product name text is not set in this branch.
       Handler().postDelayed({
@@ -250,7 +250,7 @@ class TakeoutSpecPopup(
       shopCartRequest.operateType = 1
       shopCartRequest.productAttrList = shopCartAddRequest?.productAttrList
       shopCartAdd.invoke(flagSale, shopCartRequest)
-      u()
+      dismiss()
     }
 
   }
@@ -269,12 +269,12 @@ class TakeoutSpecPopup(
       confirmOnly: Boolean = false,
       block: (Int, ShopCartAddRequest) -> Unit
     ) {
-      XPopup.Builder(context).t(TakeoutSpecPopup(context, sku, showPrice, confirmOnly, block)).N()
+      XPopup.Builder(context).asCustom(TakeoutSpecPopup(context, sku, showPrice, confirmOnly, block)).show()
 
     }
 
     fun showPopup(context: Context, popup: TakeoutSpecPopup?) {
-      XPopup.Builder(context).t(popup).N()
+      XPopup.Builder(context).asCustom(popup).show()
     }
   }
 

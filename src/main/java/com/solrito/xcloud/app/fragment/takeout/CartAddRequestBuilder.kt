@@ -1,6 +1,6 @@
 package com.solrito.xcloud.app.fragment.takeout
 
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solrito.commons.bean.requestbean.ShopCartAddRequest
 import com.solrito.commons.bean.takeout.Sku
 import com.solrito.commons.bean.takeout.TakeoutProductBean
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 class CartAddRequestBuilder(
     private val tempSku: Sku,
     private val fragment: TakeoutProductListFragment,
-    private val adapter: f_2,
+    private val adapter: BaseQuickAdapter<*, *>,
     private val position: Int,
     private val sku: Ref.ObjectRef<Sku?>,
 ) : (Int, ShopCartAddRequest) -> Unit {
@@ -24,15 +24,15 @@ class CartAddRequestBuilder(
      * submits, so the request is complete before addToCart receives it.
      */
     override fun invoke(count: Int, shopCartAddRequest: ShopCartAddRequest) {
-        shopCartAddRequest.productName = tempSku.getProductName()
+        shopCartAddRequest.productName = tempSku.productName
         shopCartAddRequest.pageFrom = fragment.getPageName()
-        shopCartAddRequest.eventTagList = tempSku.getEventTagList()
-        shopCartAddRequest.specInfo = OrderDisplayHelper.needsSkuSpecSelection(tempSku)
-        shopCartAddRequest.originalPrice = tempSku.getCrossedPrice()
-        shopCartAddRequest.currentPrice = tempSku.getSalePrice()
-        shopCartAddRequest.zunxiangPrice = tempSku.getMemberPrice()
-        shopCartAddRequest.orderType = tempSku.getOrderType()
-        val data0 = adapter.g0(position)
+        shopCartAddRequest.eventTagList = tempSku.eventTagList
+        shopCartAddRequest.isSpecInfo = OrderDisplayHelper.needsSkuSpecSelection(tempSku)
+        shopCartAddRequest.originalPrice = tempSku.crossedPrice
+        shopCartAddRequest.currentPrice = tempSku.salePrice
+        shopCartAddRequest.zunxiangPrice = tempSku.memberPrice
+        shopCartAddRequest.orderType = tempSku.orderType
+        val data0 = adapter.getItem(position)
         val productRemote = fragment.getProductAdapter()
         // Throws if the item at position is missing or is not a TakeoutProductBean.
         productRemote.playAddCartAnimation(data0 as TakeoutProductBean)

@@ -35,7 +35,7 @@ class OrderPreviewConvertListener(
         response.data.errorPromptInfoList?.get(0)?.errorProductList?.forEach {
             images.add(it?.mainImg)
         }
-        adapter.l1(images)
+        adapter.setList(images)
 
         // With the divider and cancel hidden, confirm is the only action besides the close icon.
         holder?.getView<View>(R.id.view_ver)?.visibility = View.GONE
@@ -44,7 +44,7 @@ class OrderPreviewConvertListener(
         holder?.getView<TextView>(R.id.tv_sure)?.setOnClickListener {
             // Unlike the close icon, confirming also reloads the cart list.
             dialog?.dismiss()
-            fragment.refreshCartList()
+            fragment.refreshCart(true, null)
         }
     }
 

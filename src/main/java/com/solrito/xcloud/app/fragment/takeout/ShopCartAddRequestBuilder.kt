@@ -20,7 +20,7 @@ internal class ShopCartAddRequestBuilder(private val shopCartSku: ShopCartSku,pr
             // name.
             it.pageFrom = "购物车"
             it.eventTagList = shopCartSku.eventTagList
-            it.specInfo = OrderDisplayHelper.getCartSkuSpecInfo(shopCartSku)
+            it.isSpecInfo = OrderDisplayHelper.needsCartSpecSelection(shopCartSku)
             it.originalPrice = shopCartSku.crossedPrice
             it.currentPrice = shopCartSku.salePrice
             it.zunxiangPrice = shopCartSku.memberPrice

@@ -28,9 +28,9 @@ internal class SkuAddRequestBuilder(
         shopCartAddRequest.also {
             it.productName = tempSku.productName
             // The page source comes from the fragment rather than a fixed label.
-            it.pageFrom = TakeoutBreakfastMenuFragment.getPageName(fragment)
+            it.pageFrom = fragment.pageName
             it.eventTagList = tempSku.eventTagList
-            it.specInfo = OrderDisplayHelper.getSkuSpecInfo(tempSku)
+            it.isSpecInfo = OrderDisplayHelper.needsSkuSpecSelection(tempSku)
             it.originalPrice = tempSku.crossedPrice
             it.currentPrice = tempSku.salePrice
             it.zunxiangPrice = tempSku.memberPrice
@@ -41,7 +41,7 @@ internal class SkuAddRequestBuilder(
         val item = adapter.getItem(position)
         // The cast throws if the item is null or not a TakeoutProductBean, and that happens before
         // any presenter call.
-        TakeoutBreakfastMenuFragment.getProductAdapterFor(fragment).playAddCartAnimation(item as com.solrito.commons.bean.takeout.TakeoutProductBean)
+        fragment.productAdapter.playAddCartAnimation(item as com.solrito.commons.bean.takeout.TakeoutProductBean)
         if(!StringUtils.isNotBlank(sku.element?.couponNo)){
             fragment.presenter?.clearCart(sku.element?.couponNo)
         }

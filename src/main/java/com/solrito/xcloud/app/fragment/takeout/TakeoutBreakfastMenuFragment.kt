@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CloneUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -60,7 +60,7 @@ import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean
 import com.solrito.commons.bean.takeout.TakeoutProductBean
 import com.solrito.commons.commonutils.DateUtils
 import com.solrito.commons.commonutils.DateUtils2
-import com.solrito.commons.commonutils.LoginStateUtils
+import com.solrito.commons.commonutils.hasAuthToken
 import com.solrito.commons.commonutils.StringUtils
 import com.solrito.commons.commonutils.ToastUtils2
 import com.app.commons.config.AppConfig
@@ -68,10 +68,10 @@ import com.solrito.commons.nice_dialog.NiceDialogBuilder
 import com.solrito.commons.sensors.OrderDisplayHelper
 import com.solrito.commons.sensors.TrackingEvents
 import com.solrito.commons.utils.ClickGuard
-import com.solrito.commons.utils.TextViewUtils
+import com.solrito.commons.utils.setDrawableByPosition
 import com.solrito.commons.utils.UserSessionStore
 import com.solrito.commons.utils.recyclerviewanim.ArrowAnimator
-import com.solrito.commons.weight.RecyclerViewScrollHelper
+import com.solrito.commons.weight.RecyclerScrollHelper
 import com.solrito.xcloud.alert.AlertDialog2
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.takeout.CategoryMenuAdapter
@@ -80,9 +80,9 @@ import com.solrito.xcloud.app.adapter.takeout.TakeoutProductAdapter
 import com.solrito.xcloud.app.dialog.takeout.TakeoutProductDetailOptionalComboPopup
 import com.solrito.xcloud.app.dialog.takeout.TakeoutProductDetailPopup
 import com.solrito.xcloud.app.dialog.takeout.TakeoutSpecPopup
-import com.solrito.xcloud.app.helper.CmsJumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.mvp.presenter.takeout.TakeoutCartPresenter
-import com.solrito.xcloud.app.utils.TakeoutJumpUtils
+import com.solrito.xcloud.app.utils.ActivityNavigator
 import com.solrito.xcloud.app.weight.decoration.GridSpacingItemDecoration
 import com.solrito.xcloud.app.weight.decoration.MarginDecoration
 import com.solrito.xcloud.app.weight.task_login.Action
@@ -91,7 +91,7 @@ import com.solrito.xcloud.app.weight.task_login.SingleCall
 import com.solrito.xcloud.app.weight.view.ImageLoader
 import com.solrito.xcloud.app.weight.view.RoundedCornersTransform
 
-import contract.TakeoutCartContract
+import app.takeout.ShopCartContract2
 
 import app.binding.TakeoutBreakfastMenuBinding
 
@@ -100,14 +100,15 @@ import app.takeout.api2.TakeOutApiImpl
 import api.ApiResponse
 
 import java.util.Objects
+import kotlin.jvm.internal.Ref
 
-import v3.c_2
-import v3.f_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import refresh.callback.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutApiImpl>(),
-    TakeoutCartContract.ShopCartView, Action {
+    ShopCartContract2.ShopCartView, Action {
     companion object {
         const val TAG = "TakeoutBreakfastMenuFragment"
 
@@ -153,29 +154,30 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
     private var targetSubCategoryName: String = ""
     private var targetSkuId: String = ""
     private var storeStatusText: String? = ""
-    private var pageName: String? = "点单页"
+    internal var pageName: String? = "点单页"
     /**
      * No-op defaults let invoke run without null checks before a callback is set.
      */
-    private var cartCallback: (List<ShoppingCartBean>, ShopCartListBean?) -> Unit = { _, _ -> }
-    private var orderCallback: (ApiResponse<RecentOrdersBean>?) -> Unit = { }
+    private var cartCallback: (List<ShoppingCartBean>, ShopCartListBean?) -> Unit = CartRefreshNoOp()
+    private var orderCallback: (ApiResponse<RecentOrdersBean>?) -> Unit = RecentOrdersNoOp()
 
-    private val firstCategoryAdapter: CategoryMenuAdapter by lazy { CategoryMenuAdapter() }
-    private val secondCategoryAdapter: SecondCategoryAdapter by lazy { SecondCategoryAdapter() }
-    private val productAdapter: TakeoutProductAdapter by lazy { TakeoutProductAdapter() }
+    private val firstCategoryAdapter: CategoryMenuAdapter by lazy { ItemAdapterFactory() }
+    private val secondCategoryAdapter: SecondCategoryAdapter by lazy { CouponAdapterFactory() }
+    internal val productAdapter: TakeoutProductAdapter by lazy { ProductAdapterFactory() }
     private var merchantOrderRequests: MutableList<MerchantOrderRequest>? = mutableListOf(MerchantOrderRequest())
     var loadMoreEnabled = true
     private var replenishmentFlag: Boolean? = false
     private var selectedSkuIds: MutableList<String?>? = ArrayList()
     private var shopCartAddress: ShopCartAddress? = ShopCartAddress()
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = TakeoutBreakfastMenuBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
-    override fun initPresenter() {
+    override fun initData() {
         presenter?.setData(this, this.model)
+        loadData()
     }
 
     override fun initView() {
@@ -184,14 +186,14 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         this.parseModeArgs(AppConfig.pendingModeArgs)
         AppConfig.pendingModeArgs = ""
 
-        this.screenOffsets[0] = ScreenUtils.d() * 0.1f
-        this.screenOffsets[1] = ScreenUtils.c() * 0.96f
+        this.screenOffsets[0] = ScreenUtils.getScreenWidth() * 0.1f
+        this.screenOffsets[1] = ScreenUtils.getScreenHeight() * 0.96f
 
         this.setupListeners()
 
         // productLayoutManager drives the first-category menu. scrollMenuToCenter is given this
         // manager.
-        binding?.rvFirstCategory?.let { categoryRecycler ->
+        binding?.rvFirstLeftCategory?.let { categoryRecycler ->
             this.productLayoutManager = LinearLayoutManager(categoryRecycler.context)
             categoryRecycler.layoutManager = this.productLayoutManager
             categoryRecycler.addItemDecoration(MarginDecoration(0f, 0f, 82f))
@@ -201,25 +203,23 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
 
         // categoryLayoutManager drives the product list. onScrolled reads it with !!, so it must
         // be set before the list can scroll.
-        binding?.rvProduct?.let { productRecycler ->
+        binding?.recyclerGoods?.let { productRecycler ->
             this.categoryLayoutManager = LinearLayoutManager(productRecycler.context)
             productRecycler.layoutManager = this.categoryLayoutManager
             productRecycler.addItemDecoration(MarginDecoration(0f, 0f, 22f))
             productRecycler.adapter = productAdapter
             productAdapter.setOnItemClickListener { adapter, view, position -> this.handleProductItemClick(adapter, view, position) }
-            productAdapter.setOnDetailClickListener { pos -> this.openProductDetail(pos) }
-            productAdapter.p(R.id.rl_order, R.id.ll_tag_layout)
+            productAdapter.tagClickListener = { pos -> this.openProductDetail(pos) }
+            productAdapter.addChildClickViewIds(R.id.rl_order, R.id.ll_tag_layout)
             productAdapter.setOnItemChildClickListener { adapter, view, position -> this.onProductChildClick(productRecycler, adapter, view, position) }
         }
 
         binding?.rvSecondCategory?.let { subCategoryRecycler ->
             subCategoryRecycler.layoutManager = GridLayoutManager(subCategoryRecycler.context, 3)
-            subCategoryRecycler.addItemDecoration(GridSpacingItemDecoration(3, f1_2.b(10f), f1_2.b(10f), true))
+            subCategoryRecycler.addItemDecoration(GridSpacingItemDecoration(3, SizeUtils.dp2px(10f), SizeUtils.dp2px(10f), true))
             subCategoryRecycler.adapter = secondCategoryAdapter
             secondCategoryAdapter.setOnItemClickListener { adapter, view, position -> this.onCategoryGridItemClick(adapter, view, position) }
         }
-
-        loadData()
     }
 
     /**
@@ -285,7 +285,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         val nextDayHourMinuteLong = DateUtils2.getNextDayHourMinuteLong(day, hour, minute)
         val formatDateTime = DateUtils.formatDateTime(nextDayHourMinuteLong.toLong())
 
-        presenter?.orderPreview(1, storeId, formatDateTime, null, null, merchantOrderRequests, null, UserSessionStore.getPickUpPhone(), 0, true)
+        presenter?.loadOrderPreview(1, storeId, formatDateTime, null, null, merchantOrderRequests, null, UserSessionStore.getPickUpPhone(), 0, true)
     }
 
     fun setOrderCallback(callback: (ApiResponse<RecentOrdersBean>?) -> Unit) {
@@ -297,13 +297,13 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
     }
 
     override fun onProductListLoaded(b: FirstCategoryToProductListBean2?, code: Int, position: Int) {
-        finishRefreshOrLoad(binding?.refreshLayout, false)
-        binding?.llSortBar?.visibility = View.GONE
+        finishRefreshOrLoad(binding?.srl, false)
+        binding?.llSort?.visibility = View.GONE
         // Cleared before the code check. A non-200 response leaves productList empty and nothing
         // is rebuilt.
         productList.clear()
         if (code == 200) {
-            this.presenter!!.getProductNums(null)
+            this.presenter!!.queryProductNums(null)
             if (b != null) {
                 // The sort flags come from the bean. For a cache replay these are the local flags
                 // written by getCachedProducts, so re-selecting a category keeps the user's sort.
@@ -312,18 +312,18 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 refreshSortIcons()
                 categoryCache[firstCategoryList?.get(position)?.categoryId] = b
 
-                val bannerParams = binding?.rlBanner?.layoutParams
+                val bannerParams = binding?.rlTopAd?.layoutParams
                 if (b.avertInfoList != null && (b.avertInfoList?.size ?: 0) > 0) {
                     if (bannerParams != null) {
-                        bannerParams.height = f1_2.b(109f)
+                        bannerParams.height = SizeUtils.dp2px(109f)
                     }
-                    binding?.rlBanner?.layoutParams = bannerParams
+                    binding?.rlTopAd?.layoutParams = bannerParams
                     this.showBanner(b.avertInfoList)
                 } else {
                     if (bannerParams != null) {
-                        bannerParams.height = f1_2.b(0.1f)
+                        bannerParams.height = SizeUtils.dp2px(0.1f)
                     }
-                    binding?.rlBanner?.layoutParams = bannerParams
+                    binding?.rlTopAd?.layoutParams = bannerParams
                 }
                 // Must run before renderProducts: it sets secondCategoryIndex from
                 // targetSubCategoryName, and renderProducts scrolls to that index.
@@ -346,7 +346,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                     }
                     targetSkuId = ""
                     if (position != -1) {
-                        scrollToPosition(binding?.rvProduct, this.categoryLayoutManager, position)
+                        scrollToPosition(binding?.recyclerGoods, this.categoryLayoutManager, position)
                         selectSubCategoryTab(secondCategoryIndex, true)
                     } else {
                         selectSubCategoryTab(secondCategoryIndex)
@@ -355,13 +355,13 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                     targetSpec = ""
                     selectSubCategoryTab(secondCategoryIndex)
                 } else {
-                    binding?.rvProduct?.scrollToPosition(0)
+                    binding?.recyclerGoods?.scrollToPosition(0)
                 }
             }
         }
     }
 
-    override fun isRegisterEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -373,11 +373,11 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      * pauses scroll sync.
      */
     private fun onCategoryGridItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        ArrowAnimator.getInstance().rotate(binding?.ivExpandArrow, 180f, 0f)
+        ArrowAnimator.getInstance().rotate(binding?.ivSecondCategory, 180f, 0f)
         binding?.rvSecondCategory?.visibility = View.GONE
         expanded = false
         tabSelectedByUser = true
-        binding?.tabSecondCategory?.getTabAt(position)?.select()
+        binding?.tabLayout?.getTabAt(position)?.select()
     }
 
     private fun handleFirstCategoryClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -409,14 +409,14 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 // either, the item is added directly. Otherwise the spec popup opens.
                 if ((productList[position].normalSku?.comboGroupList?.size ?: 0) <= 0 && (productList[position].replenishmentSku?.comboGroupList?.size ?: 0) <= 0) {
                     if ((productList[position].normalSku?.productAttrList?.size ?: 0) <= 0 && (productList[position].normalSku?.productSpuSpecList?.size ?: 0) <= 0 && (productList[position].replenishmentSku?.productAttrList?.size ?: 0) <= 0 && (productList[position].replenishmentSku?.productSpuSpecList?.size ?: 0) <= 0) {
-                        val clicked = adapter.g0(position)
-                        productAdapter.setCurrentAddItem(clicked as TakeoutProductBean)
+                        val clicked = adapter.getItem(position)
+                        productAdapter.playAddCartAnimation(clicked as TakeoutProductBean)
                         val product = productList[position]
                         val skuSelected: Sku? = if (product.normalSku != null) product.normalSku else product.replenishmentSku
 
                         // The coupon is requested before the add request.
                         if (!StringUtils.isEmpty(skuSelected?.couponNo)) {
-                            presenter?.receiveCoupon(skuSelected?.couponNo)
+                            presenter?.clearCart(skuSelected?.couponNo)
                         }
                         var buyCount = 1
                         // The first add of a SKU with limitGtNum above 1 adds that minimum.
@@ -490,7 +490,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                             popSku,
                             false,
                             false,
-                            SkuAddRequestBuilder(productItem, this, adapter, position, selectedSku)
+                            SkuAddRequestBuilder(productItem, this, adapter, position, Ref.ObjectRef<Sku?>().also { it.element = selectedSku })
                         )
                     }
                     return
@@ -514,7 +514,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
 
     private fun onChangeStoreClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        TakeoutJumpUtils.openStoreSelect(requireActivity())
+        ActivityNavigator.openBreakfastStore(requireActivity())
     }
 
     /**
@@ -524,14 +524,14 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
     private fun loadCategoryProducts(position: Int, showLoading: Boolean = true) {
         val cached = categoryCache[firstCategoryList?.get(position)?.categoryId]
         if (cached == null) {
-            presenter?.getProductList(AppConfig.currentStoreId, "10000", firstCategoryList?.get(position), position, showLoading)
+            presenter?.loadProductList(AppConfig.currentStoreId, "10000", firstCategoryList?.get(position), position, showLoading)
         } else {
             Handler().postDelayed({ this.onProductListLoaded(cached, 200, position) }, 500L)
         }
     }
 
     private fun reloadCartAfterOrder() {
-        presenter?.getRecentOrders()
+        presenter?.loadRecentOrders()
     }
 
     /**
@@ -540,7 +540,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      */
     private fun selectFirstCategory(position: Int) {
         if (expanded) {
-            ArrowAnimator.getInstance().rotate(binding?.ivExpandArrow, 180f, 0f)
+            ArrowAnimator.getInstance().rotate(binding?.ivSecondCategory, 180f, 0f)
             binding?.rvSecondCategory?.visibility = View.GONE
             expanded = false
         }
@@ -549,7 +549,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         }
         firstCategoryIndex = position
         firstCategoryList?.forEachIndexed { index, bean ->
-            bean.isSelected = index == position
+            bean.selected = index == position
         }
         firstCategoryAdapter.notifyDataSetChanged()
         loadCategoryProducts(position)
@@ -564,10 +564,10 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         secondCategoryList = list as MutableList<SecondCategoryBean>?
         if ((secondCategoryList?.size ?: 0) > 0) {
             if ((secondCategoryList?.size ?: 0) > 3) {
-                binding?.rlExpandCategory?.visibility = View.VISIBLE
-                secondCategoryAdapter.l1(secondCategoryList)
+                binding?.rlSecondCategoryDown?.visibility = View.VISIBLE
+                secondCategoryAdapter.setList(secondCategoryList)
             } else {
-                binding?.rlExpandCategory?.visibility = View.GONE
+                binding?.rlSecondCategoryDown?.visibility = View.GONE
             }
             if (!StringUtils.isEmpty(targetSubCategoryName)) {
                 secondCategoryIndex = 0
@@ -581,15 +581,15 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 selectSubCategoryTab(0)
             }
         } else {
-            binding?.rlExpandCategory?.visibility = View.GONE
-            secondCategoryAdapter.l1(emptyList())
-            binding?.tabSecondCategory?.removeAllTabs()
+            binding?.rlSecondCategoryDown?.visibility = View.GONE
+            secondCategoryAdapter.setList(emptyList())
+            binding?.tabLayout?.removeAllTabs()
         }
     }
 
     private fun selectSecondCategoryAt(position: Int) {
         secondCategoryList?.forEachIndexed { index, bean ->
-            bean.isSelected = index == position
+            bean.selected = index == position
         }
         secondCategoryAdapter.notifyDataSetChanged()
     }
@@ -602,12 +602,12 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      */
     private fun selectSubCategoryTab(position: Int, syncing: Boolean = false) {
         manualScroll = syncing
-        binding?.tabSecondCategory?.removeAllTabs()
+        binding?.tabLayout?.removeAllTabs()
         secondCategoryList?.forEachIndexed { index, bean ->
-            bean.isSelected = index == position
+            bean.selected = index == position
         }
         secondCategoryList?.forEachIndexed { index, bean ->
-            binding?.tabSecondCategory?.let { tabLayout ->
+            binding?.tabLayout?.let { tabLayout ->
                 tabLayout.addTab(tabLayout.newTab())
                 val tab = tabLayout.getTabAt(index)
                 val view = View.inflate(tabLayout.context, R.layout.tab_layout_second_category, null)
@@ -617,7 +617,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         }
         Handler().postDelayed({
             manualScroll = syncing
-            binding?.tabSecondCategory?.getTabAt(position)?.select()
+            binding?.tabLayout?.getTabAt(position)?.select()
         }, 50L)
     }
 
@@ -625,9 +625,9 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      * Flattens the category into typed rows:
      */
     private fun renderProducts(bean: FirstCategoryToProductListBean2?) {
-        binding?.llSortBar?.visibility = View.GONE
+        binding?.llSort?.visibility = View.GONE
         productList.clear()
-        binding?.tabSecondCategory?.visibility = View.GONE
+        binding?.tabLayout?.visibility = View.GONE
         if (bean != null && bean.productListCacheList != null && (bean.productListCacheList?.size ?: 0) > 0) {
             bean.productListCacheList?.forEach { cache ->
                 if (cache?.categoryId == "000000") {
@@ -638,8 +638,8 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 } else {
                     // Tabs and the sort bar are shown only if at least one group is not the
                     // replenishment group.
-                    binding?.tabSecondCategory?.visibility = View.VISIBLE
-                    binding?.llSortBar?.visibility = View.VISIBLE
+                    binding?.tabLayout?.visibility = View.VISIBLE
+                    binding?.llSort?.visibility = View.VISIBLE
                     productList.add(TakeoutProductBean(2, null, null, cache?.categoryName, cache?.categoryId, cache?.categoryName ?: "", bean.indexNo, bean.categorySubList))
                     var skuList = cache?.skuList
                     // Price sort wins over sales sort: 1 ascending, 2 descending. saleNumFlag 1
@@ -649,7 +649,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                     } else if (salePriceFlag == 2) {
                         skuList = cache?.skuList?.sortedWith(compareByDescending { it?.salePrice })
                     } else if (saleNumFlag == 1) {
-                        skuList = cache?.skuList?.sortedWith(compareByDescending { it?.saleNum })
+                        skuList = cache?.skuList?.sortedWith(compareByDescending { it?.salesVolume })
                     }
                     skuList?.forEach { sku ->
                         productList.add(TakeoutProductBean(1, sku, null, null, null, cache?.categoryName ?: "", bean.indexNo, bean.categorySubList, false, sku?.productId, sku?.spuId))
@@ -660,13 +660,13 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 productList.add(TakeoutProductBean(5, null, null, null, null, null, 0))
             }
         } else {
-            binding?.llSortBar?.visibility = View.GONE
-            binding?.tabSecondCategory?.visibility = View.GONE
+            binding?.llSort?.visibility = View.GONE
+            binding?.tabLayout?.visibility = View.GONE
             productList.add(TakeoutProductBean(0, null, null, null, null, null, 0))
         }
         // The adapter gets the rows without type 3, so replenishment starts folded. productList
         // keeps every row, so indexes into productList include those rows.
-        productAdapter.setProductList(productList.filter { item -> item.tpItemType != 3 })
+        productAdapter.setCollapsedData(productList.filter { item -> item.tpItemType != 3 }.toMutableList())
         scrollToSecondCategory(secondCategoryIndex)
     }
 
@@ -680,10 +680,10 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         }
         firstCategoryIndex = position
         firstCategoryList?.forEachIndexed { index, bean ->
-            bean.isSelected = index == position
+            bean.selected = index == position
         }
         firstCategoryAdapter.notifyDataSetChanged()
-        scrollMenuToCenter(position, productLayoutManager, binding?.rvFirstCategory)
+        scrollMenuToCenter(position, productLayoutManager, binding?.rvFirstLeftCategory)
         tabSelecting = true
     }
 
@@ -696,7 +696,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         }
         if (smooth) {
             if (view != null) {
-                RecyclerViewScrollHelper.smoothScrollTo(view, -1, position)
+                RecyclerScrollHelper.smoothScrollToPosition(view, -1, position)
             }
         } else {
             manager?.scrollToPositionWithOffset(position, 0)
@@ -705,15 +705,15 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
 
     /**
      * With the item view available, it scrolls by the item's x and by its vertical centre minus
-     * half of ScreenUtils.g(). Example: y 600, height 100 and g() 1600 give dy -150. Otherwise it
+     * half of ScreenUtils.getAppScreenHeight(). Example: y 600, height 100 and g() 1600 give dy -150. Otherwise it
      * jumps to the position.
      */
     private fun scrollMenuToCenter(position: Int, manager: LinearLayoutManager?, view: RecyclerView?) {
-        val itemView = firstCategoryAdapter.p0(position, R.id.root)
+        val itemView = firstCategoryAdapter.getViewByPosition(position, R.id.root)
         if (itemView == null) {
             scrollToPosition(view, manager, position)
         } else {
-            view?.smoothScrollBy(itemView.x.toInt(), itemView.y.toInt() + itemView.measuredHeight / 2 - ScreenUtils.g() / 2)
+            view?.smoothScrollBy(itemView.x.toInt(), itemView.y.toInt() + itemView.measuredHeight / 2 - ScreenUtils.getAppScreenHeight() / 2)
         }
     }
 
@@ -727,21 +727,21 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 banner.setPointsIsVisible(list.size > 1)
                 banner.setBannerData(list, null)
                 banner.loadImage { _, model, view, _ ->
-                    ImageLoader.getInstance().loadWithTransformation(
+                    ImageLoader.getInstance().loadImageWithTransform(
                         banner.context,
                         (model as? AvertInfo)?.imgUrl,
                         view as ImageView,
-                        MultiTransformation(FitCenter(), RoundedCornersTransform(f1_2.b(8f), f1_2.b(8f), f1_2.b(8f), f1_2.b(8f))),
+                        MultiTransformation(FitCenter(), RoundedCornersTransform(SizeUtils.dp2px(8f), SizeUtils.dp2px(8f), SizeUtils.dp2px(8f), SizeUtils.dp2px(8f))),
                         R.drawable.default_banner
                     )
                 }
                 banner.setOnItemClickListener { _, model, _, _ ->
                     val jumpBean = model as? CommonCmsJumpBean
                     if (jumpBean != null) {
-                        CmsJumpHelper.jump(requireContext(), jumpBean)
+                        PageJumper.launchFromCmsJump(requireContext(), jumpBean)
                     }
                 }
-                banner.setOnPageChangeListener(BannerPageChangeListener())
+                banner.setOnPageChangeListener(PageSelectListener())
             }
         }
     }
@@ -752,32 +752,32 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      * is hidden when the animation ends.
      */
     private fun playAddCartAnimation(event: AddCartAnimEvent) {
-        binding?.ivAddCartAnim?.visibility = View.VISIBLE
-        binding?.ivAddCartAnim?.let { image ->
+        binding?.ivAnim?.visibility = View.VISIBLE
+        binding?.ivAnim?.let { image ->
             image.translationX = event.startLocation[0].toFloat()
             image.translationY = event.startLocation[1].toFloat()
-            ImageLoader.getInstance().load(context, event.picUrl ?: R.drawable.default_new, image)
+            ImageLoader.getInstance().loadImage(context, event.picUrl ?: R.drawable.default_new, image)
         }
-        val startX = binding?.ivAddCartAnim?.translationX ?: 0f
-        val startY = binding?.ivAddCartAnim?.translationY ?: 0f
+        val startX = binding?.ivAnim?.translationX ?: 0f
+        val startY = binding?.ivAnim?.translationY ?: 0f
         val endX = screenOffsets[0]
         val endY = screenOffsets[1]
-        val animX = ObjectAnimator.ofFloat(binding?.ivAddCartAnim, "translationX", startX, endX)
+        val animX = ObjectAnimator.ofFloat(binding?.ivAnim, "translationX", startX, endX)
         animX.interpolator = LinearInterpolator()
-        val animY = ObjectAnimator.ofFloat(binding?.ivAddCartAnim, "translationY", startY, endY)
+        val animY = ObjectAnimator.ofFloat(binding?.ivAnim, "translationY", startY, endY)
         animY.interpolator = AnticipateInterpolator()
-        val scaleX = ObjectAnimator.ofFloat(binding?.ivAddCartAnim, "scaleX", 1.0f, 0.5f)
+        val scaleX = ObjectAnimator.ofFloat(binding?.ivAnim, "scaleX", 1.0f, 0.5f)
         scaleX.interpolator = LinearInterpolator()
-        val scaleY = ObjectAnimator.ofFloat(binding?.ivAddCartAnim, "scaleY", 1.0f, 0.5f)
+        val scaleY = ObjectAnimator.ofFloat(binding?.ivAnim, "scaleY", 1.0f, 0.5f)
         scaleY.interpolator = LinearInterpolator()
-        val alpha = ObjectAnimator.ofFloat(binding?.ivAddCartAnim, "alpha", 1.0f, 0.9f, 0.8f, 0.7f, 0.6f)
+        val alpha = ObjectAnimator.ofFloat(binding?.ivAnim, "alpha", 1.0f, 0.9f, 0.8f, 0.7f, 0.6f)
         alpha.interpolator = LinearInterpolator()
         val set = AnimatorSet()
         set.duration = 550L
         set.playTogether(animX, animY, scaleX, scaleY, alpha)
         set.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator?) {
-                binding?.ivAddCartAnim?.visibility = View.GONE
+                binding?.ivAnim?.visibility = View.GONE
             }
 
             override fun onAnimationCancel(animation: Animator?) {
@@ -794,14 +794,14 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
 
     private fun refreshSortIcons() {
         if (saleNumFlag == 0) {
-            binding?.tvSaleSort?.setTextColor(u_2.a(R.color.color99))
+            binding?.tvSaleNum?.setTextColor(ColorUtils.getColor(R.color.color99))
         } else {
-            binding?.tvSaleSort?.setTextColor(u_2.a(R.color.color018c))
+            binding?.tvSaleNum?.setTextColor(ColorUtils.getColor(R.color.color018c))
         }
         when (salePriceFlag) {
-            1 -> binding?.tvPriceSort?.let { TextViewUtils.setDrawable(it, R.drawable.price_up_selected, 2) }
-            2 -> binding?.tvPriceSort?.let { TextViewUtils.setDrawable(it, R.drawable.price_down_selected, 2) }
-            else -> binding?.tvPriceSort?.let { TextViewUtils.setDrawable(it, R.drawable.price_default_selected, 2) }
+            1 -> binding?.tvSalePrice?.let { it.setDrawableByPosition(R.drawable.price_up_selected, 2) }
+            2 -> binding?.tvSalePrice?.let { it.setDrawableByPosition(R.drawable.price_down_selected, 2) }
+            else -> binding?.tvSalePrice?.let { it.setDrawableByPosition(R.drawable.price_default_selected, 2) }
         }
     }
 
@@ -810,11 +810,11 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      */
     private fun updateCountdown(time: Long?, statusText: String?) {
         if (time != null) {
-            SpanUtils.c0(binding?.tvStoreStatus)
-                .a(statusText.toString())
-                .a(DateUtils.formatCountdown(time))
-                .G(Color.parseColor("#eb2626"))
-                .p()
+            SpanUtils.with(binding?.tvTipDesc)
+                .append(statusText.toString())
+                .append(DateUtils.formatCountdown(time))
+                .setForegroundColor(Color.parseColor("#eb2626"))
+                .create()
         }
     }
 
@@ -823,15 +823,15 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      */
     private fun scrollToSecondCategory(position: Int) {
         if (secondCategoryList != null && (secondCategoryList?.size ?: 0) > 0) {
-            val target = productAdapter.getCategoryPosition(secondCategoryList?.get(position)?.categoryId)
+            val target = productAdapter.findPositionBySuperId(secondCategoryList?.get(position)?.categoryId)
             if (target != -1) {
-                scrollToPosition(binding?.rvProduct, categoryLayoutManager, target)
+                scrollToPosition(binding?.recyclerGoods, categoryLayoutManager, target)
             }
         }
     }
 
     private fun onStoreStatusIconClick(view: View?) {
-        binding?.llStoreStatus?.visibility = View.GONE
+        binding?.llTopTip?.visibility = View.GONE
     }
 
     private fun openProductDetail(position: Int) {
@@ -849,7 +849,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
             3 -> productList[position].replenishmentSku
             else -> null
         }
-        TakeoutProductDetailOptionalComboPopup.show(requireActivity(), sku?.productId, productList[position].spuId)
+        TakeoutProductDetailOptionalComboPopup.showNewPopup(requireActivity(), sku?.productId, productList[position].spuId)
     }
 
     /**
@@ -869,16 +869,16 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      * store afterwards.
      */
     private fun loadData(index: Int = 0, refresh: Boolean = true) {
-        binding?.layoutError?.root?.visibility = View.GONE
+        binding?.viewError?.root?.visibility = View.GONE
         categoryCache.clear()
         presenter?.checkStore()
         if (!StringUtils.isEmpty(AppConfig.currentStoreId)) {
             if (refresh) {
                 requestCartRefresh()
-                presenter?.getRecentOrders()
-                presenter?.getFirstCategories(AppConfig.currentStoreId, "10000", index)
+                presenter?.loadRecentOrders()
+                presenter?.loadFirstCategoryProducts(AppConfig.currentStoreId, "10000", index)
             } else if (!Objects.equals(storeId, AppConfig.currentStoreId)) {
-                presenter?.getFirstCategories(AppConfig.currentStoreId, "10000", index)
+                presenter?.loadFirstCategoryProducts(AppConfig.currentStoreId, "10000", index)
             }
             storeId = AppConfig.currentStoreId
         }
@@ -887,7 +887,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
     private fun setupListeners() {
         // Sales sort toggles 0 and 1 and resets the price sort. The list re-renders from cache
         // without a network call.
-        binding?.tvSaleSort?.setOnClickListener {
+        binding?.tvSaleNum?.setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
             salePriceFlag = 0
             if (saleNumFlag < 1) {
@@ -899,7 +899,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
             renderProducts(getCachedProducts(firstCategoryIndex))
         }
         // Price sort cycles 0, 1, 2, 0 and resets the sales sort.
-        binding?.tvPriceSort?.setOnClickListener {
+        binding?.tvSalePrice?.setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
             saleNumFlag = 0
             if (salePriceFlag < 2) {
@@ -910,11 +910,11 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
             refreshSortIcons()
             renderProducts(getCachedProducts(firstCategoryIndex))
         }
-        binding?.classicsHeader?.initStyle()
-        binding?.refreshLayout?.E(true)?.x0(false)?.W(object : h_2 {
+        binding?.classicsHeader?.adjustTopMargin()
+        binding?.srl?.setEnableRefresh(true)?.setEnableLoadMore(false)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Pulling down moves to the previous first category. At the first one it reloads
             // everything.
-            override fun r(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 if (firstCategoryIndex > 0) {
                     firstCategoryIndex = firstCategoryIndex - 1
                     selectFirstCategory(firstCategoryIndex)
@@ -923,12 +923,12 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 }
             }
 
-            override fun n(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
         })
-        binding?.refreshLayout?.setOnMultiListener(object : SimpleMultiListener() {
+        binding?.srl?.setOnMultiListener(object : SimpleMultiListener() {
             @RequiresApi(24)
-            override fun onFooterMoving(footer: c_2?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {
+            override fun onFooterMoving(footer: RefreshFooter?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {
                 Log.e(
                     "MenuFooter",
                     "offset:" + offset + "--percent:" + percent + "--isDragging:" + isDragging + "--footerHeight:" + footerHeight + "--maxDragHeight:" + maxDragHeight
@@ -946,12 +946,12 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 }
             }
         })
-        binding?.rlExpandCategory?.setOnClickListener {
+        binding?.rlSecondCategoryDown?.setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
             if (expanded) {
-                ArrowAnimator.getInstance().rotate(binding?.ivExpandArrow, 180f, 0f)
+                ArrowAnimator.getInstance().rotate(binding?.ivSecondCategory, 180f, 0f)
             } else {
-                ArrowAnimator.getInstance().rotate(binding?.ivExpandArrow, 0f, 180f)
+                ArrowAnimator.getInstance().rotate(binding?.ivSecondCategory, 0f, 180f)
             }
             binding?.rvSecondCategory?.visibility = if (expanded) View.GONE else View.VISIBLE
             expanded = !expanded
@@ -961,7 +961,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         // tabSelecting or manualScroll first, and this handler consumes them. tabScrolling makes
         // the next onScrolled skip one round, so the programmatic scroll does not pick a tab in
         // turn.
-        binding?.tabSecondCategory?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 val view = tab?.customView?.findViewById<TextView>(R.id.tv_category_name)
                 view?.setBackgroundResource(R.drawable.shape_ebf6fc_stroke_018cd7_2)
@@ -990,7 +990,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 view?.setTextColor(Color.parseColor("#666666"))
             }
         })
-        binding?.rvProduct?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding?.recyclerGoods?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // 0 is the idle scroll state; any pending sync marker is dropped.
@@ -1013,8 +1013,8 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 val firstCompletelyVisible = categoryLayoutManager!!.findFirstCompletelyVisibleItemPosition()
                 if (productScrollPosition != firstVisible && firstVisible >= 0) {
                     productScrollPosition = firstVisible
-                    val categoryName = productAdapter.getCategoryNameAt(firstVisible)
-                    val bean = productAdapter.getProductAt(firstCompletelyVisible)
+                    val categoryName = productAdapter.getSuperNameAt(firstVisible)
+                    val bean = productAdapter.getBeanAt(firstCompletelyVisible)
                     // The visible product belongs to another first category when its sub category list differs
                     var categoryChanged: Boolean
                     // Rows carry their first category's categorySubList. A size difference, or any
@@ -1036,7 +1036,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                     }
                     if (categoryChanged) {
                         if (expanded) {
-                            ArrowAnimator.getInstance().rotate(binding?.ivExpandArrow, 180f, 0f)
+                            ArrowAnimator.getInstance().rotate(binding?.ivSecondCategory, 180f, 0f)
                             binding?.rvSecondCategory?.visibility = View.GONE
                             expanded = false
                         }
@@ -1070,14 +1070,14 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                                 // the list reaches that tab. It then resumes, so the user's pick
                                 // is not overwritten while the list is still scrolling.
                                 if (tabSelectedByUser) {
-                                    if (binding?.tabSecondCategory?.selectedTabPosition == index) {
+                                    if (binding?.tabLayout?.selectedTabPosition == index) {
                                         tabSelectedByUser = false
                                     }
                                 } else {
                                     // Marks the selection as scroll-driven, so onTabSelected does
                                     // not scroll the list back to the group header.
                                     manualScroll = true
-                                    binding?.tabSecondCategory?.getTabAt(index ?: 0)?.select()
+                                    binding?.tabLayout?.getTabAt(index ?: 0)?.select()
                                 }
                             }
                         }
@@ -1094,7 +1094,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
     override fun onFirstCategoriesLoaded(list: List<FirstCategoryBean>?) {
         if ((list?.size ?: 0) > 0) {
             firstCategoryList = list
-            firstCategoryAdapter.l1(firstCategoryList)
+            firstCategoryAdapter.setList(firstCategoryList)
             if (!StringUtils.isEmpty(targetCategoryName)) {
                 var targetIndex = 0
                 firstCategoryList?.forEachIndexed { index, bean ->
@@ -1104,29 +1104,29 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 }
                 targetCategoryName = ""
                 firstCategoryIndex = targetIndex
-                firstCategoryList?.get(targetIndex)?.isSelected = true
-                scrollMenuToCenter(targetIndex, productLayoutManager, binding?.rvFirstCategory)
+                firstCategoryList?.get(targetIndex)?.selected = true
+                scrollMenuToCenter(targetIndex, productLayoutManager, binding?.rvFirstLeftCategory)
                 loadCategoryProducts(targetIndex, false)
                 val category = firstCategoryList?.get(targetIndex)?.categoryName
                 val subcategory = firstCategoryList?.get(targetIndex)?.subList?.get(0)?.categoryName
                 TrackingEvents.orderListView(storeStatusText, category, subcategory, "")
             } else {
-                firstCategoryList?.get(0)?.isSelected = true
+                firstCategoryList?.get(0)?.selected = true
                 loadCategoryProducts(0, false)
                 val category = firstCategoryList?.get(0)?.categoryName
                 val subcategory = firstCategoryList?.get(0)?.subList?.get(0)?.categoryName
                 TrackingEvents.orderListView(storeStatusText, category, subcategory, "")
             }
         } else {
-            finishRefreshOrLoad(binding?.refreshLayout, false)
-            binding?.layoutError?.root?.visibility = View.VISIBLE
-            binding?.layoutError?.btnRetry?.setOnClickListener {
+            finishRefreshOrLoad(binding?.srl, false)
+            binding?.viewError?.root?.visibility = View.VISIBLE
+            binding?.viewError?.buttonEmpty?.setOnClickListener {
                 if (ClickGuard.isFastClick()) return@setOnClickListener
                 loadData()
             }
             // An empty click listener makes the error layout consume taps, so views beneath it do
             // not react.
-            binding?.layoutError?.root?.setOnClickListener { }
+            binding?.viewError?.root?.setOnClickListener { }
         }
     }
 
@@ -1134,11 +1134,11 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      * Registers this fragment as the action to run once login passes. call then reloads and
      * ignores type.
      */
-    override fun onTokenInvalid(message: String?) {
-        finishRefreshOrLoad(binding?.refreshLayout, false)
+    override fun showMessage(message: String?) {
+        finishRefreshOrLoad(binding?.srl, false)
         showToast2(message)
         val call = SingleCall.getInstance().addAction(this)
-        call.addValid(LoginValid(mContext)).doCall(-1)
+        call.addValid(LoginValid(requireContext())).doCall(-1)
     }
 
     override fun call(type: Int) {
@@ -1161,10 +1161,10 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      */
     override fun onStoreChecked(b: ApiResponse<TakeawayStoreCheckBean>?) {
         if (b != null && b.code == 200 && b.data != null) {
-            binding?.llStoreStatus?.visibility = View.VISIBLE
+            binding?.llTopTip?.visibility = View.VISIBLE
             if (b.data!!.status == 2) {
                 storeStatusText = "快打烊"
-                binding?.ivStoreStatusClose?.visibility = View.GONE
+                binding?.ivTipClose?.visibility = View.GONE
                 updateCountdown(b.data!!.countdown?.toLongOrNull(), b.data!!.statusText)
                 // Any running timer is cancelled first, so repeated checks never leave two timers
                 // running.
@@ -1183,30 +1183,30 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 }.start()
             } else if (b.data!!.status == 1) {
                 storeStatusText = "门店营业"
-                binding?.ivStoreStatusClose?.visibility = View.VISIBLE
+                binding?.ivTipClose?.visibility = View.VISIBLE
                 if (AppConfig.takeawayMode == 2) {
                     if (b.data!!.takeaway == 0) {
-                        binding?.tvStoreStatus?.text = "当前门店仅支持自提"
+                        binding?.tvTipDesc?.text = "当前门店仅支持自提"
                     } else {
-                        binding?.llStoreStatus?.visibility = View.GONE
+                        binding?.llTopTip?.visibility = View.GONE
                     }
                 } else {
                     if (b.data!!.selfPickUp == 0) {
-                        binding?.tvStoreStatus?.text = "当前门店仅支持外卖"
+                        binding?.tvTipDesc?.text = "当前门店仅支持外卖"
                     } else {
-                        binding?.llStoreStatus?.visibility = View.GONE
+                        binding?.llTopTip?.visibility = View.GONE
                     }
                 }
             } else if (b.data!!.status == 3) {
                 storeStatusText = "门店休息"
-                binding?.ivStoreStatusClose?.visibility = View.GONE
-                binding?.tvStoreStatus?.text = b.data!!.statusText
+                binding?.ivTipClose?.visibility = View.GONE
+                binding?.tvTipDesc?.text = b.data!!.statusText
             }
         } else {
-            binding?.llStoreStatus?.visibility = View.GONE
+            binding?.llTopTip?.visibility = View.GONE
         }
         // Set on every store check, including when the bar is hidden.
-        binding?.ivStoreStatusClose?.setOnClickListener { view: View? -> this.onStoreStatusIconClick(view) }
+        binding?.ivTipClose?.setOnClickListener { view: View? -> this.onStoreStatusIconClick(view) }
     }
 
     /**
@@ -1299,7 +1299,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
     }
 
     override fun showToast(s1: String?) {
-        finishRefreshOrLoad(binding?.refreshLayout, false)
+        finishRefreshOrLoad(binding?.srl, false)
         ToastUtils2.showLongToast(s1)
     }
 
@@ -1317,7 +1317,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      * invalid-product dialog. Type 7 means everything is sold out and refreshes the cart. Any
      * other type offers a store change.
      */
-    override fun orderPreviewSuccess(b: ApiResponse<OrderPreviewBean>?) {
+    override fun onOrderPreviewLoaded(b: ApiResponse<OrderPreviewBean>?) {
         if (b == null || (b.code != 200)) {
             showToast2(b?.message)
             return
@@ -1353,7 +1353,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
             }
             return
         }
-        TakeoutJumpUtils.openOrderConfirm(context, b)
+        ActivityNavigator.openAssureOrder(context, b)
     }
 
     override fun onCartListLoaded(b: ApiResponse<ShopCartListBean>?) {
@@ -1369,22 +1369,22 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      * The cart is fetched only for a logged-in user.
      */
     fun requestCartRefresh() {
-        if (LoginStateUtils.isLoggedIn()) {
-            presenter?.getShopCartList(0, shopCartAddress, false, selectedSkuIds)
+        if (hasAuthToken()) {
+            presenter?.loadCartList(0, shopCartAddress, false, selectedSkuIds)
         }
     }
 
     override fun onCartFailed(code: Int, message: String) {
-        finishRefreshOrLoad(binding?.refreshLayout, false)
+        finishRefreshOrLoad(binding?.srl, false)
 
         // These two codes replace the page with the retry layout; other codes only toast.
         if ((code == 9999) || (code == 999777)) {
-            binding?.layoutError?.root?.visibility = View.VISIBLE
-            binding?.layoutError?.btnRetry?.setOnClickListener {
+            binding?.viewError?.root?.visibility = View.VISIBLE
+            binding?.viewError?.buttonEmpty?.setOnClickListener {
                 if (ClickGuard.isFastClick()) return@setOnClickListener
                 loadData()
             }
-            binding?.layoutError?.root?.setOnClickListener { }
+            binding?.viewError?.root?.setOnClickListener { }
         } else {
             showToast2(message)
         }
@@ -1436,15 +1436,15 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 // of them. false shows every row.
                 if (productList.size > 0) {
                     if (b.data as Boolean) {
-                        productAdapter.l1(productList.filter { item -> item.tpItemType != 3 })
-                        scrollToPosition(binding?.rvProduct, this.categoryLayoutManager, productList.filter { item -> item.tpItemType != 3 }.size - 1)
+                        productAdapter.setList(productList.filter { item -> item.tpItemType != 3 })
+                        scrollToPosition(binding?.recyclerGoods, this.categoryLayoutManager, productList.filter { item -> item.tpItemType != 3 }.size - 1)
                     } else {
-                        productAdapter.l1(productList)
+                        productAdapter.setList(productList)
                     }
                 }
             }
             "event_breakfast_shopping_cart_product_num" -> {
-                presenter?.getProductNums(null)
+                presenter?.queryProductNums(null)
                 // This fragment posts the same tag with flag TAG from onCartUpdated. Skipping its
                 // own posts stops an update loop; only counts are refreshed then.
                 if ((b.data as? ShoppingCartProductNumWrap)?.flag != TAG) {

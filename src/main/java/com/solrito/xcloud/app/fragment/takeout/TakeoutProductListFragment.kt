@@ -52,6 +52,7 @@ import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean
 import com.solrito.commons.bean.takeout.TakeoutProductBean
 import com.solrito.commons.commonutils.StringUtils
 import com.solrito.commons.commonutils.ToastUtils2
+import com.solrito.commons.commonutils.hasAuthToken
 import com.solrito.commons.sensors.OrderDisplayHelper
 import com.solrito.commons.utils.ClickGuard
 import com.solrito.xcloud.app.R
@@ -213,7 +214,7 @@ class TakeoutProductListFragment : BaseFragment<TakeoutCartPresenter, TakeOutApi
 
     /** The cart is fetched only for a logged-in user. */
     private fun requestCartRefresh() {
-        if (StringUtils.hasText(AppConfig.token)) {
+        if (hasAuthToken()) {
             presenter?.loadCartList(0, ShopCartAddress(), false, null)
         }
     }
@@ -455,6 +456,7 @@ class TakeoutProductListFragment : BaseFragment<TakeoutCartPresenter, TakeOutApi
             showSecondCategoryGrid(!expanded)
         }
         // Pulling down shows the previous first category, or reloads everything at the first.
+        binding?.classicsHeader?.adjustTopMargin()
         binding?.refreshLayout?.setEnableLoadMore(false)
         binding?.refreshLayout?.setOnRefreshListener {
             if (firstCategoryIndex > 0) {

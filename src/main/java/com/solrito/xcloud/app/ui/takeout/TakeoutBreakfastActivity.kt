@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TakeoutBreakfastBinding
-import contract.ShopCartContract
+import app.takeout.ShopCartContract2
 import app.takeout.api2.TakeOutApiImpl
 import api.ApiResponse
 import com.blankj.utilcode.util.f1_2
@@ -56,7 +56,7 @@ import com.solrito.xcloud.app.weight.view.ImageLoader
  * events are forwarded to that fragment's presenters. Only the store check and the address list
  * are handled by this activity's own presenter.
  */
-class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiImpl>(), ShopCartContract.ShopCartView {
+class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiImpl>(), ShopCartContract2.ShopCartView {
 
     private var binding: TakeoutBreakfastBinding? = null
     private var storeDialog: BaseNiceDialog? = null
@@ -181,7 +181,7 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
                                             preview.errorPromptInfoList?.get(0)?.errorProductList?.forEach { product ->
                                                 datas.add(product?.mainImg)
                                             }
-                                            adapter.l1(datas)
+                                            adapter.setList(datas)
 
                                             holder?.getView<View>(R.id.view_ver)?.visibility = View.GONE
                                             holder?.getView<View>(R.id.tv_cancel)?.visibility = View.GONE

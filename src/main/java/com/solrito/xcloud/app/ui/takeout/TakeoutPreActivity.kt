@@ -104,7 +104,7 @@ class TakeoutPreActivity :
         presenter?.loadCartCount()
     }
 
-    override fun showCartCount(bean: ApiResponse<QueryShopCartNumBean>?) {
+    override fun onCartCountLoaded(bean: ApiResponse<QueryShopCartNumBean>?) {
         val data = bean?.data
         // A non-200 code or missing data hides the badge, the same as an empty cart.
         if (bean?.code == 200 && data != null) {

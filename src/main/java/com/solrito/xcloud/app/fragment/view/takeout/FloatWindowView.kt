@@ -47,7 +47,7 @@ class FloatWindowView: FrameLayout {
             ImageLoader.getInstance().loadBackground(getContext(), data.getBgImg(), mBinding.rlLayout, -1)
             // A null text becomes an empty string, so the span chain always gets a value before
             // the amount.
-            SpanUtils.c0(mBinding.tvDiscountDesc).a(data.getText() ?: "").a(data.getAmount().toString()).G(Color.parseColor("#EB2626")).E(12, true).a("元").p()
+            SpanUtils.with(mBinding.tvDiscountDesc).append(data.getText() ?: "").append(data.getAmount().toString()).setForegroundColor(Color.parseColor("#EB2626")).setFontSize(12, true).append("元").create()
             mBinding.ivOpen.setOnClickListener {
                 if (!ClickGuard.isFastClick()) {
                     // Coordinates default to empty strings when none are stored.

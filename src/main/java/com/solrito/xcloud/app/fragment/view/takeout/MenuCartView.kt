@@ -344,6 +344,6 @@ class MenuCartView @JvmOverloads constructor(
             if (purchase.shopCartSkus == null || purchase.shopCartSkus?.size ?: 0 <= 0) continue
             purchaseType = purchase.shopCartSkus?.size ?: 0
         }
-        mAdapter.l1(datas)
+        mAdapter.setList(datas)
     }
 }

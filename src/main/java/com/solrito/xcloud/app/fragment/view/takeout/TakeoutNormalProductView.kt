@@ -83,7 +83,7 @@ class TakeoutNormalProductView : FrameLayout {
                 )
                 adapter = imageTagAdapter
             }
-            imageTagAdapter.l1(sku.sysTagList)
+            imageTagAdapter.setList(sku.sysTagList)
             mBinding.tvProductName.maxLines = 1
             mBinding.tvProductName.text = sku.productName
         } else {
@@ -193,18 +193,18 @@ class TakeoutNormalProductView : FrameLayout {
             } else {
                 0.0
             }
-        SpanUtils.c0(mBinding.tvPrice)
-            .a(
+        SpanUtils.with(mBinding.tvPrice)
+            .append(
                 if (StringUtils.isEmpty(sku.salePriceMessage)) ""
                 else (sku.salePriceMessage ?: "")
             )
-            .a("¥").t()
-            .a(NumberUtils.integerPart((sku.salePrice ?: 0.0) + attrSumPrice)).t().E(18, true)
-            .a(".${NumberUtils.decimalPart(sku.salePrice)}").t()
-            .a(if (sku.saleUnitName != null) "/${sku.saleUnitName}  " else "  ")
-            .G(Color.parseColor("#999999"))
-            .a(if (sku.crossedPrice != null) "¥${sku.crossedPrice}" else "")
-            .G(Color.parseColor("#999999")).S().p()
+            .append("¥").setBold()
+            .append(NumberUtils.integerPart((sku.salePrice ?: 0.0) + attrSumPrice)).setBold().setFontSize(18, true)
+            .append(".${NumberUtils.decimalPart(sku.salePrice)}").setBold()
+            .append(if (sku.saleUnitName != null) "/${sku.saleUnitName}  " else "  ")
+            .setForegroundColor(Color.parseColor("#999999"))
+            .append(if (sku.crossedPrice != null) "¥${sku.crossedPrice}" else "")
+            .setForegroundColor(Color.parseColor("#999999")).setStrikethrough().create()
 
         when (sku.productStatus) {
             // Branch order sets precedence: a coupon beats specs, specs beat the minimum-quantity

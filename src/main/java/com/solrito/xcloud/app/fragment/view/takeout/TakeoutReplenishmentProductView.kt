@@ -81,7 +81,7 @@ class TakeoutReplenishmentProductView : FrameLayout {
                 mBinding.rvTag.layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 mBinding.rvTag.adapter = imageTagAdp
-                imageTagAdp.l1(sku.sysTagList)
+                imageTagAdp.setList(sku.sysTagList)
                 // The name gets one line only when the tag row is visible, and two lines in every
                 // other branch.
                 mBinding.tvProductName.maxLines = 1
@@ -142,23 +142,23 @@ class TakeoutReplenishmentProductView : FrameLayout {
             mBinding.tvProductAlreadySale.text = sku.alreadySale
         }
         //价格，标位价，原价
-        SpanUtils.c0(mBinding.tvPrice)
-            .a(if (StringUtils.isEmpty(sku.salePriceMessage)) "" else sku.salePriceMessage ?: "")
-            .a("¥")
-            .t()
-            .a(NumberUtils.integerPart(sku.salePrice))
-            .t()
-            .E(18, true)
-            .a(".${NumberUtils.decimalPart(sku.salePrice)}")
-            .t()
-            .a(if (sku.saleUnitName != null) "/${sku.saleUnitName}  " else "  ")
-            .G(Color.parseColor("#999999"))
-            .a(
+        SpanUtils.with(mBinding.tvPrice)
+            .append(if (StringUtils.isEmpty(sku.salePriceMessage)) "" else sku.salePriceMessage ?: "")
+            .append("¥")
+            .setBold()
+            .append(NumberUtils.integerPart(sku.salePrice))
+            .setBold()
+            .setFontSize(18, true)
+            .append(".${NumberUtils.decimalPart(sku.salePrice)}")
+            .setBold()
+            .append(if (sku.saleUnitName != null) "/${sku.saleUnitName}  " else "  ")
+            .setForegroundColor(Color.parseColor("#999999"))
+            .append(
                 if (sku.crossedPrice != null) "¥${sku.crossedPrice}" else ""
             )
-            .G(Color.parseColor("#999999"))
-            .S() // 原价设置删除线
-            .p()
+            .setForegroundColor(Color.parseColor("#999999"))
+            .setStrikethrough() // 原价设置删除线
+            .create()
         //可以下单按钮
         when (sku.productStatus) {
             // Statuses 2 and 21 are orderable. Precedence is: coupon first, then attributes, specs

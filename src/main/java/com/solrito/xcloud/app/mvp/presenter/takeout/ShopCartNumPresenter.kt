@@ -18,6 +18,6 @@ class ShopCartNumPresenter : ShopCartNumContract.ShopCartNumPresenter() {
             override fun onSessionExpired(msg: String?) {}
         }
         extra.fetchCartCount().subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 }

@@ -62,7 +62,7 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
                 } else if (showSuccessToast) {
                     ToastUtils2.showToast("添加成功")
                 }
-                shopCartPresenter.data.onCartAdded(t)
+                shopCartPresenter.data.onCartAdded(t.data)
             } else {
                 shopCartPresenter.data.showToast(t?.message)
             }
@@ -82,7 +82,7 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
             override fun onSessionExpired(msg: String?) {}
         }
         extra.fetchStoreCheck().subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 
     override fun loadFirstCategoryProducts(shopId: String?, storeHouseId: String?, type: Int) {
@@ -102,7 +102,7 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
             override fun onSessionExpired(msg: String?) { data.showMessage(msg) }
         }
         extra.fetchFirstCategories(shopId, storeHouseId).subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 
     fun loadProductList(
@@ -124,7 +124,7 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
             override fun onSessionExpired(msg: String?) { data.showMessage(msg) }
         }
         extra.fetchProductList(shopId, storeHouseId, info, type).subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 
     override fun loadCartList(
@@ -136,7 +136,7 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
         // selected also decides whether the loading indicator is shown.
         val sub = ShopCartSyncSubscriber(selected, this, activity)
         extra.fetchCartList(type, address, ids).subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 
     override fun loadShopCart(shopCartId: String?) {
@@ -152,13 +152,13 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
             override fun onSessionExpired(msg: String?) { data.showMessage(msg) }
         }
         extra.fetchCartSku(shopCartId).subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 
     override fun addToCart(type: Int, request: ShopCartAddRequest?, showSuccessToast: Boolean) {
         val sub = ShopCartAddSubscriber(type, showSuccessToast, this, activity)
         extra.submitCartAdd(request).subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 
     override fun loadRecentOrders() {
@@ -170,15 +170,15 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
             override fun onSessionExpired(msg: String?) {}
         }
         extra.fetchRecentOrders().subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 
     override fun clearCart(storeHouseId: String?) {
         // The reply is discarded. ShopCartSubscriberFor ignores success and failure alike, so the
         // view is never notified.
         val sub = ShopCartSubscriberFor(activity)
-        extra.fetchStoreInfo(storeHouseId).subscribe(sub)
-        disposables.add(sub)
+        extra.receiveCoupon(storeHouseId).subscribe(sub)
+        disposables.addDisposable(sub)
     }
 
     /**
@@ -202,10 +202,10 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
             override fun onSessionExpired(msg: String?) {}
         }
         extra.fetchProductNums(productIds).subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 
-    override fun previewOrder(
+    override fun loadOrderPreview(
         type: Int,
         shopId: String?,
         storeId: String?,
@@ -227,7 +227,7 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
             override fun onSessionExpired(msg: String?) { data.showMessage(msg) }
         }
         extra.fetchOrderPreview(type, shopId, storeId, addressInfo, waybillInfo, products, remark, waybillStoreId, deliveryId, fee).subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 
     override fun loadAddressList(
@@ -251,7 +251,7 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
         }
         extra.fetchAddressList(page, pageSize, keywords, cityName, lat, lon, showLoading, reset)
             .subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 
     override fun updateCartItem(updateInfo: ShopCartOperateRequest?) {
@@ -268,7 +268,7 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
             override fun onSessionExpired(msg: String?) { data.showMessage(msg) }
         }
         extra.updateCart(updateInfo).subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 
     override fun addCartItem(info: ShopCartAddRequest?) {
@@ -291,7 +291,7 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
             override fun onSessionExpired(msg: String?) { data.showMessage(msg) }
         }
         extra.addCartItem(info).subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 
     override fun selectShop(shopId: String?) {
@@ -309,6 +309,6 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
             override fun onSessionExpired(msg: String?) {}
         }
         extra.fetchCartByShop(shopId).subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 }

@@ -50,7 +50,7 @@ public class TakeoutRepository implements SearchContract.Model {
       // overrideStoreId wins with mode 5 and its own store id. Example: orderMode 1,
       // useOrderModeThree true and override "S1" send storeId "S1" with orderMode 5.
       int oMode=AppConfig.orderMode;
-      String storeId=AppConfig.storeId;
+      String storeId=AppConfig.getStoreId();
       if (AppConfig.useOrderModeThree){
           oMode=3;
       }
@@ -87,7 +87,7 @@ public class TakeoutRepository implements SearchContract.Model {
             paramsMap.put("orderMode",5);
         }
         else{
-            paramsMap.put("storeId",AppConfig.storeId);
+            paramsMap.put("storeId",AppConfig.getStoreId());
             paramsMap.put("orderMode",AppConfig.orderMode);
         }
         paramsMap.put("merchantId","10000");
@@ -110,7 +110,7 @@ public class TakeoutRepository implements SearchContract.Model {
               paramsMap.put("orderMode",5);
           }
           else{
-              paramsMap.put("storeId",AppConfig.storeId);
+              paramsMap.put("storeId",AppConfig.getStoreId());
               if (!AppConfig.useOrderModeThree){
                   paramsMap.put("orderMode",AppConfig.orderMode);
               }
@@ -147,7 +147,7 @@ public class TakeoutRepository implements SearchContract.Model {
       HashMap<String,Object> paramsMap=new HashMap<>();
       paramsMap.put("merchantId",it.getMerchantId());
       // Without an override, the store id comes from the request object rather than
-      // AppConfig.storeId, and orderMode ignores useOrderModeThree.
+      // AppConfig.getStoreId(), and orderMode ignores useOrderModeThree.
       if (!StringUtils.isEmpty(AppConfig.overrideStoreId)){
           paramsMap.put("storeId",AppConfig.overrideStoreId);
           paramsMap.put("orderMode",5);
@@ -187,7 +187,7 @@ public class TakeoutRepository implements SearchContract.Model {
             paramsMap.put("storeId", AppConfig.overrideStoreId);
         }
         else{
-            paramsMap.put("storeId", AppConfig.storeId);
+            paramsMap.put("storeId", AppConfig.getStoreId());
         }
         paramsMap.put("merchantId", "10000");
         // The word is sent under the "couponNo" key.

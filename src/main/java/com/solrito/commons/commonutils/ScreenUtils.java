@@ -1,6 +1,9 @@
 package com.solrito.commons.commonutils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -85,5 +88,49 @@ public class ScreenUtils {
 
     public static int spToPx(float sp) {
         return (int) ((sp * BaseApp.getContext().getResources().getDisplayMetrics().scaledDensity) + 0.5f);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+    }
+
+    public static int getNavigationBarHeight(Context context) {
+        int resId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+    }
+
+    /** Whether a navigation bar takes part of the screen: the real size exceeds the usable one. */
+    public static boolean hasNavigationBar(WindowManager windowManager) {
+        Display display = windowManager.getDefaultDisplay();
+        Point real = new Point();
+        Point usable = new Point();
+        display.getRealSize(real);
+        display.getSize(usable);
+        return real.y > usable.y || real.x > usable.x;
+    }
+
+    public static void hideNavigationBar(Activity activity) {
+        View decorView = activity.getWindow().getDecorView();
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+    }
+
+    public static void setPortrait(Activity activity) {
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    /**
+     * Sets the window's screen brightness, 0 to 1; -1 gives it back to the system setting
+     * (WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE).
+     */
+    public static void setWindowAlpha(Activity activity, float brightness) {
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.screenBrightness = brightness;
+        activity.getWindow().setAttributes(lp);
     }
 }

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.solrito.commons.utils.ScreenUtils;
+import com.solrito.commons.commonutils.ScreenUtils;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.ImageLoader;
 import com.solrito.xcloud.app.weight.view.RoundedCornersTransform;

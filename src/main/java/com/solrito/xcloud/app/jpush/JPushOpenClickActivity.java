@@ -15,7 +15,7 @@ import com.solrito.commons.commonutils.CmsCacheUtils;
 import com.solrito.commons.commonutils.GsonUtils;
 import com.solrito.commons.commonutils.LogUtils;
 import com.solrito.commons.sensors.SensorsTracker;
-import com.solrito.commons.utils.ScreenUtils;
+import com.solrito.commons.commonutils.ScreenUtils;
 import com.solrito.xcloud.app.MainActivity;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.ui.home.welcome.WelcomeActivity;

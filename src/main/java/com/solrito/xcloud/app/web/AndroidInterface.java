@@ -419,7 +419,7 @@ public class AndroidInterface implements Action {
         };
         Map<String, Object> map = new HashMap<>();
         map.put("merchantId", "10000");
-        map.put("storeId", AppConfig.storeId);
+        map.put("storeId", AppConfig.getStoreId());
         map.put("orderMode", AppConfig.orderMode);
         map.put("productId", productId);
         map.put("spuId", spuId);

@@ -62,7 +62,7 @@ import com.solrito.commons.nice_dialog.ViewConvertListener;
 import com.solrito.commons.richtext.RichTextUtils;
 import com.solrito.commons.sensors.SensorsTracker;
 import com.solrito.commons.utils.ClickFilter;
-import com.solrito.commons.utils.ScreenUtils;
+import com.solrito.commons.commonutils.ScreenUtils;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.jpush.JPushManager;
 import com.solrito.xcloud.app.mvp.presenter.web.WebAuthPresenter;

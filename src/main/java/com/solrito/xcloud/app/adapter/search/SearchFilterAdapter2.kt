@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.bean.search.SearchFilters
 import com.solrito.commons.sensors.SensorsTracker
-import com.solrito.commons.utils.ScreenUtils
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.weight.view.ImageLoader
 

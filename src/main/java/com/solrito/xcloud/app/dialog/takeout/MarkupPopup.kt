@@ -34,7 +34,7 @@ import com.app.commons.config.AppConfig
 import com.solrito.commons.sensors.OrderDisplayHelper
 import com.solrito.commons.sensors.TrackingEvents
 import com.solrito.commons.utils.ClickGuard
-import com.solrito.commons.utils.ScreenUtils
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.takeout.MarkupProductAdapter
 import com.solrito.xcloud.app.utils.JsonUtils

@@ -11,7 +11,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.solrito.commons.bean.takeout.AfterReasonElement
 import com.solrito.commons.utils.ClickGuard
-import com.solrito.commons.utils.ScreenUtils
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.xcloud.app.R
 
 /**

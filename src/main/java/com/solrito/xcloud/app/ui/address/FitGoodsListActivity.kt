@@ -357,7 +357,7 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
      * new store.
      */
     private fun setupAddress() {
-        AppConfig.addressType = 1
+        AppConfig.addressType = "1"
         AppConfig.address = address
         AppConfig.storeCode = address?.getStoreCode()
         AppConfig.latitude = address?.getLat()

@@ -15,7 +15,7 @@ import com.solrito.commons.commonutils.StringUtils
 import com.solrito.commons.commonwidget.StatusBarUtils
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.MainThreadHelper
-import com.solrito.commons.utils.ScreenUtils
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.mvp.presenter.mine.MineHomePresenter
 import com.solrito.xcloud.app.tongdun.TongdunHelper

@@ -30,7 +30,7 @@ import com.solrito.commons.commonutils.SpUtils
 import com.solrito.commons.commonutils.ToastUtils2
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
-import com.solrito.commons.utils.ScreenUtils
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.commons.utils.UserSessionStore
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.MinePrivilegeAdapter

@@ -18,7 +18,7 @@ import com.solrito.commons.base.BaseActivity
 import com.solrito.commons.bean.order.OrderAddrProBuyBean
 import com.solrito.commons.bean.order.TitleBean
 import com.solrito.commons.commonutils.ToastUtils2
-import com.solrito.commons.utils.ScreenUtils
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.mvp.presenter.order.OrderAddrProBuyPresenter
 import com.solrito.xcloud.app.weight.task_login.Action

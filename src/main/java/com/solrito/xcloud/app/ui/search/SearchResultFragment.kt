@@ -37,7 +37,7 @@ import com.solrito.commons.commonutils.NetworkUtils
 import com.solrito.commons.commonutils.SpUtils
 import com.solrito.commons.commonutils.ToastUtils2
 import com.solrito.commons.sensors.SensorsTracker
-import com.solrito.commons.utils.ScreenUtils
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.search.SearchFilterAdapter2
 import com.solrito.xcloud.app.adapter.search.SearchProductAdapter2

@@ -32,7 +32,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.solrito.commons.commonutils.CmsCacheUtils;
 import com.solrito.commons.commonutils.StringUtils;
-import com.solrito.commons.utils.ScreenUtils;
+import com.solrito.commons.commonutils.ScreenUtils;
 import com.solrito.commons.utils.MainThreadHelper;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.homecache.HomeDataManager;

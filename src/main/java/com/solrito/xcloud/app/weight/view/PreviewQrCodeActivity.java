@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.solrito.commons.base.BaseActivity;
 import com.solrito.commons.base.eventBus.EventMessage;
-import com.solrito.commons.utils.ScreenUtils;
+import com.solrito.commons.commonutils.ScreenUtils;
 import com.solrito.xcloud.app.MemberActivity;
 import com.solrito.xcloud.app.R;
 

@@ -1,8 +1,8 @@
 package push;
 
-import com.huawei.hmf.tasks.k_2;
+import com.huawei.hmf.tasks.Task;
 
 public interface TokenProvider {
 
-    k_2<String> fetchToken(boolean forceRefresh) ;
+    Task<String> fetchToken(boolean forceRefresh) ;
 }

@@ -75,7 +75,7 @@ public final class ActivityLoginBinding implements ViewBinding {
      * 一键登录布局
      */
     @NonNull
-    public final OneKeyLoginBinding oneKeyLayout;
+    public final LayoutLoginOnekeyBinding oneKeyLayout;
     /**
      * 手机号布局
      */
@@ -151,7 +151,7 @@ public final class ActivityLoginBinding implements ViewBinding {
             @NonNull EditText etPhone, @NonNull ImageView ivBack, @NonNull ImageView ivClosePhone,
             @NonNull ImageView ivCloseVerifyCode, @NonNull LinearLayout contentLayout,
             @NonNull ImageView aliLoginIcon, @NonNull LinearLayout codeLoginLayout,
-            @NonNull OneKeyLoginBinding oneKeyLayout, @NonNull LinearLayout phoneLayout,
+            @NonNull LayoutLoginOnekeyBinding oneKeyLayout, @NonNull LinearLayout phoneLayout,
             @NonNull LinearLayout verifyCodeLayout, @NonNull ImageView wechatIcon,
             @NonNull CheckBox loginHintCheckBox, @NonNull LinearLayout loginInputLayout,
             @NonNull KeyboardLayout mainLayout, @NonNull RelativeLayout mainContainer,
@@ -268,13 +268,13 @@ public final class ActivityLoginBinding implements ViewBinding {
             }
 
             id = R.id.ll_onekey;
-            // The include is fetched as a plain View and wrapped by OneKeyLoginBinding.bind. Here
+            // The include is fetched as a plain View and wrapped by LayoutLoginOnekeyBinding.bind. Here
             // only its presence is checked; the field keeps the binding, not the view.
             View oneKeyLayout = ViewBindings.findChildViewById(rootView, id);
             if (oneKeyLayout == null) {
                 break missingId;
             }
-            OneKeyLoginBinding binding_oneKeyLayout = OneKeyLoginBinding.bind(oneKeyLayout);
+            LayoutLoginOnekeyBinding binding_oneKeyLayout = LayoutLoginOnekeyBinding.bind(oneKeyLayout);
 
             id = R.id.ll_phone;
             LinearLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);

@@ -6,6 +6,7 @@ import com.solrito.commons.bean.homebean.InfoBean;
 import api.ApiResponse;
 import api.BaseResponse;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -38,6 +39,22 @@ public class InfoContract {
     }
 
     public abstract static class InfoPresenter extends BasePresenter<InfoView, InfoModel> {
+        protected InfoView mData;
+        protected InfoModel mExtra;
+        protected CompositeDisposable mDisposable = new CompositeDisposable();
+
+        @Override
+        public void onDataSet() {
+            mData = data;
+            mExtra = extra;
+        }
+
+        @Override
+        public void dispose() {
+            super.dispose();
+            mDisposable.clear();
+        }
+
         public abstract void loadInfo();
 
         public abstract void loadFile(String id);

@@ -38,8 +38,8 @@ public class UserRemoteSource implements UserContract.UserModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
-        return ApiClient.getService(1).submitJpushId(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
+        return ApiClient.getService(1).bindJpushId(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -50,8 +50,8 @@ public class UserRemoteSource implements UserContract.UserModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
-        return ApiClient.getService(1).queryAliHome(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
+        return ApiClient.getService(1).getAliUserId(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -60,8 +60,8 @@ public class UserRemoteSource implements UserContract.UserModel {
         map.put("code",code);
         map.put("memberCode",memberCode);
         map.put("flag",flag);
-        RequestBody body= RequestBodies.fromJson(JsonUtils.toJson(map));
-        return ApiClient.getService(1).queryInvite(body).q0(RxSchedulers.ioToMain());
+        RequestBody body= RequestBodies.buildJsonBody(JsonUtils.toJson(map));
+        return ApiClient.getService(1).submitCode(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -81,8 +81,8 @@ public class UserRemoteSource implements UserContract.UserModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
-        return ApiClient.getService(1).queryUserByToken(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
+        return ApiClient.getService(1).oneLoginNet(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -104,14 +104,16 @@ public class UserRemoteSource implements UserContract.UserModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
-        return ApiClient.getService(1).submitUserInfo(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
+        return ApiClient.getService(1).loginNet(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<BaseResponse>> logout() {
         // Logout sends no request body.
-        return ApiClient.getService(1).requestLogout().q0(RxSchedulers.ioToMain());
+        return Observable.fromCallable(() -> ApiClient.getService(1)
+                        .couponPreRelease(ApiClient.getCommonHeaders()).execute().body())
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -126,7 +128,7 @@ public class UserRemoteSource implements UserContract.UserModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
-        return ApiClient.getService(1).submitMobileState(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
+        return ApiClient.getService(1).codeVerification(body).compose(RxSchedulers.ioToMain());
     }
 }

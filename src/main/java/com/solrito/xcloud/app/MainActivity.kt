@@ -11,8 +11,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import com.app.commons.config.AppConfig
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.VibrateUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import com.solrito.commons.base.BaseActivity
 import com.solrito.commons.base.eventBus.EventMessage
@@ -53,7 +53,7 @@ import com.solrito.xcloud.app.weight.view.ShakeUtils
 import api.ApiResponse
 import app.binding.ActivityMainBinding
 import model.HomeModel
-import contract.HomeContract
+import welcomecontract.HomeContract
 
 @SensorsDataIgnoreTrackAppViewScreen
 /**
@@ -87,9 +87,9 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate, so it already holds false while the base class creates
         // the activity.
-        useDefaultStatusBar = false
+        immersive = false
         super.onCreate(savedInstanceState)
-        CrashReportHelper.register(this)
+        CrashReportHelper.initCrashReportSafely(this)
     }
 
     override fun createView(): View {
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
         return mBinding.root
     }
 
-    override fun initPresenter() {
+    override fun initView2() {
         presenter?.setData(this@MainActivity, model)
     }
 
@@ -191,19 +191,19 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
                 // An oldIndex of -1 means no tab was selected before, so there is nothing to take
                 // down.
                 if (oldIndex != -1) {
-                    ft.z(
+                    ft.hide(
                         fragments[oldIndex]
                     )
                 }
                 // A fragment is attached to main_frame only the first time its tab is chosen.
                 // Later switches reuse that instance, for example tab 3 under tag "fragment3".
                 if (!fragments[newIndex].isAdded()) {
-                    ft.h(
+                    ft.add(
                         R.id.main_frame,
                         fragments[newIndex], "fragment" + newIndex
                     )
                 }
-                ft.U(fragments[newIndex]).s()
+                ft.show(fragments[newIndex]).commitAllowingStateLoss()
                 currentIndex = newIndex
 
                 when(currentIndex){
@@ -219,7 +219,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
         // Selecting tab 0 runs onTabChanged, so the home page is the first page attached and
         // shown.
         mBinding.bottomNav.onTabSelected(0)
-        mBinding.bottomNav.setGoToTop {
+        mBinding.bottomNav.goToTop = {
             // Acts only when the first fragment in the manager is a HomeFragment. That holds when
             // home was attached first by the initial tab selection.
             val fragment = supportFragmentManager.getFragments().get(0)
@@ -227,14 +227,14 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
                 (fragment as HomeFragment).scrollCmsToTop()
             }
         }
-        mBinding.bottomNav.setGoToTopFour {
+        mBinding.bottomNav.goToTopFour = {
             // Acts only when the most recently attached fragment is a MineFragment.
             val fragment = supportFragmentManager.getFragments().get(supportFragmentManager.getFragments().size-1)
             if(fragment is MineFragment){
                 (fragment as MineFragment).refreshCmsFragment()
             }
         }
-        mBinding.bottomNav.setNoticeRead {
+        mBinding.bottomNav.noticeRead = {
             presenter?.markNoticeRead()
         }
 
@@ -320,7 +320,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
         if (response != null && response.code == 200) {
             val agreementBean = response.data
             // The agreement page opens only when readCd is true and the file URL has text.
-            if (agreementBean != null && agreementBean.readCd && StringUtils.hasText(agreementBean.getFileUrl())) {
+            if (agreementBean != null && agreementBean.readCd && StringUtils.hasText(agreementBean.fileUrl)) {
                 AgreementActivity.start(this@MainActivity, agreementBean)
             }
         }
@@ -382,7 +382,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
         super.onRestoreInstanceState(savedInstanceState)
         // getInt returns 0 when "index" is absent, so a missing value restores the home tab.
         val index = savedInstanceState.getInt("index")
-        if (index != mBinding.bottomNav.getCurrentPosition()) {
+        if (index != mBinding.bottomNav.currentPosition) {
             //恢复到保存时选中的底部导航
             mBinding.bottomNav.onTabSelected(index)
         }
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The "index" key written here is the one read in onRestoreInstanceState.
-        outState.putInt("index", mBinding.bottomNav.getCurrentPosition())
+        outState.putInt("index", mBinding.bottomNav.currentPosition)
     }
 
     override fun onStart() {
@@ -405,7 +405,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
         super.onStop()
         // isForeground is cleared only when this condition passes. onResume refreshes home and
         // re-inits Tongdun only after such a stop.
-        if (!d_2.L()) {
+        if (!AppUtils.isAppForeground()) {
             homeFragment?.onPause()
             isForeground = false
         }
@@ -471,7 +471,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
             //为避免震动带来的多次触发
             shakeUtils?.unregisterSensor()
 
-            r1_2.c(500)
+            VibrateUtils.vibrate(500)
 
             // Type 1 goes through SingleCall with LoginValid before call(1) opens the member code
             // page.
@@ -506,7 +506,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
         // onNewIntent.
         val params = intent.getSerializableExtra(INTENT_COMMON_PARAMS) as CommonJumpBean?
         params?.let {
-            PageJumper.launchWithCmsJump(this@MainActivity, it, Bundle(), null)
+            PageJumper.dispatch(this@MainActivity, it, Bundle(), null)
         }
     }
 }

@@ -16,7 +16,7 @@ object AgreementHelper {
     fun needsAgreement(): Boolean {
         // True on any day until saveAgreementDate runs that day. Compares formatted day strings,
         // not timestamps.
-        return BaseApp.userLoginStore.getString("AgreementTask", "") != DateUtils.formatDay(Date())
+        return BaseApp.getUserLoginStore().getString("AgreementTask", "") != DateUtils.formatDay(Date())
     }
 
     /**
@@ -24,6 +24,6 @@ object AgreementHelper {
      */
     @JvmStatic
     fun saveAgreementDate() {
-        BaseApp.userLoginStore.encode("AgreementTask", DateUtils.formatDay(Date()))
+        BaseApp.getUserLoginStore().encode("AgreementTask", DateUtils.formatDay(Date()))
     }
 }

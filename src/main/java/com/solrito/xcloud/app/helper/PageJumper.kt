@@ -433,7 +433,7 @@ class PageJumper(
             if (activity is FragmentActivity) {
                 // With GPS off, the dialog only offers the location settings; the page is not
                 // opened either way.
-                if (!LocationUtils.getInstance().isGpsEnabled(context!!)) {
+                if (!LocationUtils.instance.isGpsEnabled(context!!)) {
                     AlertDialog2.Builder(context)
                         .setMessage2(context.resources.getString(R.string.permission_location_title_intent))
                         .setCancelable2(false)
@@ -452,12 +452,12 @@ class PageJumper(
                 } else {
                     // Granting permission only triggers a fresh location that posts
                     // refresh_location; this pass opens no page. Denial does nothing.
-                    PermissionFragment.LAUNCHER.requestPermission(
+                    PermissionFragment.show(
                         activity,
                         "request_address_intent",
                         object : PermissionCallback {
                             override fun onSuccess() {
-                                LocationUtils.getInstance().locate(context, LocationRefreshListener())
+                                LocationUtils.instance.locate(context, LocationRefreshListener())
                             }
 
                             override fun onDenied() {}

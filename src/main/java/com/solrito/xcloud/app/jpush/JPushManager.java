@@ -72,8 +72,8 @@ public class JPushManager {
             e.printStackTrace();
         }
 
-        RequestBody requestBody = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonBody));
-        Observable observable = ApiClient.getService(1).bindJPushDevice(requestBody).q0(RxSchedulers.ioToMain());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonBody));
+        Observable observable = ApiClient.getService(1).bindJpushId(requestBody).compose(RxSchedulers.ioToMain());
         // Created on first use; each subscription is added to it below.
         if (disposables == null) {
             disposables = new DisposableManager();

@@ -169,14 +169,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 public void run() {
                     // 创建并显示提示窗
                     new XToast<>(topActivity)
-                            .F(3000)
-                            .A(R.layout.window_push)
-                            .s(R.style.TopAnimStyle)
-                            .i0(R.id.tv_title3, jpush.getTitle())
-                            .i0(R.id.tv_title4, jpush.getContent())
-                            .R(new XToast.a_2<View>() {
+                            .setDuration(3000)
+                            .setContentView(R.layout.window_push)
+                            .setAnimStyle(R.style.TopAnimStyle)
+                            .setText(R.id.tv_title3, jpush.getTitle())
+                            .setText(R.id.tv_title4, jpush.getContent())
+                            .setOnClickListener(new XToast.OnClickListener<View>() {
                                 @Override
-                                public void a(XToast<?> toast, View view) {
+                                public void onClick(XToast<?> toast, View view) {
                                     // Tapping the banner builds the same params as an opened
                                     // notification and launches through JumpHelper with the banner
                                     // view's context; replayTypeCd and jumpPageValue are parsed
@@ -196,7 +196,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                                     JumpHelper.launcher.launchWithCmsJump(view.getContext(), params, new Bundle(), null);
                                 }
                             })
-                            .x0();
+                            .show();
                 }
             });
         }

@@ -14,7 +14,7 @@ import com.solrito.commons.api.CommonApi
 import com.solrito.commons.base.BaseApp
 import com.solrito.commons.bean.InviteBean
 import com.solrito.commons.commonutils.GsonUtils
-import com.solrito.commons.commonutils.PreferenceStore
+import com.solrito.commons.commonutils.CmsCacheUtils
 import com.solrito.commons.commonutils.SpUtils
 import com.solrito.commons.commonutils.StringUtils
 import com.solrito.commons.sensors.SensorsTracker
@@ -46,7 +46,7 @@ object OpenInstallHelper {
                     SensorsTracker.trackFirstInstall(false, "", "首次下载app")
                 } else {
                     // Gson returns null for empty or "null" input, hence the check below.
-                    val bean: InstallStoreCodeBean? = GsonUtils.instance.fromJson(json, InstallStoreCodeBean::class.java)
+                    val bean: InstallStoreCodeBean? = GsonUtils.getInstance().fromJson(json, InstallStoreCodeBean::class.java)
                     if (bean == null) return
                     val codeStr: String = bean.scanShopID
                     if (StringUtils.isNotBlank(codeStr)) return
@@ -74,7 +74,7 @@ object OpenInstallHelper {
     fun isAccountLoginOne(): Boolean {
         // Defaults to true when the preference was never written; the cast assumes a Boolean was
         // stored.
-        return PreferenceStore.get("openinstall_is_account_login_one", true) as Boolean
+        return CmsCacheUtils.get("openinstall_is_account_login_one", true) as Boolean
     }
 
     /**
@@ -84,13 +84,13 @@ object OpenInstallHelper {
     fun exchangeInviteCode(exchangeCode: String) {
         val userInfoBean = UserSessionStore.getUserInfo()
         if (userInfoBean == null || StringUtils.isNotBlank(userInfoBean.memberCode)) {
-            SensorsTracker.trackInviteFailure(BaseApp.context.resources.getString(R.string.invite_toast))
-            ToastUtils.showShort(BaseApp.context.resources.getString(R.string.invite_toast))
+            SensorsTracker.trackInviteFailure(BaseApp.getContext().resources.getString(R.string.invite_toast))
+            ToastUtils.showShort(BaseApp.getContext().resources.getString(R.string.invite_toast))
             return
         }
         // Headers are passed explicitly because this Retrofit uses a plain OkHttpClient with no
         // interceptors of its own.
-        val mHeaders: Map<String, String> = ApiClient.headersMap()
+        val mHeaders: Map<String, String> = ApiClient.getCommonHeaders()
         // A new Retrofit is built on every call, using base URL variant 1 and Gson conversion.
         val retrofit =
             Retrofit.Builder().client(OkHttpClient.Builder().build())
@@ -101,11 +101,11 @@ object OpenInstallHelper {
         params["code"] = exchangeCode
         params["memberCode"] = userInfoBean.memberCode
         params["flag"] = "0"
-        commonApi.submitCodeWithParams(mHeaders, RequestBodies.buildJsonBody(JsonUtils.toJson(params))).enqueue(object :
-            Callback<ApiResponse<InviteBean?>?> {
+        commonApi.submitCodeCall(mHeaders, RequestBodies.buildJsonBody(JsonUtils.toJson(params))).enqueue(object :
+            Callback<ApiResponse<InviteBean>?> {
             override fun onResponse(
-                call: Call<ApiResponse<InviteBean?>?>,
-                response: Response<ApiResponse<InviteBean?>?>
+                call: Call<ApiResponse<InviteBean>?>,
+                response: Response<ApiResponse<InviteBean>?>
             ) {
                 val inviteBeanApiResponse = response.body()
                 // Only code 200 counts as success; a null body, as on an HTTP error, falls to the
@@ -119,14 +119,14 @@ object OpenInstallHelper {
                             inviteBeanApiResponse.data.isSubmitFlag, "", false,
                             inviteBeanApiResponse.data.activityId, inviteBeanApiResponse.data.activityName,
                             exchangeCode, "", "",
-                            BaseApp.context.resources.getString(R.string.submit_suggest_openinstall)
+                            BaseApp.getContext().resources.getString(R.string.submit_suggest_openinstall)
                         )
                     } else {
                         SensorsTracker.trackInviteResult(
                             inviteBeanApiResponse.data.isExchangeFlag, "", true,
                             inviteBeanApiResponse.data.activityId, inviteBeanApiResponse.data.activityName,
                             exchangeCode, "", "",
-                            BaseApp.context.resources.getString(R.string.submit_suggest_openinstall)
+                            BaseApp.getContext().resources.getString(R.string.submit_suggest_openinstall)
                         )
                     }
                 } else {
@@ -138,14 +138,14 @@ object OpenInstallHelper {
                     SensorsTracker.trackInviteResult(
                         false, "${inviteBeanApiResponse?.message},dataCode=${inviteBeanApiResponse?.code ?: null},blackbox=${SpUtils.get("blackbox","") as String}",false, "", "",
                         exchangeCode, "", "",
-                        BaseApp.context.resources.getString(R.string.submit_suggest_openinstall)
+                        BaseApp.getContext().resources.getString(R.string.submit_suggest_openinstall)
                     )
                 }
                 call.cancel()
             }
 
             // Transport failures are neither shown nor tracked.
-            override fun onFailure(call: Call<ApiResponse<InviteBean?>?>, t: Throwable) {
+            override fun onFailure(call: Call<ApiResponse<InviteBean>?>, t: Throwable) {
                 call.cancel()
             }
         })

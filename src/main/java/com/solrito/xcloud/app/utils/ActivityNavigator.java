@@ -192,8 +192,8 @@ public class ActivityNavigator extends NavigationUtils {
         Bundle bundle = new Bundle();
         // Both key and value come from CompleteUserActivity's companion, so the extra stays
         // defined in one place.
-        CompleteUserActivity.Companion companion = CompleteUserActivity.Companion;
-        bundle.putString(companion.getExtraKey(), companion.getExtraValue());
+        CompleteUserActivity.Constants constants = CompleteUserActivity.Constants;
+        bundle.putString(constants.getEnterTypeExtra(), constants.getEnterTypeUserCenterUpdate());
 
         startActivityWithExtras(context, CompleteUserActivity.class, bundle);
     }

@@ -81,7 +81,7 @@ public class NavigationUtils {
                 buffer.append("channel=AndroidApp&");
             }
             if (options.contains(13)) {
-                buffer.append("appVersion=" + com.blankj.utilcode.util.d_2.C() + "&");
+                buffer.append("appVersion=" + com.blankj.utilcode.util.AppUtils.getAppVersionName() + "&");
             }
             if (options.contains(14)) {
                 buffer.append("time=" + DateUtils.formatYearMonthCompact(new Date()) + "&");

@@ -2,7 +2,7 @@ package com.solrito.xcloud.app.utils;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.commons.commonutils.StringUtils;
 
@@ -56,7 +56,7 @@ public class UrlParamUtils {
             return "0";
         }
 
-        if (v0_2.p(url)) {
+        if (RegexUtils.isURL(url)) {
             Pattern pattern = Pattern.compile("(?<=http://|\\.)[^.]*?\\.(com|cn|net|org|biz|info|cc|tv)"
                     , Pattern.CASE_INSENSITIVE);
             Matcher matcher = pattern.matcher(url);

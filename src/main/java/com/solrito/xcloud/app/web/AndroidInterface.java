@@ -17,8 +17,8 @@ import android.webkit.JavascriptInterface;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -132,21 +132,21 @@ public class AndroidInterface implements Action {
         Map<String, String> map = new HashMap<>();
         map.put("serialNumber", invitePhone);
         RequestBody requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(map));
-        return ApiClient.getService(1).helpShare(requestBody).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).shareHelp(requestBody).compose(RxSchedulers.ioToMain());
     }
 
     private Observable<ApiResponse<ShareBean>> inviteShareCouponH5(String id) {
         Map<String, String> map = new HashMap<>();
         map.put("activityNo", id);
         RequestBody requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(map));
-        return ApiClient.getService(1).inviteShareCouponH5(requestBody).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).activityShare(requestBody).compose(RxSchedulers.ioToMain());
     }
 
     private Observable<ApiResponse<ShareBean>> inviteShareH5(String extraCode) {
         Map<String, String> map = new HashMap<>();
         map.put("activityCode", extraCode);
         RequestBody requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(map));
-        return ApiClient.getService(1).inviteShareH5(requestBody).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getShare(requestBody).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -386,7 +386,7 @@ public class AndroidInterface implements Action {
         Map<String, String> map = new HashMap<>();
         map.put("activityCode", extraCode);
         RequestBody requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(map));
-        return ApiClient.getService(1).shareTurn(requestBody).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).turnShare(requestBody).compose(RxSchedulers.ioToMain());
     }
 
     private void shopCartAddByDefaultAttr(String productId, String spuId) {
@@ -630,7 +630,7 @@ public class AndroidInterface implements Action {
      */
     private byte[] thumbInSafe(byte[] thumb) {
         if (thumb.length > (128 * 1000)) {
-            return v_2.y(w0_2.f(R.mipmap.ic_launcher_new));
+            return ConvertUtils.drawable2Bytes(ResourceUtils.getDrawable(R.mipmap.ic_launcher_new));
         }
         return thumb;
     }
@@ -1185,9 +1185,9 @@ public class AndroidInterface implements Action {
                 isAddress,
                 SpUtils.get("CityCode", ""),
                 SpUtils.get("StoreCode", ""),
-                com.blankj.utilcode.util.d_2.C(), userInfo != null && userInfo.isZxMemberFlag(), SpUtils.get("blackbox", ""));
-        h5CouponsBean.setLatitude(LocationUtils.getSharedInstance().getLatitude());
-        h5CouponsBean.setLongitude(LocationUtils.getSharedInstance().getLongitude());
+                com.blankj.utilcode.util.AppUtils.getAppVersionName(), userInfo != null && userInfo.isZxMemberFlag(), SpUtils.get("blackbox", ""));
+        h5CouponsBean.setLatitude(LocationUtils.getInstance().getLatitude());
+        h5CouponsBean.setLongitude(LocationUtils.getInstance().getLongitude());
         return new Gson().toJson(h5CouponsBean);
     }
 

@@ -13,7 +13,7 @@ internal suspend fun Context.ShareWeChatCoroutine(dialog: TakeoutProductDetailPo
     // text and path use the selection at that moment.
     val image = loader.execute(imageRequest).drawable
     // Fall back to the launcher icon when the product image could not be loaded
-    val byteArray = com.blankj.utilcode.util.v_2.z(
+    val byteArray = com.blankj.utilcode.util.ConvertUtils.drawable2Bytes(
         image ?: com.blankj.utilcode.util.ResourceUtils.getDrawable(com.solrito.xcloud.app.R.mipmap.ic_launcher),
         android.graphics.Bitmap.CompressFormat.JPEG,
         80

@@ -2,6 +2,7 @@ package com.solrito.xcloud.app.mvp.presenter.lable
 
 import com.solrito.commons.api.LoadingObserver
 import com.solrito.commons.bean.homebean.LableBean
+import contract.LabelContract
 import lablecontract.LableContract
 import api.ApiResponse
 
@@ -30,7 +31,7 @@ class LablePresenter : LableContract.LablePresenter() {
             }
 
         }
-        (mExtra as LableContract.LableApi).loadLabel(code).subscribe(labelObserver)
+        (mExtra as LabelContract.ILabelRepository).fetchLabelByCode(code).subscribe(labelObserver)
         mDisposable.add(labelObserver)
     }
 
@@ -55,7 +56,7 @@ class LablePresenter : LableContract.LablePresenter() {
             }
 
         }
-        (mExtra as LableContract.LableApi).loadLabels().subscribe(labelsObserver)
+        (mExtra as LabelContract.ILabelRepository).fetchAllLabels().subscribe(labelsObserver)
         mDisposable.add(labelsObserver)
     }
 }

@@ -213,7 +213,7 @@ public class BandPhoneActivity extends BaseActivity<UserInfoPresenter, UserRemot
         if (status != 1) {
             requestSplashData("上海");
         } else {
-            LocationUtils locationUtils = LocationUtils.getSharedInstance();
+            LocationUtils locationUtils = LocationUtils.getInstance();
             requestSplashData(locationUtils.getCityWithoutSuffix());
         }
     }
@@ -243,7 +243,7 @@ public class BandPhoneActivity extends BaseActivity<UserInfoPresenter, UserRemot
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 GsonUtils.getInstance().getGson().toJson(jsonObject));
-        Call<ApiResponse<SplashBean>> call = commonApi.getStartAdWithParams(headers, requestBody);
+        Call<ApiResponse<SplashBean>> call = commonApi.getStartAdCall(headers, requestBody);
 
         call.enqueue(new Callback<ApiResponse<SplashBean>>() {
             @Override
@@ -277,7 +277,7 @@ public class BandPhoneActivity extends BaseActivity<UserInfoPresenter, UserRemot
     }
 
     private void requestLocation() {
-        LocationUtils locationUtils = LocationUtils.getSharedInstance();
+        LocationUtils locationUtils = LocationUtils.getInstance();
         locationUtils.locate(this, this::onLocationResult);
     }
 
@@ -461,15 +461,15 @@ public class BandPhoneActivity extends BaseActivity<UserInfoPresenter, UserRemot
 
             if (userInfoBean.isPerfectInfoFlag()) {
                 Bundle bundle = new Bundle();
-                bundle.putString(CompleteUserActivity.Companion.getEnterTypeExtra(), CompleteUserActivity.Companion.getEnterTypeLogin());
-                bundle.putBoolean(CompleteUserActivity.Companion.getFirstFlagExtra(), userInfoBean.isFirstLoginFlag());
-                bundle.putBoolean(CompleteUserActivity.Companion.getStoreCodeFlagExtra(), userInfoBean.isStoreCodeFlag());
+                bundle.putString(CompleteUserActivity.Constants.getEnterTypeExtra(), CompleteUserActivity.Constants.getEnterTypeLogin());
+                bundle.putBoolean(CompleteUserActivity.Constants.getFirstFlagExtra(), userInfoBean.isFirstLoginFlag());
+                bundle.putBoolean(CompleteUserActivity.Constants.getStoreCodeFlagExtra(), userInfoBean.isStoreCodeFlag());
 
                 NavigationUtils.startActivityWithExtras(context, CompleteUserActivity.class, bundle);
             } else if (userInfoBean.isFirstLoginFlag()) {
                 Bundle bundle = new Bundle();
-                bundle.putString(CompleteUserActivity.Companion.getEnterTypeExtra(), CompleteUserActivity.Companion.getEnterTypeLoginOldUser());
-                bundle.putBoolean(CompleteUserActivity.Companion.getStoreCodeFlagExtra(), userInfoBean.isStoreCodeFlag());
+                bundle.putString(CompleteUserActivity.Constants.getEnterTypeExtra(), CompleteUserActivity.Constants.getEnterTypeLoginOldUser());
+                bundle.putBoolean(CompleteUserActivity.Constants.getStoreCodeFlagExtra(), userInfoBean.isStoreCodeFlag());
 
                 NavigationUtils.startActivityWithExtras(context, CompleteUserActivity.class, bundle);
             }

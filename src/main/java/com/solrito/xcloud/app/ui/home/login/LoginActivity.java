@@ -116,7 +116,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import api.ApiResponse;
 import api.BaseResponse;
-import callback.AlipayAuthCallback;
+import auth.AlipayAuthCallback;
 import app.contract.UserContract;
 import app.remote2.UserRemoteSource;
 
@@ -231,12 +231,12 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
     }
 
     private void requestLocation() {
-        LocationUtils.getSharedInstance().locate(this, (code) -> {
+        LocationUtils.getInstance().locate(this, (code) -> {
             // Any locate result other than 1 falls back to the default city.
             if (code != 1) {
                 requestCityAd("上海");
             } else {
-                requestCityAd(LocationUtils.getSharedInstance().getCityWithoutSuffix());
+                requestCityAd(LocationUtils.getInstance().getCityWithoutSuffix());
             }
         });
     }
@@ -288,10 +288,10 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
             // below.
             SpUtils.put("app_mesa_token", userInfoBean.getMesaToken());
             SpUtils.put("app_auth_key", userInfoBean.getSk());
-            UserSessionStore.setUserInfoJson(GsonUtils.getInstance().getGson().z(userInfoBean));
+            UserSessionStore.setUserInfoJson(GsonUtils.getInstance().getGson().toJson(userInfoBean));
             SpUtils.put("isPerfectInfoFlag", userInfoBean.isPerfectInfoFlag());
             SpUtils.put("beNewMember", userInfoBean.isBeNewMember());
-            com.blankj.utilcode.util.j_2.k().J("beNewMember", userInfoBean.isBeNewMember() + "", 60 * 60 * 24);
+            com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("beNewMember", userInfoBean.isBeNewMember() + "", 60 * 60 * 24);
 
             EventBusUtils.post(new EventMessage<>("refresh_home"));
             SpUtils.put("jpush_register_id", JPushManager.getInstance().getRegistrationId());
@@ -1077,7 +1077,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
         }
 
         //okhttp请求传递json参数
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().y(bean));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(bean));
         apiService.loadCityAd(headerParam, body)
                 .enqueue(new Callback<ApiResponse<SplashBean>>() {
                     @Override

@@ -30,7 +30,7 @@ import com.solrito.xcloud.app.utils.ActivityNavigator
 import api.ApiResponse
 import api.BaseResponse
 import model.SplashModel
-import contract.SplashContract.SplashView
+import welcomecontract.SplashContract.SplashView
 
 /**
  * Translucent host whose only content is a non-cancelable dialog showing the agreement page in an

@@ -103,7 +103,7 @@ class DialogActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
      * from ApiClient.headersMap(). The body is {"activityCode": activityCode}.
      */
     private fun requestGift(activityCode: String) {
-        val headers = ApiClient.headersMap()
+        val headers = ApiClient.getCommonHeaders()
         val retrofit = Retrofit.Builder()
             .client(OkHttpClient.Builder().build())
             .baseUrl(ApiConfig.getBaseUrl(1))
@@ -121,7 +121,7 @@ class DialogActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
 
         val body = GsonUtils.getInstance().gson.toJson(paramJson)
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
-        commonApi.giveGiftPackWithParams(headers, body).enqueue(ReceiveCallback(activityCode,this))
+        commonApi.giveMemGiftPack2(headers, body).enqueue(ReceiveCallback(activityCode,this))
 
     }
 
@@ -156,7 +156,7 @@ class DialogActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
                 EventBusUtils.post(EventMessage("setting_message_no_show"))
             } else {
                 SensorsTracker.trackGiftReceive(false,"${body?.message}",activityCode,"")
-                activity.showErrorMessage(body?.message)
+                activity.showToastText(body?.message)
             }
             call.cancel()
         }

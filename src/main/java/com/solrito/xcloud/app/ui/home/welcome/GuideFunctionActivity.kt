@@ -43,15 +43,15 @@ class GuideFunctionActivity : BaseActivity<EmptyPairHolder?, EmptyDataSource?>()
         // 记录已请求但未成功展示的页面位置
         val failList = SparseIntArray()
         // Scrolling is turned off, so pages change only through the Next button below.
-        mBinding.guidePager.setScroll(false)
+        mBinding.vpGuide.setScroll(false)
         // Every page stays loaded, so a page that fails to show can be recorded before the user
         // reaches it.
-        mBinding.guidePager.setOffscreenPageLimit(guideDrawables.size)
+        mBinding.vpGuide.setOffscreenPageLimit(guideDrawables.size)
         // A failed page ends the guide if it is the current one; otherwise its position is
         // recorded so Next can stop before it.
-        mBinding.guidePager.setAdapter(
+        mBinding.vpGuide.setAdapter(
             ImagePagerAdapter(guideDrawables) { position: Int ->
-                if (position == mBinding.guidePager.getCurrentItem()) {
+                if (position == mBinding.vpGuide.getCurrentItem()) {
                     finish()
                 } else {
                     failList.put(position, position)
@@ -75,16 +75,16 @@ class GuideFunctionActivity : BaseActivity<EmptyPairHolder?, EmptyDataSource?>()
                     return
                 }
                 // On the last page (index size - 1), Next closes the guide instead of paging.
-                if (mBinding.guidePager.getCurrentItem() == guideDrawables.size - 1) {
+                if (mBinding.vpGuide.getCurrentItem() == guideDrawables.size - 1) {
                     finishNoAnimation()
                 } else {
-                    val jumpPosition: Int = mBinding.guidePager.getCurrentItem() + 1
+                    val jumpPosition: Int = mBinding.vpGuide.getCurrentItem() + 1
                     // If the next page failed to show earlier, the guide closes instead of moving
                     // to it.
                     if (failList.indexOfKey(jumpPosition) >= 0) {
                         finishNoAnimation()
                     } else {
-                        mBinding.guidePager.setCurrentItem(jumpPosition, false)
+                        mBinding.vpGuide.setCurrentItem(jumpPosition, false)
                     }
                 }
             }

@@ -62,7 +62,7 @@ import com.solrito.xcloud.app.weight.location.LocationUtils;
 import com.solrito.xcloud.app.weight.view.GlideRoundTransform;
 import com.solrito.xcloud.app.weight.view.ImageLoader;
 
-import contract.SplashContract;
+import welcomecontract.SplashContract;
 import model.SplashModel;
 import api.ApiResponse;
 import api.BaseResponse;
@@ -252,7 +252,7 @@ public class WelcomeActivity extends BaseActivity<SplashPresenter, SplashModel> 
         HomeDataManager.getInstance().loadStartupData();
 
 
-        float version = com.blankj.utilcode.util.d_2.A();
+        float version = com.blankj.utilcode.util.AppUtils.getAppVersionCode();
         float intType = SpUtils.get("is_account_login", 0.0f);
         if (version > intType) {
             //是否展示cms动态首页新手指导页
@@ -386,7 +386,7 @@ public class WelcomeActivity extends BaseActivity<SplashPresenter, SplashModel> 
      */
     private void adjustSkipButtonMargin() {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.jumpText.getLayoutParams();
-        params.topMargin = com.blankj.utilcode.util.f_2.k();
+        params.topMargin = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
         binding.jumpText.setLayoutParams(params);
     }
 

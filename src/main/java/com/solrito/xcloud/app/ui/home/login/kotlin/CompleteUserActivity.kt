@@ -173,7 +173,7 @@ class CompleteUserActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
         val bundle = Bundle()
         bundle.putString(enterTypeExtra, enterType) //来源类型
         fragment.arguments = bundle
-        fragment.setOnFragmentListener(object : UserFourElementsFragment.OnCompleteListener {
+        fragment.onFragmentListener = object : UserFourElementsFragment.OnCompleteListener {
             override fun onComplete(isSuccess: Boolean?) {
                 // Only the login entry with firstFlag set continues on to the label step. Both
                 // mili entries post a refresh event only when the check succeeded, then close.
@@ -200,7 +200,7 @@ class CompleteUserActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
                     finish()
                 }
             }
-        })
+        }
         showFragment(fragment)
     }
 
@@ -234,7 +234,7 @@ class CompleteUserActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
 
     //加载当前城市
     private fun loadCurrentCity() {
-        val cityName = LocationUtils.getInstance().getCityWithoutSuffix()
+        val cityName = LocationUtils.instance.getCityWithoutSuffix()
         requestSplashAd(cityName)//请求开屏弹窗
     }
 
@@ -267,7 +267,7 @@ class CompleteUserActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
         val jsonParams = GsonUtils.getInstance().getGson().toJson(jsonObject)
         val requestBody = jsonParams.toRequestBody("application/json; charset=utf-8".toMediaType())
         // 将JSON参数对象作为请求体发起请求
-        val call = apiService.getStartAdWithParams(headers, requestBody)
+        val call = apiService.getStartAdCall(headers, requestBody)
         call.enqueue(object : Callback<ApiResponse<SplashBean?>?> {
             override fun onFailure(
                 call: Call<ApiResponse<SplashBean?>?>,
@@ -304,7 +304,7 @@ class CompleteUserActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
      * These are the extra keys and entry-type values. Callers reach them only through the getters,
      * and enterType is compared to these exact strings.
      */
-    companion object {
+    companion object Constants {
         private val firstFlagExtra = "intent_firstFlag"
         private val storeCodeFlagExtra = "intent_storeCodeFlag"
         private val enterTypeExtra = "intent_enter_type"

@@ -17,13 +17,13 @@ import com.solrito.commons.weight.flow.FlowLayout
 import com.solrito.commons.weight.flow.TagAdapter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.mvp.presenter.lable.LablePresenter
-import d5.LableContract.ILableView
+import lablecontract.LableContract.ILableView
 import api.ApiResponse
 import app.binding.ActivityLabelBinding
-import data.repository.LabelModel
+import data.repository.LabelRepository
 
 @SensorsDataFragmentTitle(title = "标签页")
-class LabelFragment : BaseMFragment<LablePresenter, LabelModel>(), ILableView {
+class LabelFragment : BaseMFragment<LablePresenter, LabelRepository>(), ILableView {
     private var _binding: ActivityLabelBinding? = null
     private val binding get() = _binding!!
 

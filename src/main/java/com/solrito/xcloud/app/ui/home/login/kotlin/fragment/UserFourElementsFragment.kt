@@ -300,7 +300,7 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
                         dialog.dismiss()
                         // The camera opens only after the permission succeeds. A denial just
                         // leaves the dialog closed.
-                        PermissionFragment.requestPermission(activity, "request_photo", object : PermissionCallback() {
+                        PermissionFragment.show(activity, "request_photo", object : PermissionCallback {
                             override fun onSuccess() {
                                 headImageUtils?.openCamera2()
                             }
@@ -310,7 +310,7 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
                     })
                     holder.setOnClickListener(R.id.tv_select_photo, View.OnClickListener { v ->
                         dialog.dismiss()
-                        PermissionFragment.requestPermission(activity, "request_storage", object : PermissionCallback() {
+                        PermissionFragment.show(activity, "request_storage", object : PermissionCallback {
                             override fun onSuccess() {
                                 headImageUtils?.openGallery2()
                             }
@@ -375,10 +375,10 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
      * entry marks tracking as coming from the user center and uses a different title.
      */
     private fun setInfoType() {
-        val pageType = arguments?.getString(CompleteUserActivity.Constants.enterTypeExtra, "")
+        val pageType = arguments?.getString(CompleteUserActivity.Constants.getEnterTypeExtra(), "")
         this.pageType = pageType
         when (pageType) {
-            CompleteUserActivity.Constants.enterTypeLogin -> {
+            CompleteUserActivity.Constants.getEnterTypeLogin() -> {
                 SensorsTracker.setFromUserCenter(false);
                 binding!!.tvLogin.visibility = View.VISIBLE
                 binding!!.titleBar.setTitleText(getString(R.string.fourElements_head_title))
@@ -401,8 +401,8 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
                 binding!!.llWman.isEnabled = true
             }
 
-            CompleteUserActivity.Constants.enterTypeMili,
-            CompleteUserActivity.Constants.enterTypeMiliDetail     -> {
+            CompleteUserActivity.Constants.getEnterTypeMili(),
+            CompleteUserActivity.Constants.getEnterTypeMiliDetail()     -> {
                 SensorsTracker.setFromUserCenter(false);
                 binding!!.tvLogin.visibility = View.VISIBLE
                 binding!!.titleBar.setTitleText(getString(R.string.fourElements_head_title))
@@ -425,7 +425,7 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
                 binding!!.llWman.isEnabled = true
             }
 
-            CompleteUserActivity.Constants.enterTypeUserCenterUpdate -> {
+            CompleteUserActivity.Constants.getEnterTypeUserCenterUpdate() -> {
                 SensorsTracker.setFromUserCenter(false);
                 binding!!.tvLogin.visibility = View.VISIBLE
                 binding!!.titleBar.setTitleText(getString(R.string.fourElements_head_title))
@@ -448,7 +448,7 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
                 binding!!.llWman.isEnabled = true
             }
 
-            CompleteUserActivity.Constants.enterTypeUserCenterLook -> {
+            CompleteUserActivity.Constants.getEnterTypeUserCenterLook() -> {
                 SensorsTracker.setFromUserCenter(true);
                 binding!!.tvLogin.visibility = View.VISIBLE
                 binding!!.titleBar.setTitleText(getString(R.string.mine2_discount))

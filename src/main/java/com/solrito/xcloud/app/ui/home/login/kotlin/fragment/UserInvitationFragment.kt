@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import c5.InviteContract.IInviteView
+import invitecontract.InviteContract.IInviteView
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.solrito.commons.base.BaseApp
 import com.solrito.commons.base.BaseMFragment
@@ -59,7 +59,7 @@ class UserInvitationFragment : BaseMFragment<InvitePresenter,InviteModel>(),
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initData() {
-        binding.titleBar.run {
+        binding.ntb.run {
             setTitleVisibility(true)
             setImageBackVisibility(false)
             setImageBackleftVisibility(false)
@@ -74,7 +74,7 @@ class UserInvitationFragment : BaseMFragment<InvitePresenter,InviteModel>(),
                     // type "1". Every outcome for type "1" in onSubmitResult, onSubmitError and
                     // onSubmitFailed reports false to the listener. Without a member code, false
                     // is reported at once.
-                    presenter.submitInvite("", UserSessionStore.getUserInfo().memberCode, inviteTypeExchange)
+                    presenter.invite("", UserSessionStore.getUserInfo().memberCode, inviteTypeExchange)
                 } else {
                     if(listener != null) listener!!.onResult(false)
                 }
@@ -122,7 +122,7 @@ class UserInvitationFragment : BaseMFragment<InvitePresenter,InviteModel>(),
                         when {
                             // Submitting needs a member code. Without one, only a toast is shown
                             // and no request is made.
-                            MemberHelper.hasMemberCode() -> presenter.submitInvite(
+                            MemberHelper.hasMemberCode() -> presenter.invite(
                                 inviteCode, UserSessionStore.getUserInfo().memberCode, inviteTypeSubmit)
                             else -> {
                                 ToastUtils2.showToast(getString(R.string.invite_toast))
@@ -134,7 +134,7 @@ class UserInvitationFragment : BaseMFragment<InvitePresenter,InviteModel>(),
         }
 
         // Runs after all listeners are attached, so the loaded info finds a fully set-up screen.
-        presenter.loadInviteInfo()
+        presenter.loadInvite()
     }
 
     override fun createContentView(inflater: LayoutInflater, group: ViewGroup?): View? {

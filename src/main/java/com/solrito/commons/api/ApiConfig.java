@@ -130,7 +130,7 @@ public class ApiConfig {
         // Host 1 is the only mapped id. Every other id returns "".
         switch (host) {
             case 1: //java host
-                return environment.javaHost;
+                return System.getProperty("app.api.baseUrl", environment.javaHost);
             default:
                 return "";
         }

@@ -632,7 +632,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
                         // Only 6000 moves on to the server. It returns before the failure tracking
                         // below and leaves the loading dialog open; showUser dismisses it once the
                         // login call answers.
-                        presenter.loadAliHome(token);
+                        presenter.loadUser(token);
                         return;
                     case 6001:
                         // On 6001 the token argument holds the message text, so it is searched for
@@ -1109,7 +1109,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
     }
 
     /**
-     * Handles the loadAliHome result, which the one-key path also reaches through code 6000.
+     * Handles the loadAliHome result of an Alipay authorisation (onLoadUser).
      */
     @Override
     public void showAliHome(ApiResponse<AliHomeBean> res) {
@@ -1358,7 +1358,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
 
     @Override
     public void onLoadUser(String phone) {
-        presenter.loadUser(phone);
+        presenter.loadAliHome(phone);
     }
 
     /**

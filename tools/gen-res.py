@@ -428,6 +428,7 @@ def parse_binding(s, index):
     b.root = index.resolve(s, root)
     cur = None
     var_ids = {}
+    local_types = {}
     for st in re.split(r'[;{}]', body):
         st = ' '.join(st.split())
         if not st:
@@ -436,14 +437,18 @@ def parse_binding(s, index):
         if m:
             cur = m.group(1)
             continue
-        m = re.match(r'^(?:final\s+)?(?:val\s+|var\s+)?([\w.]+(?:<[^=]*>)?)?\s*(\w+)\s*(?::\s*([\w.]+)\??)?\s*=\s*'
+        m = re.match(r'^(?:final\s+)?([\w.]+)\s+(\w+)$', st)
+        if m and m.group(1) not in ('return', 'throw', 'new'):
+            local_types[m.group(2)] = m.group(1)
+            continue
+        m = re.match(r'^(?:final\s+)?(?:val\s+|var\s+)?(?:([\w.]+(?:<[^=]*>)?)\s+)?(\w+)\s*(?::\s*([\w.]+)\??)?\s*=\s*'
                      r'(?:\(\s*([\w.]+)\s*\)\s*)?\(?\s*(?:[\w.]+\.)?(?:findChildViewById|a|findViewById|requireViewById)\s*'
                      r'(?:<\s*([\w.]+)\s*>)?\s*\((.*)\)\s*\)?(?:\s+as\s+([\w.]+)\??)?$', st)
         if m:
             decl, var, kdecl, cast, gen, args, ascast = m.groups()
             idm = re.search(r'R\.id\.(\w+)', args)
             vid = idm.group(1) if idm else cur
-            typ = cast or ascast or gen or kdecl or decl or 'View'
+            typ = cast or ascast or gen or kdecl or decl or local_types.get(var) or 'View'
             if typ in ('val', 'var', 'final'):
                 typ = 'View'
             if vid:
@@ -473,8 +478,8 @@ def parse_binding(s, index):
 # ---------------------------------------------------------------- lookups in code (layouts without binding)
 
 
-LOOKUP_FUNCS = r'(?:findViewById|getView|requireViewById|getViewOrNull|findView)'
-LOOKED_UP = re.compile(r'(?:(?:findViewById|getView|requireViewById|getViewOrNull|findView|set\w+|getView\w*|addOnClickListener|'
+LOOKUP_FUNCS = r'(?:findViewById|getView|requireViewById|getViewOrNull|findView|findRequiredView|findOptionalView|findRequiredViewAsType|findOptionalViewAsType)'
+LOOKED_UP = re.compile(r'(?:(?:findViewById|findRequiredView\w*|findOptionalView\w*|getView|requireViewById|getViewOrNull|findView|set\w+|getView\w*|addOnClickListener|'
                        r'addChildClickViewIds|OnClick|BindView)\s*(?:<[^>]*>)?\s*\((?:[^;()]*,)?\s*)(?:[\w.]+\.)?R\.id\.(\w+)')
 
 
@@ -494,6 +499,7 @@ def id_lookups(s, index):
         (r'\b([A-Z][\w.]*)\s+\w+\s*=\s*(?:[\w.()]*?\.)?%s\s*\(\s*%s' % (LOOKUP_FUNCS, idq), 1, 2),
         (r'\b(?:val|var)\s+\w+\s*:\s*([\w.]+)\??\s*=\s*(?:[\w.()?!]*?\.)?%s\s*(?:<[^>]*>)?\s*\(\s*%s' % (LOOKUP_FUNCS, idq), 1, 2),
         (r'%s\s*\(\s*%s\s*\)\s*as\??\s+([\w.]+)' % (LOOKUP_FUNCS, idq), 2, 1),
+        (r'find(?:Required|Optional)ViewAsType\s*\(\s*\w+\s*,\s*%s\s*,\s*"[^"]*"\s*,\s*([\w.]+)\.class' % idq, 2, 1),
         (r'@BindView\s*\(\s*%s\s*\)\s*(?:(?:public|private|protected|final|lateinit|var|@\w+)\s+)*(?:\w+\s*:\s*)?([A-Z][\w.]*)' % idq, 2, 1),
     ]
     for pat, ti, ii in pats:
@@ -526,9 +532,9 @@ def id_lookups(s, index):
     return res
 
 
-def guess_type(vid):
+def guess_type(vid, default='TextView'):
     n = vid.lower()
-    for pre, t in (('iv', 'ImageView'), ('img', 'ImageView'), ('image', 'ImageView'), ('icon', 'ImageView'),
+    for pre, t in (('tv', 'TextView'), ('text', 'TextView'), ('title', 'TextView'), ('iv', 'ImageView'), ('img', 'ImageView'), ('image', 'ImageView'), ('icon', 'ImageView'),
                    ('ll', 'LinearLayout'), ('rl', 'RelativeLayout'), ('fl', 'FrameLayout'),
                    ('rv', 'androidx.recyclerview.widget.RecyclerView'),
                    ('recycler', 'androidx.recyclerview.widget.RecyclerView'),
@@ -540,7 +546,7 @@ def guess_type(vid):
             return t
     if re.search(r'(^|_)(layout|container|content)$', n):
         return 'LinearLayout'
-    return 'TextView'
+    return default
 
 
 def pick_type(types, index, vid):
@@ -1237,41 +1243,108 @@ def main():
                 ids |= tree_ids(layout_of[what], seen)
         return ids
 
-    for name in sorted(need['layout']):
+    # which layouts each file's lookups belong to
+    by_class = {}
+    for s in sources:
+        base = os.path.splitext(os.path.basename(s.path))[0]
+        by_class[(s.package, base)] = s
+    file_layouts = defaultdict(list)     # path -> layouts the file uses (in order)
+    for s in sources:
+        for typ, name, q, _ in file_refs[s.path]:
+            if typ == 'layout' and name not in file_layouts[s.path]:
+                file_layouts[s.path].append(name)
+    passed = defaultdict(list)           # path of a class -> layouts its creators pass it (new XAdapter(R.layout.x))
+    for s in sources:
+        if 'R.layout' not in s.code:
+            continue
+        for m in re.finditer(r'(?:\bnew\s+)?\b([A-Z]\w*)\s*(?:<[^<>();]*(?:<[^<>();]*>)?[^<>();]*>)?\s*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)', s.code):
+            target = index.resolve(s, m.group(1))
+            pkg, _, cls = target.rpartition('.')
+            ts = by_class.get((pkg, cls))
+            if ts is not None and ts is not s and m.group(2) not in passed[ts.path]:
+                passed[ts.path].append(m.group(2))
+    CONTENT = re.compile(r'(?:setContentView\s*\(|(?:getLayoutId|getLayoutRes|getLayoutResId|getContentViewId|getLayout|'
+                         r'layoutId|layoutRes|layoutResId|bindLayout|initLayout|getImplLayoutId|getPopupLayoutId|getInnerLayoutId|'
+                         r'getMaxLayoutId|onCreateViewLayoutId)\s*(?:\(\s*\))?\s*(?::\s*Int\s*)?(?:\{\s*return\b|=|get\(\)\s*=)|'
+                         r'\bsuper\s*\(|\bthis\s*\(|:\s*[A-Z]\w*(?:<[^{}]*?>)?\s*\()\s*(?:[\w.]+\.)?R\.layout\.(\w+)'
+                         r'|inflate\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.layout\.(\w+)\s*,\s*this\b')
+    extra_ids = defaultdict(OrderedDict)  # layout -> id -> set of types
+
+    for s in sources:
+        lk = lookups(s) if ('R.id' in s.code or s.r_aliases) else {}
+        if not lk:
+            continue
+        owner = s
+        m = re.match(r'^(\w+)_ViewBinding$', os.path.splitext(os.path.basename(s.path))[0])
+        if m and (s.package, m.group(1)) in by_class:      # ButterKnife binder: the views of its target class
+            owner = by_class[(s.package, m.group(1))]
+        lays = file_layouts[owner.path] + [x for x in passed[owner.path] if x not in file_layouts[owner.path]]
+        if owner is not s:
+            lays += [x for x in file_layouts[s.path] if x not in lays]
+        if not lays:
+            continue
+        own_binding = set(b.layout for b in bindings if b.src is s)
+        if own_binding:
+            continue                      # a binding class: its views are its layout's spec already
+        have = set()
+        for lay in lays:
+            have |= tree_ids(lay)
+        missing = [(vid, types) for vid, types in lk.items() if vid not in have]
+        if not missing:
+            continue
+        content = []
+        for cm in CONTENT.finditer(owner.code):
+            c = cm.group(1) or cm.group(2)
+            if c not in content:
+                content.append(c)
+        for x in passed[owner.path]:
+            if x not in content:
+                content.append(x)
+        if len(lays) == 1:
+            targets = lays
+        elif content:
+            targets = content
+        else:
+            targets = [x for x in lays if not specs.get(x, {}).get('bound')] or lays[:1]
+        for vid, types in missing:
+            for lay in targets:
+                extra_ids[lay].setdefault(vid, set()).update(types)
+
+    for name in sorted(need['layout'] | set(extra_ids)):
         if taken('layout', name) and name not in specs:
             continue
-        files = [s for s in users.get(name, []) if not (s.path in [b.src.path for b in by_layout.get(name, [])])]
         if name in specs and specs[name].get('bound'):
-            # views a binding-backed layout's users look up beyond the binding (e.g. BaseViewHolder)
-            extra_src = [s for s in files if not any(b.src is s for b in bindings)]
+            # views a binding-backed layout's users look up beyond the binding (BaseViewHolder, ButterKnife, ...)
             have = tree_ids(name)
-            add = []
-            for s in extra_src:
-                # only adapters/holders and custom views that use this one layout
-                lay_refs = set(n for t, n, q, _ in file_refs[s.path] if t == 'layout')
-                if len(lay_refs) != 1:
-                    continue
-                for vid, types in lookups(s).items():
-                    if vid not in have:
-                        add.append((vid, 'view', pick_type(types, index, vid)))
-                        have.add(vid)
+            add = [(vid, 'view', pick_type(types, index, vid)) for vid, types in extra_ids.get(name, {}).items()
+                   if vid not in have]
             if add and index.is_group(specs[name]['root']):
                 specs[name]['items'] += add
+            elif add and not specs[name]['root_id']:
+                # View.findViewById finds the view itself: a lone view's root carries the id the code looks up
+                rt = specs[name]['root']
+                fit = [a for a in add if index.is_a(rt, a[2].rsplit('.', 1)[-1]) or index.is_a(a[2], rt.rsplit('.', 1)[-1])]
+                named = [a for a in fit if guess_type(a[0], None) and index.is_a(rt, guess_type(a[0]).rsplit('.', 1)[-1])]
+                specs[name]['root_id'] = (named or fit or add)[0][0]
+                if len(add) > 1:
+                    warn('layout %s: root %s holds no views; code looks up %s in it: the root has id %s'
+                         % (name, rt, ', '.join(a[0] for a in add), specs[name]['root_id']))
+            elif add and not any(a[0] == specs[name]['root_id'] for a in add) and len(add) == 1:
+                specs[name]['root_id'] = add[0][0]   # the id the code looks up beats one read from a field name
+            elif add:
+                warn('layout %s: root %s holds no views, but code looks up %s in it'
+                     % (name, specs[name]['root'], ', '.join(a[0] for a in add)))
             continue
-        items = OrderedDict()
         root = 'LinearLayout'
-        for s in files:
-            lk = lookups(s)
-            for vid, types in lk.items():
-                prev = items.get(vid, set())
-                items[vid] = prev | types
+        for s in users.get(name, []):
             cm = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*inflate\s*\(\s*(?:[\w.]+\.)?R\.layout\.%s\b' % name, s.code) or \
                 re.search(r'inflate\s*\(\s*(?:[\w.]+\.)?R\.layout\.%s\b[^;\n]*?\)\s*as\??\s+([A-Z][\w.]*)' % name, s.code)
             if cm:
                 root = index.resolve(s, cm.group(1))
-        if not files:
+        if not users.get(name):
             warn('layout %s: no code file uses it' % name)
-        specs[name] = dict(root=root, items=[(vid, 'view', pick_type(types, index, vid)) for vid, types in items.items()],
+        specs[name] = dict(root=root, items=[(vid, 'view', pick_type(types, index, vid))
+                                             for vid, types in extra_ids.get(name, {}).items()],
                            merge=False, root_id=None, bound=False)
 
     # write layouts

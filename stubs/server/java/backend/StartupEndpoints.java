@@ -19,11 +19,12 @@ public class StartupEndpoints implements Endpoints {
       JsonObject protocol = state.config().getAsJsonObject("protocol");
       JsonObject member = state.member(req);
       boolean read = member != null && Json.num(member, "protocolVersion") >= Json.num(protocol, "version");
-      return Json.obj("readCd", read, "fileUrl", Json.str(protocol, "fileUrl"), "version", protocol.get("version"));
+      // readCd: the app opens the agreement page when true, i.e. a signed-in member has not read this version.
+      return Json.obj("readCd", member != null && !read, "fileUrl", Json.str(protocol, "fileUrl"), "version", protocol.get("version"));
     });
     routes.post("cms/v2/protocol/service/protocolRead", (req, state) -> {
       JsonObject member = state.member(req);
-      if (member == null) return Reply.loginRequired();
+      if (member == null) return null; // consent on the welcome page comes before any sign-in
       int current = (int) Json.num(state.config().getAsJsonObject("protocol"), "version");
       member.addProperty("protocolVersion", req.integer("protocolVersion", current));
       return null;

@@ -18,36 +18,36 @@ object AppConfig {
 
     /** The store id sent with store-scoped requests: the current store. */
     @JvmStatic
-    val storeId: String? get() = storeCode
+    val storeId: String get() = storeCode ?: ""
     @JvmStatic
-    val currentStoreId: String? get() = storeCode
+    val currentStoreId: String get() = storeCode ?: ""
     @JvmStatic
-    val defaultStoreId: String? get() = storeCode
+    val defaultStoreId: String get() = storeCode ?: ""
     @JvmStatic
-    val STORE_ID: String? get() = storeCode
+    val STORE_ID: String get() = storeCode ?: ""
 
     @JvmField var storeName: String? = null
     @JvmField var storeLat: String? = null
     @JvmField var storeLon: String? = null
-    @JvmField var defaultStoreCode: String? = null
-    @JvmField var assignedStoreCode: String? = null
-    @JvmField var belongedShop: String? = null
-    @JvmField var storeMode: String? = null
+    @JvmField var defaultStoreCode: String = ""
+    @JvmField var assignedStoreCode: String = ""
+    @JvmField var belongedShop: String = ""
+    @JvmField var storeMode: String = ""
 
     // ---- stores chosen for a special order (breakfast, scan, override: sent with orderMode 5) ----
     @JvmField var breakfastStoreId: String? = null
-    @JvmField var breakfastShopId: String? = null
-    @JvmField var breakfastConfig: String? = null
-    @JvmField var selectedStoreId: String? = null
-    @JvmField var overrideStoreId: String? = null
-    @JvmField var specialStoreId: String? = null
-    @JvmField var scanStoreId: String? = null
-    @JvmField var shopCode: String? = null
-    @JvmField var shopCartId: String? = null
-    @JvmField var cartId: String? = null
-    @JvmField var token: String? = null
-    @JvmField var authToken: String? = null
-    @JvmField var appAuthToken: String? = null
+    @JvmField var breakfastShopId: String = ""
+    @JvmField var breakfastConfig: String = ""
+    @JvmField var selectedStoreId: String = ""
+    @JvmField var overrideStoreId: String = ""
+    @JvmField var specialStoreId: String = ""
+    @JvmField var scanStoreId: String = ""
+    @JvmField var shopCode: String = ""
+    @JvmField var shopCartId: String = ""
+    @JvmField var cartId: String = ""
+    @JvmField var token: String = ""
+    @JvmField var authToken: String = ""
+    @JvmField var appAuthToken: String = ""
 
     // ---- modes ----
     /** Meal mode: 1 main meal, 2 breakfast. */
@@ -58,7 +58,7 @@ object AppConfig {
     @JvmField var defaultOrderMode: Int = 1
     @JvmField var orderType: Int = 0
     @JvmField var takeawayMode: Int = 0
-    @JvmField var takeoutMode: String? = null
+    @JvmField var takeoutMode: String = ""
     @JvmField var modeParam: String? = null
     @JvmField var pendingModeArgs: String? = null
     @JvmField var pendingTarget: Int = 0
@@ -91,25 +91,26 @@ object AppConfig {
     val takeOutAddressBean: AddressBean? get() = cachedAddress
     /** The order address picked in the takeout address list. */
     @JvmField var takeoutAddressBeanInner: OrderAddressBeanInner? = null
-    val orderAddress: OrderAddressBeanInner? get() = takeoutAddressBeanInner
+    /** The order address whose stores the store list shows. */
+    @JvmField var orderAddress: OrderAddressBeanInner? = null
     /** The store picked for each order address, keyed by the order address id. */
     @JvmField val takeoutChooseAddress: MutableMap<String?, AddressBean?> = HashMap()
     val addressMap: MutableMap<String?, AddressBean?> get() = takeoutChooseAddress
 
     @JvmField var addrId: String? = null
     @JvmField var addressId: String? = null
-    @JvmField var deliveryAddress: String? = null
+    @JvmField var deliveryAddress: String = ""
     @JvmField var lat: String? = null
     @JvmField var lon: String? = null
     @JvmField var latitude: String? = null
     @JvmField var longitude: String? = null
-    @JvmField var locationAddress: String? = null
-    @JvmField var locationLat: String? = null
-    @JvmField var locationLon: String? = null
-    @JvmField var defaultAddress: String? = null
-    @JvmField var defaultStreet: String? = null
-    @JvmField var defaultLatitude: String? = null
-    @JvmField var defaultLongitude: String? = null
+    @JvmField var locationAddress: String = ""
+    @JvmField var locationLat: String = ""
+    @JvmField var locationLon: String = ""
+    @JvmField var defaultAddress: String = ""
+    @JvmField var defaultStreet: String = ""
+    @JvmField var defaultLatitude: String = ""
+    @JvmField var defaultLongitude: String = ""
 
     // ---- order form and web ----
     @JvmField var couponId: String? = null

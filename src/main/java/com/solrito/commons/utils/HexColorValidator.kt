@@ -13,3 +13,6 @@ object HexColorValidator {
         return pattern.matcher(hex).matches()
     }
 }
+
+/** Whether this text is a #RRGGBB colour. */
+fun String.isHexColor(): Boolean = HexColorValidator.isHexColor(this)

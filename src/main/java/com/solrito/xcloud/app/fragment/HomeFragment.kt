@@ -584,7 +584,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                             }
                         }
                     })
-                    .setCancelable(false)
+                    .apply { isCancelable = false }
                     .setGravity(Gravity.CENTER)
                     .setMargin(50)
                     .show(activity?.supportFragmentManager)
@@ -1219,7 +1219,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                         }
                     }
                 })
-                .setCancelable(false)
+                .apply { isCancelable = false }
                 .setGravity(Gravity.CENTER)
                 .setMargin(20)
                 .show(activity?.supportFragmentManager)

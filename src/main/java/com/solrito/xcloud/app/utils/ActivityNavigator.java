@@ -986,13 +986,13 @@ public class ActivityNavigator extends NavigationUtils {
     }
 
     /**
-     * Like openAddressNew, the address goes through the static AppConfig.takeoutAddress and not
+     * Like openAddressNew, the address goes through the static AppConfig.orderAddress and not
      * the bundle. A null bean keeps whatever address was stored there before.
      */
     public static void openTakeoutStore(Context context, OrderAddressBeanInner bean, String s, int fromPage) {
         Bundle bundle = new Bundle();
         if (bean != null) {
-            AppConfig.takeoutAddress = bean;
+            AppConfig.orderAddress = bean;
         }
         bundle.putString("name", s);
         bundle.putInt("from_page", fromPage);

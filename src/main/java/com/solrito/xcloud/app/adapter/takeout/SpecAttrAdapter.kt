@@ -137,8 +137,8 @@ class SpecAttrAdapter:BaseQuickAdapter<TakeoutSpecAttrBean?, BaseViewHolder>(R.l
          * clears the rest. With exactly one option the tap toggles it, so it can be unselected. An
          * empty list does nothing.
          */
-        override fun onItemSelected(position: Int, child: View?) {
-            super.onItemSelected(position, child)
+        override fun onSelected(position: Int, child: View?) {
+            super.onSelected(position, child)
             val data = getData() as MutableList<TakeoutSpecOrAttrBean>
 
             if(data.size > 1){
@@ -171,7 +171,7 @@ class SpecAttrAdapter:BaseQuickAdapter<TakeoutSpecAttrBean?, BaseViewHolder>(R.l
                         }
                     }
                 }
-                // Redrawing re-runs createView, which restyles each tag from the updated selected
+                // Redrawing re-runs getView, which restyles each tag from the updated selected
                 // flags.
                 setData(data)
                 notifyDataChanged()
@@ -197,19 +197,19 @@ class SpecAttrAdapter:BaseQuickAdapter<TakeoutSpecAttrBean?, BaseViewHolder>(R.l
 
         }
 
-        override fun onItemUnselected(position: Int, child: View?) {
-            super.onItemUnselected(position, child)
+        override fun onUnselected(position: Int, child: View?) {
+            super.onUnselected(position, child)
         }
 
-        override fun canSelect(position: Int, t: TakeoutSpecOrAttrBean?): Boolean {
-            return super.canSelect(position, t)
+        override fun setSelected(position: Int, t: TakeoutSpecOrAttrBean?): Boolean {
+            return super.setSelected(position, t)
         }
 
         /**
          * The tag style comes from the bean's selected flag, not from the layout's own checked
          * state.
          */
-        override fun createView(parent: FlowLayout, position: Int, item: TakeoutSpecOrAttrBean): View {
+        override fun getView(parent: FlowLayout, position: Int, item: TakeoutSpecOrAttrBean): View {
             val view = LayoutInflater.from(layout.context).inflate(R.layout.item_takeout_spec_option, layout, false) as View
             val specAttrView = view.findViewById<TextView>(R.id.tv_spec_attr)
             val replenishmentView = view.findViewById<TextView>(R.id.tv_replenishment)

@@ -60,7 +60,7 @@ import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean
 import com.solrito.commons.bean.takeout.TakeoutProductBean
 import com.solrito.commons.commonutils.DateUtils
 import com.solrito.commons.commonutils.DateUtils2
-import com.solrito.commons.commonutils.hasAuthToken
+import com.solrito.commons.commonutils.TextValidator.hasAuthToken
 import com.solrito.commons.commonutils.StringUtils
 import com.solrito.commons.commonutils.ToastUtils2
 import com.app.commons.config.AppConfig

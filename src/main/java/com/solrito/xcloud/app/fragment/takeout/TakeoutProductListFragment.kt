@@ -52,7 +52,7 @@ import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean
 import com.solrito.commons.bean.takeout.TakeoutProductBean
 import com.solrito.commons.commonutils.StringUtils
 import com.solrito.commons.commonutils.ToastUtils2
-import com.solrito.commons.commonutils.hasAuthToken
+import com.solrito.commons.commonutils.TextValidator.hasAuthToken
 import com.solrito.commons.sensors.OrderDisplayHelper
 import com.solrito.commons.utils.ClickGuard
 import com.solrito.xcloud.app.R

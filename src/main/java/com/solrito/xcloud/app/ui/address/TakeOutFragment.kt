@@ -122,7 +122,7 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
                 addressBean
             // Built from the inner stored in onItemClick, not from the addressBean argument.
             val addressBean1 =
-                AddressMapper.toAddressBean(AppConfig.takeoutAddressBeanInner)
+                AddressMapper.toAddressBean(AppConfig.takeoutAddressBeanInner!!)
             val host = activity
             if (host is AddressNewActivity) {
                 // Any other host name posts nothing, but the activity is still finished below.

@@ -84,7 +84,7 @@ class TakeoutStoreListFragment : BaseFragment<AddressPresenter, StoreAddressRepo
         // order address id.
         AppConfig.takeoutChooseAddress.clear()
         AppConfig.takeoutChooseAddress[orderAddress?.id.toString()] = address
-        // This throws if AppConfig.takeoutAddressBeanInner was null when initData ran.
+        // This throws if AppConfig.orderAddress was null when initData ran.
         val event = AddressMapper.instance.toAddressBean(orderAddress!!)
         event.fromPage = (activity as? TakeoutStoreActivity)?.getFromPage()
         EventBusUtils.post(EventMessage("home_take_out_bean", event))
@@ -116,7 +116,7 @@ class TakeoutStoreListFragment : BaseFragment<AddressPresenter, StoreAddressRepo
         // These values are read only when the network is up. The offline return above leaves the
         // adapter unattached and sends no request.
         param2Value = arguments?.get(ARG_PARAM2)?.toString()
-        orderAddress = AppConfig.takeoutAddressBeanInner
+        orderAddress = AppConfig.orderAddress
         cityName = orderAddress?.cityName
         latitude = orderAddress?.latitude
         longitude = orderAddress?.longitude

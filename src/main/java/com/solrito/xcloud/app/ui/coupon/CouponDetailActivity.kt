@@ -655,7 +655,7 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
                         }
                     }
                 })
-                .setCancelable(false)
+                .apply { isCancelable = false }
                 .setGravity(Gravity.CENTER)
                 .setMargin(50)
                 .show(supportFragmentManager)

@@ -138,7 +138,7 @@ class AboutMineActivity : BaseActivity<SettingPresenter, SettingModel>(), Settin
         // differ only in platform and the listener flag (1 vs 2).
         val niceDialog = NiceDialogBuilder.create()
                 .setLayoutId(R.layout.dialog_share_wechat)
-                .setConvertListener(object : ViewConvertListener {
+                .setConvertListener(object : ViewConvertListener() {
                     override fun convertView(holder: NiceViewHolder, dialog: BaseNiceDialog) {
                         holder.setOnClickListener(R.id.tv_share_weChat) {
                             SensorsTracker.trackShare("https://download.example/index.html", getString(R.string.share_app), "微信")

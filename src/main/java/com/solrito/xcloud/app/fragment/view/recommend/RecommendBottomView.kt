@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.solrito.commons.bean.homebean.CmsContentBean
 import com.solrito.commons.bean.homebean.CmsMktPoint2
 import com.solrito.commons.bean.homebean.TabListBean
-import com.solrito.commons.commonutils.isValid
+import com.solrito.commons.commonutils.TextValidator.isValid
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R

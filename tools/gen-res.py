@@ -532,6 +532,42 @@ def id_lookups(s, index):
     return res
 
 
+METHOD_HEAD = re.compile(r'(?:\bfun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\s*\(|\b(\w+)\s*\([^;{}()]*(?:\([^()]*\)[^;{}()]*)*\)\s*(?:throws\s+[\w.,\s]+)?\{)')
+OWN_LOOKUP = re.compile(r'(?<![\w.])(?:this\.|this@\w+\.|getWindow\(\)\.|window\??\.)?(?:findViewById|requireViewById)\s*(?:<\s*([\w.]+)\s*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)')
+
+
+def method_lookups(s, index):
+    """method name -> {id: types} of the views a method of s looks up in its own window/view (no receiver)."""
+    out = {}
+    code = s.blank
+    for m in METHOD_HEAD.finditer(code):
+        name = m.group(1) or m.group(2)
+        if name in ('if', 'for', 'while', 'switch', 'catch', 'synchronized', 'when', 'super', 'this', 'return'):
+            continue
+        i = code.find('{', m.end() - 1) if m.group(2) else code.find('{', m.end())
+        eq = code.find('=', m.end())
+        if i < 0:
+            continue
+        if m.group(1) and 0 <= eq < i and '\n' not in code[m.end():eq].strip('\n'):   # fun x() = expr
+            continue
+        j = skip_balanced(code, i, '{', '}')
+        body = s.code[i:j]
+        ids = {}
+        for lm in OWN_LOOKUP.finditer(body):
+            ids.setdefault(lm.group(2), set())
+            if lm.group(1):
+                ids[lm.group(2)].add(lm.group(1))
+        for lm in re.finditer(r'\b([A-Z][\w.]*)\s+\w+\s*=\s*(?:this\.)?findViewById\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)', body):
+            ids.setdefault(lm.group(2), set()).add(lm.group(1))
+        for lm in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:this\.)?findViewById\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)', body):
+            ids.setdefault(lm.group(2), set()).add(lm.group(1))
+        if ids:
+            res = out.setdefault(name, {})
+            for vid, types in ids.items():
+                res.setdefault(vid, set()).update(index.resolve(s, x) for x in types)
+    return out
+
+
 def guess_type(vid, default='TextView'):
     n = vid.lower()
     for pre, t in (('tv', 'TextView'), ('text', 'TextView'), ('title', 'TextView'), ('iv', 'ImageView'), ('img', 'ImageView'), ('image', 'ImageView'), ('icon', 'ImageView'),
@@ -1269,9 +1305,76 @@ def main():
                          r'\bsuper\s*\(|\bthis\s*\(|:\s*[A-Z]\w*(?:<[^{}]*?>)?\s*\()\s*(?:[\w.]+\.)?R\.layout\.(\w+)'
                          r'|inflate\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.layout\.(\w+)\s*,\s*this\b')
     extra_ids = defaultdict(OrderedDict)  # layout -> id -> set of types
+    simple_bindings = defaultdict(list)
+    for b in bindings:
+        simple_bindings[b.name].append(b)
+
+    def content_layouts(s):
+        """The layouts s shows as its own content: setContentView/getLayoutId/super(R.layout.x)/inflate(.., this),
+        or the binding it inflates or names in its class header."""
+        out_ = []
+        head = re.search(r'\bclass\s+\w+[^{]*', s.blank)
+        for m in re.finditer(r'\b(\w+Binding\d*)\s*(?:\.|::)\s*inflate\b', s.code):
+            for b in simple_bindings.get(m.group(1), []):
+                if b.layout not in out_:
+                    out_.append(b.layout)
+        if head:
+            for m in re.finditer(r'\b(\w+Binding\d*)\b', head.group(0)):
+                for b in simple_bindings.get(m.group(1), []):
+                    if b.layout not in out_:
+                        out_.append(b.layout)
+        for cm in CONTENT.finditer(s.code):
+            c = cm.group(1) or cm.group(2)
+            if c not in out_:
+                out_.append(c)
+        return out_
+
+    # methods of base classes that look views up in the screen's own layout (initToolbar(...) in a base
+    # activity): a subclass that calls one needs those views in its layout
+    src_of = {}
+    for s in sources:
+        pkg_cls = (s.package, os.path.splitext(os.path.basename(s.path))[0])
+        src_of[(s.package + '.' if s.package else '') + pkg_cls[1]] = s
+    mlookups = {}
+
+    def ancestors(s):
+        out_, fq, seen = [], (s.package + '.' if s.package else '') + os.path.splitext(os.path.basename(s.path))[0], set()
+        while fq and fq not in seen:
+            seen.add(fq)
+            sup = index.supers.get(fq)
+            if sup and '.' not in sup:
+                pkg = fq.rsplit('.', 1)[0]
+                sup = pkg + '.' + sup if pkg + '.' + sup in index.supers else next(iter(index.by_simple.get(sup, ())), None) \
+                    if len(index.by_simple.get(sup, ())) == 1 else None
+            fq = sup
+            if fq in src_of:
+                out_.append(src_of[fq])
+        return out_
+
+    def inherited(s):
+        res = OrderedDict()
+        chain_ = ancestors(s)
+        callers = [s] + chain_
+        for k, base in enumerate(chain_):
+            if base.path not in mlookups:
+                mlookups[base.path] = method_lookups(base, index) if 'findViewById' in base.code else {}
+            for meth, ids in mlookups[base.path].items():
+                if any(re.search(r'(?<![\w.])(?:this\.|super\.)?%s\s*\(' % meth, c.code) for c in callers[:k + 1]):
+                    for vid, types in ids.items():
+                        res.setdefault(vid, set()).update(types)
+        return res
 
     for s in sources:
         lk = lookups(s) if ('R.id' in s.code or s.r_aliases) else {}
+        if re.search(r'\bclass\s+\w+[^{]*(?:extends|:)\s*\w*(?:Activity|Fragment|Dialog|View|Layout|Popup)\w*', s.blank):
+            inh = inherited(s)
+            if inh:
+                content = content_layouts(s)
+                for lay in content:
+                    have = tree_ids(lay)
+                    for vid, types in inh.items():
+                        if vid not in have:
+                            extra_ids[lay].setdefault(vid, set()).update(types)
         if not lk:
             continue
         owner = s
@@ -1286,17 +1389,19 @@ def main():
         own_binding = set(b.layout for b in bindings if b.src is s)
         if own_binding:
             continue                      # a binding class: its views are its layout's spec already
+        # a layout without binding gets every view the file looks up (a multi-type adapter looks up the same ids
+        # in each of its item layouts); the rest, looked up beyond what the bound layouts hold, go to one layout
+        free = [x for x in lays if not specs.get(x, {}).get('bound')]
+        for lay in free:
+            for vid, types in lk.items():
+                extra_ids[lay].setdefault(vid, set()).update(types)
         have = set()
         for lay in lays:
             have |= tree_ids(lay)
         missing = [(vid, types) for vid, types in lk.items() if vid not in have]
-        if not missing:
+        if not missing or free:
             continue
-        content = []
-        for cm in CONTENT.finditer(owner.code):
-            c = cm.group(1) or cm.group(2)
-            if c not in content:
-                content.append(c)
+        content = content_layouts(owner)
         for x in passed[owner.path]:
             if x not in content:
                 content.append(x)
@@ -1305,7 +1410,7 @@ def main():
         elif content:
             targets = content
         else:
-            targets = [x for x in lays if not specs.get(x, {}).get('bound')] or lays[:1]
+            targets = lays[:1]
         for vid, types in missing:
             for lay in targets:
                 extra_ids[lay].setdefault(vid, set()).update(types)

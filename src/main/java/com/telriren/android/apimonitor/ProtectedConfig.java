@@ -1,6 +1,5 @@
 package com.telriren.android.apimonitor;
 
-import com.telriren.android.cache.SupplierHolder;
 import com.telriren.android.sdk.core.ConfigField;
 import com.telriren.android.shell.common.BlackBoxConfigBase;
 import com.telriren.android.shell.common.HelperJNI;
@@ -8,6 +7,7 @@ import com.telriren.android.shell.common.HelperJNI;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import com.telriren.android.probe.device.provider.ThrowingCallable;
 
 /**
  * 数据
@@ -184,7 +184,7 @@ public class ProtectedConfig implements Serializable {
     }
 
     // Reads a single value and records its type: 1 boolean, 2 other, 3 int, 4 long
-    private ConfigValue readValue(SupplierHolder.ThrowingCallable supplier) {
+    private ConfigValue readValue(ThrowingCallable supplier) {
         ConfigValue value = new ConfigValue();
         try {
             Object result = supplier.compute();
@@ -201,7 +201,7 @@ public class ProtectedConfig implements Serializable {
             }
         } catch (Throwable e) {
             value.valid = false;
-            value.errorMessage = BlackBoxConfigBase.describe(e)
+            value.errorMessage = BlackBoxConfigBase.toJson(e)
                     .toString();
         }
         return value;
@@ -1094,7 +1094,7 @@ public class ProtectedConfig implements Serializable {
     }
 
     // Splits the supplied string into exactly ID values; on a count mismatch or an error all stay invalid
-    private Map splitConfigValues(SupplierHolder.ThrowingCallable supplier, int ID) {
+    private Map splitConfigValues(ThrowingCallable supplier, int ID) {
 
         Map<Integer, ConfigValue> values = new HashMap<>();
         for (int i = 0; i < ID; ++i) {
@@ -1123,21 +1123,21 @@ public class ProtectedConfig implements Serializable {
             for (int i = 0; i < ID; ++i) {
                 ConfigValue value = values.get(i);
                 value.valid = false;
-                value.errorMessage = BlackBoxConfigBase.describe(e).toString();
+                value.errorMessage = BlackBoxConfigBase.toJson(e).toString();
                 values.put(i, value);
             }
             return values;
         }
     }
 
-    public int loadEntry0(SupplierHolder.ThrowingCallable supplier) {
+    public int loadEntry0(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 2);
         configMap = (ConfigValue) map.get(0);
         valueType = (ConfigValue) map.get(1);
         return 0;
     }
 
-    public int loadEntry3(SupplierHolder.ThrowingCallable supplier) {
+    public int loadEntry3(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 3);
         entry3 = (ConfigValue) map.get(0);
         entry83 = toIntValue((ConfigValue) map.get(Integer.valueOf(1)));
@@ -1145,7 +1145,7 @@ public class ProtectedConfig implements Serializable {
         return 0;
     }
 
-    public void loadEntry4(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry4(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 12);
         entry4 = toIntValue((ConfigValue) map.get(Integer.valueOf(0)));
         entry5 = (ConfigValue) map.get(1);
@@ -1160,7 +1160,7 @@ public class ProtectedConfig implements Serializable {
         entry110 = (ConfigValue) map.get(11);
     }
 
-    public void loadEntry20(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry20(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 13);
         entry20 = (ConfigValue) map.get(5);
         entry21 = (ConfigValue) map.get(6);
@@ -1171,7 +1171,7 @@ public class ProtectedConfig implements Serializable {
         entry27 = (ConfigValue) map.get(12);
     }
 
-    public void loadEntry28(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry28(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 6);
         appKey = (ConfigValue) map.get(0);
         entry29 = (ConfigValue) map.get(1);
@@ -1181,94 +1181,94 @@ public class ProtectedConfig implements Serializable {
         entry31 = (ConfigValue) map.get(5);
     }
 
-    public void loadEntry34(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry34(ThrowingCallable supplier) {
         entry34 = readValue(supplier);
     }
 
-    public void loadEntry35(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry35(ThrowingCallable supplier) {
         entry35 = readValue(supplier);
     }
 
-    public void loadEntry36(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry36(ThrowingCallable supplier) {
         entry36 = readValue(supplier);
     }
 
-    public void loadEntry37(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry37(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 2);
         entry37 = (ConfigValue) map.get(0);
         entry38 = (ConfigValue) map.get(1);
     }
 
-    public void loadEntry39(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry39(ThrowingCallable supplier) {
         entry39 = readValue(supplier);
     }
 
-    public void loadEntry40(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry40(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 2);
         entry40 = (ConfigValue) map.get(0);
         entry41 = (ConfigValue) map.get(1);
     }
 
-    public void loadEntry42(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry42(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 3);
         entry42 = toLongValue((ConfigValue) map.get(Integer.valueOf(0)));
         entry43 = toLongValue((ConfigValue) map.get(Integer.valueOf(1)));
         entry44 = toLongValue((ConfigValue) map.get(Integer.valueOf(2)));
     }
 
-    public void loadEntry46(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry46(ThrowingCallable supplier) {
         entry46 = readValue(supplier);
     }
 
-    public void loadEntry47(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry47(ThrowingCallable supplier) {
         entry47 = readValue(supplier);
     }
 
-    public void loadEntry48(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry48(ThrowingCallable supplier) {
         entry48 = readValue(supplier);
     }
 
-    public void loadEntry49(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry49(ThrowingCallable supplier) {
         entry49 = readValue(supplier);
     }
 
-    public void loadEntry50(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry50(ThrowingCallable supplier) {
         entry50 = readValue(supplier);
     }
 
-    public void loadEntry51(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry51(ThrowingCallable supplier) {
         entry51 = readValue(supplier);
-        HelperJNI.invoke(11, new Object[]{});
+        HelperJNI.invokeNative(11, new Object[]{});
     }
 
-    public void loadEntry53(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry53(ThrowingCallable supplier) {
         entry53 = readValue(supplier);
     }
 
-    public void loadEntry54(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry54(ThrowingCallable supplier) {
         entry54 = readValue(supplier);
     }
 
-    public void loadEntry55(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry55(ThrowingCallable supplier) {
         entry55 = readValue(supplier);
     }
 
-    public void loadEntry57(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry57(ThrowingCallable supplier) {
         entry57 = readValue(supplier);
     }
 
-    public void loadEntry60(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry60(ThrowingCallable supplier) {
         entry60 = readValue(supplier);
     }
 
-    public void loadEntry61(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry61(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 3);
         entry61 = (ConfigValue) map.get(0);
         entry62 = (ConfigValue) map.get(1);
         entry63 = toIntValue((ConfigValue) map.get(Integer.valueOf(2)));
     }
 
-    public void loadEntry65(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry65(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 4);
         entry65 = toIntValue((ConfigValue) map.get(Integer.valueOf(0)));
         entry64 = (ConfigValue) map.get(1);
@@ -1276,7 +1276,7 @@ public class ProtectedConfig implements Serializable {
         entry239 = toIntValue((ConfigValue) map.get(Integer.valueOf(3)));
     }
 
-    public void loadEntry68(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry68(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 8);
         entry68 = (ConfigValue) map.get(1);
         entry69 = (ConfigValue) map.get(2);
@@ -1286,11 +1286,11 @@ public class ProtectedConfig implements Serializable {
         entry247 = (ConfigValue) map.get(7);
     }
 
-    public void loadEntry71(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry71(ThrowingCallable supplier) {
         entry71 = readValue(supplier);
     }
 
-    public void loadEntry72(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry72(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 4);
         entry72 = toLongValue((ConfigValue) map.get(Integer.valueOf(0)));
         entry73 = (ConfigValue) map.get(1);
@@ -1298,212 +1298,212 @@ public class ProtectedConfig implements Serializable {
         entry237 = (ConfigValue) map.get(3);
     }
 
-    public void loadEntry75(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry75(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 2);
         entry75 = toLongValue((ConfigValue) map.get(Integer.valueOf(0)));
         entry76 = toLongValue((ConfigValue) map.get(Integer.valueOf(1)));
     }
 
-    public void loadEntry77(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry77(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 2);
         entry77 = toLongValue((ConfigValue) map.get(Integer.valueOf(0)));
         entry78 = toLongValue((ConfigValue) map.get(Integer.valueOf(1)));
     }
 
-    public void loadEntry82(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry82(ThrowingCallable supplier) {
         entry82 = readValue(supplier);
     }
 
-    public void loadEntry84(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry84(ThrowingCallable supplier) {
         entry84 = readValue(supplier);
     }
 
-    public void loadEntry85(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry85(ThrowingCallable supplier) {
         entry85 = readValue(supplier);
     }
 
-    public void loadEntry86(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry86(ThrowingCallable supplier) {
         entry86 = readValue(supplier);
     }
 
-    public int loadEntry87(SupplierHolder.ThrowingCallable supplier) {
+    public int loadEntry87(ThrowingCallable supplier) {
         entry87 = readValue(supplier);
         return 0;
     }
 
-    public void loadEntry88(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry88(ThrowingCallable supplier) {
         entry88 = readValue(supplier);
     }
 
-    public void loadEntry91(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry91(ThrowingCallable supplier) {
         entry91 = readValue(supplier);
     }
 
-    public void loadEntry93(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry93(ThrowingCallable supplier) {
         entry93 = readValue(supplier);
     }
 
-    public void loadEntry96(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry96(ThrowingCallable supplier) {
         entry96 = readValue(supplier);
     }
 
-    public void loadEntry97(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry97(ThrowingCallable supplier) {
         entry97 = readValue(supplier);
     }
 
-    public void loadEntry101(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry101(ThrowingCallable supplier) {
         entry101 = readValue(supplier);
     }
 
-    public void loadEntry102(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry102(ThrowingCallable supplier) {
         entry102 = readValue(supplier);
     }
 
-    public void loadEntry103(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry103(ThrowingCallable supplier) {
         entry103 = readValue(supplier);
     }
 
-    public void loadEntry104(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry104(ThrowingCallable supplier) {
         entry104 = readValue(supplier);
     }
 
-    public void loadEntry106(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry106(ThrowingCallable supplier) {
         entry106 = readValue(supplier);
     }
 
-    public void loadEntry107(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry107(ThrowingCallable supplier) {
         entry107 = readValue(supplier);
     }
 
-    public void loadEntry108(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry108(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 2);
         entry108 = (ConfigValue) map.get(0);
         entry221 = (ConfigValue) map.get(1);
     }
 
-    public void loadEntry112(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry112(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 2);
         entry112 = (ConfigValue) map.get(0);
         entry113 = (ConfigValue) map.get(1);
     }
 
-    public void loadEntry114(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry114(ThrowingCallable supplier) {
         entry114 = readValue(supplier);
     }
 
-    public void loadEntry118(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry118(ThrowingCallable supplier) {
         entry118 = readValue(supplier);
     }
 
-    public void loadEntry120(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry120(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 2);
         entry120 = (ConfigValue) map.get(0);
         entry121 = (ConfigValue) map.get(1);
     }
 
-    public void loadEntry123(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry123(ThrowingCallable supplier) {
         entry123 = readValue(supplier);
     }
 
-    public void loadEntry126(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry126(ThrowingCallable supplier) {
         entry126 = readValue(supplier);
     }
 
-    public void loadEntry127(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry127(ThrowingCallable supplier) {
         entry127 = readValue(supplier);
     }
 
-    public void loadEntry132(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry132(ThrowingCallable supplier) {
         entry132 = readValue(supplier);
     }
 
-    public void loadEntry134(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry134(ThrowingCallable supplier) {
         entry134 = readValue(supplier);
     }
 
-    public void loadEntry135(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry135(ThrowingCallable supplier) {
         entry135 = readValue(supplier);
     }
 
-    public void loadEntry138(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry138(ThrowingCallable supplier) {
         entry138 = readValue(supplier);
     }
 
-    public void loadEntry145(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry145(ThrowingCallable supplier) {
         entry145 = readValue(supplier);
     }
 
-    public void loadEntry146(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry146(ThrowingCallable supplier) {
         entry146 = readValue(supplier);
     }
 
-    public void loadEntry147(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry147(ThrowingCallable supplier) {
         Map map = splitConfigValues(supplier, 2);
         entry147 = (ConfigValue) map.get(0);
         entry148 = (ConfigValue) map.get(1);
     }
 
-    public void loadEntry149(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry149(ThrowingCallable supplier) {
         entry149 = readValue(supplier);
     }
 
-    public void loadEntry200(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry200(ThrowingCallable supplier) {
         entry200 = readValue(supplier);
     }
 
-    public void loadEntry204(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry204(ThrowingCallable supplier) {
         entry204 = readValue(supplier);
     }
 
-    public void loadEntry205(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry205(ThrowingCallable supplier) {
         entry205 = readValue(supplier);
     }
 
-    public void loadEntry207(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry207(ThrowingCallable supplier) {
         entry207 = readValue(supplier);
     }
 
-    public void loadEntry212(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry212(ThrowingCallable supplier) {
         entry212 = readValue(supplier);
     }
 
-    public void loadEntry213(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry213(ThrowingCallable supplier) {
         entry213 = readValue(supplier);
     }
 
-    public void loadEntry214(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry214(ThrowingCallable supplier) {
         entry214 = readValue(supplier);
     }
 
-    public void loadEntry220(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry220(ThrowingCallable supplier) {
         entry220 = readValue(supplier);
     }
 
-    public void loadEntry227(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry227(ThrowingCallable supplier) {
         entry227 = readValue(supplier);
     }
 
-    public void loadEntry228(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry228(ThrowingCallable supplier) {
         entry228 = readValue(supplier);
     }
 
-    public void loadEntry229(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry229(ThrowingCallable supplier) {
         entry229 = readValue(supplier);
     }
 
-    public void loadEntry233(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry233(ThrowingCallable supplier) {
         entry233 = readValue(supplier);
     }
 
-    public void loadEntry245(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry245(ThrowingCallable supplier) {
         entry245 = readValue(supplier);
     }
 
-    public void loadEntry246(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry246(ThrowingCallable supplier) {
         entry246 = readValue(supplier);
     }
 
-    public void loadEntry248(SupplierHolder.ThrowingCallable supplier) {
+    public void loadEntry248(ThrowingCallable supplier) {
         entry248 = readValue(supplier);
     }
 

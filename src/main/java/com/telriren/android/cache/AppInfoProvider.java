@@ -1,6 +1,9 @@
 package com.telriren.android.cache;
 
-final class AppInfoProvider implements SupplierHolder.ThrowingCallable {
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
+
+final class AppInfoProvider implements ThrowingCallable {
 
     private static AppInfoProvider instance = new AppInfoProvider();
 

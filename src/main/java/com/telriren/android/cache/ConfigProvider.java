@@ -1,6 +1,9 @@
 package com.telriren.android.cache;
 
-final class ConfigProvider implements SupplierHolder.ThrowingCallable {
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
+
+final class ConfigProvider implements ThrowingCallable {
 
     private static ConfigProvider instance = new ConfigProvider();
 

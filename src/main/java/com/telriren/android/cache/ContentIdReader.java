@@ -24,7 +24,7 @@ public class ContentIdReader {
      * or null when the check fails.
      */
     public static String readHexId(Context context) {
-        boolean permitted = PermissionChecker.check(context, decodeString("", 29));
+        boolean permitted = PermissionChecker.hasPermission(context, decodeString("", 29));
         if (!permitted) {
             return null;
         }

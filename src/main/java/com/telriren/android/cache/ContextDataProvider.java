@@ -1,8 +1,10 @@
 package com.telriren.android.cache;
 
 import android.content.Context;
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
 
-final class ContextDataProvider implements SupplierHolder.ThrowingCallable{
+final class ContextDataProvider implements ThrowingCallable{
 
     private final Context context;
 

@@ -1,8 +1,9 @@
 package com.telriren.android.cache;
 
 import android.content.Context;
+import com.telriren.android.probe.device.provider.ThrowingCallable;
 
-final class ContextIdSupplier implements ValueCache.Provider {
+final class ContextIdSupplier implements ThrowingCallable {
     private final Context context;
 
     private ContextIdSupplier(Context context) {

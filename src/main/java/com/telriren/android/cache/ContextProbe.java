@@ -1,8 +1,10 @@
 package com.telriren.android.cache;
 
 import android.content.Context;
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
 
-final class ContextProbe implements SupplierHolder.ThrowingCallable {
+final class ContextProbe implements ThrowingCallable {
     private Context context;
 
     private ContextProbe(Context context) {

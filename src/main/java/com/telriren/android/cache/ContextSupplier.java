@@ -1,8 +1,9 @@
 package com.telriren.android.cache;
 
 import android.content.Context;
+import com.telriren.android.probe.device.provider.ThrowingCallable;
 
-final class ContextSupplier implements ValueCache.Provider {
+final class ContextSupplier implements ThrowingCallable {
     private final Context context;
 
     private ContextSupplier(Context context) {

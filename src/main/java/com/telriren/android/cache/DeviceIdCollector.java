@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.telriren.android.security.config.ConfigSettings;
 import com.telriren.android.threading.util2.PreferenceHelper;
-import com.telriren.android.net.NamedThreadFactory;
-import com.telriren.android.device.util.ConfigFileHelper;
+import com.telriren.android.net.ThreadManager.NamedThreadFactory;
+import com.telriren.android.bootstrap.config.ConfigHelper;
 import com.telriren.android.bootstrap.config.FileUtils;
 import com.telriren.android.bootstrap.config.StringUtils2;
 import com.telriren.android.shell.common.BlackBoxConfigBase;
@@ -48,7 +48,7 @@ public class DeviceIdCollector {
 
     private static String decryptWithKey(int i, String cipherText) {
         if (cipherText == null) return null;
-        Object keyObj = HelperJNI.vuuuvvvuuvvuvuuvuuv(3, new Object[]{});
+        Object keyObj = HelperJNI.invokeNative(3, new Object[]{});
         if (keyObj == null) return null;
         String keyValue = (String) keyObj;
 
@@ -67,7 +67,7 @@ public class DeviceIdCollector {
 
         try{
             if (lock.tryLock(500, TimeUnit.MILLISECONDS)) {
-                HelperJNI.vuuuvvvuuvvuvuuvuuv(69, new Object[]{});
+                HelperJNI.invokeNative(69, new Object[]{});
 
             }
         }catch (Throwable ex){
@@ -84,12 +84,12 @@ public class DeviceIdCollector {
      * Used when none of the stored identifiers could be decoded.
      */
     private static String loadNativeToken() {
-        Object cacheObj = HelperJNI.vuuuvvvuuvvuvuuvuuv(2, new Object[]{});
+        Object cacheObj = HelperJNI.invokeNative(2, new Object[]{});
         return cacheObj == null ? null : (String) cacheObj;
     }
 
     private static String decryptIdPart(int i, String cipherText){
-        Object keyObj = HelperJNI.vuuuvvvuuvvuvuuvuuv(3, new Object[]{});
+        Object keyObj = HelperJNI.invokeNative(3, new Object[]{});
         if (keyObj == null) return null;
         String keyValue = (String)keyObj;
         if (TextUtils.isEmpty(cipherText)) return null;
@@ -106,7 +106,7 @@ public class DeviceIdCollector {
     }
 
     private static String readSettingValue(Context context) {
-        String value = PreferenceHelper.getString2(context, ConfigFileHelper.resolveName(DeviceIdCollector.decodeString("", 89)), "");
+        String value = PreferenceHelper.getString2(context, ConfigHelper.resolveKey(DeviceIdCollector.decodeString("", 89)), "");
         return "".equals(value) ? null : value;
     }
 
@@ -116,8 +116,8 @@ public class DeviceIdCollector {
 
     public static String collectDeviceId(Context context) {
         errorFlags = 0;
-        ConfigFileHelper.writeConfig(context, new File(context.getFilesDir().getAbsolutePath(), DeviceIdCollector.decodeString("", 73)).getAbsolutePath(), DeviceIdCollector.decodeString("", 63));
-        ConfigFileHelper.updateConfig(context, DeviceIdCollector.decodeString("", 73));
+        ConfigHelper.moveFile(context, new File(context.getFilesDir().getAbsolutePath(), DeviceIdCollector.decodeString("", 73)).getAbsolutePath(), DeviceIdCollector.decodeString("", 63));
+        ConfigHelper.syncStoredValue(context, DeviceIdCollector.decodeString("", 73));
 
         String[] configValues = new String[4];
         String[] idValues = new String[4];
@@ -293,7 +293,7 @@ public class DeviceIdCollector {
 
         try {
             if (lock.tryLock(500L, TimeUnit.MILLISECONDS)) {
-                Object obj = HelperJNI.vuuuvvvuuvvuvuuvuuv(70, null);
+                Object obj = HelperJNI.invokeNative(70, null);
                 if (obj != null) {
                     String cachedId = (String)obj;
                     lock.unlock();
@@ -309,17 +309,17 @@ public class DeviceIdCollector {
 
     private static synchronized void saveToFile(Context context, String content) {
         // 逻辑：将内容写入本地文件
-        File configFile = new File(context.getFilesDir().getAbsolutePath(), ConfigFileHelper.resolveName(DeviceIdCollector.decodeString("", 31)));
+        File configFile = new File(context.getFilesDir().getAbsolutePath(), ConfigHelper.resolveKey(DeviceIdCollector.decodeString("", 31)));
         FileUtils.writeFile(configFile, content);
     }
 
     private static synchronized String loadFromFile(Context context) {
-        return FileUtils.readFileText(new File(context.getFilesDir().getAbsolutePath(), ConfigFileHelper.resolveName(DeviceIdCollector.decodeString("", 73))));
+        return FileUtils.readFileText(new File(context.getFilesDir().getAbsolutePath(), ConfigHelper.resolveKey(DeviceIdCollector.decodeString("", 73))));
     }
 
     private static void saveToProvider(Context context, String config) {
 
-        PreferenceHelper.putString2(context, ConfigFileHelper.resolveName(DeviceIdCollector.decodeString("", 74)), config);
+        PreferenceHelper.putString2(context, ConfigHelper.resolveKey(DeviceIdCollector.decodeString("", 74)), config);
 
     }
 }

@@ -68,10 +68,10 @@ public class DeviceInfo {
         infoMap.put(fieldNames[8], networkOperator);
         String simOperator = "";
         if (manager.getSimState() == 5) {
-            simOperator = (String) getCached(keyNames[7], new SimStateProvider(manager));
+            simOperator = (String) getCached(keyNames[7], new SimOperatorProbe(manager));
         }
         infoMap.put(fieldNames[9], simOperator);
-        int phoneCount = (int) getCached(keyNames[8], new SlotCountProvider(manager));
+        int phoneCount = (int) getCached(keyNames[8], new PhoneCountSupplier(manager));
         try {
             Class<?> clazz = Class.forName(decryptString("", 10));
             Method method = clazz.getDeclaredMethod(decryptString("", 19), int.class, Object.class);
@@ -297,7 +297,7 @@ public class DeviceInfo {
             networkName = invokeForString(collector, clazz, fieldNames[7], new Class[]{}, slot0Index);
         }
         if (decryptString("", 42).equals(networkName)) {
-            networkName = (String) getCached(keyNames[5], new NetworkNameProvider(telephonyManager));
+            networkName = (String) getCached(keyNames[5], new TelephonyNameProvider(telephonyManager));
         }
         String networkOperatorName1 = networkName;
 
@@ -318,7 +318,7 @@ public class DeviceInfo {
             networkInfo = invokeForString(collector, clazz, fieldNames[8], new Class[]{}, slot0Index);
         }
         if (decryptString("", 51).equals(networkInfo)) {
-            networkInfo = (String) getCached(keyNames[6], new NetworkTypeProvider(telephonyManager));
+            networkInfo = (String) getCached(keyNames[6], new TelephonyOperatorProvider(telephonyManager));
         }
         String networkOperatorName2 = networkInfo;
 
@@ -344,7 +344,7 @@ public class DeviceInfo {
         String phoneType = null;
         phoneType = invokeForString(collector, clazz, fieldNames[10], new Class[]{}, slot0Index);
         if (decryptString("", 26).equals(phoneType)) {
-            phoneType = "" + getCached(keyNames[8], new PhoneTypeProvider(telephonyManager));
+            phoneType = "" + getCached(keyNames[8], new PhoneCountSupplier(telephonyManager));
         }
         String networkOperatorName6 = phoneType;
 

@@ -1,6 +1,9 @@
 package com.telriren.android.cache;
 
-final class DeviceInfoProvider implements SupplierHolder.ThrowingCallable {
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
+
+final class DeviceInfoProvider implements ThrowingCallable {
 
     private static DeviceInfoProvider instance = new DeviceInfoProvider();
 

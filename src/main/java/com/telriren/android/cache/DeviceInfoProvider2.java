@@ -1,8 +1,10 @@
 package com.telriren.android.cache;
 
 import android.content.Context;
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
 
-final class DeviceInfoProvider2 implements SupplierHolder.ThrowingCallable{
+final class DeviceInfoProvider2 implements ThrowingCallable{
     private final Context context;
 
     private DeviceInfoProvider2(Context ctx){

@@ -1,8 +1,9 @@
 package com.telriren.android.cache;
 
 import android.content.Context;
+import com.telriren.android.probe.device.provider.ThrowingCallable;
 
-final class FileSupplier implements ValueCache.Provider {
+final class FileSupplier implements ThrowingCallable {
 
     private final Context context;
 

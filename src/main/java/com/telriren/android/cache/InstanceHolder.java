@@ -1,6 +1,8 @@
 package com.telriren.android.cache;
 
-final class InstanceHolder implements SupplierHolder.ThrowingCallable {
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+
+final class InstanceHolder implements ThrowingCallable {
     private static InstanceHolder instance = new InstanceHolder();
 
     static InstanceHolder getInstance() {

@@ -1,6 +1,8 @@
 package com.telriren.android.cache;
 
-import com.telriren.android.probe.cache.DataSources.ThrowingCallable;
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
+
 
 final class InstanceProvider implements ThrowingCallable {
 

@@ -2,8 +2,9 @@ package com.telriren.android.cache;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import com.telriren.android.probe.device.provider.ThrowingCallable;
 
-final class NetworkSupplier implements ValueCache.Provider {
+final class NetworkSupplier implements ThrowingCallable {
     private final Context context;
     private final ConnectivityManager connectivityManager;
 

@@ -1,6 +1,9 @@
 package com.telriren.android.cache;
 
-final class ProbeSingletonFour implements SupplierHolder.ThrowingCallable {
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
+
+final class ProbeSingletonFour implements ThrowingCallable {
     private static ProbeSingletonFour INSTANCE = new ProbeSingletonFour();
 
     static ProbeSingletonFour getInstance() {

@@ -1,6 +1,9 @@
 package com.telriren.android.cache;
 
-final class ProbeSingletonOne implements SupplierHolder.ThrowingCallable {
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
+
+final class ProbeSingletonOne implements ThrowingCallable {
     private static ProbeSingletonOne INSTANCE = new ProbeSingletonOne();
 
     static ProbeSingletonOne getInstance() {

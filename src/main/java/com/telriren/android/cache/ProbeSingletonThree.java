@@ -1,6 +1,9 @@
 package com.telriren.android.cache;
 
-final class ProbeSingletonThree implements SupplierHolder.ThrowingCallable {
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
+
+final class ProbeSingletonThree implements ThrowingCallable {
     private static ProbeSingletonThree INSTANCE = new ProbeSingletonThree();
 
     static ProbeSingletonThree getInstance() {

@@ -1,6 +1,9 @@
 package com.telriren.android.cache;
 
-final class ProbeSingletonTwo implements SupplierHolder.ThrowingCallable {
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
+
+final class ProbeSingletonTwo implements ThrowingCallable {
     private static ProbeSingletonTwo INSTANCE = new ProbeSingletonTwo();
 
     static ProbeSingletonTwo getInstance() {

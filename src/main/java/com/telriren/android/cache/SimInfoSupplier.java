@@ -1,8 +1,9 @@
 package com.telriren.android.cache;
 
 import android.content.Context;
+import com.telriren.android.probe.device.provider.ThrowingCallable;
 
-final class SimInfoSupplier implements ValueCache.Provider {
+final class SimInfoSupplier implements ThrowingCallable {
     private Context context;
 
     private SimInfoSupplier(Context context) {

@@ -1,6 +1,8 @@
 package com.telriren.android.cache;
 
-final class SingletonSupplier implements ValueCache.Provider {
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+
+final class SingletonSupplier implements ThrowingCallable {
     private static SingletonSupplier INSTANCE = new SingletonSupplier();
 
     static SingletonSupplier getInstance() {

@@ -1,8 +1,10 @@
 package com.telriren.android.cache;
 
 import com.telriren.android.collector.TrustCollector;
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
 
-final class SourceProbe implements SupplierHolder.ThrowingCallable {
+final class SourceProbe implements ThrowingCallable {
     private TrustCollector source;
 
     private SourceProbe(TrustCollector source) {

@@ -1,6 +1,8 @@
 package com.telriren.android.cache;
 
-final class StaticSupplierFactory implements ValueCache.Provider {
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+
+final class StaticSupplierFactory implements ThrowingCallable {
     private StaticSupplierFactory() {
     }
 

@@ -2,8 +2,10 @@ package com.telriren.android.cache;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
 
-final class TelephonyInfoProvider implements SupplierHolder.ThrowingCallable{
+final class TelephonyInfoProvider implements ThrowingCallable{
 
 
     private final Context context;

@@ -1,6 +1,9 @@
 package com.telriren.android.cache;
 
-final class TimestampProvider implements SupplierHolder.ThrowingCallable {
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
+
+final class TimestampProvider implements ThrowingCallable {
 
     private static TimestampProvider instance = new TimestampProvider();
     private static long timestamp;

@@ -3,7 +3,7 @@ package com.telriren.android.cache;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.telriren.android.bootstrap.config.ConfigKeys;
+import com.telriren.android.bootstrap.config.ConfigHelper;
 import com.telriren.android.bootstrap.config.FileUtils;
 import com.telriren.android.threading.util2.PreferenceHelper;
 
@@ -20,13 +20,13 @@ public class TokenStore {
 
     private static String readStoredValue(Context context) {
         final String token = PreferenceHelper.getString2(context,
-            ConfigKeys.getKey(decrypt("", 106)),
+            ConfigHelper.resolveKey(decrypt("", 106)),
             "");
         return TextUtils.isEmpty(token) ? null : token;
     }
 
     static void saveStoredValue(Context context, String tk) {
-        PreferenceHelper.putString2(context, ConfigKeys.getKey(decrypt("", 63)), tk);
+        PreferenceHelper.putString2(context, ConfigHelper.resolveKey(decrypt("", 63)), tk);
     }
 
     public static TokenStore getInstance() {
@@ -69,14 +69,14 @@ public class TokenStore {
 
     private static String readFromFile(Context context) {
         File target = new File(context.getFilesDir().getAbsolutePath(),
-            ConfigKeys.getKey(decrypt("", 123)));
+            ConfigHelper.resolveKey(decrypt("", 123)));
         return FileUtils.readFileText(target);
 
     }
 
     static void writeToFile(Context context, String info) {
         File target = new File(context.getFilesDir().getAbsolutePath(),
-            ConfigKeys.getKey(decrypt("", 71)));
+            ConfigHelper.resolveKey(decrypt("", 71)));
         FileUtils.writeFile(target, info);
 
     }
@@ -101,12 +101,12 @@ public class TokenStore {
             return null;
         }
 
-        ConfigKeys.trace(context, decrypt("", 52));
+        ConfigHelper.syncStoredValue(context, decrypt("", 52));
         if (TextUtils.isEmpty(this.token)) {
             this.token = readStoredValue(context);
         }
 
-        ConfigKeys.traceFile(context,
+        ConfigHelper.moveFile(context,
             new File(context.getFilesDir().getAbsolutePath(),
                 decrypt("", 8)).getAbsolutePath(),
             decrypt("", 36));

@@ -3,8 +3,10 @@ package com.telriren.android.cache;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
 
-final class WifiNetworkProvider implements SupplierHolder.ThrowingCallable{
+final class WifiNetworkProvider implements ThrowingCallable{
     private Context context;
     private ConnectivityManager connectivityManager;
     private WifiManager wifiManager;

@@ -2,8 +2,10 @@ package com.telriren.android.cache;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
+import com.telriren.android.probe.device.provider.ThrowingCallable;
+import com.telriren.android.shell.common.DeviceInfoCollector;
 
-final class WifiProbe implements SupplierHolder.ThrowingCallable {
+final class WifiProbe implements ThrowingCallable {
     private final Context context;
     private final WifiManager wifiManager;
 

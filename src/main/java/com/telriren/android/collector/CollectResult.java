@@ -2,7 +2,7 @@ package com.telriren.android.collector;
 
 import android.text.TextUtils;
 
-import com.telriren.android.identity.service.ServiceIdProvider;
+import com.telriren.android.collector.collectors.InfoProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,12 +25,12 @@ public class CollectResult {
 
     public String androidId;
 
-    private CollectResult(final ServiceIdProvider provider, final long time) {
+    private CollectResult(final InfoProvider provider, final long time) {
         empty = false;
         errorMessage = provider.getOaid();
         stackTrace = provider.getSource();
         androidId = provider.getSecondaryId();
-        serial = provider.getSystemProperty();
+        serial = provider.getLog();
         timestamp = time;
     }
 
@@ -40,7 +40,7 @@ public class CollectResult {
         timestamp = time;
     }
 
-    static CollectResult fromCollector(final ServiceIdProvider provider, long time) {
+    static CollectResult fromCollector(final InfoProvider provider, long time) {
         return new CollectResult(provider, time);
     }
 

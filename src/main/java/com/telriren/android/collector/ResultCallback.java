@@ -1,7 +1,7 @@
 package com.telriren.android.collector;
 
 import com.telriren.android.collector.collectors.ServiceCallback;
-import com.telriren.android.identity.service.ServiceIdProvider;
+import com.telriren.android.collector.collectors.InfoProvider;
 
 class ResultCallback implements ServiceCallback {
 
@@ -12,7 +12,7 @@ class ResultCallback implements ServiceCallback {
     }
 
     @Override
-    public void onInfoReady(ServiceIdProvider provider) {
+    public void onInfoReady(InfoProvider provider) {
         collector.handleResult(provider);
     }
 

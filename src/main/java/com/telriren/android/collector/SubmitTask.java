@@ -1,13 +1,13 @@
 package com.telriren.android.collector;
 
-import com.telriren.android.identity.service.ServiceIdProvider;
+import com.telriren.android.collector.collectors.InfoProvider;
 
 class SubmitTask implements Runnable {
 
     final TrustCollector collector;
-    final ServiceIdProvider provider;
+    final InfoProvider provider;
 
-    SubmitTask(TrustCollector collector, ServiceIdProvider provider) {
+    SubmitTask(TrustCollector collector, InfoProvider provider) {
         this.collector = collector;
         this.provider = provider;
     }

@@ -2,6 +2,7 @@ package com.telriren.android.collector;
 
 import android.content.Context;
 
+import com.telriren.android.collector.collectors.InfoProvider;
 import com.telriren.android.identity.service.ServiceIdProvider;
 import com.telriren.android.identity.service.ActivityIdClient;
 import com.telriren.android.identity.service.ContentProviderIdProvider;
@@ -12,7 +13,6 @@ import com.telriren.android.identity.service.ProviderProbe;
 import com.telriren.android.identity.service.ReflectiveIdProvider;
 import com.telriren.android.identity.service.RemoteIdClient;
 import com.telriren.android.identity.service.RemoteServiceClient;
-import com.telriren.android.collector.collectors.impl.ServiceIdClient;
 import com.telriren.android.identity.service.ServiceProbe;
 import com.telriren.android.identity.service.ServiceStartingIdClient;
 import com.telriren.android.identity.service.SignatureDigestProvider;
@@ -43,9 +43,9 @@ public class TrustCollector {
     private void initCollectors(Context context) {
         results = new ResultQueue();
         ResultCallback callback = new ResultCallback(this);
-        final ServiceIdProvider[] collectors = {
+        final InfoProvider[] collectors = {
                 new ReflectiveIdProvider(context, callback),
-                new ServiceIdClient(context, callback),
+                new ServiceIdProvider(context, callback),
                 new SignatureDigestProvider(context, callback),
                 new SignatureIdProvider(context, callback),
                 new ContentProviderIdSource(context, callback),
@@ -59,7 +59,7 @@ public class TrustCollector {
                 new RemoteServiceClient(context, callback),
                 new ServiceStartingIdClient(context, callback)
         };
-        for (final ServiceIdProvider collector : collectors) {
+        for (final InfoProvider collector : collectors) {
             try
             {
                 submitTask(new SubmitTask(this, collector) );
@@ -118,7 +118,7 @@ public class TrustCollector {
         return "";
     }
 
-    void handleResult(ServiceIdProvider source) {
+    void handleResult(InfoProvider source) {
         final long time = System.currentTimeMillis() - startTime;
         CollectResult result;
         synchronized (TrustCollector.class)

@@ -152,8 +152,8 @@ public class HttpHelper {
 
     protected static void setCommonHeaders(HttpURLConnection conn, String contentType) {
         conn.setRequestProperty(decodeString("", 71), contentType);
-        conn.setConnectTimeout(ConfigSettings.timeout);
-        conn.setReadTimeout(ConfigSettings.timeout);
+        conn.setConnectTimeout(ConfigSettings.timeoutMs21);
+        conn.setReadTimeout(ConfigSettings.timeoutMs21);
         conn.setDoOutput(true);
     }
 

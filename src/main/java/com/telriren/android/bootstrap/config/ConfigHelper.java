@@ -29,12 +29,12 @@ public class ConfigHelper {
      */
     public static String appendSignature(String baseKey) {
         String temp = Settings2.userToken + decodeString("", 29) + Settings2.accessKey;
-        return baseKey + decodeString("", 9) + HashUtils.md5(temp);
+        return baseKey + decodeString("", 9) + HashUtils.hashString(temp);
     }
 
     public static String appendSignatureWithUid(String baseKey) {
         String temp = Settings2.userToken + decodeString("", 27) + Settings2.accessKey + decodeString("", 33) + AppInfo.getUid();
-        return baseKey + decodeString("", 67) + HashUtils.md5(temp);
+        return baseKey + decodeString("", 67) + HashUtils.hashString(temp);
     }
 
     public static String resolveKey(String baseKey) {
@@ -43,7 +43,7 @@ public class ConfigHelper {
             baseKey += decodeString("", 60);
         }
         if (uid != null) {
-            return baseKey + decodeString("", 46) + HashUtils.md5Prefix(uid);
+            return baseKey + decodeString("", 46) + HashUtils.hashPrefix(uid);
         }
         return baseKey;
     }
@@ -84,16 +84,16 @@ public class ConfigHelper {
             return;
         }
 
-        String value1 = PreferenceHelper.getString(context, key1, "");
-        String value2 = PreferenceHelper.getString(context, key2, "");
+        String value1 = PreferenceHelper.getString2(context, key1, "");
+        String value2 = PreferenceHelper.getString2(context, key2, "");
 
         //如果旧版本值存在
         if (!TextUtils.isEmpty(value1)) {
             //且新版本值不存在
             if (TextUtils.isEmpty(value2)) {
-                PreferenceHelper.putString(context, key2, value1);
+                PreferenceHelper.putString2(context, key2, value1);
             }
-            PreferenceHelper.remove(context, key1);
+            PreferenceHelper.remove2(context, key1);
         }
     }
 
@@ -121,7 +121,7 @@ public class ConfigHelper {
         if (TextUtils.isEmpty(originValue)) {
             String uid = AppInfo.getUid();
             if (uid != null) {
-                String uidKey = key + decodeString("", 124) + HashUtils.md5Prefix(uid);
+                String uidKey = key + decodeString("", 124) + HashUtils.hashPrefix(uid);
                 originValue = PreferenceHelper.getStringFromFile(context, decodeString("", 16), uidKey, "");
             }
             if (TextUtils.isEmpty(originValue)) {
@@ -130,7 +130,7 @@ public class ConfigHelper {
         }
 
         if (decodeString("", 82).equals(key)) {
-            String value = PreferenceHelper.getString(context, originMark, "");
+            String value = PreferenceHelper.getString2(context, originMark, "");
             if (decodeString("", 98).equals(value)) {
                 return;
             }
@@ -138,7 +138,7 @@ public class ConfigHelper {
         }
 
         if (decodeString("", 66).equals(key)) {
-            String value = PreferenceHelper.getString(context, externalMark, "");
+            String value = PreferenceHelper.getString2(context, externalMark, "");
             if (decodeString("", 20).equals(value)) {
                 return;
             }
@@ -150,17 +150,17 @@ public class ConfigHelper {
             return;
         }
 
-        String tempValue = PreferenceHelper.getString(context, copyKey, "");
+        String tempValue = PreferenceHelper.getString2(context, copyKey, "");
         if (!TextUtils.isEmpty(tempValue)) {
             return;
         }
 
-        PreferenceHelper.putString(context, copyKey, originValue);
+        PreferenceHelper.putString2(context, copyKey, originValue);
         if (decodeString("", 79).equals(key)) {
-            PreferenceHelper.putString(context, originMark, decodeString("", 19));
+            PreferenceHelper.putString2(context, originMark, decodeString("", 19));
         }
         if (decodeString("", 110).equals(key)) {
-            PreferenceHelper.putString(context, externalMark, decodeString("", 39));
+            PreferenceHelper.putString2(context, externalMark, decodeString("", 39));
         }
     }
 
@@ -188,7 +188,7 @@ public class ConfigHelper {
         if (!file.exists()) {
             String uid = AppInfo.getUid();
             if (uid != null) {
-                path = path + decodeString("", 4) + HashUtils.md5Prefix(uid);
+                path = path + decodeString("", 4) + HashUtils.hashPrefix(uid);
                 file = new File(path);
                 if (!file.exists()) {
                     return;
@@ -204,14 +204,14 @@ public class ConfigHelper {
         }
 
         if (decodeString("", 44).equals(kind)) {
-            String value = PreferenceHelper.getString(context, originMark, "");
+            String value = PreferenceHelper.getString2(context, originMark, "");
             if (decodeString("", 19).equals(value)) {
                 return;
             }
         }
 
         if (decodeString("", 43).equals(kind)) {
-            String value = PreferenceHelper.getString(context, externalMark, "");
+            String value = PreferenceHelper.getString2(context, externalMark, "");
             if (decodeString("", 113).equals(value)) {
                 return;
             }
@@ -221,10 +221,10 @@ public class ConfigHelper {
         if (file.exists() && !dest.exists()) {
             if (FileUtils.copyFile(file, dest)) {
                 if (decodeString("", 115).equals(kind)) {
-                    PreferenceHelper.putString(context, originMark, decodeString("", 107));
+                    PreferenceHelper.putString2(context, originMark, decodeString("", 107));
                 }
                 if (decodeString("", 97).equals(kind)) {
-                    PreferenceHelper.putString(context, externalMark, decodeString("", 58));
+                    PreferenceHelper.putString2(context, externalMark, decodeString("", 58));
                 }
             }
         }

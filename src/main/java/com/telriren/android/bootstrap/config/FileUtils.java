@@ -301,7 +301,7 @@ public class FileUtils {
                 return false;
             }
             fos.write(content.getBytes(decodeString("", 24)));
-            if (PermissionChecker.isApiAtLeast(9)) {
+            if (PermissionChecker.isSdkAtLeast(9)) {
                 if (!file.setReadable(true, false) && Build.VERSION.SDK_INT >= 21) {
                     Os.chmod(file.getAbsolutePath(),
                             OsConstants.S_IRUSR |

@@ -69,7 +69,7 @@ public class RemoteConfigLoader {
 
     @NonNull
     private String appendDigest(String key) {
-        String digest = HashUtils.md5(Settings2.userToken + decodeString("", 4) + Settings2.accessKey);
+        String digest = HashUtils.hashString(Settings2.userToken + decodeString("", 4) + Settings2.accessKey);
         return key + decodeString("", 37) + digest;
     }
 

@@ -81,13 +81,13 @@ public class SdkConfigurator {
         ConfigSettings.applicationIdSha256 = option.getApplicationIdSHA256();
         String collectLevel = option.getCollectLevel();
         if (decodeString("", 60).equals(collectLevel)) {
-            ConfigSettings.timeoutMs25 = 0;
+            ConfigSettings.retryCount25 = 0;
         } else if (decodeString("", 22).equals(collectLevel)) {
-            ConfigSettings.timeoutMs25 = 1;
+            ConfigSettings.retryCount25 = 1;
         } else if (decodeString("", 73).equals(collectLevel)) {
-            ConfigSettings.timeoutMs25 = 2;
+            ConfigSettings.retryCount25 = 2;
         }
-        ConfigSettings.maxRetries21 = Math.max(option.getHttpTimeout(), 2000);
+        ConfigSettings.timeoutMs21 = Math.max(option.getHttpTimeout(), 2000);
         Settings2.baseUrl = option.getTDChannel();
         ConfigSettings.appKey = option.getAppKey();
         ConfigSettings.customMessage = option.getCustomMessage();

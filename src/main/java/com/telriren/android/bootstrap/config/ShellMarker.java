@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.telriren.android.cache.DeviceInfoCollector;
+import com.telriren.android.shell.common.DeviceInfoCollector;
 import com.telriren.android.threading.util.HashUtils;
 import com.telriren.android.shell.common.HelperJNI;
 import com.telriren.android.net.Settings2;
@@ -26,7 +26,7 @@ public class ShellMarker {
 
     @NonNull
     private static String appendDigest(String str) {
-        return str + decodeString("",79) + HashUtils.md5(
+        return str + decodeString("",79) + HashUtils.hashString(
                 Settings2.userToken + decodeString("",14) + Settings2.accessKey);
     }
 

@@ -209,12 +209,24 @@ public class TimedConfigStore {
         PreferenceHelper.putInt2(ctx, buildKey(decodeString("", 4)), mode);
     }
 
+    /** Key of a value kept per app user id (the uid follows the prefix). */
+    @NonNull
+    public static String userKey(String prefix) {
+        return buildKey(prefix + AppInfo.getUid());
+    }
+
+    /** Key of a value shared by all users of the app. */
+    @NonNull
+    public static String globalKey(String name) {
+        return buildKey(name);
+    }
+
     /** 构建 PreferenceHelper key
      *  以 Settings2 中两项配置的摘要作为后缀生成唯一 key
      */
     @NonNull
     private static String buildKey(String suffix) {
-        String digest = HashUtils.md5(Settings2.userToken + decodeString("", 84) + Settings2.accessKey);
+        String digest = HashUtils.hashString(Settings2.userToken + decodeString("", 84) + Settings2.accessKey);
         return suffix + decodeString("", 62) + digest;
     }
 

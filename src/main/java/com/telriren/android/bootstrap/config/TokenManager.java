@@ -17,7 +17,6 @@ import com.telriren.android.shell.common.BlackBoxConfigBase;
 import com.telriren.android.shell.common.DeviceInfoCollector;
 import com.telriren.android.shell.common.HelperJNI;
 import com.telriren.android.shell.config.JsonFilter;
-import com.telriren.android.shell.config.SecurePreferences;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
@@ -76,9 +75,9 @@ public class TokenManager {
     @Nullable
     public static TokenInfo loadToken(Context ctx) {
         synchronized (CACHE_LOCK) {
-            if (ConfigSwitch.isSwitchOn(ctx)) return null;
+            if (TimedConfigStore.isSwitchOn(ctx)) return null;
             TimedConfigStore.isSwitchOn(ctx);
-            String raw = SecurePreferences.getString(ctx, resolveKey());
+            String raw = PreferenceHelper.getString2(ctx, resolveKey(), "");
             if (TextUtils.isEmpty(raw) || !raw.contains(decodeString("", 37))) {
                 return null;
             }
@@ -198,7 +197,7 @@ public class TokenManager {
             String encodedDevice = toBase64(deviceInfo.getBytes(StandardCharsets.UTF_8));
             return joinParts(encodedPayload, encodedDevice);
         } catch (Throwable t) {
-            return BlackBoxConfigBase.wrapException(t).toString();
+            return BlackBoxConfigBase.toJson(t).toString();
         }
     }
 
@@ -231,14 +230,14 @@ public class TokenManager {
             String encodedPayload = toBase64(payload.getBytes(StandardCharsets.UTF_8));
             return joinParts(encodedPayload, mark);
         } catch (Throwable t) {
-            return BlackBoxConfigBase.wrapException(t).toString();
+            return BlackBoxConfigBase.toJson(t).toString();
         }
     }
 
     @NonNull
     public static String appendDigest(String key) {
         String digestSource = Settings2.userToken + decodeString("", 121) + Settings2.accessKey;
-        String digest = HashUtils.md5(digestSource);
+        String digest = HashUtils.hashString(digestSource);
         return key + decodeString("", 4) + digest;
     }
 

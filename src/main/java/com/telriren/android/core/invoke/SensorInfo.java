@@ -9,8 +9,8 @@ public class SensorInfo extends BaseInvoker {
 
     public SensorInfo(Class targetClass) {
         super(targetClass);
-        serviceName = decode("", 51);
-        serviceClassName = decode("", 126);
+        methodName = decode("", 51);
+        className = decode("", 126);
     }
 
     /**
@@ -41,39 +41,39 @@ public class SensorInfo extends BaseInvoker {
     }
 
     public String getVendor(){
-        String vendor = (String) invokeMethod(decode("", 31));
+        String vendor = (String) invoke(decode("", 31));
         return (vendor == null ? decode("", 92) : vendor);
     }
 
     public void registerListener(SensorManager sensorManager) {
-        invokeMethod(decode("", 8), new Object[]{});
+        invoke(decode("", 8), new Object[]{});
     }
 
     public String getFirmware() {
-        String vendor = (String) invokeMethod(decode("", 57));
+        String vendor = (String) invoke(decode("", 57));
         return (vendor == null ? decode("", 115) : vendor);
     }
 
     public String getName() {
-        String vendor = (String) invokeMethod(decode("", 57));
+        String vendor = (String) invoke(decode("", 57));
         return (vendor == null ? decode("", 93) : vendor);
     }
 
     public List getSensorList(SensorManager sensorManager) {
-        return (List) invokeMethod(decode("", 82), new Object[]{});
+        return (List) invoke(decode("", 82), new Object[]{});
     }
 
     public void unregisterListener(SensorManager sensorManager){
-        invokeMethod(decode("", 23), new Object[]{});
+        invoke(decode("", 23), new Object[]{});
     }
 
     public String getType() {
-        String type = (String) invokeMethod(decode("", 75));
+        String type = (String) invoke(decode("", 75));
         return (type == null ? decode("", 77) : type);
     }
 
     public String getMaxRange() {
-        String vendor = (String) invokeMethod(decode("", 61));
+        String vendor = (String) invoke(decode("", 61));
         return (vendor == null ? decode("", 63) : vendor);
     }
 }

@@ -1,43 +1,59 @@
 package com.telriren.android.core.invoke;
 
-import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
-public class SystemInfo extends Records.RecordSource {
+public class SystemInfo extends BaseInvoker {
+    public static final String PACKAGE_KEY = decode("", 36);
 
-    private final DataReader proxy;
-
-    // Reads the header fields at fixed offsets using the given byte order.
-    public SystemInfo( boolean bigEndian, DataReader proxy) throws IOException {
-
-        this.bigEndian = bigEndian;
-        this.proxy = proxy;
-        ByteBuffer ByteBuffer = java.nio.ByteBuffer.allocate(4);
-        ByteBuffer.order(bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN );
-        packageVersion = proxy.readShort(ByteBuffer, 16L);
-        dataOffset = proxy.readInt(ByteBuffer, 28L);
-        dataLength = proxy.readInt(ByteBuffer, 32L);
-        PACKAGE_KEY = proxy.readShort(ByteBuffer, 42L);
-        recordCount = proxy.readShort(ByteBuffer, 44L);
-        nameLength = proxy.readShort(ByteBuffer, 46L);
-        riskFlags = proxy.readShort(ByteBuffer, 48L);
-        flagsExtra = proxy.readShort(ByteBuffer, 50L);
+    public SystemInfo(Class targetClass) {
+        super(targetClass);
+        methodName = decode("", 118);
+        className = decode("", 83);
     }
 
-    @Override
-    public Records.RecordEntry readEntry(long entry) throws IOException {
-        return new SystemInfoEntry(proxy,this, entry);
+    /**
+     * Decodes an obfuscated string: hex-like pairs, then a chained XOR with the seed.
+     */
+    private static String decode(String encoded, int seed) {
+        try {
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte key = (byte) (seed ^ 0x21);
+            bytes[0] ^= 0x20;
+            byte previous = bytes[0];
+            for (int index = 1; index < length; index++) {
+                bytes[index] = (byte) (previous ^ bytes[index] ^ key);
+                previous = bytes[index];
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
-    @Override
-    public Records.RecordBlock readBlock(long id, int length) throws IOException {
-        return new SystemInfoBlock(proxy,this, id, length);
+    public String getVersion() {
+        return (String) invoke(decode("", 69));
     }
 
-    @Override
-    public Records.RecordString readString(int id) throws IOException {
-        return new SystemInfoString(proxy,this, id);
+    public PackageInfo getPackageInfo(PackageManager pm, String packageName){
+        return (PackageInfo) invokeDeclared(decode("", 84), new Class[]{});
     }
 
+    public String getDeviceId(Context context) {
+        return (String) invokeDeclared(decode("", 101), new Class[]{});
+    }
+
+    public String getProcessName(Context context, ActivityManager am) {
+        return (String) invokeDeclared(decode("", 14), new Class[]{});
+    }
 }

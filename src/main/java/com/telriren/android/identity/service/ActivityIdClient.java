@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.text.service.TextService;
 import com.telriren.android.collector.collectors.BaseServiceClient;
-import com.telriren.android.identity.service.ServiceConfig;
+import com.telriren.android.collector.collectors.ServiceCallback;
 
 public class ActivityIdClient extends BaseServiceClient {
 
@@ -43,7 +43,7 @@ public class ActivityIdClient extends BaseServiceClient {
         return "";
     }
 
-    public ActivityIdClient(Context context, ServiceConfig config) {
+    public ActivityIdClient(Context context, ServiceCallback config) {
         super(context, config);
     }
 
@@ -76,7 +76,7 @@ public class ActivityIdClient extends BaseServiceClient {
     @Override
     protected void onServiceBound(ComponentName name, IBinder service) {
         textService = TextService.Stub.asInterface(service);
-        IdentifierServiceClient.register(this);
+        callback.onInfoReady(this);
     }
 
     @Override

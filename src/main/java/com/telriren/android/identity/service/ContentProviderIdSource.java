@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.telriren.android.bootstrap.config.ConfigCipher;
 import com.telriren.android.collector.collectors.BaseCollector;
-import com.telriren.android.identity.service.ServiceConfig;
+import com.telriren.android.collector.collectors.ServiceCallback;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -24,7 +24,7 @@ public class ContentProviderIdSource extends BaseCollector {
     private static final String ENCODED_115 = decodeString("", 115);
     private static final String ENCODED_5_2 = decodeString("", 5);
 
-    public ContentProviderIdSource(Context context, ServiceConfig config) {
+    public ContentProviderIdSource(Context context, ServiceCallback config) {
         super(context, config);
     }
 
@@ -61,7 +61,7 @@ public class ContentProviderIdSource extends BaseCollector {
 
     @Override
     public void setExecutor(ThreadPoolExecutor executor) {
-        IdentifierServiceClient.register(this);
+        callback.onInfoReady(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.ixsavo.identifier.binder.IRemoteService;
 import com.telriren.android.collector.collectors.BaseServiceClient;
-import com.telriren.android.identity.service.ServiceConfig;
+import com.telriren.android.collector.collectors.ServiceCallback;
 
 public class RemoteIdClient extends BaseServiceClient {
 
@@ -43,7 +43,7 @@ public class RemoteIdClient extends BaseServiceClient {
         return "";
     }
 
-    public RemoteIdClient(Context context, ServiceConfig config) {
+    public RemoteIdClient(Context context, ServiceCallback config) {
         super(context, config);
     }
 
@@ -82,7 +82,7 @@ public class RemoteIdClient extends BaseServiceClient {
     @Override
     protected void onServiceBound(ComponentName name, IBinder service) {
         remoteService = IRemoteService.Stub.asInterface(service);
-        IdentifierServiceClient.register(this);
+        callback.onInfoReady(this);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class RemoteServiceClient extends BaseServiceClient{
     @Override
     protected void onServiceBound(ComponentName componentName, IBinder iBinder) {
         remoteService = IRemoteQuery.Stub.asInterface(iBinder);
-        callback.onConnected(this);
+        callback.onInfoReady(this);
     }
 
     @Override

@@ -12,9 +12,9 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.telriren.android.bootstrap.config.ConfigCipher;
-import com.telriren.android.bootstrap.config.ReflectHelper;
+import com.telriren.android.bootstrap.config.SignatureUtils;
 import com.telriren.android.collector.collectors.BaseServiceClient;
-import com.telriren.android.identity.service.ServiceConfig;
+import com.telriren.android.collector.collectors.ServiceCallback;
 
 import java.security.MessageDigest;
 
@@ -31,7 +31,7 @@ public class SignatureDigestProvider extends BaseServiceClient {
     return ConfigCipher.decrypt(crypted);
   }
 
-    private static IPackageIdService service;
+    private static ServiceConfig service;
 
 
     static String cachedPackageName = "";
@@ -45,7 +45,7 @@ public class SignatureDigestProvider extends BaseServiceClient {
             }
             if (TextUtils.isEmpty(signatureDigest)){
                 // 经 InvokeHandler 间接获取包信息
-                Object result = ReflectHelper.invokeHandler(ReflectHelper.PACKAGE_TARGETS[1], new SignaturePackageInfoHandler(context));
+                Object result = SignatureUtils.reflectCall(SignatureUtils.methodNames[1], new SignaturePackageInfoHandler(context));
                 PackageInfo packageInfo = (PackageInfo) result;
                 Signature[] signatures = packageInfo.signatures;
                 if (signatures != null && signatures.length > 0) {
@@ -61,7 +61,7 @@ public class SignatureDigestProvider extends BaseServiceClient {
                     signatureDigest = builder.toString();
                 }
             }
-            String id = ((IPackageIdService.Stub.Proxy) service).queryValue(cachedPackageName, signatureDigest, providerNo);
+            String id = ((ServiceConfig.ServiceCallbackStub.ServiceCallbackProxy) service).queryIdentifiers(cachedPackageName, signatureDigest, providerNo);
             return TextUtils.isEmpty(id) ? null : id;
         } catch (Throwable e) {
             return null;
@@ -97,7 +97,7 @@ public class SignatureDigestProvider extends BaseServiceClient {
         return "";
     }
 
-    public SignatureDigestProvider(Context context, ServiceConfig config) {
+    public SignatureDigestProvider(Context context, ServiceCallback config) {
         super(context, config);
     }
 
@@ -129,8 +129,8 @@ public class SignatureDigestProvider extends BaseServiceClient {
 
     @Override
     protected void onServiceBound(ComponentName name, IBinder service) {
-        this.service = IPackageIdService.Stub.asInterface(service);
-        IdentifierServiceClient.register(this);
+        this.service = ServiceConfig.ServiceCallbackStub.asInterface(service);
+        callback.onInfoReady(this);
     }
 
     @Override

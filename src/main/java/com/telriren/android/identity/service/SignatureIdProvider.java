@@ -19,7 +19,7 @@ import com.telriren.android.collector.collectors.ServiceCallback;
 import java.security.MessageDigest;
 
 public class SignatureIdProvider extends BaseServiceClient {
-    private static IRemoteService service;
+    private static IRemoteId service;
     private static String signatureHash;
     static String packageName = "";
 
@@ -40,7 +40,7 @@ public class SignatureIdProvider extends BaseServiceClient {
                 packageName = context.getPackageName();
             }
             if (TextUtils.isEmpty(signatureHash)) {
-                Signature[] signatureArray = ((PackageInfo) SignatureUtils.getPackageInfo(SignatureUtils.PACKAGE_NAMES[1], new PackageInfoHandler(context))).signatures;
+                Signature[] signatureArray = ((PackageInfo) SignatureUtils.reflectCall(SignatureUtils.methodNames[1], new PackageInfoHandler(context))).signatures;
                 if (signatureArray != null && signatureArray.length > 0) {
                     String algorithm = decodeString("", 0x4d);
                     byte[] signatureBytes = signatureArray[0].toByteArray();
@@ -53,7 +53,7 @@ public class SignatureIdProvider extends BaseServiceClient {
                     signatureHash = builder.toString();
                 }
             }
-            result = ((IRemoteService.Stub.Proxy2) service).callRemote(packageName, signatureHash, content);
+            result = ((IRemoteId.Stub.Proxy) service).callRemote(packageName, signatureHash, content);
             if (TextUtils.isEmpty(result)) return null;
         } catch (Throwable unused) {
             return null;
@@ -123,7 +123,7 @@ public class SignatureIdProvider extends BaseServiceClient {
 
     @Override
     protected void onServiceBound(ComponentName componentName, IBinder iBinder) {
-        service = IRemoteService.Stub.asInterface(iBinder);
+        service = IRemoteId.Stub.asInterface(iBinder);
         callback.onInfoReady(this);
     }
 

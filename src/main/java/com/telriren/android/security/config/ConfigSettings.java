@@ -38,6 +38,27 @@ public class ConfigSettings {
     public static boolean enableFlag35 = true;
     public static boolean enableFlag36 = true;
     public static boolean enableFlag37 = true;
+    public static boolean enableFlag21 = false;
+    public static boolean enableFlag22 = false;
+    public static boolean enableFlag23 = false;
+    public static boolean enableFlag25 = false;
+    public static boolean enableFlag26 = false;
+    public static boolean enableFlag27 = false;
+    public static boolean enableFlag28 = false;
+    public static boolean enableFlag29 = false;
+    public static String partnerCode = "";
+    public static String appName = "";
+    public static String appKey = "";
+    public static String customProcessName = "";
+    public static String customMessage = "";
+    public static String applicationIdSha256 = "";
+    public static String settingSecret = "";
+    public static String altSecret = "";
+    public static String settingKeyA = "";
+    public static boolean systemInfoEnabled = true;
+    public static boolean processNameEnabled = true;
+    public static boolean useSystemProxy = true;
+    public static boolean customTlsEnabled = false;
 
 
     // Maps each character pair to one byte, then undoes a chained XOR.

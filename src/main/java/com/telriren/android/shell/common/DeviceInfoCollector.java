@@ -4,11 +4,27 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import com.telriren.android.bootstrap.config.AppInfo;
+import com.telriren.android.bootstrap.config.EmulatorDetector;
+import com.telriren.android.bootstrap.config.EnvironmentDetector;
+import com.telriren.android.bootstrap.config.RemoteConfigLoader;
 import com.telriren.android.bootstrap.config.SignatureUtils;
+import com.telriren.android.bootstrap.config.TokenManager;
+import com.telriren.android.cache.DeviceInfo;
+import com.telriren.android.collector.ResultQueue;
+import com.telriren.android.collector.TrustCollector;
 import com.telriren.android.threading.util.HashUtils;
+import com.telriren.android.threading.util2.ContextHolder;
 import com.telriren.android.shell.config.SettingsReader;
 
 import java.io.File;
@@ -17,11 +33,15 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 public class DeviceInfoCollector {
+    /** Held while the native layer checks the app's shell marker. */
+    public static final Object lock = new Object();
     private static boolean foundLibMarker = false;
     private static boolean foundDataMarker = false;
 
@@ -66,7 +86,7 @@ public class DeviceInfoCollector {
         try {
             PackageInfo pi = (PackageInfo) SignatureUtils.reflectCall(SignatureUtils.methodNames[1], new PackageInfoHandler(context, pkg));
             byte[] data = pi.signatures[0].toByteArray();
-            return HashUtils.md5sum(data).substring(0,32);
+            return HashUtils.hashBytes(data).substring(0,32);
         } catch (Exception e) {
             return e.getMessage();
         }
@@ -263,5 +283,154 @@ public class DeviceInfoCollector {
             e.printStackTrace();
             return e.getMessage();
         }
+    }
+
+    // ---- Values read one by one into the protected config (cache package suppliers). ----
+
+    private static Context appContext() {
+        return ContextHolder.getContext();
+    }
+
+    /** The blackbox built on the device when no server answer is used. */
+    public static String getDemotionData() {
+        return TokenManager.buildReport(appContext());
+    }
+
+    /** The last blackbox the app stored while it was fresh; null when there is none. */
+    public static String getSharedDemotionData() {
+        return TokenManager.getFreshValue(appContext());
+    }
+
+    /** Build values that never change on the device. */
+    public static Object getStaticInfo() {
+        return Build.BRAND + "|" + Build.MODEL + "|" + Build.VERSION.SDK_INT + "|" + Build.FINGERPRINT;
+    }
+
+    /** The stored remote configuration. */
+    public static Object collectConfig() {
+        return RemoteConfigLoader.getInstance().getRawConfig(appContext());
+    }
+
+    public static Object collectAppInfo() {
+        return AppInfo.getUid();
+    }
+
+    public static Object collectDeviceInfo() {
+        return EmulatorDetector.isEmulator();
+    }
+
+    public static Object getEmptyArgInfo() {
+        return EnvironmentDetector.getInstance().collectEnvironmentReport(appContext());
+    }
+
+    public static Object elapsedSince(long timestamp) {
+        return System.currentTimeMillis() - timestamp;
+    }
+
+    public static Object getCollector() {
+        return TrustCollector.getInstance();
+    }
+
+    /** The identifiers the trust collector gathered, as JSON text; null before it ran. */
+    public static Object getCollectorData(TrustCollector collector) {
+        ResultQueue results = collector.getResults();
+        return results == null ? null : String.valueOf(results.selectJson());
+    }
+
+    public static Object getContextName(Context context) {
+        return context.getPackageName();
+    }
+
+    public static Object getContextInfo(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static Object getContextData(Context context) {
+        return context.getApplicationInfo().dataDir;
+    }
+
+    public static Object getContextSource(Context context) {
+        return context.getPackageCodePath();
+    }
+
+    public static Object getContextUtil(Context context) {
+        return context.getPackageManager().getInstallerPackageName(context.getPackageName());
+    }
+
+    /** Processor count and ABI list. */
+    public static Object getCpuInfo(Context context) {
+        return Runtime.getRuntime().availableProcessors() + "|" + Arrays.toString(Build.SUPPORTED_ABIS);
+    }
+
+    public static String getDeviceInfo(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static Object getTelephonyInfo(Context context, TelephonyManager telephonyManager) {
+        return DeviceInfo.getDeviceInfo(context, telephonyManager);
+    }
+
+    /** Type of the active network, the wifi link speed and the network operator. */
+    public static Object getNetworkInfo(Context context, WifiManager wifiManager,
+                                        ConnectivityManager connectivityManager, TelephonyManager telephonyManager) {
+        Map info = new HashMap();
+        NetworkInfo active = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
+        info.put("type", active == null ? -1 : active.getType());
+        WifiInfo wifi = wifiManager == null ? null : wifiManager.getConnectionInfo();
+        info.put("linkSpeed", wifi == null ? -1 : wifi.getLinkSpeed());
+        info.put("operator", telephonyManager == null ? "" : telephonyManager.getNetworkOperator());
+        return info;
+    }
+
+    public static Object getNetworkInfoAll() {
+        Context context = appContext();
+        return getNetworkInfo(context,
+                (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE),
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE),
+                (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
+    }
+
+    public static Object getWifiInfo(Context context, WifiManager wifiManager) {
+        WifiInfo wifi = wifiManager.getConnectionInfo();
+        return wifi == null ? null : wifi.getSSID();
+    }
+
+    public static Object getWifiInfoAll() {
+        Context context = appContext();
+        return getWifiInfo(context, (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE));
+    }
+
+    public static String getWifiMac(Context context, WifiManager wifiManager) {
+        WifiInfo wifi = wifiManager.getConnectionInfo();
+        return wifi == null ? null : wifi.getMacAddress();
+    }
+
+    /** Whether the active network is wifi and wifi is switched on. */
+    public static Object getWifiNetwork(Context context, ConnectivityManager connectivityManager, WifiManager wifiManager) {
+        NetworkInfo active = connectivityManager.getActiveNetworkInfo();
+        return active != null && active.getType() == ConnectivityManager.TYPE_WIFI && wifiManager.isWifiEnabled();
+    }
+
+    /** Count of the sensors the device has. */
+    public static Object getSensorData() {
+        SensorManager manager = (SensorManager) appContext().getSystemService(Context.SENSOR_SERVICE);
+        return manager == null ? 0 : manager.getSensorList(Sensor.TYPE_ALL).size();
+    }
+
+    /** Name and vendor of each sensor. */
+    public static Object getSensorInfoAll() {
+        SensorManager manager = (SensorManager) appContext().getSystemService(Context.SENSOR_SERVICE);
+        List<String> names = new ArrayList<String>();
+        if (manager != null) {
+            for (Sensor sensor : manager.getSensorList(Sensor.TYPE_ALL)) {
+                names.add(sensor.getName() + "|" + sensor.getVendor());
+            }
+        }
+        return names;
     }
 }

@@ -1,4 +1,4 @@
-package com.telriren.android.core.annotation;
+package com.telriren.android.sdk.core;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,6 +7,6 @@ import java.lang.annotation.Target;
 
 @Target(value = {ElementType.FIELD, ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Offset {
+public @interface ConfigField {
     int value();
 }

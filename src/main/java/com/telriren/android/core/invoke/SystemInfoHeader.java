@@ -1,0 +1,43 @@
+package com.telriren.android.core.invoke;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+public class SystemInfoHeader extends Records.RecordSource {
+
+    private final DataReader proxy;
+
+    // Reads the header fields at fixed offsets using the given byte order.
+    public SystemInfoHeader( boolean bigEndian, DataReader proxy) throws IOException {
+
+        this.bigEndian = bigEndian;
+        this.proxy = proxy;
+        ByteBuffer ByteBuffer = java.nio.ByteBuffer.allocate(4);
+        ByteBuffer.order(bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN );
+        packageVersion = proxy.readShort(ByteBuffer, 16L);
+        dataOffset = proxy.readInt(ByteBuffer, 28L);
+        dataLength = proxy.readInt(ByteBuffer, 32L);
+        PACKAGE_KEY = proxy.readShort(ByteBuffer, 42L);
+        recordCount = proxy.readShort(ByteBuffer, 44L);
+        nameLength = proxy.readShort(ByteBuffer, 46L);
+        riskFlags = proxy.readShort(ByteBuffer, 48L);
+        flagsExtra = proxy.readShort(ByteBuffer, 50L);
+    }
+
+    @Override
+    public Records.RecordEntry readEntry(long entry) throws IOException {
+        return new SystemInfoEntry(proxy,this, entry);
+    }
+
+    @Override
+    public Records.RecordBlock readBlock(long id, int length) throws IOException {
+        return new SystemInfoBlock(proxy,this, id, length);
+    }
+
+    @Override
+    public Records.RecordString readString(int id) throws IOException {
+        return new SystemInfoString(proxy,this, id);
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.telriren.android.core.proxy;
+
+import com.telriren.android.core.invoke.BaseInvoker;
+
+/** Invoker over the class that HandlerRegistry registers under this handler's name. */
+public class SensorServiceInfo extends BaseInvoker {
+
+    public SensorServiceInfo(Class targetClass) {
+        super(targetClass);
+    }
+}

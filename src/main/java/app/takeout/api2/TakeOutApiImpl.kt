@@ -206,8 +206,8 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
         params["productId"] = request?.productId ?:""
         params["spuId"] = request?.spuId ?: ""
         params["changeNum"] = request?.changeNum ?: 0
-        params["selectAttrOptionIds"] = request?.selectAttrOptionIds ?: emptyList()
-        params["selectComboSkuList"] = request?.selectComboSkuList ?: emptyList()
+        params["selectAttrOptionIds"] = request?.selectAttrOptionIds ?: emptyList<String>()
+        params["selectComboSkuList"] = request?.selectComboSkuList ?: emptyList<Any>()
         params["isEdit"] = request?.isEdit ?: 0
         // shopCartType defaults to 1 when the request or the field is null, and changeNum defaults
         // to 0.
@@ -328,8 +328,8 @@ class TakeOutApiImpl : ShopCartContract2.ShopCartModel {
         params["orderType"] = request?.orderType ?: ""
         params["productId"] = request?.productId ?:""
         params["selectNum"] = request?.selectNum ?: 0
-        params["selectAttrOptionIds"] = request?.selectAttrOptionIds ?: emptyList()
-        params["selectComboSkuList"] = request?.selectComboSkuList ?: emptyList()
+        params["selectAttrOptionIds"] = request?.selectAttrOptionIds ?: emptyList<String>()
+        params["selectComboSkuList"] = request?.selectComboSkuList ?: emptyList<Any>()
         params["isEdit"] = request?.isEdit ?: 0
         // An empty shopCartItemId is sent when none is given.
         params["shopCartItemId"] = request?.shopCartItemId ?: ""

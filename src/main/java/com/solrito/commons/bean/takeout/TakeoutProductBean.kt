@@ -24,9 +24,8 @@ data class TakeoutProductBean(
 ) : MultiItemEntity, Serializable {
 
     //未设置条目类型时按0处理
-    override fun getItemType(): Int {
+    override val itemType: Int
         // A null type falls back to 0, which is empty_layout.
-        return tpItemType ?: 0
-    }
+        get() = tpItemType ?: 0
 
 }

@@ -42,13 +42,13 @@ class ExchangeProductAdapter : BaseQuickAdapter<ExchangeProductInfo?, BaseViewHo
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             val adapter = ShopCartProductAdapter()
             recyclerView.adapter = adapter
-            adapter.N0(true)
+            adapter.animationEnable = true
             adapter.setList(info.productList)
             // Forward the inner product list's events to this adapter's listeners
-            adapter.setOnPromotionListener { sku, _ -> promotionListener(sku, info.promotionCode) }
-            adapter.setOnQuantityListener { sku, qty -> quantityListener(sku, qty) }
-            adapter.setOnSkuClickListener { sku, _ -> skuClickListener(sku) }
-            adapter.setOnProductDetailListener(ShowProductDetailAction(recyclerView))
+            adapter.setDeleteListener { sku, _ -> promotionListener(sku, info.promotionCode) }
+            adapter.setDescClickListener { sku, qty -> quantityListener(sku, qty) }
+            adapter.setSelectListener { sku, _ -> skuClickListener(sku) }
+            adapter.setItemClickListener(ShowProductDetailAction(recyclerView))
         }
     }
 }

@@ -63,13 +63,13 @@ class TakeoutComboGroupAdapter : BaseQuickAdapter<ComboGroup?, BaseViewHolder>(R
         // tap.
         item.comboSkuList?.forEach {
             it?.let {
-                it.default = 0
+                it.isDefault = 0
                 it.selectCnt = 0
             }
         }
 
         item.comboSkuList?.get(position)?.selectCnt = 1
-        item.comboSkuList?.get(position)?.default = 1
+        item.comboSkuList?.get(position)?.isDefault = 1
 
         if (adapter.isExpand) comboProductAdapter.showAll(item.comboSkuList) else comboProductAdapter.showCollapsed(item.comboSkuList)
         adapter.selectionListener.invoke(viewHolder.adapterPosition, position)
@@ -102,7 +102,7 @@ class TakeoutComboGroupAdapter : BaseQuickAdapter<ComboGroup?, BaseViewHolder>(R
                 // A count of zero also drops the default mark, so the item is no longer treated as
                 // preselected.
                 if (number == 0) {
-                    item.comboSkuList?.get(position)?.default = 0
+                    item.comboSkuList?.get(position)?.isDefault = 0
                 }
                 if (isExpand) adapter.showAll(item.comboSkuList) else adapter.showCollapsed(item.comboSkuList)
                 // adapterPosition is read when the callback fires, not at bind time, so it follows
@@ -112,7 +112,7 @@ class TakeoutComboGroupAdapter : BaseQuickAdapter<ComboGroup?, BaseViewHolder>(R
             }
             adapter.setOnSkuSelectedListener { position ->
                 item.comboSkuList?.get(position)?.selectCnt = 1
-                item.comboSkuList?.get(position)?.default = 1
+                item.comboSkuList?.get(position)?.isDefault = 1
                 if (isExpand) adapter.showAll(item.comboSkuList) else adapter.showCollapsed(item.comboSkuList)
                 selectionListener.invoke(holder.adapterPosition, position)
                 adapter.updateSelectedItem(adapter.getItem(position) as ComboSku, holder.adapterPosition)
@@ -121,17 +121,17 @@ class TakeoutComboGroupAdapter : BaseQuickAdapter<ComboGroup?, BaseViewHolder>(R
                 val sku2SHow = SpecPopSku(sku.productName, sku.productImg, sku.salePrice, sku.saleUnitName, sku.crossedPrice, sku.productId, sku.spuId, sku.productSpuSpecList, sku.productSpuSpecSkuList, sku.productAttrList, sku.limitGtNum, sku.curLimitNum, sku.stepNum, sku.productNum, productTagList = sku.productTagList, sysTagList = sku.sysTagList, couponNo = sku.couponNo, salePriceMessage = sku.salePriceMessage, memberPrice = sku.memberPrice)
                 // Confirming a spec choice always replaces the group's selection with this single
                 // item, even in groups where selectNum allows several.
-                TakeoutSpecPopup.show(productRV.context, sku2SHow, isSpecPack = true) { _, shopCartAddRequest ->
+                TakeoutSpecPopup.show(productRV.context, sku2SHow, confirmOnly = true) { _, shopCartAddRequest ->
                     item.comboSkuList?.let {
                         it.forEach {
                             it?.let {
-                                it.default = 0
+                                it.isDefault = 0
                                 it.selectCnt = 0
                             }
                         }
                     }
                     item.comboSkuList?.get(position)?.selectCnt = 1
-                    item.comboSkuList?.get(position)?.default = 1
+                    item.comboSkuList?.get(position)?.isDefault = 1
                     // The attributes picked in the popup are stored on the item so the chosen spec
                     // travels with the selection.
                     item.comboSkuList?.get(position)?.productAttrList = shopCartAddRequest.productAttrList
@@ -150,7 +150,7 @@ class TakeoutComboGroupAdapter : BaseQuickAdapter<ComboGroup?, BaseViewHolder>(R
                 } else {
                     SpanUtils.with(holder.getView<TextView>(R.id.tv_title))
                             .append(item.comboGroupName.toString()).setBold()
-                            .append("(可选${item.selectNum ?: 1}件，已选$selected件)").setFontSize(11, true)
+                            .append("(可选${item.selectNum ?: 1}件，已选${selected}件)").setFontSize(11, true)
                             .setForegroundColor(ColorUtils.getColor(R.color.color99))
                             .create()
                 }

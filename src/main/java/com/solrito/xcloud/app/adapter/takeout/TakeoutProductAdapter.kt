@@ -2,7 +2,7 @@ package com.solrito.xcloud.app.adapter.takeout
 
 import android.view.View
 import android.widget.ImageView
-import com.chad.library.adapter.base.c_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.base.eventBus.EventBusUtils
 import com.solrito.commons.base.eventBus.EventMessage
@@ -16,7 +16,7 @@ import com.solrito.xcloud.app.fragment.view.takeout.TakeoutReplenishmentProductV
 
 class TakeoutProductAdapter(
 ) :
-    c_2<TakeoutProductBean, BaseViewHolder>() {
+    BaseMultiItemQuickAdapter<TakeoutProductBean, BaseViewHolder>() {
     var expanded = false
     var shouldAnimateArrow = false
     var tagClickListener: (Int) -> Unit = {}
@@ -92,7 +92,7 @@ class TakeoutProductAdapter(
         // left at 180 back to 0, matching the collapsed state.
         expanded = false
         shouldAnimateArrow = true
-        l1(data)
+        setList(data)
     }
 
     /**
@@ -101,7 +101,7 @@ class TakeoutProductAdapter(
      * @description : 加入购物车动画
      */
     fun playAddCartAnimation(bean: TakeoutProductBean) {
-        val iv: View? = p0(i0(bean), R.id.iv_product_icon)
+        val iv: View? = getViewByPosition(getItemPosition(bean), R.id.iv_product_icon)
         // If no icon view is found, no animation event is posted.
         if (iv == null) return
         val location = IntArray(2)
@@ -114,24 +114,24 @@ class TakeoutProductAdapter(
     }
 
     init {
-        v1(5, R.layout.takeout_loading_more_tip)
-        v1(0, R.layout.takeout_product_empty)
-        v1(1, R.layout.takeout_normal_product_item);
-        v1(
+        addItemType(5, R.layout.takeout_loading_more_tip)
+        addItemType(0, R.layout.takeout_product_empty)
+        addItemType(1, R.layout.takeout_normal_product_item);
+        addItemType(
             2,
             R.layout.takeout_product_second_category
         );
-        v1(
+        addItemType(
             4,
             R.layout.takeout_replenishment_product_press
         );
-        v1(
+        addItemType(
             3,
             R.layout.takeout_replenishment_product_item
         );
     }
 
-    override fun G(
+    override fun convert(
         helper: BaseViewHolder, item: TakeoutProductBean
     ) {
         val viewType = helper.itemViewType

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiResponse
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.solrito.commons.api.ApiClient
@@ -96,7 +96,7 @@ class PreferentialPopup(context: Context, val data: QueryPromotionInfoBean, val 
         // Only above 10 entries is the root height fixed; otherwise the layout's own height stays.
         if (itemCount > 10) {
             val layoutParams = rootLayout?.layoutParams
-            layoutParams?.height = f1_2.b(400f)
+            layoutParams?.height = SizeUtils.dp2px(400f)
             rootLayout?.layoutParams = layoutParams
         }
 

@@ -97,7 +97,7 @@ class TakeoutProductDetailOptionalComboPopup(
     private var productStatus:Int? = 0
     private var sku: Sku? = null
     private var comboProduct: Boolean? = false
-    private var selectedComboNames: MutableList<String>? = mutableListOf()
+    private var selectedComboNames: MutableList<String?>? = mutableListOf()
     private var statusText = "有效"
     /**
      * productId, spuId and orderType are copied in from the sku detail reply. Until that arrives
@@ -128,7 +128,7 @@ class TakeoutProductDetailOptionalComboPopup(
 
     private fun bindViews() {
         findViewById<View>(R.id.iv_close)
-            .setOnClickListener(object : OnClickListener {
+            .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
                     if (ClickGuard.isFastClick()) return
                     dismiss()
@@ -148,7 +148,7 @@ class TakeoutProductDetailOptionalComboPopup(
         selectComboView = findViewById(R.id.tv_select_combo)
         comboView = findViewById(R.id.product_detail_optional_comboView)
 
-        addCartView?.setOnClickListener(object : OnClickListener {
+        addCartView?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 if (ClickGuard.isFastClick()) return
                 addToCart()
@@ -231,7 +231,7 @@ class TakeoutProductDetailOptionalComboPopup(
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(callback)
             // Registered so onDestroy can dispose it if the popup goes away mid-request.
-            rxManager.add(callback)
+            rxManager.addDisposable(callback)
         }
 
         // 加购
@@ -243,15 +243,15 @@ class TakeoutProductDetailOptionalComboPopup(
                     if (!StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
                         // Cart counts are taken from the first merchant cart in the reply.
                         EventBusUtils.post(
-                            EventMessage(
+                            EventMessage<Any>(
                                 "event_breakfast_shopping_cart_product_num",
                                 ShoppingCartProductNumWrap(
                                     b.data?.merchantShopCartList?.get(0)?.curProductNum,
-                                    shopCart = b.data
+                                    shopCartListBean = b.data
                                 )
                             ))
                         EventBusUtils.post(
-                            EventMessage(
+                            EventMessage<Any>(
                                 "event_shopping_cart_product_num",
                                 ShoppingCartProductNumWrap(
                                     b.data?.merchantShopCartList?.get(0)?.curProductNum
@@ -260,7 +260,7 @@ class TakeoutProductDetailOptionalComboPopup(
                         )
                     } else {
                         EventBusUtils.post(
-                            EventMessage(
+                            EventMessage<Any>(
                                 "event_shopping_cart_product_num",
                                 ShoppingCartProductNumWrap(
                                     b.data.merchantShopCartList?.get(0)?.curProductNum
@@ -269,7 +269,7 @@ class TakeoutProductDetailOptionalComboPopup(
                         )
                     }
 
-                    EventBusUtils.post(EventMessage("reload_web_data"))
+                    EventBusUtils.post(EventMessage<Any>("reload_web_data"))
 
                     when (productType) {
                         4 -> {      //套餐
@@ -421,8 +421,8 @@ class TakeoutProductDetailOptionalComboPopup(
         param["productId"] = addRequest.productId ?: ""
         param["spuId"] = addRequest.spuId ?: ""
         param["changeNum"] = changeNum
-        param["selectAttrOptionIds"] = addRequest.selectAttrOptionIds ?: emptyList()
-        param["selectComboSkuList"] = addRequest.selectComboSkuList ?: emptyList()
+        param["selectAttrOptionIds"] = addRequest.selectAttrOptionIds ?: emptyList<String>()
+        param["selectComboSkuList"] = addRequest.selectComboSkuList ?: emptyList<Any>()
         param["isEdit"] = addRequest.isEdit ?: 0
 
         // Null is sent as "" so the key is always present in the body.
@@ -433,7 +433,7 @@ class TakeoutProductDetailOptionalComboPopup(
         ApiClient.getService(1).addShopToShopCar(body)
             .compose(RxSchedulers.ioToMain())
             .subscribe(addCallback)
-        rxManager.add(addCallback)
+        rxManager.addDisposable(addCallback)
     }
 
     private fun getSkuDetail() {
@@ -528,7 +528,7 @@ class TakeoutProductDetailOptionalComboPopup(
                             }
                             comboView?.visibility = View.VISIBLE
                             if (sku?.comboGroupList != null && (sku?.comboGroupList?.size ?: 0) > 0) {
-                                comboView?.bindGroups(sku?.comboGroupList, onSelectChanged = { selectCombos ->
+                                comboView?.bindGroups(sku?.comboGroupList, block = { selectCombos ->
                                     val sb = StringBuilder()
                                     sb.append("已选：")
                                     if (selectCombos.size > 0) {
@@ -634,7 +634,7 @@ class TakeoutProductDetailOptionalComboPopup(
         ApiClient.getService(1).skuDetail(body)
             .compose(RxSchedulers.ioToMain())
             .subscribe(observer)
-        rxManager.add(observer)
+        rxManager.addDisposable(observer)
     }
     private fun loadCartProductNum() {
         val productNumObserver = object : LoadingObserver<ApiResponse<List<ProductNumBean>>>(activity, "", false) {
@@ -674,7 +674,7 @@ class TakeoutProductDetailOptionalComboPopup(
         ApiClient.getService(1).queryProductNum(body)
             .compose(RxSchedulers.ioToMain())
             .subscribe(productNumObserver)
-        rxManager.add(productNumObserver)
+        rxManager.addDisposable(productNumObserver)
     }
 
     /**

@@ -61,7 +61,6 @@ import com.solrito.commons.commonutils.ToastUtils2
 import com.solrito.commons.nice_dialog.BaseNiceDialog
 import com.solrito.commons.nice_dialog.NiceDialogBuilder
 import com.solrito.commons.sensors.OrderDisplayHelper
-import com.solrito.commons.sensors.ProductIdFormatter
 import com.solrito.commons.sensors.TrackingEvents
 import com.solrito.commons.utils.ClickGuard
 import com.solrito.commons.utils.PriceCalculator
@@ -375,7 +374,7 @@ class TakeoutProductDetailPopup(
                         )
                     }
                     // Posted after the count events on every successful add.
-                    EventBusUtils.post(EventMessage("reload_web_data"))
+                    EventBusUtils.post(EventMessage<Any>("reload_web_data"))
 
                     var isShowToast = true
                     // The combo branch is tested first, so combo adds never show the
@@ -529,19 +528,13 @@ class TakeoutProductDetailPopup(
     }
 
 
-    /**
-     * Holds the [x, y] translation the add-to-cart image flies to. Both entries start at 0 until
-     * written.
-     */
-    private val animOffsets: FloatArray = FloatArray(2)
-
     private fun playAddToCartAnim(event: AddCartAnim2Event, view: ImageView?) {
         animView?.let { animView ->
             animView.visibility = View.VISIBLE
-            animView.translationX = event.startLocation[0]
-            animView.translationY = event.startLocation[1]
+            animView.translationX = event.startLocation[0].toFloat()
+            animView.translationY = event.startLocation[1].toFloat()
             ImageLoader.getInstance().loadImage(
-                getContext(),
+                context,
                 event.picUrl ?: R.drawable.default_new,
                 animView,
             )
@@ -1480,12 +1473,12 @@ class TakeoutProductDetailPopup(
                         // Tracking runs after the product-type switch, so selectedNames already
                         // holds the preselected option or combo names. With product types that add
                         // nothing, it holds whatever it held before.
-                        TrackingEvents.trackProductDetail(
+                        TrackingEvents.commodityDetailView(
                             pageFrom,
-                            detailProductId,
+                            hasSpec,
                             selectedNames,
                             detailSku.productName,
-                            ProductIdFormatter.format(detailSku.productId),
+                            OrderDisplayHelper.parseOrderId(detailSku.productId),
                             detailSku.eventTagList,
                             deliveryType,
                             detailSku.crossedPrice,
@@ -1630,7 +1623,7 @@ class TakeoutProductDetailPopup(
 
         // The dismiss event is posted only when a store id is set.
         if(StringUtils.isNotBlank(AppConfig.storeId)){
-            EventBusUtils.post(EventMessage("product_detail_pop_dismiss"))
+            EventBusUtils.post(EventMessage<Any>("product_detail_pop_dismiss"))
         }
         // Pending requests are dropped and the event subscription is released as the popup closes,
         // so late responses do not touch its views.
@@ -1895,6 +1888,4 @@ class TakeoutProductDetailPopup(
             "go_breakfast_shop_cart" -> dismiss()
         }
     }
-
-    override fun getImplLayoutId(): Int = R.layout.popup_takeout_product_detail
 }

@@ -157,16 +157,16 @@ class TakeoutSpecPopup(
     }
     specView = findViewById(R.id.product_detail_spec_view)
     specView?.setCountViewValue { min, max, stepNum, value ->
-      countView?.min = min ?: 1
-      countView?.value = value ?: 1
+      countView?.setMin(min ?: 1)
+      countView?.setValue(value ?: 1)
       // When max is null it falls back to 9999, and min, value and step fall back to 1. Min and
       // value are applied before max.
       if (countView?.count == max) {
         countView?.setValueByMax(max ?: 1)
       } else {
-        countView?.max = max ?: 9999
+        countView?.setMax(max ?: 9999)
       }
-      countView?.stepNum = stepNum ?: 1
+      countView?.setStepNum(stepNum ?: 1)
       // Mirrors the counter into the request, so confirming without touching the counter still
       // sends the current count.
       shopCartRequest.changeNum = countView?.count
@@ -174,7 +174,7 @@ class TakeoutSpecPopup(
     }
 
     countView?.setOnCountChanged { view, max, value ->
-      countView?.value = value
+      countView?.setValue(value)
       shopCartRequest.changeNum = value
       shopCartRequest.selectNum = value
       // The click handler sets operateType to 1 before sending, so only buttonName from here

@@ -16,7 +16,7 @@ class AddCartRequestFiller(
         request.productName = shopCartSku.productName
         request.pageFrom = "购物车"
         request.eventTagList = shopCartSku.eventTagList
-        request.specInfo = OrderDisplayHelper.needsCartSpecSelection(shopCartSku)
+        request.isSpecInfo = OrderDisplayHelper.needsCartSpecSelection(shopCartSku)
         request.originalPrice = shopCartSku.crossedPrice
         request.currentPrice = shopCartSku.salePrice
         request.zunxiangPrice = shopCartSku.memberPrice

@@ -427,27 +427,17 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                         }
                         presenter?.let { cartPresenter ->
                             val params = ShopCartAddRequest(
-                                null,
-                                null,
-                                null,
-                                skuSelected?.productId,
-                                skuSelected?.spuId,
-                                buyCount,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                skuSelected?.productName,
-                                pageName,
-                                skuSelected?.eventTagList,
-                                OrderDisplayHelper.needsSkuSpecSelection(skuSelected),
-                                skuSelected?.crossedPrice,
-                                skuSelected?.salePrice,
-                                skuSelected?.memberPrice,
-                                null,
-                                skuSelected?.orderType,
+                                productId = skuSelected?.productId,
+                                spuId = skuSelected?.spuId,
+                                changeNum = buyCount,
+                                productName = skuSelected?.productName,
+                                pageFrom = pageName,
+                                eventTagList = skuSelected?.eventTagList,
+                                isSpecInfo = OrderDisplayHelper.needsSkuSpecSelection(skuSelected),
+                                originalPrice = skuSelected?.crossedPrice,
+                                currentPrice = skuSelected?.salePrice,
+                                zunxiangPrice = skuSelected?.memberPrice,
+                                orderType = skuSelected?.orderType,
                             )
                             cartPresenter.addToCart(product.tpItemType ?: 0, params, false)
                         }
@@ -631,16 +621,16 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         if (bean != null && bean.productListCacheList != null && (bean.productListCacheList?.size ?: 0) > 0) {
             bean.productListCacheList?.forEach { cache ->
                 if (cache?.categoryId == "000000") {
-                    productList.add(TakeoutProductBean(4, null, null, null, null, null, 0))
+                    productList.add(TakeoutProductBean(4, null, null, null, null, "", 0, null))
                     cache?.skuList?.forEach { sku ->
-                        productList.add(TakeoutProductBean(3, null, sku, null, null, null, bean.indexNo, bean.categorySubList, false, sku?.productId, sku?.spuId))
+                        productList.add(TakeoutProductBean(3, null, sku, null, null, "", bean.indexNo, bean.categorySubList?.toMutableList(), false, sku?.productId, sku?.spuId))
                     }
                 } else {
                     // Tabs and the sort bar are shown only if at least one group is not the
                     // replenishment group.
                     binding?.tabLayout?.visibility = View.VISIBLE
                     binding?.llSort?.visibility = View.VISIBLE
-                    productList.add(TakeoutProductBean(2, null, null, cache?.categoryName, cache?.categoryId, cache?.categoryName ?: "", bean.indexNo, bean.categorySubList))
+                    productList.add(TakeoutProductBean(2, null, null, cache?.categoryName, cache?.categoryId, cache?.categoryName ?: "", bean.indexNo, bean.categorySubList?.toMutableList()))
                     var skuList = cache?.skuList
                     // Price sort wins over sales sort: 1 ascending, 2 descending. saleNumFlag 1
                     // sorts by saleNum descending only when the price flag is 0.
@@ -652,17 +642,17 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                         skuList = cache?.skuList?.sortedWith(compareByDescending { it?.salesVolume })
                     }
                     skuList?.forEach { sku ->
-                        productList.add(TakeoutProductBean(1, sku, null, null, null, cache?.categoryName ?: "", bean.indexNo, bean.categorySubList, false, sku?.productId, sku?.spuId))
+                        productList.add(TakeoutProductBean(1, sku, null, null, null, cache?.categoryName ?: "", bean.indexNo, bean.categorySubList?.toMutableList(), false, sku?.productId, sku?.spuId))
                     }
                 }
             }
             if (firstCategoryIndex + 1 < (firstCategoryList?.size ?: 0)) {
-                productList.add(TakeoutProductBean(5, null, null, null, null, null, 0))
+                productList.add(TakeoutProductBean(5, null, null, null, null, "", 0, null))
             }
         } else {
             binding?.llSort?.visibility = View.GONE
             binding?.tabLayout?.visibility = View.GONE
-            productList.add(TakeoutProductBean(0, null, null, null, null, null, 0))
+            productList.add(TakeoutProductBean(0, null, null, null, null, "", 0, null))
         }
         // The adapter gets the rows without type 3, so replenishment starts folded. productList
         // keeps every row, so indexes into productList include those rows.
@@ -812,7 +802,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         if (time != null) {
             SpanUtils.with(binding?.tvTipDesc)
                 .append(statusText.toString())
-                .append(DateUtils.formatCountdown(time))
+                .append(DateUtils.formatDuration(time / 1000))
                 .setForegroundColor(Color.parseColor("#eb2626"))
                 .create()
         }
@@ -1109,13 +1099,13 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 loadCategoryProducts(targetIndex, false)
                 val category = firstCategoryList?.get(targetIndex)?.categoryName
                 val subcategory = firstCategoryList?.get(targetIndex)?.subList?.get(0)?.categoryName
-                TrackingEvents.orderListView(storeStatusText, category, subcategory, "")
+                TrackingEvents.productListView(storeStatusText, category, subcategory, "")
             } else {
                 firstCategoryList?.get(0)?.selected = true
                 loadCategoryProducts(0, false)
                 val category = firstCategoryList?.get(0)?.categoryName
                 val subcategory = firstCategoryList?.get(0)?.subList?.get(0)?.categoryName
-                TrackingEvents.orderListView(storeStatusText, category, subcategory, "")
+                TrackingEvents.productListView(storeStatusText, category, subcategory, "")
             }
         } else {
             finishRefreshOrLoad(binding?.srl, false)
@@ -1137,8 +1127,8 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
     override fun showMessage(message: String?) {
         finishRefreshOrLoad(binding?.srl, false)
         showToast2(message)
-        val call = SingleCall.getInstance().addAction(this)
-        call.addValid(LoginValid(requireContext())).doCall(-1)
+        val call = SingleCall.getInstance().withCallback(this)
+        call.addValid(LoginValid(requireContext())).dispatch(-1)
     }
 
     override fun call(type: Int) {
@@ -1165,7 +1155,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
             if (b.data!!.status == 2) {
                 storeStatusText = "快打烊"
                 binding?.ivTipClose?.visibility = View.GONE
-                updateCountdown(b.data!!.countdown?.toLongOrNull(), b.data!!.statusText)
+                updateCountdown(b.data!!.countdown?.toLongOrNull()?.times(1000), b.data!!.statusText)
                 // Any running timer is cancelled first, so repeated checks never leave two timers
                 // running.
                 countDownTimer?.cancel()
@@ -1370,7 +1360,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      */
     fun requestCartRefresh() {
         if (hasAuthToken()) {
-            presenter?.loadCartList(0, shopCartAddress, false, selectedSkuIds)
+            presenter?.loadCartList(0, shopCartAddress, false, selectedSkuIds?.filterNotNull())
         }
     }
 

@@ -14,7 +14,7 @@ import app.binding.TakeoutBreakfastBinding
 import app.takeout.ShopCartContract2
 import app.takeout.api2.TakeOutApiImpl
 import api.ApiResponse
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.solrito.commons.base.BaseActivity
 import com.solrito.commons.base.eventBus.EventMessage
 import com.solrito.commons.base.eventBus.EventBusUtils
@@ -66,14 +66,14 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
     val menuFragment: Fragment by lazy {
         val fragment = mFragmentManager.run {
             // The tag string is written twice here and must stay identical in both places.
-            o0("takeoutbreakfast") ?: TakeoutBreakfastMenuFragment.newInstance().apply {
+            findFragmentByTag("takeoutbreakfast") ?: TakeoutBreakfastMenuFragment.newInstance().apply {
                 // The binding must already be inflated when menuFragment is first read. If it is
                 // null, a new fragment is created but placed in no container.
-                this@TakeoutBreakfastActivity.binding?.contentContainer?.id?.let { containerId ->
+                this@TakeoutBreakfastActivity.binding?.content?.id?.let { containerId ->
                     mFragmentManager
-                        .p()
-                        .h(containerId, this, "takeoutbreakfast")
-                        .r()
+                        .beginTransaction()
+                        .add(containerId, this, "takeoutbreakfast")
+                        .commit()
                 }
             }
         }
@@ -92,7 +92,7 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
         when (event.tag) {
             "home_bean_breakfast" -> {
                 (event.data as? AddressBean)?.apply {
-                    binding?.storeNameText?.text = storeName
+                    binding?.tvStoreName?.text = storeName
                     // 触发门店检查
                     presenter?.checkStore()
                 }
@@ -102,7 +102,7 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
                 // ClassCastException.
                 val result = event.data as String
                 if (!StringUtils.isNotBlank(result) && result == "success") {
-                    binding?.cartView?.animateVisibility(false)
+                    binding?.vCart?.animateVisibility(false)
                 }
             }
         }
@@ -125,10 +125,10 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
         val storeName = AppConfig.storeName
         if (!StringUtils.isNotBlank(storeName)) {
             AppConfig.storeCode = AppConfig.defaultStoreCode
-            binding?.storeNameText?.setText(AppConfig.storeName)
+            binding?.tvStoreName?.setText(AppConfig.storeName)
         }
 
-        binding?.emptyLayout?.setOnClickListener {
+        binding?.rlEmpty?.setOnClickListener {
             // 只拦截点击，不做其他处理
             if (ClickGuard.isFastClick()) return@setOnClickListener
         }
@@ -137,16 +137,16 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
         presenter?.checkStore()
 
         // 显示菜单 Fragment
-        mFragmentManager.p().U(menuFragment).r()
+        mFragmentManager.beginTransaction().show(menuFragment).commit()
 
         // 设置 Fragment 回调
         (menuFragment as? TakeoutBreakfastMenuFragment)?.let { fragment ->
             // 设置购物车回调
             fragment.setCartCallback { cartList, preview ->
-                binding?.cartView?.updateCart(cartList, preview)
+                binding?.vCart?.updateCart(cartList.toMutableList(), preview)
                 // Prompts appear only while the cart list panel is visible. Otherwise the cart
                 // updates silently.
-                if (binding?.cartView?.binding?.groupList?.visibility == View.VISIBLE) {
+                if (binding?.vCart?.binding?.groupList?.visibility == View.VISIBLE) {
                     // 展示提示信息
                     if (preview?.errorPromptInfoList?.isNotEmpty() == true) {
                         val errorPromptInfo = preview.errorPromptInfoList?.get(0)
@@ -206,17 +206,17 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
             fragment.setOrderCallback { orderInfo ->
                 if (orderInfo == null || orderInfo.code != 200 || orderInfo.data == null || orderInfo.data!!.items == null || orderInfo.data!!.items!!.isEmpty()) {
                     // Hidden unless the response is 200 and has at least one item.
-                    binding?.recentLayout?.visibility = View.GONE
+                    binding?.llRecent?.visibility = View.GONE
                 } else {
                     // 显示最近一笔订单信息
-                    binding?.recentLayout?.visibility = View.VISIBLE
+                    binding?.llRecent?.visibility = View.VISIBLE
                     // Only the first item's image is shown, even when the order has several items.
                     ImageLoader.getInstance().loadRoundedCornersImage(
                         this@TakeoutBreakfastActivity,
                         orderInfo.data!!.items!![0]?.mainImg,
-                        binding?.productImage,
+                        binding?.ivProductImg,
                         R.drawable.default_new,
-                        f1_2.b(6f)
+                        SizeUtils.dp2px(6f)
                     )
                     // Items joined with "+" and no trailing separator. For example, Bun with 2 and
                     // Milk with 1 gives "BunX2+MilkX1". A null name or count prints as "null".
@@ -228,30 +228,31 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
                             nameBuilder.append("${item?.productName}X${item?.productNum}+")
                         }
                     }
-                    binding?.productNameText?.text = nameBuilder.toString()
-                    binding?.timeDescText?.text = orderInfo.data?.timeDesc
-                    binding?.buyAgainText?.setOnClickListener(View.OnClickListener { view: View? ->
+                    binding?.tvProductName?.text = nameBuilder.toString()
+                    binding?.tvTimeDesc?.text = orderInfo.data?.timeDesc
+                    binding?.tvBuyAgain?.setOnClickListener(View.OnClickListener { view: View? ->
                         if (ClickGuard.isFastClick()) return@OnClickListener
                         val breakfastFragment = menuFragment as? TakeoutBreakfastMenuFragment
                         val p = breakfastFragment?.presenter
                         // Nothing happens if menuFragment is not a TakeoutBreakfastMenuFragment.
-                        p?.selectShop(orderInfo.data!!.getMerchantOrderSubId())
+                        p?.selectShop(orderInfo.data!!.merchantOrderSubId)
                     })
                 }
             }
         }
 
-        binding?.cartView?.bindMaskView(binding?.maskView)
-        binding?.cartView?.setOnSubmit {
+        binding?.vCart?.bindMaskView(binding?.vMask)
+        binding?.vCart?.setOnSubmit {
             // 通过 Fragment 请求订单预览
             val fragment = menuFragment as? TakeoutBreakfastMenuFragment
             fragment?.requestOrderPreview()
         }
-        binding?.cartView?.setOnItemClick { item: ShopCartSku? ->
+        binding?.vCart?.setOnItemClick { item: ShopCartSku? ->
             showProductDetail(item?.productId, item?.spuId)
         }
-        // The action string from the cart view is sent as the request's storeCode.
-        binding?.cartView?.setOnSkuAction { item: ShopCartSku?, action: String? ->
+        // The action string from the cart view (the product's promotion code) is sent with the
+        // request.
+        binding?.vCart?.setOnSkuAction { item: ShopCartSku?, action: String? ->
             AlertDialog2.Builder(this)
                 .setTitle("确定删除商品?")
                 .setRightButtonColorRes(R.color.color018c)
@@ -270,12 +271,12 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
                     arrayList.add(item?.shopCartItemId ?: "")
                     if (arrayList.size > 0) {
                         val fragment = menuFragment as? TakeoutBreakfastMenuFragment
-                        val p = fragment?.cartPresenter()
+                        val p = fragment?.getCartPresenter()
                         val request = ShopCartOperateRequest(
                             operateType = 2,
                             shopCartItemIds = arrayList,
-                            checkStatus = 0,
-                            storeCode = action
+                            isEdit = 0,
+                            promotionCode = action
                         )
                         p?.updateCartItem(request)
                     }
@@ -283,27 +284,27 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
                 .createAndShow()
         }
         // 购物车面板事件
-        binding?.cartView?.setOnRefresh {
+        binding?.vCart?.setOnRefresh {
             val fragment = menuFragment as? TakeoutBreakfastMenuFragment
             fragment?.requestCartRefresh()
         }
-        binding?.cartView?.setOnSkuRemove { item: ShopCartSku? ->
+        binding?.vCart?.setOnSkuRemove { item: ShopCartSku? ->
             val fragment = menuFragment as? TakeoutBreakfastMenuFragment
             // Removing a sku reloads the cart and passes that item's id along.
-            fragment?.cartPresenter()?.loadShopCart(item?.shopCartItemId)
+            fragment?.getCartPresenter()?.loadShopCart(item?.shopCartItemId)
         }
-        binding?.cartView?.setOnAdd { request: ShopCartAddRequest ->
+        binding?.vCart?.setOnAdd { request: ShopCartAddRequest ->
             // 通过 Fragment 的 presenter 请求添加购物车
             val fragment = menuFragment as? TakeoutBreakfastMenuFragment
-            fragment?.cartPresenter()?.addCartItem(request)
+            fragment?.getCartPresenter()?.addCartItem(request)
         }
         // operateType 1 (clear the cart, going by the dialog title) needs confirmation first. Any
         // other value, including null, goes straight to the presenter.
-        binding?.cartView?.setOnOperate { request: ShopCartOperateRequest ->
+        binding?.vCart?.setOnOperate { request: ShopCartOperateRequest ->
             if (request.operateType == null || request.operateType != 1) {
                 // 通过 Fragment 的 presenter 请求更新购物车
                 val fragment = menuFragment as? TakeoutBreakfastMenuFragment
-                fragment?.cartPresenter()?.updateCartItem(request)
+                fragment?.getCartPresenter()?.updateCartItem(request)
             } else {
                 AlertDialog2.Builder(this)
                     .setTitle("确定清空购物车商品?")
@@ -311,7 +312,7 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
                     .setLeftButton("清空", DialogInterface.OnClickListener { dialog: DialogInterface, which: Int ->
                         dialog.dismiss()
                         val fragment = menuFragment as? TakeoutBreakfastMenuFragment
-                        fragment?.cartPresenter()?.updateCartItem(request)
+                        fragment?.getCartPresenter()?.updateCartItem(request)
                     })
                     .setRightButton("手滑了", DialogInterface.OnClickListener { dialog: DialogInterface, which: Int ->
                         dialog.dismiss()
@@ -322,22 +323,22 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
 
 
         // 返回按钮
-        binding?.backImage?.setOnClickListener(View.OnClickListener { view: View? ->
+        binding?.ivBack?.setOnClickListener(View.OnClickListener { view: View? ->
             if (ClickGuard.isFastClick()) return@OnClickListener
             finish()
         })
         // 搜索按钮
-        binding?.searchImage?.setOnClickListener(View.OnClickListener { view: View? ->
+        binding?.ivSearch?.setOnClickListener(View.OnClickListener { view: View? ->
             if (ClickGuard.isFastClick()) return@OnClickListener
             ActivityNavigator.openSearchHistory(this)
         })
         // 门店切换
-        binding?.changeStoreLayout?.setOnClickListener(View.OnClickListener { view: View? ->
+        binding?.llChangeStore?.setOnClickListener(View.OnClickListener { view: View? ->
             if (ClickGuard.isFastClick()) return@OnClickListener
             ActivityNavigator.openBreakfastStore(this)
         })
         // 选择门店
-        binding?.selectStoreText?.setOnClickListener(View.OnClickListener { view: View? ->
+        binding?.tvSelectStore?.setOnClickListener(View.OnClickListener { view: View? ->
             if (ClickGuard.isFastClick()) return@OnClickListener
             ActivityNavigator.openBreakfastStore(this)
         })
@@ -348,7 +349,7 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
      * "上海" when it is unset. A non-String value stored there throws on the cast.
      */
     fun requestLocation() {
-        LocationUtils.getInstance().locate(
+        LocationUtils.instance.locate(
             context,
             object : LocationUtils.OnLocationResultListener {
                 override fun onResult(radius: Int) {
@@ -364,12 +365,12 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
     private fun searchStore(keyword: String) {
         // If the keyword matches the located city, the street-level address and street name go in
         // the last two text slots. Otherwise AppConfig.lat and AppConfig.lon take those slots.
-        if (keyword == LocationUtils.getInstance().cityWithoutSuffix) {
-            val detailAddress = LocationUtils.getInstance().address ?: ""
-            val streetName = LocationUtils.getInstance().street ?: ""
+        if (keyword == LocationUtils.instance.getCityWithoutSuffix()) {
+            val detailAddress = LocationUtils.instance.address ?: ""
+            val streetName = LocationUtils.instance.street ?: ""
             presenter?.loadAddressList(1, 3, "", keyword, detailAddress, streetName, true, true)
         } else {
-            presenter?.loadAddressList(1, 3, "", keyword, AppConfig.lat, AppConfig.lon, true, true)
+            presenter?.loadAddressList(1, 3, "", keyword, AppConfig.lat ?: "", AppConfig.lon ?: "", true, true)
         }
     }
 
@@ -438,13 +439,13 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
         val checkData = checkResponse.data
         if (checkData?.breakfastSelfPickUp == true) {
             // 支持早餐自提：隐藏占位布局，显示搜索入口
-            binding?.emptyLayout?.visibility = View.GONE
-            binding?.searchImage?.visibility = View.VISIBLE
+            binding?.rlEmpty?.visibility = View.GONE
+            binding?.ivSearch?.visibility = View.VISIBLE
         } else {
             // 不支持自提：显示占位布局，并重新定位查找门店
-            binding?.emptyLayout?.visibility = View.VISIBLE
-            binding?.searchImage?.visibility = View.GONE
-            binding?.storeNameText?.setText("请选择自提门店")
+            binding?.rlEmpty?.visibility = View.VISIBLE
+            binding?.ivSearch?.visibility = View.GONE
+            binding?.tvStoreName?.setText("请选择自提门店")
             // This starts the chain relocate → requestLocation → searchStore → loadAddressList →
             // onAddressListLoaded, which ends in the store dialog.
             relocate()
@@ -480,7 +481,7 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
                         dismissStoreDialog()
                     })
                     val rv = holder.getView<RecyclerView>(R.id.rv_store)
-                    val adapter = PopupAddressAdapter(this@TakeoutBreakfastActivity, data)
+                    val adapter = PopupAddressAdapter(this@TakeoutBreakfastActivity, data.toMutableList())
                     // storeCode is changed before the event is posted, so the store check run by
                     // onEventBus comes after the new code is set.
                     adapter.setOnItemClickListener { _, _, position ->
@@ -529,11 +530,11 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
     protected override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         val openCart = intent?.getBooleanExtra("isOpenCart", false) ?: false
-        val selectedCount = binding?.cartView?.mDatas?.size ?: 0
+        val selectedCount = binding?.vCart?.mDatas?.size ?: 0
         // The cart panel opens only if "isOpenCart" is true and the cart view already holds at
         // least one item. Otherwise the new intent changes nothing.
         if (openCart && selectedCount > 0) {
-            binding?.cartView?.animateVisibility(true)
+            binding?.vCart?.animateVisibility(true)
         }
     }
 }

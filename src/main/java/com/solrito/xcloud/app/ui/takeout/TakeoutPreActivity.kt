@@ -49,7 +49,7 @@ class TakeoutPreActivity :
         if (res == null) {
             val f = TakeoutProductListFragment.create(false)
             binding?.contentContainer?.let {
-                fragmentManager.p().h(it.id, f, "takeoutpre").r()
+                fragmentManager.beginTransaction().add(it.id, f, "takeoutpre").commit()
             }
             f
         } else {
@@ -86,7 +86,7 @@ class TakeoutPreActivity :
         // The flag stays true from here until onDestroy clears it.
         AppConfig.takeoutPreShowing = true
         // Reading fragment here runs its lazy find-or-create block above on first access.
-        fragmentManager.p().U(fragment).r()
+        fragmentManager.beginTransaction().show(fragment).commit()
 
         binding?.backIcon?.setOnClickListener {
             if (ClickGuard.isFastClick()) {

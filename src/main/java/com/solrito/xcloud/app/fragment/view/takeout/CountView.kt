@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.solrito.commons.utils.ClickGuard
 import com.solrito.xcloud.app.R
 
@@ -19,8 +19,8 @@ import app.binding.ViewCountBinding
  * and new count through onCountChanged.
  */
 class CountView : FrameLayout {
-    private val reduceOffset = f1_2.b(50f)
-    private val countOffset = f1_2.b(25f)
+    private val reduceOffset = SizeUtils.dp2px(50f).toFloat()
+    private val countOffset = SizeUtils.dp2px(25f).toFloat()
     
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -40,12 +40,12 @@ class CountView : FrameLayout {
         }
         // Clicks that ClickGuard.isFastClick rejects are dropped, so rapid taps do not apply the
         // step twice.
-        binding.ivReduce.setOnClickListener {
+        binding.reduceButton.setOnClickListener {
             if (!ClickGuard.isFastClick()) {
                 decrement()
             }
         }
-        binding.ivAdd.setOnClickListener {
+        binding.addButton.setOnClickListener {
             if (!ClickGuard.isFastClick()) {
                 increment()
             }
@@ -58,8 +58,8 @@ class CountView : FrameLayout {
      * reduceOffset and the label by countOffset while fading both out.
      */
     private fun animateButtons(show: Boolean) {
-        val reduceTransXAnim = ObjectAnimator.ofFloat(binding.ivReduce, "translationX", binding.ivReduce.translationX, if (show) 0f else reduceOffset)
-        val reduceAlphaAnim = ObjectAnimator.ofFloat(binding.ivReduce, "alpha", binding.ivReduce.alpha, if (show) 1f else 0f)
+        val reduceTransXAnim = ObjectAnimator.ofFloat(binding.reduceButton, "translationX", binding.reduceButton.translationX, if (show) 0f else reduceOffset)
+        val reduceAlphaAnim = ObjectAnimator.ofFloat(binding.reduceButton, "alpha", binding.reduceButton.alpha, if (show) 1f else 0f)
         val countTransXAnim = ObjectAnimator.ofFloat(binding.countText, "translationX", binding.countText.translationX, if (show) 0f else countOffset)
         val countAlphaAnim = ObjectAnimator.ofFloat(binding.countText, "alpha", binding.countText.alpha, if (show) 1f else 0f)
         val animSet = AnimatorSet().apply {
@@ -76,14 +76,14 @@ class CountView : FrameLayout {
      */
     private fun applyFoldState() {
         if (!foldAble || count != 0) {
-            binding.ivReduce.translationX = 0f
-            binding.ivReduce.alpha = 1f
+            binding.reduceButton.translationX = 0f
+            binding.reduceButton.alpha = 1f
             binding.countText.translationX = 0f
             binding.countText.alpha = 1f
         } else {
-            binding.ivReduce.translationX = f1_2.b(50f)
-            binding.ivReduce.alpha = 0f
-            binding.countText.translationX = f1_2.b(25f)
+            binding.reduceButton.translationX = SizeUtils.dp2px(50f).toFloat()
+            binding.reduceButton.alpha = 0f
+            binding.countText.translationX = SizeUtils.dp2px(25f).toFloat()
             binding.countText.alpha = 0f
         }
     }
@@ -171,14 +171,14 @@ class CountView : FrameLayout {
 
         binding.countText.text = this.count.toString()
         if (this.count == MAX_VALUE) {
-            binding.ivAdd.setImageResource(R.drawable.order_add_gray)
+            binding.addButton.setImageResource(R.drawable.order_add_gray)
         } else {
-            binding.ivAdd.setImageResource(R.drawable.order_add)
+            binding.addButton.setImageResource(R.drawable.order_add)
         }
         if (this.count == MIN_VALUE) {
-            binding.ivReduce.setImageResource(R.drawable.order_less_gray)
+            binding.reduceButton.setImageResource(R.drawable.order_less_gray)
         } else {
-            binding.ivReduce.setImageResource(R.drawable.order_less)
+            binding.reduceButton.setImageResource(R.drawable.order_less)
         }
         // Only counts above 0 animate the buttons in, so a negative count also folds them away.
         if (foldAble) animateButtons(this.count > 0)

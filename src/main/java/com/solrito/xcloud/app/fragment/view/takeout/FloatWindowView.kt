@@ -42,12 +42,12 @@ class FloatWindowView: FrameLayout {
      */
     fun setData(data: FloatWindow?) {
         if (data != null) {
-            ImageLoader.getInstance().loadImage(getContext(), data.getIcon(), mBinding.ivIcon)
-            ImageLoader.getInstance().loadImage(getContext(), data.getBtnIcon(), mBinding.ivOpen)
-            ImageLoader.getInstance().loadBackground(getContext(), data.getBgImg(), mBinding.rlLayout, -1)
+            ImageLoader.getInstance().loadImage(getContext(), data.icon, mBinding.ivIcon)
+            ImageLoader.getInstance().loadImage(getContext(), data.btnIcon, mBinding.ivOpen)
+            ImageLoader.getInstance().loadBackground(getContext(), data.bgImg, mBinding.rlLayout, -1)
             // A null text becomes an empty string, so the span chain always gets a value before
             // the amount.
-            SpanUtils.with(mBinding.tvDiscountDesc).append(data.getText() ?: "").append(data.getAmount().toString()).setForegroundColor(Color.parseColor("#EB2626")).setFontSize(12, true).append("元").create()
+            SpanUtils.with(mBinding.tvDiscountDesc).append(data.text ?: "").append(data.amount.toString()).setForegroundColor(Color.parseColor("#EB2626")).setFontSize(12, true).append("元").create()
             mBinding.ivOpen.setOnClickListener {
                 if (!ClickGuard.isFastClick()) {
                     // Coordinates default to empty strings when none are stored.
@@ -57,7 +57,7 @@ class FloatWindowView: FrameLayout {
                     ActivityNavigator.openWebPage(
                         getContext(),
                         "",
-                        NavigationUtils.buildUrlWithParams(data.getH5Url(), data.getH5Params(), if (UserSessionStore.getUserInfo() != null) UserSessionStore.getUserInfo().memberCode else "", latitude, longitude, "", "")
+                        NavigationUtils.buildUrlWithParams(data.h5Url, data.h5Params, if (UserSessionStore.getUserInfo() != null) UserSessionStore.getUserInfo().memberCode else "", latitude, longitude, "", "")
                     )
                 }
             }

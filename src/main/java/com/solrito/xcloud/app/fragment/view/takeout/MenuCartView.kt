@@ -36,12 +36,12 @@ class MenuCartView @JvmOverloads constructor(
     private val mAdapter: ShoppingCartAdapter by lazy { ShoppingCartAdapter(context, null) }
     init {
         binding = MenuCartBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.clMain.setOnClickListener {
+        binding.main.setOnClickListener {
             // 防止重复点击
             if (ClickGuard.isFastClick()) return@setOnClickListener
             //拦截点击事件
         }
-        binding.tvSubmit.setOnClickListener {
+        binding.submit.setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
             onSubmit()
         }
@@ -68,7 +68,7 @@ class MenuCartView @JvmOverloads constructor(
                 onOperate(it)
             }
         }
-        binding.refreshLayout.E(true)?.x0(false)?.m {
+        binding.refreshLayout.setEnableRefresh(true).setEnableLoadMore(false).setOnRefreshListener {
             onRefresh.invoke()
         }
     }
@@ -252,7 +252,7 @@ class MenuCartView @JvmOverloads constructor(
         // Acts only while the layout is in the Refreshing state, so updates that were not pulled
         // leave it alone.
         if (binding.refreshLayout.state == RefreshState.Refreshing) {
-            binding.refreshLayout.T()
+            binding.refreshLayout.finishRefresh()
         }
 
         mDatas = datas
@@ -262,11 +262,11 @@ class MenuCartView @JvmOverloads constructor(
         if ((data?.merchantShopCartList?.size ?: 0) ?: 0 > 0 && datas.size > 0) {
             // A payButtonStatus of 0 disables submit. Any other value, including null, enables it.
             if (data?.merchantShopCartList?.get(0)?.payButtonStatus == 0) {
-                binding.tvSubmit.isEnabled = false
-                binding.tvSubmit.setBackgroundResource(R.drawable.shape_b3_18)
+                binding.submit.isEnabled = false
+                binding.submit.setBackgroundResource(R.drawable.shape_b3_18)
             } else {
-                binding.tvSubmit.isEnabled = true
-                binding.tvSubmit.setBackgroundResource(R.drawable.shape_018c_18)
+                binding.submit.isEnabled = true
+                binding.submit.setBackgroundResource(R.drawable.shape_018c_18)
             }
 
             binding.count.text = "${data?.merchantShopCartList?.get(0)?.curProductNum}"
@@ -274,8 +274,8 @@ class MenuCartView @JvmOverloads constructor(
                 if ((data?.merchantShopCartList?.get(0)?.curProductNum ?: 0) > 0) View.VISIBLE else View.GONE
 
         } else {
-            binding.tvSubmit.isEnabled = false
-            binding.tvSubmit.setBackgroundResource(R.drawable.shape_b3_18)
+            binding.submit.isEnabled = false
+            binding.submit.setBackgroundResource(R.drawable.shape_b3_18)
             binding.count.visibility = View.GONE
 
             animateVisibility(false)
@@ -283,7 +283,7 @@ class MenuCartView @JvmOverloads constructor(
 
         // Listeners are set again on every update, so each click reads the data from the latest
         // call.
-        binding.ivType.setOnClickListener {
+        binding.typeIcon.setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
             if ((data?.merchantShopCartList?.size
                     ?: 0) ?: 0 > 0
@@ -293,10 +293,10 @@ class MenuCartView @JvmOverloads constructor(
         }
         binding.price.text = "¥${data?.orderTotalAmount}"
         // Hidden only for exactly 0.0. A null amount leaves the label visible.
-        binding.tvDiscount.visibility =
+        binding.discount.visibility =
             if (data?.discountTotalAmount == 0.0) View.GONE else View.VISIBLE
-        binding.tvDiscount.text = "已优惠¥${data?.discountTotalAmount} 明细"
-        binding.tvDiscount.setOnClickListener {
+        binding.discount.text = "已优惠¥${data?.discountTotalAmount} 明细"
+        binding.discount.setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
             if (data != null) {
                 DiscountDetailsPopup.show(context, data)
@@ -309,7 +309,7 @@ class MenuCartView @JvmOverloads constructor(
         } else {
             binding.checkAllIcon.setBackgroundResource(R.drawable.iv_check_no)
         }
-        binding.rlCheckAll.setOnClickListener {
+        binding.checkAllLayout.setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
             //全选非全选事件
             val shopCartListBean = data
@@ -326,18 +326,18 @@ class MenuCartView @JvmOverloads constructor(
                     val shopCartIds = collectSkuIds(shopCartListBean, true)
                     if (shopCartIds.size > 0) {
                         if (shopCartListBean.selected == 1) {
-                            onOperate(ShopCartOperateRequest(operationType = 3, shopCartIds = shopCartIds, businessType = 0))
+                            onOperate(ShopCartOperateRequest(operateType = 3, shopCartItemIds = shopCartIds, isEdit = 0))
                         } else {
-                            onOperate(ShopCartOperateRequest(operationType = 4, shopCartIds = shopCartIds, businessType = 0))
+                            onOperate(ShopCartOperateRequest(operateType = 4, shopCartItemIds = shopCartIds, isEdit = 0))
                         }
                     }
                 }
             }
         }
-        binding.tvClearCart.setOnClickListener {
+        binding.clearCart.setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
             // Sends no ids. The operation type alone identifies the request.
-            onOperate(ShopCartOperateRequest(operationType = 1, businessType = 0))
+            onOperate(ShopCartOperateRequest(operateType = 1, isEdit = 0))
         }
         for (purchase in datas) {
             var purchaseType = 0

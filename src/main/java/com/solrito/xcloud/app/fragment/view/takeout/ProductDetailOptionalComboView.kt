@@ -40,7 +40,7 @@ class ProductDetailOptionalComboView : FrameLayout {
         mBinding.productList.adapter = mAdapter
         // Any selection change rebuilds the selection from the adapter's current data, treating
         // isDefault == 1 as selected.
-        mAdapter.setSelectionListener(object : (Int, Int) -> Unit {
+        mAdapter.setOnSelectChangedListener(object : (Int, Int) -> Unit {
             override fun invoke(parentPosition: Int, childPosition: Int) {
                 val list = mAdapter.data
                 selectComboSkuList.clear()
@@ -118,7 +118,7 @@ class ProductDetailOptionalComboView : FrameLayout {
         addPriceReturn = block
     }
 
-    private fun setListAndAddPriceAll(list: List<ComboGroup>?){
+    private fun setListAndAddPriceAll(list: List<ComboGroup?>?){
         // Reset first so the total covers only the current defaults, e.g. two defaults with
         // addPrice 2.0 and null give 2.0.
         addPriceAll = 0.0
@@ -128,7 +128,7 @@ class ProductDetailOptionalComboView : FrameLayout {
                     groupNode?.comboSkuList?.forEach { skuNode ->
                         if (skuNode?.isDefault == 1) {
                             // 累计有效的 addPrice；若为 null 则按 0 处理
-                            addPriceAll += skuNode.addPrice ?: (0.0 * skuNode.selectCnt)
+                            addPriceAll += (skuNode.addPrice ?: 0.0) * skuNode.selectCnt
                         }
                     }
                 }
@@ -140,14 +140,14 @@ class ProductDetailOptionalComboView : FrameLayout {
     /**
      * 提取当前选中的 SKU 属性选项 id 列表。
      */
-    private fun selectedIds(skuNode: ComboSku?): MutableList<String?> =
-        skuNode?.productAttrList?.fold(mutableListOf()) { list, attribute ->
+    private fun selectedIds(skuNode: ComboSku?): MutableList<String> =
+        skuNode?.productAttrList?.fold(mutableListOf<String>()) { list, attribute ->
 
             attribute?.attrOptionList?.forEach { option ->
                 if (option?.selected == 1) {
                     // Ids from all attributes go into one flat list, in attribute order. A null
                     // productAttrList gives an empty list.
-                    list.add(option.attrOptionId)
+                    option.attrOptionId?.let { list.add(it) }
                 }
             }
             list
@@ -177,15 +177,15 @@ class ProductDetailOptionalComboView : FrameLayout {
      * 返回数据是   小
      *  "attrOptionName ": "小",
      */
-    private fun selectedNames(skuNode: ComboSku?):List<String?> =
+    private fun selectedNames(skuNode: ComboSku?):MutableList<String> =
         skuNode?.productAttrList
-            ?.fold(mutableListOf()) { set, attribute ->
+            ?.fold(mutableListOf<String>()) { set, attribute ->
                 attribute?.attrOptionList?.forEach { option ->
 
                     if (option?.selected == 1) {
                         // Same traversal and filter as selectedIds, so the name at each index
                         // matches the id at that index.
-                        set.add(option.attrOptionName)
+                        option.attrOptionName?.let { set.add(it) }
                     }
                 }
                 set

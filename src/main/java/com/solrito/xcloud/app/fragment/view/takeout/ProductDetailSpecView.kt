@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ProductDetailSpecViewBinding
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.solrito.commons.bean.requestbean.ShopCartAddRequest
 import com.solrito.commons.bean.takeout.ProductAttr
 import com.solrito.commons.bean.takeout.ProductSpuSpec
@@ -87,14 +87,14 @@ class ProductDetailSpecView : FrameLayout {
         // earlier bindSku calls are part of this key.
         if (spuSpecIdsMap.isNotEmpty()) {
             for (bId in spuSpecIdsMap.values) {
-                if (h1_2.g(skuIds)) skuIds = bId else skuIds = "${skuIds}_${bId}"
+                if (StringUtils.isEmpty(skuIds)) skuIds = bId else skuIds = "${skuIds}_${bId}"
             }
         }
         // Clear every isShow first, so only the SKU matching the current selection can set it
         // again.
         setAllShowGone(specPopSku.productSpuSpecList)
 
-        if (!h1_2.g(skuIds)){
+        if (!StringUtils.isEmpty(skuIds)){
             specPopSku.productSpuSpecSkuList?.let {
                 for (specSelectChild in it){
                     // The joined IDs must equal specOptionKey exactly, e.g. options "11" then "22"
@@ -218,8 +218,8 @@ class ProductDetailSpecView : FrameLayout {
 
         // The request lists hold only the options from this list, while the maps still keep
         // entries from earlier calls.
-        shopCartAddRequest.selectAttrOptionIds = selectAttrOptionIdList
-        shopCartAddRequest.selectAttrOptionNames = selectAttrOptionNameList
+        shopCartAddRequest.selectAttrOptionIds = selectAttrOptionIdList.filterNotNull()
+        shopCartAddRequest.selectAttrOptionNames = selectAttrOptionNameList.filterNotNull()
     }
 
     // Binds the data to the view
@@ -230,9 +230,9 @@ class ProductDetailSpecView : FrameLayout {
         mProductSpuSpecSkuList = sku.productSpuSpecSkuList
         shopCartAddRequest.productId = sku.productId
         shopCartAddRequest.spuId = sku.spuId
-        // A product without a spuId takes the attributes-only path. Its attributes come straight
-        // from the sku, not from a matched SKU.
-        if (h1_2.g(sku.spuId) || (sku.spuId?.length ?: 0) <= 0) {
+        // Attributes come straight from the sku; a chosen spec then adds its matched SKU's own
+        // attributes.
+        if (!StringUtils.isEmpty(sku.spuId) || (sku.spuId?.length ?: 0) <= 0) {
             sku.productAttrList?.forEach { productAttrItem ->
                 if (!isFromShopCart)
                     AttrOptionCounter.countOptions(productAttrItem)
@@ -259,7 +259,7 @@ class ProductDetailSpecView : FrameLayout {
                         specOptionItem?.let {
                             if (it.selected == 1) {
                                 spuSpecIdsMap[productSpuSpecItem.specId] = it.specOptionId
-                                if (h1_2.g(skuIds)) skuIds = it.specOptionId else skuIds = "${skuIds}_${it.specOptionId}"
+                                if (StringUtils.isEmpty(skuIds)) skuIds = it.specOptionId else skuIds = "${skuIds}_${it.specOptionId}"
                             }
                         }
                     }
@@ -267,7 +267,7 @@ class ProductDetailSpecView : FrameLayout {
 
                 setAllShowGone(sku.productSpuSpecList)
 
-                if (!h1_2.g(skuIds)) {
+                if (!StringUtils.isEmpty(skuIds)) {
                     sku.productSpuSpecSkuList?.forEach { specOptionChildItem ->
                         if (skuIds == specOptionChildItem.specOptionKey) {
                             countViewValue(
@@ -310,7 +310,7 @@ class ProductDetailSpecView : FrameLayout {
 
         // The listener is replaced on every bindSku and captures this sku and isFromShopCart for
         // later taps.
-        adapter.setOnSelectionChanged { position, _ ->
+        adapter.setOnSelectionChangedListener { position, _ ->
             val bean = (adapter.data as MutableList<TakeoutSpecAttrBean>)[position]
             if (bean.productAttr != null) {
                 setSelectAttrOptionIds(bean.productAttr)
@@ -358,13 +358,13 @@ class ProductDetailSpecView : FrameLayout {
             selectAttrOptionIdsMap.values.forEach { value ->
                 optionIds.add(value)
             }
-            shopCartAddRequest.selectAttrOptionIds = optionIds
+            shopCartAddRequest.selectAttrOptionIds = optionIds.filterNotNull()
 
             val optionNames = mutableListOf<String?>()
             selectAttrOptionNamesMap.values.forEach { value ->
                 optionNames.add(value)
             }
-            shopCartAddRequest.selectAttrOptionNames = optionNames
+            shopCartAddRequest.selectAttrOptionNames = optionNames.filterNotNull()
         }
     }
 

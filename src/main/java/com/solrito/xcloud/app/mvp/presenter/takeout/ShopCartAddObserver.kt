@@ -15,11 +15,11 @@ class ShopCartAddObserver(
     activity: Activity?
 ) : LoadingObserver<ApiResponse<ShopCartListBean>>(activity, "", false) {
     override fun onFailure(message: String?) {
-        presenter.view.showToast(message)
+        presenter.data.showToast(message)
     }
 
     override fun onSessionExpired(message: String?) {
-        presenter.view.showMessage(message)
+        presenter.data.showMessage(message)
     }
 
     override fun onSuccess(result: ApiResponse<ShopCartListBean>?) {
@@ -33,9 +33,9 @@ class ShopCartAddObserver(
             }
             // The cart list is shown only on code 200. Otherwise, including a null result, the
             // server message is toasted.
-            presenter.view.showCartList(result)
+            presenter.data.showCartList(result)
         } else {
-            presenter.view.showToast(result?.message)
+            presenter.data.showToast(result?.message)
         }
     }
 }

@@ -12,14 +12,14 @@ class ShopCartPresenter : ShopCartContract.ShopCartPresenter() {
     override fun loadSkuList(takeoutSku: String, couponId: String) {
         val observer = object : LoadingObserver<ApiResponse<List<Sku>>>(activity, "", false) {
             // Unlike the other loads in this presenter, a failed SKU request does show a toast.
-            override fun onFailure(message: String) = view.showToast(message)
-            override fun onSessionExpired(text: String) = view.showMessage(text)
+            override fun onFailure(message: String) = data.showToast(message)
+            override fun onSessionExpired(text: String) = data.showMessage(text)
             override fun onSuccess(result: ApiResponse<List<Sku>>?) {
-                view.showSkuList(result)
+                data.showSkuList(result)
             }
         }
-        model.fetchSkuList(takeoutSku, couponId).subscribe(observer)
-        rxManager.add(observer)
+        extra.fetchSkuList(takeoutSku, couponId).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun loadProductNums(ids: List<String>?) {
@@ -29,11 +29,11 @@ class ShopCartPresenter : ShopCartContract.ShopCartPresenter() {
             override fun onFailure(message: String?) = Unit
             override fun onSessionExpired(message: String?) = Unit
             override fun onSuccess(result: ApiResponse<List<ProductNumBean>>?) {
-                view.showProductNums(result)
+                data.showProductNums(result)
             }
         }
-        model.fetchProductNums(ids).subscribe(observer)
-        rxManager.add(observer)
+        extra.fetchProductNums(ids).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun loadCartNum() {
@@ -41,26 +41,26 @@ class ShopCartPresenter : ShopCartContract.ShopCartPresenter() {
             override fun onFailure(message: String?) = Unit
             override fun onSessionExpired(message: String?) = Unit
             override fun onSuccess(result: ApiResponse<QueryShopCartNumBean>?) {
-                view.showCartNum(result)
+                data.showCartNum(result)
             }
         }
-        model.fetchCartNum().subscribe(observer)
-        rxManager.add(observer)
+        extra.fetchCartNum().subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun deleteCartItem(id: String?) {
         // The delete observer discards every outcome, so the view is not told whether a deletion
         // succeeded or failed.
         val observer = ShopCartDeleteObserver(activity)
-        model.deleteCartItemRequest(id).subscribe(observer)
-        rxManager.add(observer)
+        extra.deleteCartItemRequest(id).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun addToCart(actionType: Int, body: ShopCartAddRequest?) {
         // actionType only chooses the success toast. The request body is sent the same way for
         // every type.
         val observer = ShopCartAddObserver(actionType, this, activity)
-        model.addToCartRequest(body).subscribe(observer)
-        rxManager.add(observer)
+        extra.addToCartRequest(body).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 }

@@ -277,12 +277,13 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
                 if (t != null && t.code == 200) {
                     // A 200 reply may still carry an errorList. Only its first entry is shown, and
                     // the cart is refreshed anyway.
-                    if (t.data.errorList != null && t.data.errorList.size > 0) {
-                        ToastUtils2.showToast(t.data.errorList[0])
+                    val errorList = t.data.errorList
+                    if (errorList != null && errorList.size > 0) {
+                        ToastUtils2.showToast(errorList[0])
                     }
                     data.onCartUpdated(t.data)
                     // Posted only on success, after the cart view has been updated.
-                    EventBusUtils.post(EventMessage("event_takeout_spec_dismiss"))
+                    EventBusUtils.post(EventMessage<Any>("event_takeout_spec_dismiss"))
                 } else {
                     data.showToast(t?.message ?: null)
                 }
@@ -297,10 +298,10 @@ class TakeoutCartPresenter : ShopCartContract2.ShopCartPresenter() {
     override fun selectShop(shopId: String?) {
         val sub = object : LoadingObserver<ApiResponse<ShopCartListBean>>(activity, "", false) {
             override fun onSuccess(t: ApiResponse<ShopCartListBean>?) {
-                // Success goes to onShopCartLoaded, not onCartUpdated. A non-200 reply still
+                // The cart made from the order goes to onCartUpdated. A non-200 reply still
                 // toasts, but transport failures and session expiry are dropped.
                 if (t != null && t.code == 200) {
-                    data.onShopCartLoaded(t.data)
+                    data.onCartUpdated(t.data)
                 } else {
                     data.showToast(t?.message)
                 }

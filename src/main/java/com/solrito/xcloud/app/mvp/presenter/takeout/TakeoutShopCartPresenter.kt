@@ -24,7 +24,7 @@ class TakeoutShopCartPresenter : CartQueryPresenter() {
             false
         ) {
             override fun onSuccess(response: ApiResponse<MutableList<ProductNumBean>>?) {
-                mData.showProductNums(response)
+                data.showProductNums(response)
             }
 
             // Failure and session expiry are ignored, so the view hears only about success.
@@ -37,8 +37,8 @@ class TakeoutShopCartPresenter : CartQueryPresenter() {
             }
 
         }
-        mExtra.fetchProductNums(products).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.fetchProductNums(products).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun loadSkuList(id: String?) {
@@ -49,20 +49,20 @@ class TakeoutShopCartPresenter : CartQueryPresenter() {
         ) {
 
             override fun onSuccess(response: ApiResponse<MutableList<Sku>>?) {
-                mData.showSkuList(response)
+                data.showSkuList(response)
             }
 
             override fun onFailure(message: String) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(message: String) {
-                mData.showMessage(message)
+                data.showMessage(message)
             }
 
         }
-        mExtra.fetchSkuList(id).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.fetchSkuList(id).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     /**
@@ -76,7 +76,7 @@ class TakeoutShopCartPresenter : CartQueryPresenter() {
             false
         ) {
             override fun onSuccess(response: ApiResponse<QueryShopCartNumBean>?) {
-                mData.showCartNum(response)
+                data.showCartNum(response)
             }
 
             override fun onFailure(message: String?) {
@@ -88,8 +88,8 @@ class TakeoutShopCartPresenter : CartQueryPresenter() {
             }
 
         }
-        mExtra.fetchCartNum().subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.fetchCartNum().subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun deleteCartItem(id: String?) {
@@ -98,8 +98,8 @@ class TakeoutShopCartPresenter : CartQueryPresenter() {
         val observer = ShopCartClearObserver(
             activity
         )
-        mExtra.deleteCartItemRequest(id).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.deleteCartItemRequest(id).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun addToCart(type:Int,request: ShopCartAddRequest?) {
@@ -108,12 +108,12 @@ class TakeoutShopCartPresenter : CartQueryPresenter() {
             this,
             activity
         )
-        mExtra.addToCartRequest(request).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.addToCartRequest(request).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     /**
-     * A nested class, not an inner one, so it reaches the view through mPresenter.mData.
+     * A nested class, not an inner one, so it reaches the view through mPresenter.data.
      */
     class ShopCartAddObserver(
         private val type: Int,
@@ -123,11 +123,11 @@ class TakeoutShopCartPresenter : CartQueryPresenter() {
         LoadingObserver<ApiResponse<ShopCartListBean>>(activity, "", false) {
 
         override fun onSessionExpired(message: String?) {
-            mPresenter.mData.showMessage(message)
+            mPresenter.data.showMessage(message)
         }
 
         override fun onFailure(message: String?) {
-            mPresenter.mData.showToast(message)
+            mPresenter.data.showToast(message)
         }
 
         override fun onSuccess(response: ApiResponse<ShopCartListBean>?) {
@@ -142,9 +142,9 @@ class TakeoutShopCartPresenter : CartQueryPresenter() {
                     }
                     // showCartList here gets the whole ApiResponse, while TakeoutOrderPresenter
                     // passes response.data.
-                    mPresenter.mData.showCartList(response)
+                    mPresenter.data.showCartList(response)
                 }
-                else -> mPresenter.mData.showToast(response?.message)
+                else -> mPresenter.data.showToast(response?.message)
             }
         }
 

@@ -433,7 +433,7 @@ def parse_binding(s, index):
         st = ' '.join(st.split())
         if not st:
             continue
-        m = re.match(r'^(?:\w+\s*=\s*)?id\s*=\s*(?:[\w.]+\.)?R\.id\.(\w+)$', st)
+        m = re.match(r'^(?:final\s+)?(?:int\s+|var\s+|val\s+)?(?:\w+\s*=\s*)?id\s*(?::\s*Int\s*)?=\s*(?:[\w.]+\.)?R\.id\.(\w+)$', st)
         if m:
             cur = m.group(1)
             continue
@@ -465,11 +465,11 @@ def parse_binding(s, index):
             elif target in var_ids:
                 b.views[var_ids[target]] = ('include', inc)
             continue
-        m = re.match(r'^(?:final\s+)?(?:[\w.]+\s+)?(\w+)\s*=\s*\(\s*([\w.]+)\s*\)\s*%s$' % re.escape(param), st)
+        m = re.match(r'^(?:final\s+)?(?:val\s+|var\s+)?(?:[\w.]+\s+)?(\w+)\s*(?::\s*[\w.]+\??\s*)?=\s*(?:\(\s*([\w.]+)\s*\)\s*)?%s(?:\s+as\s+([\w.]+))?$' % re.escape(param), st)
         if m:
             b.root_alias.append(m.group(1))
-            if b.root == 'View':
-                b.root = index.resolve(s, m.group(2))
+            if b.root == 'View' and (m.group(2) or m.group(3)):
+                b.root = index.resolve(s, m.group(2) or m.group(3))
     for vid, (kind, typ) in list(b.views.items()):
         if kind == 'view':
             b.views[vid] = ('view', index.resolve(s, typ))
@@ -656,41 +656,42 @@ def scan_res_dir(d, skip_files=()):
     return defined, refs
 
 
+XML_NAMES = {}   # (type, R field name) -> the name as XML writes it (Theme.App.Dialog)
+
+
 def xml_refs(text):
     out = set()
     for m in re.finditer(r'"@(?!android:|\+id/|id/|null|empty)(?:[\w.]+:)?(\w+)/([\w.]+)"', text):
         out.add((m.group(1), rname(m.group(2))))
+        XML_NAMES.setdefault((m.group(1), rname(m.group(2))), m.group(2))
     for m in re.finditer(r'parent="(?!@android:|android:)(?:@style/)?([\w.]+)"', text):
         out.add(('style', rname(m.group(1))))
+        XML_NAMES.setdefault(('style', rname(m.group(1))), m.group(1))
     return out
 
 
 def library_names():
-    """(type, name) of every resource the build's AARs define (their R.txt)."""
+    """(type, name) of every resource the AARs in pom.xml define (their R.txt; the pom lists each AAR itself)."""
     names = set()
     repo = os.path.expanduser('~/.m2/repository')
     aars = set()
-    for lst in glob.glob('target*/aar/main.txt'):
-        for rel in open(lst).read().strip().split(':'):
-            if rel:
-                aars.add(rel.replace('REPO/', repo + '/', 1))
-    if not aars:   # no build yet: the AARs the pom names directly
-        pom = open('pom.xml', encoding='utf-8').read()
-        props = dict(re.findall(r'<([\w.-]+)>([^<]*)</\1>', pom.split('<dependencies>')[0]))
-        for dep in re.findall(r'<dependency>(.*?)</dependency>', pom, re.S):
-            if '<type>aar</type>' not in dep:
-                continue
-            g = re.search(r'<groupId>([^<]+)', dep).group(1)
-            a = re.search(r'<artifactId>([^<]+)', dep).group(1)
-            v = re.search(r'<version>([^<]+)', dep)
-            if not v:
-                continue
-            v = re.sub(r'\$\{([^}]+)\}', lambda m: props.get(m.group(1), m.group(0)), v.group(1))
-            aars.add('%s/%s/%s/%s/%s-%s.aar' % (repo, g.replace('.', '/'), a, v, a, v))
-        if aars:
-            warn('no target*/aar/main.txt yet: library names read from the AARs pom.xml names directly')
+    pom = open('pom.xml', encoding='utf-8').read()
+    pom = re.sub(r'<!--.*?-->', '', pom, flags=re.S)
+    props = dict(re.findall(r'<([\w.-]+)>([^<]*)</\1>', pom.split('<dependencies>')[0]))
+    for dep in re.findall(r'<dependency>(.*?)</dependency>', pom, re.S):
+        if '<type>aar</type>' not in dep or '<scope>test</scope>' in dep:
+            continue
+        g = re.search(r'<groupId>([^<]+)', dep).group(1).strip()
+        a = re.search(r'<artifactId>([^<]+)', dep).group(1).strip()
+        v = re.search(r'<version>([^<]+)', dep)
+        if not v:
+            continue
+        v = re.sub(r'\$\{([^}]+)\}', lambda m: props.get(m.group(1), m.group(0)), v.group(1).strip())
+        aars.add('%s/%s/%s/%s/%s-%s.aar' % (repo, g.replace('.', '/'), a, v, a, v))
     for aar in sorted(aars):
         if not os.path.exists(aar):
+            warn('%s is not in the local Maven repository yet (run the build once): its resources are not known'
+                 % os.path.basename(aar))
             continue
         try:
             with zipfile.ZipFile(aar) as z:
@@ -702,6 +703,7 @@ def library_names():
         except zipfile.BadZipFile:
             pass
     return names
+
 
 # ---------------------------------------------------------------- values
 
@@ -718,6 +720,10 @@ def esc(text):
 
 
 def colour_for(name):
+    am = re.match(r'^(.*)_alpha(\d+)$', name)
+    if am:   # color33_alpha50: the colour at 50 % opacity
+        base = colour_for(am.group(1))[-6:]
+        return '#%02X%s' % (round(min(int(am.group(2)), 100) * 255 / 100), base)
     n = name.lower()
     named = {'white': 'FFFFFF', 'black': '000000', 'transparent': '00000000', 'red': 'E53935', 'blue': '1E88E5',
              'green': '43A047', 'yellow': 'FDD835', 'gray': '999999', 'grey': '999999', 'darkgray': '666666',
@@ -1310,24 +1316,33 @@ def main():
         simple_bindings[b.name].append(b)
 
     def content_layouts(s):
-        """The layouts s shows as its own content: setContentView/getLayoutId/super(R.layout.x)/inflate(.., this),
-        or the binding it inflates or names in its class header."""
-        out_ = []
+        """The layouts s shows as its own content, first found of: setContentView(R.layout.x) / getLayoutId() /
+        super(R.layout.x) / inflate(R.layout.x, this); setContentView(b.getRoot()) or return b.root with b a
+        binding; a binding named in the class header; any binding it inflates."""
+        def add(lst, lay):
+            if lay and lay not in lst:
+                lst.append(lay)
+        tier1, tier2, tier3, tier4 = [], [], [], []
+        for cm in CONTENT.finditer(s.code):
+            add(tier1, cm.group(1) or cm.group(2))
+        var_binding = {}
+        for m in re.finditer(r'\b(\w+)\s*(?::\s*(\w+Binding\d*)\??)?\s*=\s*(\w+Binding\d*)\s*\.\s*inflate\b', s.code):
+            var_binding[m.group(1)] = m.group(3)
+        for m in re.finditer(r'\b(\w+Binding\d*)\??\s+(\w+)\s*[;=]|\b(?:var|val)\s+(\w+)\s*:\s*(\w+Binding\d*)', s.code):
+            var, typ = (m.group(2), m.group(1)) if m.group(1) else (m.group(3), m.group(4))
+            var_binding.setdefault(var, typ)
+        for m in re.finditer(r'(?:setContentView\s*\(|\breturn\s+)\s*(?:this\.|mBinding\.)?(\w+)\s*[!?]*\s*\.\s*(?:getRoot\s*\(\s*\)|root)\b', s.code):
+            for b in simple_bindings.get(var_binding.get(m.group(1), ''), []):
+                add(tier2, b.layout)
         head = re.search(r'\bclass\s+\w+[^{]*', s.blank)
-        for m in re.finditer(r'\b(\w+Binding\d*)\s*(?:\.|::)\s*inflate\b', s.code):
-            for b in simple_bindings.get(m.group(1), []):
-                if b.layout not in out_:
-                    out_.append(b.layout)
         if head:
             for m in re.finditer(r'\b(\w+Binding\d*)\b', head.group(0)):
                 for b in simple_bindings.get(m.group(1), []):
-                    if b.layout not in out_:
-                        out_.append(b.layout)
-        for cm in CONTENT.finditer(s.code):
-            c = cm.group(1) or cm.group(2)
-            if c not in out_:
-                out_.append(c)
-        return out_
+                    add(tier3, b.layout)
+        for m in re.finditer(r'\b(\w+Binding\d*)\s*(?:\.|::)\s*inflate\b', s.code):
+            for b in simple_bindings.get(m.group(1), []):
+                add(tier4, b.layout)
+        return tier1 or tier2 or tier3 or tier4
 
     # methods of base classes that look views up in the screen's own layout (initToolbar(...) in a base
     # activity): a subclass that calls one needs those views in its layout
@@ -1526,7 +1541,7 @@ def main():
                      '        <item name="android:windowBackground">@android:color/transparent</item>\n')
         elif kind == 'theme' and 'transparent' in n.lower():
             items = '        <item name="android:statusBarColor">@android:color/transparent</item>\n'
-        name_xml = n
+        name_xml = XML_NAMES.get(('style', n), n)
         sty.append('    <style name="%s" parent="%s"%s\n' % (name_xml, parent, ('>\n' + items + '    </style>') if items else '/>'))
     values_file('gen_styles.xml', sty)
     # styleables and attrs

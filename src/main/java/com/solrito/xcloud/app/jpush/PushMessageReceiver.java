@@ -33,7 +33,7 @@ import com.solrito.commons.utils.ActivityStack;
 import com.solrito.xcloud.app.MainActivity;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.coupon.CouponManager;
-import com.solrito.xcloud.app.helper.JumpHelper;
+import com.solrito.xcloud.app.helper.PageJumper;
 import com.solrito.xcloud.app.ui.home.login.LoginActivity;
 import com.solrito.xcloud.app.utils.NavigationUtils;
 
@@ -193,7 +193,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                                     params.setPageParams(jpush.getJointParamsList());
                                     params.setPageMenu(jpush.getMenuValue());
                                     params.setPageId(Integer.parseInt(jpush.getJumpPageValue()));
-                                    JumpHelper.launcher.launchWithCmsJump(view.getContext(), params, new Bundle(), null);
+                                    PageJumper.JumpLauncher.dispatch(view.getContext(), params, new Bundle(), null);
                                 }
                             })
                             .show();

@@ -29,7 +29,7 @@ import com.solrito.commons.utils.ClickFilter
 import com.solrito.commons.utils.ViewAnimations
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.helper.AddressDialogHelperUtils
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.tongdun.TongdunHelper
 import com.solrito.xcloud.app.utils.ComponentStyler
 import com.solrito.xcloud.app.utils.DrawableUtils
@@ -194,7 +194,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                     val jumpBean = CommonJumpBean()
                     jumpBean.pageType = 1
                     jumpBean.pageId = 16
-                    JumpHelper.dispatch(context, jumpBean)
+                    PageJumper.launchFromCmsJump(context, jumpBean)
                 }
             }
 
@@ -205,7 +205,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                 val jumpBean = CommonJumpBean()
                 jumpBean.pageType = 1
                 jumpBean.pageId = 42
-                JumpHelper.dispatch(context, jumpBean)
+                PageJumper.launchFromCmsJump(context, jumpBean)
             }
 
             3 -> {//权益
@@ -216,7 +216,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                     val jumpBean = CommonJumpBean()
                     jumpBean.pageType = 1
                     jumpBean.pageId = 16
-                    JumpHelper.dispatch(context, jumpBean)
+                    PageJumper.launchFromCmsJump(context, jumpBean)
                 }
             }
 
@@ -229,7 +229,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                     val jumpBean = CommonJumpBean()
                     jumpBean.pageType = 1
                     jumpBean.pageId = 16
-                    JumpHelper.dispatch(context, jumpBean)
+                    PageJumper.launchFromCmsJump(context, jumpBean)
                 }
             }
         }
@@ -323,7 +323,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                 val jumpBean = CommonJumpBean()
                 jumpBean.pageType = 1
                 jumpBean.pageId = 16
-                JumpHelper.dispatch(context, jumpBean)
+                PageJumper.launchFromCmsJump(context, jumpBean)
             }
         }
 
@@ -353,7 +353,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                     }
                 }
                 // 从 CMS 配置处理其他标签
-                JumpHelper.launchFromCmsJump(context, bean)
+                PageJumper.launchFromCmsJump(context, bean)
             }
         }
     }

@@ -234,7 +234,7 @@ class CompleteUserActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
 
     //加载当前城市
     private fun loadCurrentCity() {
-        val cityName = LocationUtils.instance.getCityWithoutSuffix()
+        val cityName = LocationUtils.instance.getCityWithoutSuffix() ?: ""
         requestSplashAd(cityName)//请求开屏弹窗
     }
 

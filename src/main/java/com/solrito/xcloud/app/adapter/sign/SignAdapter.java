@@ -19,7 +19,7 @@ import com.solrito.commons.commonutils.StringUtils;
 import com.solrito.commons.commonutils.TextValidator;
 import com.solrito.commons.sensors.SensorsTracker;
 import com.solrito.xcloud.app.R;
-import com.solrito.xcloud.app.helper.JumpHelper;
+import com.solrito.xcloud.app.helper.PageJumper;
 import com.solrito.xcloud.app.weight.decoration.SignItemDecoration;
 import com.solrito.xcloud.app.weight.recycler.RecyclerViewIn;
 import com.solrito.xcloud.app.weight.view.ImageLoader;
@@ -170,10 +170,10 @@ public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
             xBanner.setLayoutParams(params);
             // Auto play only makes sense with more than one image.
             xBanner.setAutoPlayAble(data.size() > 1);
-            xBanner.G(data, null);
+            xBanner.setBannerData(data, null);
             // Each page loads at the banner's computed size, because params is the same object
             // just applied to the banner.
-            xBanner.v((banner, model, view, position1) -> bindBannerImage(params, banner, model, view, position1));
+            xBanner.loadImage((banner, model, view, position1) -> bindBannerImage(params, banner, model, view, position1));
             xBanner.setOnItemClickListener((banner, model, view, position1) -> onBannerItemClick(item, banner, model, view, position1));
         }
 
@@ -189,7 +189,7 @@ public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
             // The click is tracked before navigating, with the subgroup name and the tapped item's
             // name.
             SensorsTracker.trackEvent(sourceName, sourceCode, "轮播图", item.getName(), bannerData.getName());
-            JumpHelper.INSTANCE.jumpTo(context, bannerData, new Bundle());
+            PageJumper.JumpLauncher.launchFromSubgroup(context, bannerData, new Bundle());
         }
     }
 
@@ -235,7 +235,7 @@ public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
         @SensorsDataInstrumented
         private void onOneImageClick(Subgroup item, List<SubgroupItem> data, View v) {
             SensorsTracker.trackEvent(sourceName, sourceCode, "单图", item.getName(), "图");
-            JumpHelper.INSTANCE.jumpTo(context, data.get(0), new Bundle());
+            PageJumper.JumpLauncher.launchFromSubgroup(context, data.get(0), new Bundle());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }
@@ -290,14 +290,14 @@ public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
         private void onLeftImageClick(Subgroup item, List<SubgroupItem> data, View v) {
             SensorsTracker.trackEvent(sourceName, sourceCode, "双图", item.getName(), "左图");
             // The left image always jumps to item 0 and the right to item 1.
-            JumpHelper.INSTANCE.jumpTo(context, data.get(0), new Bundle());
+            PageJumper.JumpLauncher.launchFromSubgroup(context, data.get(0), new Bundle());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 
         @SensorsDataInstrumented
         private void onRightImageClick(Subgroup item, List<SubgroupItem> data, View v) {
             SensorsTracker.trackEvent(sourceName, sourceCode, "双图", item.getName(), "右图");
-            JumpHelper.INSTANCE.jumpTo(context, data.get(1), new Bundle());
+            PageJumper.JumpLauncher.launchFromSubgroup(context, data.get(1), new Bundle());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }

@@ -38,7 +38,7 @@ import com.solrito.commons.commonutils.TextValidator;
 import com.solrito.commons.sensors.SensorsTracker;
 import com.solrito.commons.utils.ClickFilter;
 import com.solrito.xcloud.app.R;
-import com.solrito.xcloud.app.helper.JumpHelper;
+import com.solrito.xcloud.app.helper.PageJumper;
 import com.solrito.xcloud.app.weight.decoration.SignItemDecoration;
 import com.solrito.xcloud.app.weight.recycler.RecyclerViewIn;
 import com.solrito.xcloud.app.weight.view.CenterLayoutManager2;
@@ -366,7 +366,7 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
 
             imageView.setOnClickListener(v -> {
                 SensorsTracker.trackModuleClick(pageName, pageTitle, "单图", subgroup.getName(), "图");
-                JumpHelper.INSTANCE.jump(context, subgroupItems.get(0), new Bundle());
+                PageJumper.JumpLauncher.launchFromSubgroup(context, subgroupItems.get(0), new Bundle());
             });
         }
     }
@@ -420,12 +420,12 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
 
             imageView1.setOnClickListener(v -> {
                 SensorsTracker.trackModuleClick(pageName, pageTitle, "双图", subgroup.getName(), "左图");
-                JumpHelper.INSTANCE.jump(context, subgroupItems.get(0), new Bundle());
+                PageJumper.JumpLauncher.launchFromSubgroup(context, subgroupItems.get(0), new Bundle());
             });
 
             imageView2.setOnClickListener(v -> {
                 SensorsTracker.trackModuleClick(pageName, pageTitle, "双图", subgroup.getName(), "右图");
-                JumpHelper.INSTANCE.jump(context, subgroupItems.get(1), new Bundle());
+                PageJumper.JumpLauncher.launchFromSubgroup(context, subgroupItems.get(1), new Bundle());
             });
 
         }
@@ -523,7 +523,7 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
             banner.setOnItemClickListener((banner12, model, view, position12) -> {
                 SubgroupItem bannerSubgroupItem = (SubgroupItem) model;
                 SensorsTracker.trackModuleClick(pageName, pageTitle, "轮播图", subgroup.getName(), bannerSubgroupItem.getName());
-                JumpHelper.INSTANCE.jump(context, bannerSubgroupItem, new Bundle());
+                PageJumper.JumpLauncher.launchFromSubgroup(context, bannerSubgroupItem, new Bundle());
             });
         }
     }

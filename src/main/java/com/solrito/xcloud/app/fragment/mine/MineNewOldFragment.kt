@@ -48,7 +48,7 @@ import com.solrito.commons.base.eventBus.EventMessage
 import com.app.commons.config.MemberHelper
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.mvp.presenter.mine.MineInfoPresenter
 import com.solrito.xcloud.app.ui.bill.BillActivity
 import com.solrito.xcloud.app.ui.grain.MineGrainActivity
@@ -171,7 +171,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
                         return
                     }
 
-                    JumpHelper.launchFromCmsJump(
+                    PageJumper.launchFromCmsJump(
                         mContext,
                         b.guideJump,
                         Bundle()
@@ -226,7 +226,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
                     currentIcon?.name
                 )
                 currentIcon?.let {
-                    JumpHelper.launchFromIcon(
+                    PageJumper.launchFromIcon(
                         mContext,
                         it
                     )

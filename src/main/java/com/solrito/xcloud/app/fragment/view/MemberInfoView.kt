@@ -22,7 +22,7 @@ import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.cms.CmsMemberInfoAdapter
 import com.solrito.xcloud.app.homecache.HomeDataManager
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.ui.home.login.LoginActivity
 import com.solrito.xcloud.app.utils.ActivityNavigator
 import com.solrito.xcloud.app.utils.ComponentStyler
@@ -220,7 +220,7 @@ class MemberInfoView @JvmOverloads constructor(context: Context, attrs: Attribut
             mBinding.ivLogo.setOnClickListener {
                 if (ClickFilter.isQuickClick()) return@setOnClickListener
                 SensorsTracker.trackMktPoint(memberBean.cmsMktPoint)
-                JumpHelper.dispatch(context, memberBean, Bundle())
+                PageJumper.launchFromCmsJump(context, memberBean, Bundle())
             }
             // Only a non-null itemList updates the grid; a null list keeps the previous items.
             it.itemList?.let { list ->

@@ -18,7 +18,7 @@ import com.solrito.commons.commonutils.TextValidator
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.cms.NoticeTipsAdapter
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.ComponentStyler
 import com.solrito.xcloud.app.weight.view.ImageLoader
 
@@ -44,7 +44,7 @@ class NoticeView @JvmOverloads constructor(
         val bundle = Bundle()
         bundle.putString("pageFrom", context.resources.getString(R.string.home))
         SensorsTracker.trackMktPoint(dataList[position].cmsMktPoint)
-        JumpHelper.dispatch(context, dataList[position], bundle)
+        PageJumper.launchFromCmsJump(context, dataList[position], bundle)
     }
 
     private fun setMarginColor(cmptInfoBean: CmptInfoBean?) {

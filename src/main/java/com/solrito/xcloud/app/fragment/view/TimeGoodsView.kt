@@ -16,7 +16,7 @@ import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.cms.TimeGoodsAdapter
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.ComponentStyler
 import com.solrito.xcloud.app.weight.decoration.CmsDTnavItemDecoration
 import com.solrito.xcloud.app.weight.view.ImageLoader
@@ -38,7 +38,7 @@ class TimeGoodsView @JvmOverloads constructor(
                 }
                 val bean = getItem(position)
                 SensorsTracker.trackCmsMktPoint(bean.cmsMktPoint)
-                JumpHelper.dispatch(this@TimeGoodsView.context, bean)
+                PageJumper.launchFromCmsJump(this@TimeGoodsView.context, bean)
             }
         }
     }
@@ -76,7 +76,7 @@ class TimeGoodsView @JvmOverloads constructor(
                     return@setOnClickListener
                 }
                 SensorsTracker.trackCmsMktPoint(consultBeans[0].cmsMktPoint)
-                JumpHelper.dispatch(context, consultBeans[0], Bundle())
+                PageJumper.launchFromCmsJump(context, consultBeans[0], Bundle())
             }
         } else {
             mBinding.tvLock.text = ""

@@ -24,7 +24,7 @@ import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.homecache.HomeDataManager
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.ComponentStyler
 import com.solrito.xcloud.app.weight.view.GlideRoundTransform
 import com.solrito.xcloud.app.weight.view.ImageLoader
@@ -55,7 +55,7 @@ class TitleView @JvmOverloads constructor(
                 val bundle = Bundle()
                 bundle.putString("pageFrom", context.resources.getString(R.string.home))
                 SensorsTracker.trackCmsMktPoint(consults[0].cmsMktPoint)
-                JumpHelper.dispatch(context, consults[0], bundle)
+                PageJumper.launchFromCmsJump(context, consults[0], bundle)
             }
         }
     }

@@ -41,7 +41,7 @@ import com.solrito.commons.utils.SimplePageChangeListener
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.cms.CmsMemberInfoPopAdapter
 import com.solrito.xcloud.app.homecache.HomeDataManager
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.ui.home.login.LoginActivity
 import com.solrito.xcloud.app.ui.video.StandardVideoController
 import com.solrito.xcloud.app.ui.video.component.CompleteView
@@ -250,7 +250,7 @@ class TopNavBannerView(
             val consultBean = model as ConsultBean
             SensorsTracker.trackMktClick(consultBean.cmsMktPoint)
             if (consultBean.jumpTypeCd != 10) {
-                JumpHelper.dispatch(context, consultBean, Bundle())
+                PageJumper.launchFromCmsJump(context, consultBean, Bundle())
                 return@setOnItemClickListener
             }
             // Characters up to and including space are trimmed from the URL. An empty result shows
@@ -440,7 +440,7 @@ class TopNavBannerView(
                         val o = binding.itemHomeBanner.mData[0] as ConsultBean
                         SensorsTracker.trackMktClick(o.cmsMktPoint)
                         if (o.jumpTypeCd != 10) {
-                            JumpHelper.dispatch(context, o, Bundle())
+                            PageJumper.launchFromCmsJump(context, o, Bundle())
                         }
                     }
 
@@ -574,7 +574,7 @@ class TopNavBannerView(
                         SensorsTracker.trackMktClick(cmsmkt)
                     }
                 }
-                JumpHelper.dispatch(context, b, Bundle())
+                PageJumper.launchFromCmsJump(context, b, Bundle())
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         })
@@ -675,7 +675,7 @@ class TopNavBannerView(
                         return
                     }
                     SensorsTracker.trackModuleClick("首页", "头部组件", b?.mktName)
-                    JumpHelper.dispatch(context, b, Bundle())
+                    PageJumper.launchFromCmsJump(context, b, Bundle())
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
@@ -863,7 +863,7 @@ class TopNavBannerView(
                         SensorsTracker.trackPageElementClick("首页", "会员码")
                     }
 
-                    JumpHelper.dispatch(context, it, bundle)
+                    PageJumper.launchFromCmsJump(context, it, bundle)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
             })

@@ -21,7 +21,7 @@ import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.homecache.HomeDataManager
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.ActivityNavigator
 import com.solrito.xcloud.app.utils.ComponentStyler
 
@@ -220,7 +220,7 @@ class TopNavView : LinearLayout, View.OnClickListener {
                                 SensorsTracker.trackElementClick("首页", "会员码")
                         }
                     }
-                    JumpHelper.dispatch(context, item, bundle)
+                    PageJumper.launchFromCmsJump(context, item, bundle)
                 }
             }
 

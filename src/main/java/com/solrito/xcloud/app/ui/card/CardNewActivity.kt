@@ -41,7 +41,7 @@ import com.solrito.xcloud.alert.AlertDialog2
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.card.CardBagAdapter
 import com.solrito.xcloud.app.coupon.EnterAppEndMonitor
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.mvp.presenter.card.CardCouponPresenter
 import com.solrito.xcloud.app.utils.ActivityNavigator
 import com.solrito.xcloud.app.weight.decoration.MarginHorizontalDecoration
@@ -217,7 +217,7 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                     }
                 }
                 // The cast throws if the response data is not a CommonCmsJumpBean.
-                JumpHelper.jump(mContext, model.data as CommonCmsJumpBean)
+                PageJumper.launchFromCmsJump(mContext, model.data as CommonCmsJumpBean)
             }
             //处理数据
             couponBags = model.data!!.couponBagList

@@ -344,8 +344,8 @@ public class ExchangeProductActivity extends BaseActivity<GrainExchangePresenter
             List<String> bannerData = new ArrayList<>(Arrays.asList(loopImgs));
             // 仅一项时禁止自动轮播
             banner.setAutoPlayAble(bannerData.size() != 1);
-            banner.G(bannerData, null);
-            banner.v((banner1, model, view, position) -> {
+            banner.setBannerData(bannerData, null);
+            banner.loadImage((banner1, model, view, position) -> {
                 ImageLoader.getInstance().loadImageWithTransform(context, model.toString(), (ImageView) view, new MultiTransformation<>(new CenterCrop(), new GlideRoundTransform(context, 0)), R.drawable.default_banner);
             });
 

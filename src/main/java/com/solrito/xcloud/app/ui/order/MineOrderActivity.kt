@@ -14,7 +14,7 @@ import com.solrito.commons.utils.ClickFilter
 import com.solrito.commons.utils.SimplePageChangeListener
 import com.solrito.xcloud.app.R
 import app.binding.MineOrderBinding
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.weight.view.ImageLoader
 
 class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
@@ -127,7 +127,7 @@ class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
                                 if (ClickFilter.isQuickClick()) {
                                     return
                                 }
-                                JumpHelper.launchFromCmsButton(
+                                PageJumper.launchFromCmsButton(
                                     this@MineOrderActivity.mContext, menu[0],
                                     Bundle()
                                 )
@@ -153,7 +153,7 @@ class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
                                 if (ClickFilter.isQuickClick()) {
                                     return
                                 }
-                                JumpHelper.launchFromCmsButton(
+                                PageJumper.launchFromCmsButton(
                                     this@MineOrderActivity.mContext, menu[0],
                                     Bundle()
                                 )
@@ -172,7 +172,7 @@ class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
                                 if (ClickFilter.isQuickClick()) {
                                     return
                                 }
-                                JumpHelper.launchFromCmsButton(
+                                PageJumper.launchFromCmsButton(
                                     this@MineOrderActivity.mContext, menu[1],
                                     Bundle()
                                 )

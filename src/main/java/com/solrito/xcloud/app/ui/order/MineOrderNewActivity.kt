@@ -11,7 +11,7 @@ import com.solrito.commons.bean.order.OrderList
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.commons.utils.SimplePageChangeListener
 import com.solrito.xcloud.app.R
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.weight.view.ImageLoader
 import mvp.EmptyDataSource
 import mvp.EmptyPairHolder
@@ -128,7 +128,7 @@ class MineOrderNewActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>() {
                         if(ClickFilter.isQuickClick()){
                             return
                         }
-                        JumpHelper.launchFromCmsJump(mContext,thirdOrderMenu[0],Bundle())
+                        PageJumper.launchFromCmsJump(mContext,thirdOrderMenu[0],Bundle())
                     }
                 })
             }else{
@@ -144,7 +144,7 @@ class MineOrderNewActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>() {
                         if(ClickFilter.isQuickClick()){
                             return
                         }
-                        JumpHelper.launchFromCmsJump(mContext,thirdOrderMenu[0],Bundle())
+                        PageJumper.launchFromCmsJump(mContext,thirdOrderMenu[0],Bundle())
                     }
                 })
 
@@ -155,7 +155,7 @@ class MineOrderNewActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>() {
                         if(ClickFilter.isQuickClick()){
                             return
                         }
-                        JumpHelper.launchFromCmsJump(mContext,thirdOrderMenu[1],Bundle())
+                        PageJumper.launchFromCmsJump(mContext,thirdOrderMenu[1],Bundle())
                     }
                 })
             }

@@ -34,7 +34,7 @@ import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.alert.AlertDialog2
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.order.OnlineOrderAdapter
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.mvp.presenter.order.OrderListPresenter
 import com.solrito.xcloud.app.utils.ActivityNavigator
 import com.solrito.xcloud.app.weight.task_login.Action
@@ -166,7 +166,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
         if (orderList[position].detailJump != null) {
             // 跳转类型为 6 时不跳转
             if(orderList[position].detailJump?.jumpTypeCd != 6) {
-                context?.let { JumpHelper.launchFromCmsJump(it, orderList[position].detailJump,Bundle()) }
+                context?.let { PageJumper.launchFromCmsJump(it, orderList[position].detailJump,Bundle()) }
             }
     }
     }

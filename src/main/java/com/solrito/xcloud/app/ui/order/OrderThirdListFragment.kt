@@ -14,7 +14,7 @@ import com.solrito.commons.bean.order.ThirdOrderMenuBean
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.commons.utils.SimplePageChangeListener
 import com.solrito.xcloud.app.R
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.weight.tablayout.SlidingTabLayout
 import com.solrito.xcloud.app.weight.view.ImageLoader
 import mvp.EmptyDataSource
@@ -144,7 +144,7 @@ class OrderThirdListFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() 
                     binding2.llOrderThirdOne.setOnClickListener {
                         if (ClickFilter.isFastClick()) return@setOnClickListener
                         data[0]?.let {
-                            JumpHelper.dispatch(mContext, it, Bundle())
+                            PageJumper.launchFromCmsJump(mContext, it, Bundle())
                         }
                     }
                 } else {
@@ -158,7 +158,7 @@ class OrderThirdListFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() 
                     binding2.llOrderThirdLeft.setOnClickListener {
                         if (ClickFilter.isFastClick()) return@setOnClickListener
                         data[0]?.let {
-                            JumpHelper.dispatch(mContext, it, Bundle())
+                            PageJumper.launchFromCmsJump(mContext, it, Bundle())
                         }
                     }
 
@@ -168,7 +168,7 @@ class OrderThirdListFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() 
                     binding2.llOrderThirdRight.setOnClickListener {
                         if (ClickFilter.isFastClick()) return@setOnClickListener
                         data[1]?.let {
-                            JumpHelper.dispatch(mContext, it, Bundle())
+                            PageJumper.launchFromCmsJump(mContext, it, Bundle())
                         }
                     }
 

@@ -26,7 +26,7 @@ import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.homecache.HomeDataManager
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.ComponentStyler
 import com.solrito.xcloud.app.weight.view.GlideRoundTransform
 
@@ -203,7 +203,7 @@ class AloneAnimImageView : FrameLayout {
             }
             val bundle = Bundle()
             SensorsTracker.trackCmsClick((items[0] as ConsultBean).cmsMktPoint)
-            JumpHelper.dispatch(view.context, items[0] as CommonCmsJumpBean, bundle)
+            PageJumper.launchFromCmsJump(view.context, items[0] as CommonCmsJumpBean, bundle)
         }
     }
 }

@@ -25,7 +25,7 @@ import com.solrito.commons.utils.ClickFilter
 import com.solrito.commons.utils.SimplePageChangeListener
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.homecache.HomeDataManager
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.ui.video.StandardVideoController
 import com.solrito.xcloud.app.ui.video.component.CompleteView
 import com.solrito.xcloud.app.ui.video.component.ErrorView
@@ -154,7 +154,7 @@ class BannerView : FrameLayout {
             SensorsTracker.trackClick(bean.cmsMktPoint)
             // Only jumpTypeCd 10 plays a video in place. Every other type is handed to JumpHelper.
             if (bean.jumpTypeCd != 10) {
-                JumpHelper.dispatch(context, bean, Bundle())
+                PageJumper.launchFromCmsJump(context, bean, Bundle())
                 return@setOnItemClickListener
             } else {
                 var videoUrl = bean.vedio

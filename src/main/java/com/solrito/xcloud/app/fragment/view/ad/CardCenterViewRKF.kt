@@ -20,7 +20,7 @@ import com.solrito.commons.bean.homebean.PageSetupBean
 import com.solrito.commons.utils.ClickGuard
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.homecache.HomeDataManager
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.ColorUtils
 import com.solrito.xcloud.app.utils.ComponentStyler
 import com.solrito.xcloud.app.weight.decoration.MarginHorizontalDecoration
@@ -246,7 +246,7 @@ class CardCenterViewRKF @JvmOverloads constructor(
                 mBinding.ivToSeeBtn.setOnClickListener {
                     if (ClickGuard.isFastClick()) return@setOnClickListener
                     info.jump?.let { jump ->
-                        JumpHelper.navigate(this.context, jump, Bundle())
+                        PageJumper.launchFromCmsJump(this.context, jump, Bundle())
                     }
                 }
                 
@@ -269,7 +269,7 @@ class CardCenterViewRKF @JvmOverloads constructor(
                 mBinding.tvArrowJx.setOnClickListener {
                     if (ClickGuard.isFastClick()) return@setOnClickListener
                     info.jump?.let { jump ->
-                        JumpHelper.navigate(this.context, jump, Bundle())
+                        PageJumper.launchFromCmsJump(this.context, jump, Bundle())
                     }
                 }
                 
@@ -289,7 +289,7 @@ class CardCenterViewRKF @JvmOverloads constructor(
                 mBinding.ivToSeeBtn.setOnClickListener {
                     if (ClickGuard.isFastClick()) return@setOnClickListener
                     consult.jump2?.let { jump ->
-                        JumpHelper.navigate(
+                        PageJumper.launchFromCmsJump(
                             this.context, jump, Bundle()
                         )
                     }
@@ -311,7 +311,7 @@ class CardCenterViewRKF @JvmOverloads constructor(
                 mBinding.tvArrow.setOnClickListener {
                     if (ClickGuard.isFastClick()) return@setOnClickListener
                     consult.jump1?.let { jump ->
-                        JumpHelper.navigate(
+                        PageJumper.launchFromCmsJump(
                             this.context, jump, Bundle()
                         )
                     }
@@ -440,7 +440,7 @@ class CardCenterViewRKF @JvmOverloads constructor(
                 // Rapid repeated taps are dropped by ClickGuard before any navigation.
                 if (ClickGuard.isFastClick()) return@setOnClickListener
                 item?.jump?.let { jump ->
-                    JumpHelper.navigate(context, jump, Bundle())
+                    PageJumper.launchFromCmsJump(context, jump, Bundle())
                 }
             }
         }

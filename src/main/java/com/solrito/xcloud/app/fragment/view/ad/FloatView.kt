@@ -17,7 +17,7 @@ import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.commons.utils.ViewAnimations
 import com.solrito.xcloud.app.R
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.weight.view.ImageLoader
 import app.binding.HomeCmsFloatBinding
 
@@ -88,7 +88,7 @@ class FloatView : FrameLayout, View.OnClickListener {
                         return
                     }
                     SensorsTracker.trackFloatClick(consult?.cmsMktPoint)
-                    JumpHelper.dispatch(context, consult!!)
+                    PageJumper.launchFromCmsJump(context, consult!!)
                 }
 
                 if (state == 1) {

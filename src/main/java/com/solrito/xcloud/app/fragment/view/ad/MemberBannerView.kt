@@ -20,7 +20,7 @@ import com.solrito.commons.utils.ClickGuard
 import com.solrito.commons.utils.rotateLeft
 import com.solrito.commons.utils.rotateRight
 import com.solrito.xcloud.app.homecache.HomeDataManager
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.ComponentStyler
 import com.solrito.xcloud.app.weight.view.ImageLoader
 import app.binding.MineCmsViewMemberBannerBinding
@@ -111,7 +111,7 @@ class MemberBannerView : FrameLayout {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
-                JumpHelper.dispatch(context,b[0],Bundle())
+                PageJumper.launchFromCmsJump(context,b[0],Bundle())
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         })
@@ -159,7 +159,7 @@ class MemberBannerView : FrameLayout {
                     return
                 }
                 bean?.jump?.let {
-                    JumpHelper.dispatch(context,it,Bundle())
+                    PageJumper.launchFromCmsJump(context,it,Bundle())
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

@@ -16,7 +16,7 @@ import com.solrito.commons.bean.homebean.PageSetupBean
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickGuard
 import com.solrito.xcloud.app.homecache.HomeDataManager
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.test.ConsultListAdapter
 import com.solrito.xcloud.app.test.CustomRecycleView
 import com.solrito.xcloud.app.utils.ComponentStyler
@@ -89,7 +89,7 @@ class MemberBannerViewRKF : FrameLayout {
             adapter.setRvOnItemClickListener(object : ConsultListAdapter.OnItemClickListener {
                 override fun onItemClick(item: ConsultBean) {
                     // 在这里处理点击事件逻辑
-                    JumpHelper.dispatch(rv.context, item, Bundle())
+                    PageJumper.launchFromCmsJump(rv.context, item, Bundle())
                 }
             })
             mAdapter = adapter
@@ -127,7 +127,7 @@ class MemberBannerViewRKF : FrameLayout {
                     // behind the opened page.
                     mBinding.rv.stopAutoScroll()
                     // 在这里处理点击事件逻辑
-                    JumpHelper.dispatch(rv.context, item, Bundle())
+                    PageJumper.launchFromCmsJump(rv.context, item, Bundle())
 
                 }
             })
@@ -316,7 +316,7 @@ class MemberBannerViewRKF : FrameLayout {
         mBinding.ivButton.setOnClickListener {
             // Rapid repeat taps are dropped so the jump does not open twice.
             if (ClickGuard.isFastClick()) return@setOnClickListener
-            itemInfo?.jump?.let { JumpHelper.dispatch(this.context, it, Bundle()) }
+            itemInfo?.jump?.let { PageJumper.launchFromCmsJump(this.context, it, Bundle()) }
         }
 
         screenWidth = this.resources.displayMetrics.widthPixels

@@ -18,7 +18,7 @@ import com.solrito.commons.bean.homebean.PageSetupBean
 import com.solrito.commons.utils.ClickGuard
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.homecache.HomeDataManager
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.ColorUtils
 import com.solrito.xcloud.app.utils.ComponentStyler
 import com.solrito.xcloud.app.utils.GradientDrawables
@@ -155,7 +155,7 @@ class ZunxiangOpenCardView @JvmOverloads constructor(
             if (bean != null) {
                 val jump = bean.jump
                 if (jump != null) {
-                    JumpHelper.launchFromCmsJump(this.view.context, jump, Bundle())
+                    PageJumper.launchFromCmsJump(this.view.context, jump, Bundle())
                 }
             }
         }

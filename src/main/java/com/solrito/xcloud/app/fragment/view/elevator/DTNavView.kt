@@ -18,7 +18,7 @@ import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.cms.DtImageAdapter
 import com.solrito.xcloud.app.adapter.cms.DtTextAdapter
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.ComponentStyler
 import com.solrito.xcloud.app.weight.decoration.CmsDTnavItemDecoration
 import com.solrito.xcloud.app.weight.decoration.GridSpacingItemDecoration
@@ -245,7 +245,7 @@ class DTNavView : FrameLayout {
             val consultBean = adapter.getItem(i) as ConsultBean
             SensorsTracker.trackCmsMktPoint(consultBean.cmsMktPoint)
             // 跳转
-            JumpHelper.dispatch(navView.context, consultBean, bundle)
+            PageJumper.launchFromCmsJump(navView.context, consultBean, bundle)
         }
 
         private fun onNavItemClick(navView: DTNavView, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -256,7 +256,7 @@ class DTNavView : FrameLayout {
             bundle.putString("pageFrom", navView.context.resources.getString(R.string.home))
             val consultBean = adapter.getItem(i) as ConsultBean
             SensorsTracker.trackCmsMktPoint(consultBean.cmsMktPoint)
-            JumpHelper.dispatch(navView.context, consultBean, bundle)
+            PageJumper.launchFromCmsJump(navView.context, consultBean, bundle)
         }
 
         private fun onConsultItemClick(navView: DTNavView, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -267,7 +267,7 @@ class DTNavView : FrameLayout {
             bundle.putString("pageFrom", navView.context.resources.getString(R.string.home))
             val consultBean = adapter.getItem(i) as ConsultBean
             SensorsTracker.trackCmsMktPoint(consultBean.cmsMktPoint)
-            JumpHelper.dispatch(navView.context, consultBean, bundle)
+            PageJumper.launchFromCmsJump(navView.context, consultBean, bundle)
 
         }
     }

@@ -15,7 +15,7 @@ import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 
 /**
  * 横向排列图片入口的吸顶视图
@@ -97,7 +97,7 @@ class StickyTopView : LinearLayout {
                 SensorsTracker.trackCmsMktPoint(consultBean.cmsMktPoint)
 
                 // 跳转
-                JumpHelper.dispatch(context, consultBean, bundle)
+                PageJumper.launchFromCmsJump(context, consultBean, bundle)
             }
         })
         Glide.with(context).load(consultBean.topIcon).into(simpleDraweeView)

@@ -29,7 +29,7 @@ import com.solrito.xcloud.app.homecache.HomeDataManager
 import com.solrito.xcloud.app.fragment.view.TopNavRightView
 import com.solrito.xcloud.app.fragment.view.ad.BannerView
 import com.solrito.xcloud.app.fragment.view.recommend.RecommendBottomView
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.ComponentStyler
 import com.solrito.xcloud.app.utils.HomeCmsHelper
 import com.solrito.xcloud.app.weight.view.EmptyLayout
@@ -329,7 +329,7 @@ class MineCMSView @JvmOverloads constructor(
                                 )
                             }
                         }
-                        JumpHelper.dispatch(context, consult, bundle)
+                        PageJumper.launchFromCmsJump(context, consult, bundle)
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     }
                 })

@@ -22,7 +22,7 @@ import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.commons.utils.UserSessionStore
 import com.solrito.xcloud.app.R
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.ui.member.adapter.FragmentTitlePagerAdapter
 import com.solrito.xcloud.app.ui.member.fragment.GoodCategoryListFragment
 import com.solrito.xcloud.app.utils.ComponentStyler
@@ -131,7 +131,7 @@ class MineGoodsCouponView @JvmOverloads constructor(context: Context, attrs: Att
                         }
                         SensorsTracker.trackMktPointClick(mktPoint)
                         // The non-null check above guarantees this assertion holds.
-                        JumpHelper.dispatch(context, cmsContentBean?.cmptInfo?.moreJumpVO!!)
+                        PageJumper.launchFromCmsJump(context, cmsContentBean?.cmptInfo?.moreJumpVO!!)
                     }
                 }
             }

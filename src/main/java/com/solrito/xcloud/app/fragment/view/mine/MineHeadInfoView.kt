@@ -22,7 +22,7 @@ import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.fragment.mine.BadgeHelper
 import com.solrito.xcloud.app.fragment.view.TopNavRightView
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.GradientDrawables
 import com.solrito.xcloud.app.utils.HomeCmsHelper
 import com.solrito.xcloud.app.weight.view.ImageLoader
@@ -166,7 +166,7 @@ class MineHeadInfoView : FrameLayout {
                     mBinding.tvInter.setOnClickListener(View.OnClickListener {
                         // 防止重复点击
                         if (ClickFilter.isFastClick()) return@OnClickListener
-                        JumpHelper.launchFromCmsButton(this@MineHeadInfoView.context,member.growJump!!, bundle = Bundle())
+                        PageJumper.launchFromCmsButton(this@MineHeadInfoView.context,member.growJump!!, bundle = Bundle())
                     })
                 }
 
@@ -227,11 +227,11 @@ class MineHeadInfoView : FrameLayout {
             if (ClickFilter.isFastClick()) return@OnClickListener
             // Each ConsultBean in the list must also be a CommonCmsJumpBean, or this cast throws
             // ClassCastException when the card is tapped.
-            JumpHelper.launchFromCmsButton(context, bannerList[0] as CommonCmsJumpBean)
+            PageJumper.launchFromCmsButton(context, bannerList[0] as CommonCmsJumpBean)
         })
         mBinding.ivOpen.setOnClickListener(View.OnClickListener {
             if (ClickFilter.isFastClick()) return@OnClickListener
-            JumpHelper.launchFromCmsButton(context, bannerList[0] as CommonCmsJumpBean)
+            PageJumper.launchFromCmsButton(context, bannerList[0] as CommonCmsJumpBean)
         })
 
 
@@ -260,19 +260,19 @@ class MineHeadInfoView : FrameLayout {
 
         mBinding.tvCardZxName.setOnClickListener(View.OnClickListener {
             if (ClickFilter.isFastClick()) return@OnClickListener
-            JumpHelper.launchFromCmsButton(context, bannerList[0] as CommonCmsJumpBean)
+            PageJumper.launchFromCmsButton(context, bannerList[0] as CommonCmsJumpBean)
         })
         mBinding.tvCardZxValue.setOnClickListener(View.OnClickListener {
             if (ClickFilter.isFastClick()) return@OnClickListener
-            JumpHelper.launchFromCmsButton(context, bannerList[0] as CommonCmsJumpBean)
+            PageJumper.launchFromCmsButton(context, bannerList[0] as CommonCmsJumpBean)
         })
         mBinding.ivCenter.setOnClickListener(View.OnClickListener {
             if (ClickFilter.isFastClick()) return@OnClickListener
-            JumpHelper.launchFromCmsButton(context, bannerList[1] as CommonCmsJumpBean)
+            PageJumper.launchFromCmsButton(context, bannerList[1] as CommonCmsJumpBean)
         })
         mBinding.ivRight.setOnClickListener(View.OnClickListener {
             if (ClickFilter.isFastClick()) return@OnClickListener
-            JumpHelper.launchFromCmsButton(context, bannerList[2] as CommonCmsJumpBean)
+            PageJumper.launchFromCmsButton(context, bannerList[2] as CommonCmsJumpBean)
         })
 
     }
@@ -327,7 +327,7 @@ class MineHeadInfoView : FrameLayout {
                     else -> {}
                 }
 
-                JumpHelper.launchFromCmsButton(context, bean, bundle = bundle)
+                PageJumper.launchFromCmsButton(context, bean, bundle = bundle)
             })
         }
     }

@@ -22,7 +22,7 @@ import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.fragment.view.TopNavRightView
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.ComponentStyler
 import com.solrito.xcloud.app.utils.HomeCmsHelper
 import com.solrito.xcloud.app.weight.view.ImageLoader
@@ -91,7 +91,7 @@ class MineHeadInfoView2 @JvmOverloads constructor(
                         if (consultBean.jumpTypeCd == 1 && consultBean.nativePageValue == 42) SensorsTracker.trackElementClick(
                             context.resources.getString(R.string.mine), "会员码"
                         )
-                        JumpHelper.dispatch(context, consultBean, pageFrom)
+                        PageJumper.launchFromCmsJump(context, consultBean, pageFrom)
                         SensorsDataAutoTrackHelper.trackViewOnClick(V)
                     }
                 }
@@ -165,7 +165,7 @@ class MineHeadInfoView2 @JvmOverloads constructor(
                 mktPoint.mktName = "有效期"
             }
             SensorsTracker.trackMktPointClick(mktPoint)
-            JumpHelper.dispatch(headerView.context, member)
+            PageJumper.launchFromCmsJump(headerView.context, member)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }

@@ -16,7 +16,7 @@ import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.commons.utils.SimplePageChangeListener
 import com.solrito.xcloud.app.R
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.weight.view.ImageLoader
 import com.solrito.xcloud.lib_xbanner.XBanner
 import com.solrito.xcloud.lib_xbanner.transformers.Transformer
@@ -62,14 +62,14 @@ class AdGroupView @JvmOverloads constructor(
     private fun setupLeftBanner(list: List<LoopViewsBean>) {
         // Auto-play is switched on only for more than one item and is never switched off here.
         if (list.size > 1) mBinding.killLeft.setAutoPlayAble(true)
-        mBinding.killLeft.I()
+        mBinding.killLeft.startAutoPlay()
         // User swiping is off, so pages change only through auto-play, using the same 3000
         // interval as the right banner.
         mBinding.killLeft.setAllowUserScrollable(false)
         mBinding.killLeft.setPointsIsVisible(false)
         mBinding.killLeft.setAutoPlayTime(3000)
         mBinding.killLeft.setPageTransformer(Transformer.ZoomCenter)
-        mBinding.killLeft.A(list, pageHelper)
+        mBinding.killLeft.setBannerData(list, pageHelper)
         mBinding.killLeft.setOnItemClickListener { xBanner: XBanner, any: Any?, o1: View?, i ->
             onLeftBannerItemClick(
                 mBinding.killLeft, xBanner, any, o1, i
@@ -84,9 +84,9 @@ class AdGroupView @JvmOverloads constructor(
 
                 // A page change here also calls into the right banner, which keeps the two banners
                 // running together.
-                mBinding.killLeft.J()
+                mBinding.killLeft.stopAutoPlay()
 
-                mBinding.killRight.I()
+                mBinding.killRight.startAutoPlay()
             }
         })
     }
@@ -96,7 +96,7 @@ class AdGroupView @JvmOverloads constructor(
     ) {
         val bean = any as LoopViewsBean
         SensorsTracker.trackClick(bean.cmsMktPoint)
-        JumpHelper.launcher.dispatch(it.context, bean, Bundle())
+        PageJumper.launchFromCmsJump(it.context, bean, Bundle())
     }
 
     private fun setupRightBanner(list: List<LoopViewsBean>) {
@@ -105,7 +105,7 @@ class AdGroupView @JvmOverloads constructor(
         mBinding.killRight.setPointsIsVisible(false)
         mBinding.killRight.setAutoPlayTime(3000)
         mBinding.killRight.setPageTransformer(Transformer.ZoomCenter)
-        mBinding.killRight.A(list, pageHelper)
+        mBinding.killRight.setBannerData(list, pageHelper)
         mBinding.killRight.setOnItemClickListener { xBanner: XBanner, any: Any?, o1: View?, i ->
             onRightBannerItemClick(
                 mBinding.killRight, xBanner, any, o1, i
@@ -116,9 +116,9 @@ class AdGroupView @JvmOverloads constructor(
                 val bean = list[position]
                 SensorsTracker.trackPageShow(bean?.cmsMktPoint)
 
-                mBinding.killRight.J()
+                mBinding.killRight.stopAutoPlay()
 
-                mBinding.killLeft.I()
+                mBinding.killLeft.startAutoPlay()
             }
         })
     }
@@ -128,7 +128,7 @@ class AdGroupView @JvmOverloads constructor(
     ) {
         val bean = any as LoopViewsBean
         SensorsTracker.trackClick(bean.cmsMktPoint)
-        JumpHelper.launcher.dispatch(it.context, bean, Bundle())
+        PageJumper.launchFromCmsJump(it.context, bean, Bundle())
     }
 
     /**
@@ -166,7 +166,7 @@ class AdGroupView @JvmOverloads constructor(
                 mBinding.containerMiddle.setOnClickListener { view ->
                     if (ClickFilter.isQuickClick()) return@setOnClickListener
                     SensorsTracker.trackClick(bean.cmsMktPoint)
-                    JumpHelper.launcher.dispatch(context, bean, Bundle())
+                    PageJumper.launchFromCmsJump(context, bean, Bundle())
                 }
             }
         }

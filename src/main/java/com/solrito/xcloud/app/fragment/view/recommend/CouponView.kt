@@ -21,7 +21,7 @@ import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.homecache.HomeDataManager
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.weight.view.GlideRoundTransform
 import com.solrito.xcloud.app.weight.view.ImageLoader
 import app.binding.HomeCmsCouponBinding
@@ -80,7 +80,7 @@ class CouponView : FrameLayout {
                     gardenBean.cmsMktPoint.apply {
                         SensorsTracker.trackClick(this)
                     }
-                    JumpHelper.dispatch(context, gardenBean, Bundle())
+                    PageJumper.launchFromCmsJump(context, gardenBean, Bundle())
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
             })
@@ -100,7 +100,7 @@ class CouponView : FrameLayout {
                 list[0].cmsMktPoint.apply {
                     SensorsTracker.trackClick(this)
                 }
-                JumpHelper.dispatch(context, list[0])
+                PageJumper.launchFromCmsJump(context, list[0])
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         })
@@ -114,7 +114,7 @@ class CouponView : FrameLayout {
                 list[1].cmsMktPoint.apply {
                     SensorsTracker.trackClick(this)
                 }
-                JumpHelper.dispatch(context, list[1])
+                PageJumper.launchFromCmsJump(context, list[1])
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         })
@@ -133,7 +133,7 @@ class CouponView : FrameLayout {
                 list[0].cmsMktPoint.apply {
                     SensorsTracker.trackClick(this)
                 }
-                JumpHelper.launchFromCmsJump(context, list[0])
+                PageJumper.launchFromCmsJump(context, list[0])
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         })
@@ -147,7 +147,7 @@ class CouponView : FrameLayout {
                 list[1].cmsMktPoint.apply {
                     SensorsTracker.trackClick(this)
                 }
-                JumpHelper.launchFromCmsJump(context, list[1])
+                PageJumper.launchFromCmsJump(context, list[1])
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         })

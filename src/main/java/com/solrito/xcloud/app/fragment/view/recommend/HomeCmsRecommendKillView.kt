@@ -19,10 +19,10 @@ import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.commons.utils.SimplePageChangeListener
 import com.solrito.xcloud.app.R
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.weight.view.ImageLoader
 import com.solrito.xcloud.lib_xbanner.XBanner
-import com.solrito.xcloud.lib_xbanner.transformers.l_2
+import com.solrito.xcloud.lib_xbanner.transformers.Transformer
 import app.binding.HomeCmsRecommendKillBinding
 import app.home.cms.SeckillProductFactory
 
@@ -150,7 +150,7 @@ class HomeCmsRecommendKillView @JvmOverloads constructor(
                     // 过滤快速重复点击
                     if (ClickFilter.isFastClick()) return@setOnClickListener
                     SensorsTracker.trackCmsClick(bean.cmsMktPoint)
-                    JumpHelper.dispatch(context, bean, Bundle())
+                    PageJumper.launchFromCmsJump(context, bean, Bundle())
                 }
             }
         }
@@ -168,27 +168,27 @@ class HomeCmsRecommendKillView @JvmOverloads constructor(
         callback?.setCmptInfo(cmptInfo)
         // 加载数据
         banner.apply {
-            I()
+            startAutoPlay()
             // User swiping is off, so pages change only through autoplay every 3000 ms.
             setAllowUserScrollable(false)
             setPointsIsVisible(false)
             setAutoPlayTime(3000)
-            setPageTransformer(l_2.ZoomCenter)
-            A(list as List<Any?>?, callback)
+            setPageTransformer(Transformer.ZoomCenter)
+            setBannerData(list as List<Any?>?, callback)
             setOnItemClickListener { _: XBanner, item: Any?, _: View, _: Int ->
                 val bean = item as SeckillProductListBean
                 SensorsTracker.trackCmsClick(bean.cmsMktPoint)
-                JumpHelper.dispatch(context, bean, Bundle())
+                PageJumper.launchFromCmsJump(context, bean, Bundle())
             }
             setOnPageChangeListener(object : SimplePageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     // The position indexes the same list that was given to the banner.
                     val bean = list[position]
                     SensorsTracker.trackCmsExposure(bean?.cmsMktPoint)
-                    // Each page change calls J() here and I() on the other banner, so every switch
+                    // Each page change stops this banner and starts the other one, so every switch
                     // on one side also touches the other.
-                    J()
-                    mBinding.killRightBanner.I()
+                    stopAutoPlay()
+                    mBinding.killRightBanner.startAutoPlay()
                 }
             })
         }
@@ -206,20 +206,20 @@ class HomeCmsRecommendKillView @JvmOverloads constructor(
             setAllowUserScrollable(false)
             setPointsIsVisible(false)
             setAutoPlayTime(3000)
-            setPageTransformer(l_2.ZoomCenter)
-            A(list as List<Any?>?, callback)
+            setPageTransformer(Transformer.ZoomCenter)
+            setBannerData(list as List<Any?>?, callback)
             setOnItemClickListener { _: XBanner, item: Any?, _: View, _: Int ->
                 val bean = item as SeckillProductListBean
                 SensorsTracker.trackCmsClick(bean.cmsMktPoint)
-                JumpHelper.dispatch(context, bean, Bundle())
+                PageJumper.launchFromCmsJump(context, bean, Bundle())
             }
             setOnPageChangeListener(object : SimplePageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     // The position indexes the same list that was given to the banner.
                     val bean = list[position]
                     SensorsTracker.trackCmsExposure(bean?.cmsMktPoint)
-                    J()
-                    mBinding.killLeftBanner.I()
+                    stopAutoPlay()
+                    mBinding.killLeftBanner.startAutoPlay()
                 }
             })
         }

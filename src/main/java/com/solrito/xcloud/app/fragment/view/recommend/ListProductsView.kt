@@ -11,7 +11,7 @@ import com.solrito.commons.bean.homebean.GardenBean
 import com.solrito.commons.bean.scheme.CommonCmsJumpBean
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.cms.SeckillProductAdapter
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.weight.view.ImageLoader
 import app.binding.HomeProductsListBinding
 
@@ -54,7 +54,7 @@ class ListProductsView @JvmOverloads constructor(
             // The adapter holds the leading items at the same positions, so list[po] is the tapped
             // product.
             mAdapter.setOnItemClickListener { _, _, po: Int ->
-                JumpHelper.dispatch(this@ListProductsView.context, list[po] as CommonCmsJumpBean, Bundle())
+                PageJumper.launchFromCmsJump(this@ListProductsView.context, list[po] as CommonCmsJumpBean, Bundle())
             }
             // 配置更多按钮显示状态
             if (bean.jumpTypeCd == null) {
@@ -63,7 +63,7 @@ class ListProductsView @JvmOverloads constructor(
                 mBinding.viewMore.visibility = VISIBLE
             }
             mBinding.viewMore.setOnClickListener {
-                JumpHelper.dispatch(this@ListProductsView.context, bean, Bundle())
+                PageJumper.launchFromCmsJump(this@ListProductsView.context, bean, Bundle())
             }
         }
     }

@@ -19,7 +19,7 @@ import com.solrito.commons.bean.sign.StoreList;
 import com.solrito.commons.bean.sign.StoreValue;
 import com.solrito.commons.commonutils.GsonUtils;
 import com.solrito.commons.commonutils.SpUtils;
-import com.solrito.xcloud.app.helper.JumpHelper;
+import com.solrito.xcloud.app.helper.PageJumper;
 import com.solrito.xcloud.app.utils.encrypt.RandomKeyAesCipher;
 
 import api.ApiResponse;
@@ -76,7 +76,7 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
                 // and only with a jump target; a 200 response is assumed to carry data.
                 if (!activity.isDestroyed() && !activity.isFinishing() &&
                         jsonElementApiResponse.getData().getTradeStatus() == 1 && jsonElementApiResponse.getData().getJump() != null) {
-                    JumpHelper.INSTANCE.navigate(activity, jsonElementApiResponse.getData().getJump(),new Bundle(),null);
+                    PageJumper.launchFromCmsJump(activity, jsonElementApiResponse.getData().getJump(),new Bundle(),null);
                 }
             }
             // Errors are swallowed; each check is its own subscription, so a failed one does not

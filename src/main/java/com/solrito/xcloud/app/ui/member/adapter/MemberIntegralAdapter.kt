@@ -19,7 +19,7 @@ import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 
 class MemberIntegralAdapter(data: MutableList<Integral>?) : BaseQuickAdapter<Integral, BaseViewHolder>(R.layout.recycle_item_member_integral_exchange, data) {
     /**
@@ -38,7 +38,7 @@ class MemberIntegralAdapter(data: MutableList<Integral>?) : BaseQuickAdapter<Int
                     // click.
                     if (integral.detailJumpVO != null) {
                         SensorsTracker.trackElementClick("会员中心页", "积分兑换馆", integral.name)
-                        JumpHelper.launcher.dispatch(context, integral.detailJumpVO!!)
+                        PageJumper.launchFromCmsJump(context, integral.detailJumpVO!!)
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)

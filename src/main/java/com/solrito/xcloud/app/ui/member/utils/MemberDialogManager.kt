@@ -13,7 +13,7 @@ import com.solrito.commons.nice_dialog.ViewConvertListener
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 
 /**
  * Shows the member-center popup described by a DialogContent. The activity and listener are kept
@@ -113,7 +113,7 @@ class MemberDialogManager private constructor(
                                         // no jump data or no usable activity, the dialog stays
                                         // open and no click event is sent.
                                         if(!this@MemberDialogManager.activity!!.isDestroyed && !this@MemberDialogManager.activity!!.isFinishing) {
-                                            JumpHelper.jump(
+                                            PageJumper.launchFromCmsJump(
                                                 this@MemberDialogManager.activity!!,
                                                 content?.buttonJumpVO!!
                                             )

@@ -17,7 +17,7 @@ import com.solrito.commons.bean.member.MemberCenterBean
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.adapter.member.center.MemberCardImageAdapter
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.MemberCardBinder
 import adapter.listener.OnItemClickListener
 import app.binding.ItemMemberCenterBaseCardBinding
@@ -71,7 +71,7 @@ class BaseCardView @JvmOverloads constructor(
                 "集享身份开卡",
                 "立即开卡"
             )
-            JumpHelper.jump(context, it, Bundle())
+            PageJumper.launchFromCmsJump(context, it, Bundle())
         }
     }
 

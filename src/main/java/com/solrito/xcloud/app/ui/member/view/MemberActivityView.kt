@@ -14,7 +14,7 @@ import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.member.center.MemberActivityAdapter
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import adapter.listener.OnItemChildClickListener
 import app.binding.MemberActivityBinding2
 
@@ -59,7 +59,7 @@ class MemberActivityView @JvmOverloads constructor(
                     "月度报告",
                     bean?.buttonText
                 )
-                JumpHelper.jump(
+                PageJumper.launchFromCmsJump(
                     context,
                     it,
                     Bundle()

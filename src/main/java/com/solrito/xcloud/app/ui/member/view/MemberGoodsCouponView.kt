@@ -21,7 +21,7 @@ import com.solrito.commons.commonutils.SpUtils
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.ui.member.adapter.FragmentTitlePagerAdapter
 import com.solrito.xcloud.app.ui.member.fragment.GoodCategoryFragment
 import com.solrito.xcloud.app.utils.EmptyPagerTitleListener
@@ -93,7 +93,7 @@ class MemberGoodsCouponView @JvmOverloads constructor(context: Context,attrs: At
                 }
                 // 更多
                 bean?.moreJumpVO?.let {
-                    JumpHelper.launcher.launchFromCmsJump(this@MemberGoodsCouponView.context,it)
+                    PageJumper.launchFromCmsJump(this@MemberGoodsCouponView.context,it)
                 }
             }
         }

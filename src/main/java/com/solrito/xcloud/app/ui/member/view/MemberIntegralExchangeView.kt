@@ -18,7 +18,7 @@ import com.solrito.commons.commonutils.SpUtils
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.ui.member.adapter.FragmentTitlePagerAdapter
 import com.solrito.xcloud.app.ui.member.fragment.IntegralCategoryFragment
 import com.solrito.xcloud.app.utils.EmptyPagerTitleListener
@@ -81,7 +81,7 @@ class MemberIntegralExchangeView @JvmOverloads constructor(context: Context, att
                 return@setOnClickListener
             }
             if (bean?.moreJumpVO != null) {
-                JumpHelper.launcher.launchFromCmsJump(context, bean?.moreJumpVO!!)
+                PageJumper.launchFromCmsJump(context, bean?.moreJumpVO!!)
             }
         }
 

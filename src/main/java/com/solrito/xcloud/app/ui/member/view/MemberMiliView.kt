@@ -13,7 +13,7 @@ import com.solrito.commons.bean.member.MemberCenterBean
 import com.solrito.commons.commonutils.SpUtils
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.ui.member.adapter.MemberGoodsAdapter3
 import com.solrito.xcloud.app.weight.decoration.MemberCenterMiliItemDecoration
 
@@ -64,7 +64,7 @@ class MemberMiliView @JvmOverloads constructor(context: Context, attributeSet: A
                 return@setOnClickListener
             }
             if (bean.moreJumpVO != null) {
-                JumpHelper.launcher.launchFromCmsJump(this@MemberMiliView.context, bean.moreJumpVO!!)
+                PageJumper.launchFromCmsJump(this@MemberMiliView.context, bean.moreJumpVO!!)
             }
         }
 

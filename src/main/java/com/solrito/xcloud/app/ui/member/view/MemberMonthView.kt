@@ -20,7 +20,7 @@ import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.member.center.MemberMonthImageAdapter
-import com.solrito.xcloud.app.helper.JumpHelper
+import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.GradientDrawables
 import com.solrito.xcloud.app.weight.decoration.CmsDTnavItemDecoration
 
@@ -73,7 +73,7 @@ class MemberMonthView @JvmOverloads constructor(
             return
         }
 
-        JumpHelper.launchFromCmsJump(context, bean.appJumpVO!!, Bundle())
+        PageJumper.launchFromCmsJump(context, bean.appJumpVO!!, Bundle())
     }
 
 
@@ -106,7 +106,7 @@ class MemberMonthView @JvmOverloads constructor(
                     SensorsTracker.trackModuleClick(
                         "会员中心页","每月礼包",data.moreText
                     )
-                    JumpHelper.launchFromCmsJump(
+                    PageJumper.launchFromCmsJump(
                         context,
                         data.moreJumpVO!!,
                         Bundle()

@@ -1,0 +1,5 @@
+package tracking;
+
+/** The call a statistics report belongs to (SecurePrefs passes it through to StatisticsReporter). */
+public class TrackingContext {
+}

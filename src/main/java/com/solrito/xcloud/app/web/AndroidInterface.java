@@ -32,7 +32,6 @@ import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 import com.app.commons.config.AppConfig;
 import com.solrito.commons.api.ApiClient;
-import com.solrito.commons.api.ApiClient2;
 import com.solrito.commons.api.ApiConfig;
 import com.solrito.commons.api.ApiFeatureFlags;
 import com.solrito.commons.api.LoadingObserver;
@@ -428,7 +427,7 @@ public class AndroidInterface implements Action {
         map.put("isEdit", 0);
         map.put("shopCartType", 1);
         RequestBody requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(map));
-        ApiClient2.getService(1).addShopCart(requestBody).q0(RxSchedulers.ioToMain()).subscribe(setAtteData);
+        ApiClient.getService(1).addShopToShopCar(requestBody).q0(RxSchedulers.ioToMain()).subscribe(setAtteData);
     }
 
 
@@ -1083,7 +1082,7 @@ public class AndroidInterface implements Action {
                     }
                 }
             };
-            ApiClient2.getService(1).getOrderDetail(requestBody).q0(RxSchedulers.ioToMain()).subscribe(observer);
+            ApiClient.getService(1).orderDetailsById(requestBody).q0(RxSchedulers.ioToMain()).subscribe(observer);
             mRxManage.addDisposable(observer);
         } else {
             OrderRefundDetailActivity.launch(context, orderJsBean.getOrderNo());

@@ -2,7 +2,7 @@ package app.permission;
 
 import androidx.annotation.NonNull;
 
-import com.permissionx.guolindev.request.c_2;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ public interface ExplainCallback {
     /**
      * Both scope and deniedList are declared non-null, so pass an empty list rather than null.
      */
-    void showRationale(@NonNull c_2 scope, @NonNull List<String> deniedList);
+    void showRationale(@NonNull ExplainScope scope, @NonNull List<String> deniedList);
 }

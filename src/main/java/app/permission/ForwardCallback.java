@@ -2,7 +2,7 @@ package app.permission;
 
 import androidx.annotation.NonNull;
 
-import com.permissionx.guolindev.request.d_2;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
@@ -20,5 +20,5 @@ public interface ForwardCallback {
      * @param deniedList the long list that we denied.
      *                    我们否认的长列表
      */
-    void showForwardToSettings(@NonNull d_2 scope, @NonNull List<String> deniedList);
+    void showForwardToSettings(@NonNull ForwardScope scope, @NonNull List<String> deniedList);
 }

@@ -2,7 +2,7 @@ package app.permission;
 
 import androidx.annotation.NonNull;
 
-import com.permissionx.guolindev.request.c_2;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public interface ResultCallback {
     /**
      * allGranted accompanies deniedList, and the scope and the list are declared non-null.
      */
-    void onPermissionResult(@NonNull c_2 scope, @NonNull List<String> deniedList, boolean allGranted);
+    void onPermissionResult(@NonNull ExplainScope scope, @NonNull List<String> deniedList, boolean allGranted);
 }

@@ -1,7 +1,7 @@
 package data.repository
 
 import api.ApiResponse
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import com.solrito.commons.api.ApiClient
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.homebean.LableBean
@@ -9,10 +9,11 @@ import com.solrito.commons.commonutils.GsonUtils
 import contract.LabelContract
 import io.reactivex.Observable
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Both requests are sent as JSON bodies through ApiClient.getDefault(1).
+ * Both requests are sent as JSON bodies through ApiClient.getService(1).
  */
 class LabelRepository : LabelContract.ILabelRepository {
 
@@ -26,13 +27,13 @@ class LabelRepository : LabelContract.ILabelRepository {
      * 获取所有标签
      */
     override fun fetchAllLabels(): Observable<ApiResponse<List<LableBean>>> {
-        val data = o_2()
+        val data = JsonObject()
         // The parsed value is not used
-        "".toMediaType()
+        "".toMediaTypeOrNull()
         // The request object is serialized with the shared Gson instance.
         val body = GsonUtils.getInstance().gson.toJson(data).toRequestBody(jsonMediaType())
-        return ApiClient.getDefault(1).queryAllLabels(body).
-        compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).getLableList(body).
+        compose(RxSchedulers.ioToMain())
     }
 
     /**
@@ -41,7 +42,7 @@ class LabelRepository : LabelContract.ILabelRepository {
     override fun fetchLabelByCode(code: String): Observable<ApiResponse<LableBean>> {
         // The code is sent as the raw body, neither quoted nor escaped as JSON.
         val body  = code.toRequestBody(jsonMediaType())
-        return ApiClient.getDefault(1).queryLabelByCode(body).
-        compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).lableUpDate(body).
+        compose(RxSchedulers.ioToMain())
     }
 }

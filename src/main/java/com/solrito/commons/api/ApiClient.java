@@ -73,14 +73,14 @@ public class ApiClient {
             OkHttpClient client = createOkHttpClient();
             Gson gson = new GsonBuilder()
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                    .n()
-                    .d();
+                    .serializeNulls()
+                    .create();
             retrofit = new Retrofit.Builder()
                     .client(client)
-                    .b(JsonConverter.create(gson))
-                    .a(RxJava2CallAdapterFactory.d())
+                    .addConverterFactory(JsonConverter.create(gson))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .baseUrl(ApiConfig.getBaseUrl(host))
-                    .f();
+                    .build();
             service = retrofit.create(CommonApi.class);
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -117,7 +117,7 @@ public class ApiClient {
 
     private OkHttpClient createOkHttpClient() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(ApiClient::logHttpMessage);
-        loggingInterceptor.h(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         Interceptor headerInterceptor = this::addHeadersInterceptor;
 
         try {
@@ -147,17 +147,17 @@ public class ApiClient {
             SSLSocketFactory socketFactory = ctx.getSocketFactory();
 
             return new OkHttpClient()
-                    .g0()
+                    .newBuilder()
                     .sslSocketFactory(socketFactory, xtm)
-                    .j0(CONNECT_TIMEOUT, TimeUnit.SECONDS)
-                    .R0(READ_TIMEOUT, TimeUnit.SECONDS)
-                    .k(30, TimeUnit.SECONDS)
+                    .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                    .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
                     .connectionPool(new ConnectionPool(10, 5, TimeUnit.MINUTES))
-                    .c(cacheInterceptor)
-                    .d(cacheInterceptor)
-                    .c(headerInterceptor)
-                    .c(loggingInterceptor)
-                    .f();
+                    .addInterceptor(cacheInterceptor)
+                    .addNetworkInterceptor(cacheInterceptor)
+                    .addInterceptor(headerInterceptor)
+                    .addInterceptor(loggingInterceptor)
+                    .build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -199,21 +199,21 @@ public class ApiClient {
      */
     private Response addHeadersInterceptor(Interceptor.Chain chain) throws IOException {
         // 自定义请求参数
-        Request request = chain.S();
+        Request request = chain.request();
         String parameters = requestBodyToString(request);
 
         Map<String, String> headers = getCommonHeaders();
-        Request.Builder params = request.n();
+        Request.Builder params = request.newBuilder();
         if (headers != null && headers.size() > 0) {
             Set<String> keys = headers.keySet();
             for (String headerKey : keys) {
-                params.a(headerKey, headers.get(headerKey)).b();
+                params.addHeader(headerKey, headers.get(headerKey)).build();
             }
             headers.put("parameters", parameters);
-            params.a("Content-Type", "application/json");
-            params.a("channel", "333");
+            params.addHeader("Content-Type", "application/json");
+            params.addHeader("channel", "333");
         }
-        return chain.proceed(params.b());
+        return chain.proceed(params.build());
     }
 
     /**
@@ -229,14 +229,14 @@ public class ApiClient {
      * @throws IOException ioException
      */
     private static Response cacheInterceptor(Interceptor.Chain chain) throws IOException {
-        Request request = chain.S();
-        String cacheControl = request.g().toString();
+        Request request = chain.request();
+        String cacheControl = request.cacheControl().toString();
 
         Response response;
         if (!NetworkUtils.isConnected(BaseApp.getContext())) {
-            request = request.n()
-                    .cacheControl(TextUtils.isEmpty(cacheControl) ? CacheControl.n : CacheControl.o)
-                    .b();
+            request = request.newBuilder()
+                    .cacheControl(TextUtils.isEmpty(cacheControl) ? CacheControl.FORCE_NETWORK : CacheControl.FORCE_CACHE)
+                    .build();
             response = chain.proceed(request);
         } else {
             response = chain.proceed(request);
@@ -246,16 +246,16 @@ public class ApiClient {
         // the network state when the response arrives, not when the request left.
         if (NetworkUtils.isConnected(BaseApp.getContext())) {
             // 有网络时，沿用请求的Cache-Control
-            return response.Q0()
-                    .v("Cache-Control", cacheControl)
-                    .D("Pragma")
-                    .c();
+            return response.newBuilder()
+                    .header("Cache-Control", cacheControl)
+                    .removeHeader("Pragma")
+                    .build();
         } else {
             // 无网络时，只取缓存，有效期2天
-            return response.Q0()
-                    .v("Cache-Control", "public, only-if-cached, max-stale=" + CACHE_MAX_STALE_SECONDS)
-                    .D("Pragma")
-                    .c();
+            return response.newBuilder()
+                    .header("Cache-Control", "public, only-if-cached, max-stale=" + CACHE_MAX_STALE_SECONDS)
+                    .removeHeader("Pragma")
+                    .build();
         }
     }
 
@@ -283,14 +283,14 @@ public class ApiClient {
     public String requestBodyToString(Request request) throws IOException {
         // Returns "" when the request has no body. Otherwise the whole body is copied into memory
         // and decoded with the declared charset, or UTF-8 if none is declared.
-        RequestBody requestBody = request.f();
+        RequestBody requestBody = request.body();
         String body = "";
         if (requestBody != null) {
             Buffer requestBuffer = new Buffer();
             requestBody.writeTo(requestBuffer);
 
             Charset charset = StandardCharsets.UTF_8;
-            MediaType contentType = requestBody.b();
+            MediaType contentType = requestBody.contentType();
             if (contentType != null) {
                 charset = contentType.charset(StandardCharsets.UTF_8);
             }

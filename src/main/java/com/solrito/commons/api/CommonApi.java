@@ -40,7 +40,7 @@ import com.solrito.commons.bean.homebean.AddressBeanList;
 import com.solrito.commons.bean.homebean.AgreementBean;
 import com.solrito.commons.bean.homebean.AliHomeBean;
 import com.solrito.commons.bean.homebean.CardCouponBean;
-import com.solrito.commons.bean.homebean.CityBean;
+import com.solrito.commons.bean.JsonBean.CityBean;
 import com.solrito.commons.bean.homebean.CmsContentBean;
 import com.solrito.commons.bean.homebean.CmsModuleBean;
 import com.solrito.commons.bean.homebean.GuideBean;

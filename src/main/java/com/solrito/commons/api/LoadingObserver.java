@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.net.ParseException;
 
-import com.google.gson.m_2;
-import com.google.gson.p_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.solrito.commons.R;
 import com.solrito.commons.base.BaseApp;
@@ -26,11 +26,11 @@ import org.json.JSONException;
  * Shows a loading dialog while the request runs, then routes the result to onSuccess,
  * onSessionExpired or onFailure.
  */
-public abstract class LoadingObserver<T> extends io.reactivex.observers.e_2<T> {
+public abstract class LoadingObserver<T> extends io.reactivex.observers.DisposableObserver<T> {
 
     /**
      * With this constructor showLoading stays true while activity stays null. Any exception from
-     * building the dialog is caught in a(), and the request continues without a dialog.
+     * building the dialog is caught in onStart(), and the request continues without a dialog.
      */
     public LoadingObserver() {
     }
@@ -66,8 +66,8 @@ public abstract class LoadingObserver<T> extends io.reactivex.observers.e_2<T> {
 
     // 订阅开始时显示加载框
     @Override
-    protected void a() {
-        super.a();
+    protected void onStart() {
+        super.onStart();
         if (showLoading) {
             try {
                 NiceDialog.Builder b = new NiceDialog.Builder(activity);
@@ -93,7 +93,7 @@ public abstract class LoadingObserver<T> extends io.reactivex.observers.e_2<T> {
     }
 
     @Override
-    public void onError(@s7.d_2 Throwable e) {
+    public void onError(@org.jetbrains.annotations.NotNull Throwable e) {
         e.printStackTrace();
         if (showLoading) {
             Dialog dialog = this.dialog;
@@ -106,10 +106,10 @@ public abstract class LoadingObserver<T> extends io.reactivex.observers.e_2<T> {
         if (NetworkUtils.isConnected(BaseApp.getContext())) {
             if (e instanceof RxException || e instanceof ConnectException) {
                 onFailure(BaseApp.getContext().getString(R.string.server_host));
-            } else if (e instanceof p_2
+            } else if (e instanceof JsonParseException
                     || e instanceof ParseException
                     || e instanceof JSONException
-                    || e instanceof m_2
+                    || e instanceof JsonIOException
                     || e instanceof NullPointerException) {
                 onFailure(BaseApp.getContext().getString(R.string.json_Exception));
             } else if (e instanceof UnknownHostException) {
@@ -123,7 +123,7 @@ public abstract class LoadingObserver<T> extends io.reactivex.observers.e_2<T> {
     }
 
     @Override
-    public void onNext(@s7.d_2 T t) {
+    public void onNext(@org.jetbrains.annotations.NotNull T t) {
         if (showLoading) {
             Dialog dialog = this.dialog;
             if (null != dialog && dialog.isShowing()) {
@@ -142,7 +142,7 @@ public abstract class LoadingObserver<T> extends io.reactivex.observers.e_2<T> {
             // The clear runs first, so is_account_login, written right after it, is the only
             // preference that survives.
             SpUtils.clear();
-            SpUtils.put("is_account_login", (float) com.blankj.utilcode.util.d_2.A());
+            SpUtils.put("is_account_login", (float) com.blankj.utilcode.util.AppUtils.getAppVersionCode());
             SensorsDataAPI.sharedInstance().profileSet("is_login", false);
             onSessionExpired(StringUtils.hasText(response.getMessage()) ? response.getMessage() : "登录已失效，请重新登录");
         } else {

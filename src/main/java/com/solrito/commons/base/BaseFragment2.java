@@ -136,13 +136,13 @@ public abstract class BaseFragment2 extends Fragment {
         smartRefreshLayout.setEnableLoadMore(true).setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                callback.onCallback(2, ++currentPage, pageSize);
+                callback.onValues(2, ++currentPage, pageSize);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 currentPage = 1;
-                callback.onCallback(1, currentPage, pageSize);
+                callback.onValues(1, currentPage, pageSize);
             }
         });
     }

@@ -150,20 +150,20 @@ public abstract class CommonActivity extends AppCompatActivity {
     // 在刷新事件中 结束刷新
     protected void finishRefresh(SmartRefreshLayout mSmartRefreshLayout, boolean hasMoreData) {
         if (mSmartRefreshLayout != null && mSmartRefreshLayout.getState() == RefreshState.Refreshing) {
-            mSmartRefreshLayout.T();
+            mSmartRefreshLayout.finishRefresh();
         } else {
             if (mSmartRefreshLayout != null && mSmartRefreshLayout.getState() == RefreshState.Loading) {
-                mSmartRefreshLayout.g();
+                mSmartRefreshLayout.finishLoadMore();
             }
         }
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.x0(hasMoreData);
+            mSmartRefreshLayout.setEnableLoadMore(hasMoreData);
         }
     }
 
     protected void setStatusBarTopMargin(ViewGroup viewGroup) {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) viewGroup.getLayoutParams();
-        lp.topMargin = com.blankj.utilcode.util.f_2.k();
+        lp.topMargin = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
         viewGroup.setLayoutParams(lp);
     }
 
@@ -184,17 +184,17 @@ public abstract class CommonActivity extends AppCompatActivity {
     }
 
     protected void setRefreshListener(SmartRefreshLayout mSmartRefreshLayout, ThreeIntCallback onResult) {
-        mSmartRefreshLayout.E(true)
-                .W(new x3.h_2() {
+        mSmartRefreshLayout.setEnableLoadMore(true)
+                .setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
                     @Override
-                    public void n(@NonNull v3.f_2 refreshLayout) {
-                        onResult.onResult(2, ++currentPage, pageSize);
+                    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+                        onResult.onValues(2, ++currentPage, pageSize);
                     }
 
                     @Override
-                    public void r(@NonNull v3.f_2 refreshLayout) {
+                    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                         currentPage = 1;
-                        onResult.onResult(1, 1, pageSize);
+                        onResult.onValues(1, 1, pageSize);
                     }
                 });
     }
@@ -268,7 +268,7 @@ public abstract class CommonActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(listener);
     }
 
-    protected void setTitleColor(int color){
+    public void setTitleColor(int color){
         TextView titleTv = findViewById(R.id.common_toolBar_title);
         titleTv.setTextColor(color);
     }
@@ -358,7 +358,7 @@ public abstract class CommonActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (Fragment fragment : getSupportFragmentManager().E0()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment != null) {
                 fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 import java.util.UUID;
@@ -17,7 +17,7 @@ public class DeviceIdUtils {
 
     @SuppressLint("HardwareIds")
     public static String getAndroidId() {
-        String string = Settings.Secure.getString(o1_2.a().getContentResolver(), "android_id");
+        String string = Settings.Secure.getString(Utils.getApp().getContentResolver(), "android_id");
         if ("".equals(string)) {
             return "";
         }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.google.gson.v_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class GsonUtils {
     public Object fromJsonType(String json, Type type) {
         try {
             return getGson().fromJson(json, type);
-        } catch (v_2 e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
             return null;
         }
@@ -92,7 +92,7 @@ public class GsonUtils {
 
     public Gson getGson() {
         if (this.gson == null) {
-            this.gson = new GsonBuilder().e().n().create();
+            this.gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
         }
         return this.gson;
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.solrito.commons.api.ApiFeatureFlags;
 
 public class LogUtils {
-    public static void e(String tag, String msg) {
+    public static void logIfEnabled(String tag, String msg) {
         if (!ApiFeatureFlags.isReady()) {
             logLong(tag, msg);
         }

@@ -15,16 +15,16 @@ public class LogUtils2 {
     public static void setEnabled(boolean value) {
         enabled = value;
         if (enabled) {
-            Logger.g("logger")
-                .i(2)
-                .h(LogLevel.FULL)
-                .j(0);
+            Logger.init("logger")
+                .methodCount(2)
+                .logLevel(LogLevel.FULL)
+                .methodOffset(0);
         } else {
-            Logger.f()
-                .i(3)
-                .e()
-                .h(LogLevel.NONE)
-                .j(2);
+            Logger.init()
+                .methodCount(3)
+                .hideThreadInfo()
+                .logLevel(LogLevel.NONE)
+                .methodOffset(2);
         }
     }
 
@@ -34,43 +34,43 @@ public class LogUtils2 {
      */
     public static void debug(String message) {
         if (enabled) {
-            Logger.b(message);
+            Logger.d(message);
         }
     }
 
     public static void debugTagged(String tag, String message) {
         if (enabled) {
-            Logger.b(tag, message);
+            Logger.d(tag, message);
         }
     }
 
     public static void debugArgs(String format, Object... args) {
         if (enabled) {
-            Logger.c(format, args);
+            Logger.d(format, args);
         }
     }
 
     public static void error(Throwable throwable, String format, Object... args) {
         if (enabled) {
-            Logger.d(throwable, format, args);
+            Logger.e(throwable, format, args);
         }
     }
 
     public static void warn(String format, Object... args) {
         if (enabled) {
-            Logger.e(format, args);
+            Logger.w(format, args);
         }
     }
 
     public static void json(String json) {
         if (enabled) {
-            Logger.h(json);
+            Logger.json(json);
         }
     }
 
     public static void logArgs(String format, Object... args) {
         if (enabled) {
-            Logger.l(format, args);
+            Logger.i(format, args);
         }
     }
 
@@ -79,19 +79,19 @@ public class LogUtils2 {
      */
     public static void info( String format, Object... args) {
         if (enabled) {
-            Logger.l(format, args);
+            Logger.i(format, args);
         }
     }
 
     public static void wtf(String format, Object... args) {
         if (enabled) {
-            Logger.n(format, args);
+            Logger.wtf(format, args);
         }
     }
 
     public static void xml(String xml) {
         if (enabled) {
-            Logger.o(xml);
+            Logger.xml(xml);
         }
     }
 }

@@ -25,8 +25,8 @@ object OrderToastHelper {
             // Both layouts must contain a TextView with id tv_toast.
             val tv_toast: TextView = it.findViewById(R.id.tv_toast)
             tv_toast.text = toastText
-            ToastUtils.m()
-                .A()
+            ToastUtils.make()
+                .setNotUseSystemToast()
                 .setGravity(Gravity.CENTER, 0, 0)
                 .show(it)
         }

@@ -82,6 +82,24 @@ public class StringUtils {
         return (text != null && text.trim().length() > 0);
     }
 
+    /** Null or "" (blank text such as " " is not empty). */
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isNotEmpty(String text) {
+        return !isEmpty(text);
+    }
+
+    /** Null, "" or only whitespace. */
+    public static boolean isBlank(String text) {
+        return !hasText(text);
+    }
+
+    public static boolean checkHasValue(String text) {
+        return hasText(text);
+    }
+
     public static String trimNullable(String text) {
         String result = text;
         if(result == null) {

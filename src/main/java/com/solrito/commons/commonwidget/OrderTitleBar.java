@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.annotation.StringRes;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.solrito.commons.R;
 
 /**
@@ -201,8 +201,8 @@ public class OrderTitleBar extends RelativeLayout {
     }
 
     public void applyStatusBarPadding() {
-        int statusBarHeight = f_2.k();
-        // Replaces all padding: the top gets the value from f_2.k() and the other sides become 0.
+        int statusBarHeight = BarUtils.getStatusBarHeight();
+        // Replaces all padding: the top gets the value from BarUtils.getStatusBarHeight() and the other sides become 0.
         titleBarLayout.setPadding(0, statusBarHeight, 0, 0);
         titleBarLayout.requestLayout();
     }

@@ -2,7 +2,7 @@ package com.solrito.commons.utils
 
 import android.graphics.Paint
 import android.widget.TextView
-import com.blankj.utilcode.util.w0_2
+import com.blankj.utilcode.util.ResourceUtils
 
 fun TextView.setBold(): TextView {
     paint.isFakeBoldText = true
@@ -22,7 +22,7 @@ fun TextView.setNotBold(): TextView {
 
 fun TextView.setEndDrawable(drawable: Int) {
     val drawables = compoundDrawablesRelative
-    val endDrawable = w0_2.f(drawable)
+    val endDrawable = ResourceUtils.getDrawable(drawable)
     
     // setCompoundDrawablesRelative draws with the bounds as set, so size them to the drawable's
     // minimum first.
@@ -34,7 +34,7 @@ fun TextView.setEndDrawable(drawable: Int) {
 
 fun TextView.setStartDrawable(drawableResId: Int) {
     val drawables = compoundDrawablesRelative
-    val startDrawable = w0_2.f(drawableResId)
+    val startDrawable = ResourceUtils.getDrawable(drawableResId)
     
     startDrawable.setBounds(0, 0, startDrawable.minimumWidth, startDrawable.minimumHeight)
     drawables[0] = startDrawable
@@ -43,7 +43,7 @@ fun TextView.setStartDrawable(drawableResId: Int) {
 }
 
 fun TextView.setDrawableByPosition(drawableResId: Int, position: Int = 0) {
-    val drawable = w0_2.f(drawableResId)
+    val drawable = ResourceUtils.getDrawable(drawableResId)
     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
     
     // 0-3 mean left, top, right, bottom; the other slots are cleared, and any other value clears

@@ -91,7 +91,7 @@ public class ViewAnimations {
         };
 
         a.setDuration(300);
-        a.setInterpolator(new androidx.interpolator.view.animation.a_2());
+        a.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         view1.startAnimation(a);
     }
 

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class DragDeleteLayout : HorizontalScrollView {
     val TAG = "x-era"
@@ -57,7 +57,7 @@ class DragDeleteLayout : HorizontalScrollView {
     fun setItemWidth(layoutId: Int, ratio: Float = 0f) {
         val item = this.findViewById<ViewGroup>(layoutId)
         val deleteBtnLayoutParams = item.layoutParams as LinearLayout.LayoutParams
-        deleteBtnLayoutParams.width = b1_2.d() - f1_2.b(ratio)
+        deleteBtnLayoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(ratio)
         // A partly or fully open row is scrolled back to closed after the width change.
         if (scrollOffsetX > 0) {
             postScrollTo(0)

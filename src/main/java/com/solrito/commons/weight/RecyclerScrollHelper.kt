@@ -12,21 +12,21 @@ import androidx.recyclerview.widget.RecyclerView
 object RecyclerScrollHelper {
 
     class TopSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
-        override fun C(): Int {
+        override fun getHorizontalSnapPreference(): Int {
             return -1
         }
 
-        override fun A(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return -1 //对齐到起始位置
         }
     }
 
     class BottomSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
-        override fun C(): Int {
+        override fun getHorizontalSnapPreference(): Int {
             return 1
         }
 
-        override fun A(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return 1 //对齐到末尾位置
         }
     }
@@ -50,7 +50,7 @@ object RecyclerScrollHelper {
                     LinearSmoothScroller(recyclerView.context)
             }
 
-            mScroller.q(position)
+            mScroller.targetPosition = position
             layoutManager.startSmoothScroll(mScroller)
         }
     }

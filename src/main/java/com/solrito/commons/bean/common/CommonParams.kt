@@ -8,7 +8,7 @@ import java.util.ArrayList
  * Reads are normalised: jumpPageValue gives "0" unless the value parses as an Int ("12" stays,
  * "abc" or "99999999999" become "0"), and a null or empty jumpTypeCd reads as "0".
  */
-class CommonParams:Serializable{
+open class CommonParams:Serializable{
     //跳转链接
     var jumpLinkUrl:String=""
 

@@ -35,7 +35,7 @@ data class CmsContentBean(
      * A null cmptItemType maps to type 0, the same as the default, so items with no type share one
      * view type with items explicitly typed 0.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return cmptItemType ?: 0
     }
 }

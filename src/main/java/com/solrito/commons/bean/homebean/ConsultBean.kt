@@ -70,7 +70,7 @@ data class ConsultBean(
 ) : CommonCmsJumpBean(), BannerItem, MultiItemEntity, Serializable {
     // The multi-type adapter picks this item's layout from this value. layoutType defaults to -1,
     // so a bean whose layoutType was never set reports -1 rather than any real layout type.
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return layoutType
     }
 

@@ -80,7 +80,7 @@ data class GardenBean
 ) : CommonCmsJumpBean(), MultiItemEntity, Serializable {
 
     // Known content subtypes are used as the item type; any other subtype maps to -1.
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // The returned value becomes the view type. A new subtype needs its own branch here, or it
         // falls into the shared -1 group.
         return when (contentSubtype) {

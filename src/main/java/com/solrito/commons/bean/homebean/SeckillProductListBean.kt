@@ -33,12 +33,10 @@ data class SeckillProductListBean(
     /**
      * Always empty, whatever the product data holds.
      */
-    override val xBannerTitle: String
-        get() = ""
+    override fun getXBannerTitle(): String = ""
     /**
      * BannerItem needs a non-null String, so a null picUrl becomes an empty string.
      */
-    override val xBannerUrl: String
-        get() = picUrl?:""
+    override fun getXBannerUrl(): String = picUrl?:""
 
 }

@@ -40,5 +40,5 @@ data class MemberCenterBean(
      * A null type yields 0, which matches no MemberLocalType constant, so the multi-item adapter
      * receives a view type outside that set.
      */
-    override fun getItemType(): Int = type ?: 0
+    override val itemType: Int get() = type ?: 0
 }

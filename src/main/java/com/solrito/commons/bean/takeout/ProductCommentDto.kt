@@ -22,5 +22,5 @@ data class ProductCommentDto(
    * The adapter takes the row type from layoutType. It stays -1 until set, so a new instance
    * reports -1 as its type.
    */
-  override fun getItemType(): Int =layoutType
+  override val itemType: Int get() = layoutType
 }

@@ -13,7 +13,7 @@ import app.filter.StringFilter;
 
 import com.solrito.commons.richtext.UrlSpec;
 
-import clickable.LongClickSpan;
+import span.LongClickSpan;
 
 /**
  * URLSpan that hands clicks to optional filters and takes its color and underline from UrlSpec.

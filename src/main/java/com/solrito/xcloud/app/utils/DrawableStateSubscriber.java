@@ -28,7 +28,7 @@ class DrawableStateSubscriber implements Observer<Drawable> {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.c_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

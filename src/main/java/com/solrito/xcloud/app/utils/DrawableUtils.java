@@ -124,9 +124,9 @@ public class DrawableUtils {
         // The normal image loads first. Only when that load completes does the subscriber load the
         // selected image into this same drawable and set it on the view.
         final StateListDrawable stateListDrawable = new StateListDrawable();
-        io.reactivex.b0_2.p1((ObservableEmitter<Drawable> emitter) -> {
+        io.reactivex.Observable.create((ObservableEmitter<Drawable> emitter) -> {
             loadDrawableInto(activity, normal, emitter);
-        }).H5(io.reactivex.android.schedulers.a_2.c()).Z3(io.reactivex.android.schedulers.a_2.c())
+        }).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new DrawableStateSubscriber(stateListDrawable,activity,selected,view));
     }
 }

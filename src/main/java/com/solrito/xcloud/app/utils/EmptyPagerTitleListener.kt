@@ -6,15 +6,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * No-op bodies for all four callbacks, so subclasses override only the ones they use.
  */
 open class EmptyPagerTitleListener : CommonPagerTitleView.OnPagerTitleChangeListener {
-    override fun c(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
     }
 
-    override fun d(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
     }
 
-    override fun a(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
     }
 
-    override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
     }
 }

@@ -16,7 +16,7 @@ public class RequestBodies {
      * Shared content type for every body built by buildJsonBody.
      */
     private static final MediaType JSON_MEDIA_TYPE =
-            MediaType.j("application/json; charset=utf-8");
+            MediaType.parse("application/json; charset=utf-8");
 
     /**
      * 构建普通表单请求体
@@ -28,7 +28,7 @@ public class RequestBodies {
         FormBody.Builder formBuilder = new FormBody.Builder();
         // Fields are added in the map's iteration order. Every value is sent as a plain string.
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            formBuilder.a(entry.getKey(), entry.getValue());
+            formBuilder.add(entry.getKey(), entry.getValue());
         }
         return formBuilder.build();
     }
@@ -55,7 +55,7 @@ public class RequestBodies {
      */
     public static RequestBody buildMultipartBody(Map<String, String> params) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.k);
+        builder.setType(MultipartBody.FORM);
 
         // Only text fields are added. This builder never attaches file parts.
         for (Map.Entry<String, String> entry : params.entrySet()) {

@@ -13,7 +13,7 @@ open class SilentRequestListener<T> : RequestListener<T> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<T>?,
+        target: Target<T>,
         isFirstResource: Boolean
     ): Boolean {
         // 返回 true 表示已处理该失败
@@ -21,10 +21,10 @@ open class SilentRequestListener<T> : RequestListener<T> {
     }
 
     override fun onResourceReady(
-        resource: T,
-        model: Any?,
-        target: Target<T>?,
-        dataSource: DataSource?,
+        resource: T & Any,
+        model: Any,
+        target: Target<T>,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         return true

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Vertical lists only use the outer margins. topM is the first item's top and bottomM is the last
@@ -15,9 +15,9 @@ class MarginDecoration(
     topM: Float,
     bottomM: Float,
 ) : RecyclerView.ItemDecoration() {
-    private var spacing = f1_2.b(m)
-    private var startMargin: Int = f1_2.b(topM)
-    private var endMargin: Int = f1_2.b(bottomM)
+    private var spacing = SizeUtils.dp2px(m)
+    private var startMargin: Int = SizeUtils.dp2px(topM)
+    private var endMargin: Int = SizeUtils.dp2px(bottomM)
 
     /**
      * Throws on every layout pass if another layout manager is set.

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 
 class MarginHorizontalDecoration(
     m: Float,
@@ -12,13 +12,13 @@ class MarginHorizontalDecoration(
     bottomM: Float,
     private val centerSmallLists: Boolean = false,
 ) : RecyclerView.ItemDecoration() {
-    private val spacing = f1_2.b(m)
+    private val spacing = SizeUtils.dp2px(m)
     /**
      * Centering assumes every item is exactly this width.
      */
-    private val itemWidth = f1_2.b(71f)
-    private val startMargin: Int = f1_2.b(topM)
-    private val endMargin: Int = f1_2.b(bottomM)
+    private val itemWidth = SizeUtils.dp2px(71f)
+    private val startMargin: Int = SizeUtils.dp2px(topM)
+    private val endMargin: Int = SizeUtils.dp2px(bottomM)
 
     private fun requireLinearLayoutManager(view: RecyclerView): LinearLayoutManager =
         (view.layoutManager as? LinearLayoutManager)
@@ -36,7 +36,7 @@ class MarginHorizontalDecoration(
             // Lists of one to three items are centered instead of using the outer margins.
             if (centerSmallLists && itemCount in 1..3) {
                 // Two items get a wider gap between them
-                val gap = if (itemCount == 2) spacing + f1_2.b(10f) else spacing
+                val gap = if (itemCount == 2) spacing + SizeUtils.dp2px(10f) else spacing
                 // Example: itemWidth 200, gap 20, 3 items gives 600 + 80 = 680. With a parent of
                 // 1080, side is 200.
                 val totalWidth = itemWidth * itemCount + gap * 2 * (itemCount - 1)

@@ -36,6 +36,6 @@ public class SmartRefreshLayoutRE extends SmartRefreshLayout {
     public void setIntercept(boolean intercepted) {
         this.intercepted = intercepted;
         // H receives the inverse of intercepted.
-        H(!intercepted);
+        setEnableRefresh(!intercepted);
     }
 }

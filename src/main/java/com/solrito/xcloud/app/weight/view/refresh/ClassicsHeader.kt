@@ -16,9 +16,9 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.solrito.xcloud.app.R
 
-import v3.RefreshHeader
-import v3.RefreshKernel
-import v3.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ClassicsHeader : LinearLayout, RefreshHeader {
     private var loadingAnim: AnimationDrawable? = null
@@ -137,6 +137,11 @@ class ClassicsHeader : LinearLayout, RefreshHeader {
 
     override fun setPrimaryColors(vararg colors: Int) {
 
+    }
+
+    // Required by the SmartRefresh 2.0.6 API; this header has no open-by-itself animation.
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
     }
 
     /**

@@ -19,8 +19,10 @@ and writes
 A name that is already defined by hand anywhere in src/main/res (or in stubs/**/res, or in a library
 AAR on the build's class path) is skipped. Files the script wrote are listed with their checksums in
 tools/gen-res.files: only those are ever rewritten or removed, and a listed file edited by hand since
-(checksum differs) is left alone from then on (dropped from the list). A gen_*.xml values file edited
-by hand is renamed to kept_*.xml (then hand-owned) before the new one is written.
+(checksum differs) is left alone from then on (dropped from the list). Of a gen_*.xml values file edited
+by hand, the entries that differ from what the code implies move to kept_*.xml (hand-owned from then on)
+and the rest is regenerated. To give a resource a real value, define it in a values file of your own
+(e.g. values/p05.xml): the generator then leaves that name out.
 Rerunnable and idempotent: files are only rewritten when their content changes.
 
 Usage: python3 tools/gen-res.py [-v]      (from the project root; ~2 s)
@@ -1165,22 +1167,52 @@ class Out:
 def sha(data):
     return hashlib.sha1(data).hexdigest()[:16]
 
+VALUE_ENTRY = re.compile(r'^[ \t]*<([\w-]+)\s[^>]*?name="([^"]+)"[^>]*?(?:/>|>.*?</\1>)[ \t]*\n?', re.S | re.M)
+
+
+def keep_hand_edits(out, path, edited, hand):
+    """Entries of a hand-edited gen_*.xml that differ from the regenerated file go to kept_*.xml."""
+    new = open(path, encoding='utf-8').read() if os.path.exists(path) else ''
+    norm = lambda s: ' '.join(s.split())
+    fresh = {(m.group(1), m.group(2)): norm(m.group(0)) for m in VALUE_ENTRY.finditer(new)}
+    keep = []
+    for m in VALUE_ENTRY.finditer(edited):
+        key = (m.group(1), m.group(2))
+        typ = VALUE_TAGS.get(key[0], 'id' if key[0] == 'item' else key[0])
+        if fresh.get(key) == norm(m.group(0)) or (typ, rname(key[1])) in hand:
+            continue
+        keep.append((key, m.group(0) if m.group(0).endswith('\n') else m.group(0) + '\n'))
+    if not keep:
+        return
+    base = os.path.basename(path)[4:]
+    kept = os.path.join(os.path.dirname(path), 'kept_' + base)
+    n = 1
+    while os.path.exists(kept):
+        n += 1
+        kept = os.path.join(os.path.dirname(path), 'kept%d_%s' % (n, base))
+    with open(kept, 'w', encoding='utf-8') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- edited by hand in %s, kept by tools/gen-res.py -->\n'
+                '<resources>\n%s</resources>\n' % (os.path.basename(path), ''.join(e for _, e in keep)))
+    names = set(k for k, _ in keep)
+    rest = VALUE_ENTRY.sub(lambda m: '' if (m.group(1), m.group(2)) in names else m.group(0), new)
+    out.write(path, rest)
+    warn('%s was edited by hand: the %d changed entries are kept in %s (hand-owned now)' % (path, len(keep), kept))
+
+
 # ---------------------------------------------------------------- main
 
 
 def main():
     out = Out()
-    # a generated values file edited by hand becomes hand-owned under another name
+    # a generated values file edited by hand: its entries that differ from what the code implies are moved
+    # to kept_<name>.xml (hand-owned from then on); it is regenerated at the end of the run
+    edited_values = {}
     for path in sorted(out.hand_edited):
         base = os.path.basename(path)
-        if base.startswith('gen_') and '/values' in path:
-            kept = os.path.join(os.path.dirname(path), 'kept_' + base[4:])
-            n = 1
-            while os.path.exists(kept):
-                n += 1
-                kept = os.path.join(os.path.dirname(path), 'kept%d_%s' % (n, base[4:]))
-            os.rename(path, kept)
-            warn('%s was edited by hand: kept as %s (hand-owned now)' % (path, kept))
+        if base.startswith('gen_') and '/values' in path and os.path.exists(path):
+            edited_values[path] = open(path, encoding='utf-8').read()
+            os.remove(path)
+            out.hand_edited.discard(path)
     sources = read_sources()
     index = ClassIndex(sources)
     gen_paths = set(os.path.normpath(p) for p in out.listed if p not in out.hand_edited)
@@ -1690,6 +1722,8 @@ def main():
             out.write('%s/font/%s.ttf' % (RES, n), open(fonts[0], 'rb').read())
         else:
             warn('font %s: no .ttf under /usr/share/fonts to copy' % n)
+    for path, text in edited_values.items():
+        keep_hand_edits(out, path, text, hand)
     removed = out.finish()
     counts = defaultdict(int)
     for p in out.written:

@@ -40,8 +40,8 @@ public class PaymentApiImpl implements MemberModel {
         if (!StringUtils.isNotBlank(str)) {
             jsonObject.addProperty("expireDyCode", str);
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).deleteBinding(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).deleteBinding(body).compose(RxSchedulers.ioToMain());
     }
     
     @Override
@@ -50,8 +50,8 @@ public class PaymentApiImpl implements MemberModel {
         if (!StringUtils.isNotBlank(openId)) {
             jsonObject.addProperty("openId", RandomKeyAesCipher.getInstance().encryptWithKey(openId, "YOUR_AES_KEY_HERE"));
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getGatCode(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getGatCode(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -63,8 +63,8 @@ public class PaymentApiImpl implements MemberModel {
         String signData = params.get("encrypt_sign");
         String bodyData = params.get("encrypt_body");
         // If buildParams gives no encrypt_body entry, bodyData is null here.
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), bodyData);
-        return ApiClient.getService(1).getPaymentCode( signData,body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyData);
+        return ApiClient.getService(1).getPaymentCode( signData,body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -74,8 +74,8 @@ public class PaymentApiImpl implements MemberModel {
             jsonObject.addProperty("barcode", paymentType);
         }
 
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).removeItem(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).removeItem(body).compose(RxSchedulers.ioToMain());
     }
 
 
@@ -86,14 +86,14 @@ public class PaymentApiImpl implements MemberModel {
         // payType is always added, even when it is null or blank.
         jsonObject.addProperty("payType", str);
 
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getPhoneMobile(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getPhoneMobile(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<DynamicBean>> getDynamicData() {
         // This is the only call that sends no request body.
-        return ApiClient.getService(1).getDynamicData().q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getDynamicData().compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -101,8 +101,8 @@ public class PaymentApiImpl implements MemberModel {
         // An empty JSON object is serialized as "{}", so the server still gets a JSON body.
         JsonObject jsonObject = new JsonObject();
 
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getStoreValues(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getStoreValues(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -122,32 +122,32 @@ public class PaymentApiImpl implements MemberModel {
         HashMap<String, String> params = EncryptedRequest.buildParams(GsonUtils.getInstance().getGson().toJson(jsonObject));
         String signData = params.get("encrypt_sign");
         String bodyData = params.get("encrypt_body");
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), bodyData);
-        return ApiClient.getService(1).getSignStatus(signData,body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyData);
+        return ApiClient.getService(1).getSignStatus(signData,body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<List<PaymentMethodBean>>> getPaymentMethods(String city) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("city", city);
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getPaymentMethods(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getPaymentMethods(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<String>> getStrings() {
         // This sends an empty body, not "{}". The result stays on an IO thread, so subscribers
         // must switch to the main thread before touching views.
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), "");
-        return ApiClient.getService(1).getStrings(body).q0(RxSchedulers.ioToIo());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
+        return ApiClient.getService(1).getStrings(body).compose(RxSchedulers.ioToIo());
     }
 
     @Override
     public Observable<ApiResponse<WalletBean>> getWallet() {
         JsonObject jsonObject = new JsonObject();
 
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getWallet(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getWallet(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -157,8 +157,8 @@ public class PaymentApiImpl implements MemberModel {
         jsonObject.addProperty("payType", payType);
         jsonObject.addProperty("authorCode", authCode);
 
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).checkSign(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).checkSign(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -166,8 +166,8 @@ public class PaymentApiImpl implements MemberModel {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("payType", str);
 
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getStoreCount(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getStoreCount(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -178,8 +178,8 @@ public class PaymentApiImpl implements MemberModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getStoreList(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
+        return ApiClient.getService(1).getStoreList(body).compose(RxSchedulers.ioToMain());
     }
 
 }

@@ -4,7 +4,6 @@ import api.ApiResponse
 import app.takeout.OrderConfirmContract
 import com.app.commons.config.AppConfig
 import com.solrito.commons.api.ApiClient
-import com.solrito.commons.api.ApiClient2
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.order.OrderAddressBean
 import com.solrito.commons.bean.takeout.ExpressOrderAddress
@@ -62,8 +61,8 @@ class OrderApi : OrderConfirmContract.OrderConfirmModel {
             }
         }
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        return ApiClient2.getDefault(1).previewOrder(requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).orderPreview(requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun submitOrderRequest(
@@ -137,7 +136,7 @@ class OrderApi : OrderConfirmContract.OrderConfirmModel {
 
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
         // Unlike the other requests here, this call passes headers, which carry the signature.
-        return ApiClient2.getDefault(1).submitOrder(headers, body).compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).orderSubmit(headers, body).compose(RxSchedulers.ioToMain())
     }
 
     override fun fetchAddress(
@@ -154,7 +153,7 @@ class OrderApi : OrderConfirmContract.OrderConfirmModel {
             "prebuy" to prebuy
         )
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        return ApiClient.getDefault(1).getAddressList(body).compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).getAddressList(body).compose(RxSchedulers.ioToMain())
     }
 
 }

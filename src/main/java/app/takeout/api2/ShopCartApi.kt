@@ -3,7 +3,7 @@ package app.takeout.api2
 import api.ApiResponse
 import app.takeout.CartQueryContract
 import com.google.gson.JsonObject
-import com.solrito.commons.api.ApiClient2
+import com.solrito.commons.api.ApiClient
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.requestbean.SelectComboSku
 import com.solrito.commons.bean.requestbean.ShopCartAddRequest
@@ -58,8 +58,8 @@ class ShopCartApi : CartQueryContract.CartQueryModel {
         //至此组装完成body
         val body = GsonUtils.getInstance().gson.toJson(jsonObject).toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        return ApiClient2.getService(1)
-                .getSkuList(body)
+        return ApiClient.getService(1)
+                .queryPromotionProductList(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -80,8 +80,8 @@ class ShopCartApi : CartQueryContract.CartQueryModel {
 
         dSubmitMap["isEdit"] = 0
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(dSubmitMap))
-        return ApiClient2.getService(1)
-                .getCartNum(body)
+        return ApiClient.getService(1)
+                .queryShopCartInfo(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -103,8 +103,8 @@ class ShopCartApi : CartQueryContract.CartQueryModel {
 
         dSubmitMap["productIdList"] = productIdList
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(dSubmitMap))
-        return ApiClient2.getService(1)
-                .getProductNums(body)
+        return ApiClient.getService(1)
+                .queryProductNum(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -160,8 +160,8 @@ class ShopCartApi : CartQueryContract.CartQueryModel {
 
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(dSubmitMap))
 
-        return ApiClient2.getService(1)
-                .addToCart(body)
+        return ApiClient.getService(1)
+                .addShopToShopCar(body)
                 .compose(RxSchedulers.ioToMain())
 
     }
@@ -172,7 +172,7 @@ class ShopCartApi : CartQueryContract.CartQueryModel {
      * requestId. Adding body fields does not change the sign, but changing the signed list does.
      */
     override fun deleteCartItemRequest(couponNo: String?): Observable<ApiResponse<Any>> {
-        val requestMap = HashMap<String?, String?>()
+        val requestMap = HashMap<String, String>()
         // The same timestamp and requestId values must go both into the sign and into requestMap,
         // so they are generated once here.
         val timeStamp = System.currentTimeMillis().toString()
@@ -194,8 +194,8 @@ class ShopCartApi : CartQueryContract.CartQueryModel {
         // The body carries couponNo as given, possibly null, while the signed value for null is
         // "".
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(dSubmitMap))
-        return ApiClient2.getService(1)
-                .removeCoupon(requestMap, body)
+        return ApiClient.getService(1)
+                .receiveCoupon2(requestMap, body)
                 .compose(RxSchedulers.ioToMain())
     }
 

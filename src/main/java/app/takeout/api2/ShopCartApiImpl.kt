@@ -4,7 +4,7 @@ import app.takeout.ShopCartContract
 import com.app.commons.config.AppConfig
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.solrito.commons.api.ApiClient2
+import com.solrito.commons.api.ApiClient
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.requestbean.SelectComboSku
 import com.solrito.commons.bean.requestbean.ShopCartAddRequest
@@ -55,9 +55,9 @@ class ShopCartApiImpl : ShopCartContract.ShopCartModel {
         // isEdit is always 0 for this count query.
         paramsMap["isEdit"] = 0
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
-            .getCartNum(requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .queryShopCartInfo(requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 
     /**
@@ -82,9 +82,9 @@ class ShopCartApiImpl : ShopCartContract.ShopCartModel {
         // A null list is put into the map as null, not as an empty list.
         paramsMap["productIdList"] = productIdList
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
-            .getProductNums(requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .queryProductNum(requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 
     // ==================== 购物车操作 ====================
@@ -153,9 +153,9 @@ class ShopCartApiImpl : ShopCartContract.ShopCartModel {
         paramsMap["orderType"] = request?.orderType
 
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
-            .addToCart(requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .addShopToShopCar(requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 
     /**
@@ -167,7 +167,7 @@ class ShopCartApiImpl : ShopCartContract.ShopCartModel {
         // the signature. All three headers must come from the same call, or the signature will not
         // match.
         val timestamp = System.currentTimeMillis().toString()
-        val requestId = com.solrito.commons.view.mobike.org.jbox2d.common.f_2.B().toString()
+        val requestId = com.solrito.commons.view.mobike.org.jbox2d.common.RandomIdGenerator.nextId().toString()
         val signStrings = ArrayList<String>()
         // A null coupon number is signed as "", while the body sends couponNo exactly as given.
         signStrings.add(couponNo ?: "")
@@ -185,9 +185,9 @@ class ShopCartApiImpl : ShopCartContract.ShopCartModel {
         // The merchant id is fixed at "10000", as in fetchCartNum.
         paramsMap["merchantId"] = "10000"
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
-            .checkCoupon(headers, requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .receiveCoupon2(headers, requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 
     /**
@@ -224,8 +224,8 @@ class ShopCartApiImpl : ShopCartContract.ShopCartModel {
         // explicit UTF-8 JSON media type rather than through RequestBodies.
         val jsonStr = GsonUtils.getInstance().gson.toJson(paramsJson)
         val requestBody = jsonStr.toRequestBody("application/json; charset=utf-8".toMediaType())
-        return ApiClient2.getDefault(1)
-            .getSkuList(requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .queryPromotionProductList(requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 }

@@ -3,7 +3,6 @@ package app.takeout.api2
 import api.ApiResponse
 import app.takeout.TakeoutCartContract
 import com.solrito.commons.api.ApiClient
-import com.solrito.commons.api.ApiClient2
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.requestbean.SelectComboSku
 import com.solrito.commons.bean.requestbean.ShopCartAddRequest
@@ -29,7 +28,7 @@ import io.reactivex.Observable
  */
 class TakeoutOrderApi : TakeoutCartContract.TakeoutCartModel {
     /**
-     * Store checks go through ApiClient rather than ApiClient2. A null storeCode falls back to
+     * Store checks go through CommonApi.checkOrderTakeawayStatus. A null storeCode falls back to
      * AppConfig.storeId, and type is always defaultOrderMode.
      */
     override fun fetchStoreCheck(storeCode: String?):Observable<ApiResponse<TakeawayStoreCheckBean>>{
@@ -38,7 +37,7 @@ class TakeoutOrderApi : TakeoutCartContract.TakeoutCartModel {
         dSubmitMap["type"] = AppConfig.defaultOrderMode
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(dSubmitMap))
         return ApiClient.getService(1)
-            .getStoreCheck(body)
+            .checkOrderTakeawayStatus(body)
             .compose(RxSchedulers.ioToMain())
     }
 
@@ -57,8 +56,8 @@ class TakeoutOrderApi : TakeoutCartContract.TakeoutCartModel {
         // receives.
         dSubmitMap["effectiveProcutIdList"] = effectiveProductIds
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(dSubmitMap))
-        return ApiClient2.getService(1)
-                .getCartList(body)
+        return ApiClient.getService(1)
+                .shopCartList(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -72,8 +71,8 @@ class TakeoutOrderApi : TakeoutCartContract.TakeoutCartModel {
         dSubmitMap["operateType"] = request?.operateType ?: -1
         dSubmitMap["shopCartItemIds"] = request?.shopCartItemIds ?: emptyList<String>()
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(dSubmitMap))
-        return ApiClient2.getService(1)
-                .updateCart(body)
+        return ApiClient.getService(1)
+                .operShopCar(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -107,8 +106,8 @@ class TakeoutOrderApi : TakeoutCartContract.TakeoutCartModel {
         dSubmitMap["memberRemark"] = memberRemark
         dSubmitMap["autoSelectCoupon"] = autoSelectCoupon
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(dSubmitMap))
-        return ApiClient2.getService(1)
-                .previewOrder(body)
+        return ApiClient.getService(1)
+                .orderPreview(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -122,8 +121,8 @@ class TakeoutOrderApi : TakeoutCartContract.TakeoutCartModel {
         dSubmitMap["orderMode"] = AppConfig.defaultOrderMode
         dSubmitMap["shopCartItemId"] = shopCartItemId
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(dSubmitMap))
-        return ApiClient2.getService(1)
-                .getCartSku(body)
+        return ApiClient.getService(1)
+                .shopCartDetail(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -142,7 +141,7 @@ class TakeoutOrderApi : TakeoutCartContract.TakeoutCartModel {
 
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(dSubmitMap))
         return ApiClient.getService(1)
-                .getStoreCheck(body)
+                .checkOrderTakeawayStatus(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -188,8 +187,8 @@ class TakeoutOrderApi : TakeoutCartContract.TakeoutCartModel {
         dSubmitMap["orderType"] = request?.orderType?:"" //订单类型
 
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(dSubmitMap))
-        return ApiClient2.getService(1)
-                .changeCartItem(body)
+        return ApiClient.getService(1)
+                .modifyShopCar(body)
                 .compose(RxSchedulers.ioToMain())
     }
 

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cmbapi.g_2;
-import cmbapi.h_2;
-import cmbapi.i_2;
+import cmbapi.CMBRequest;
+import cmbapi.CMBResponse;
+import cmbapi.CMBWebViewListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -56,29 +56,29 @@ public class CMBWebActivity extends BaseActivity<EmptyPairHolder, EmptyDataSourc
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        h_2 response = binding.webview.getCMBResponse();
-        respCode = response.a;
-        respMsg = response.b;
+        CMBResponse response = binding.webview.getCMBResponse();
+        respCode = response.respCode;
+        respMsg = response.respMsg;
         finishWithResponse();
     }
 
     private void startPayment() {
-        g_2 params = new g_2();
-        params.a = signBean;
+        CMBRequest params = new CMBRequest();
+        params.requestData = signBean;
         ApiFeatureFlags.isAvailable();
-        params.b = "cmbmobilebank://CMBLS/FunctionJump?action=gofuncid&funcid=0027016&requesttype=post&cmb_app_trans_parms_start=here";
-        params.c = ApiFeatureFlags.isAvailable()
+        params.CMBJumpAppUrl = "cmbmobilebank://CMBLS/FunctionJump?action=gofuncid&funcid=0027016&requesttype=post&cmb_app_trans_parms_start=here";
+        params.CMBH5Url = ApiFeatureFlags.isAvailable()
                 ? "https://netpay.cmbchina.com/netpayment/BaseHttp.dll?H5NPSignJsonSDK"
                 : "http://121.15.180.66:801/netpayment/BaseHttp.dll?H5NPSignJsonSDK";
-        params.d = "pay";
-        binding.webview.h(params, new i_2() {
+        params.method = "pay";
+        binding.webview.sendRequest(params, new CMBWebViewListener() {
             @Override
-            public void a(String title) {
+            public void onTitleChanged(String title) {
                 binding.titleBar.setTitle(title);
             }
 
             @Override
-            public void b(int code, String msg) {
+            public void onClosed(int code, String msg) {
                 respCode = code;
                 respMsg = msg;
                 finishWithResponse();
@@ -90,9 +90,9 @@ public class CMBWebActivity extends BaseActivity<EmptyPairHolder, EmptyDataSourc
 
     @SensorsDataInstrumented
     private void onCancelClicked(View v) {
-        h_2 response = binding.webview.getCMBResponse();
-        respCode = response.a;
-        respMsg = response.b;
+        CMBResponse response = binding.webview.getCMBResponse();
+        respCode = response.respCode;
+        respMsg = response.respMsg;
         finishWithResponse();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

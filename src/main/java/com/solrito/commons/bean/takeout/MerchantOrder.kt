@@ -34,7 +34,7 @@ data class MerchantOrder(
     val promotionUseInfoVoList: List<Any>?,
     val storeId: String?,
     val storeName: String?,
-    var useMerchantPointInfoList: List<UseMerchantPointInfo>?,
-    var couponUseInfoList: List<CouponUseInfoReq>?,
-    var useMerchantStoredCardInfoDtoList: List<UseStoredCardInfoVo>?,
+    var useMerchantPointInfoList: List<UseMerchantPointInfo?>?,
+    var couponUseInfoList: List<CouponUseInfoReq?>?,
+    var useMerchantStoredCardInfoDtoList: List<UseStoredCardInfoVo?>?,
 ) : Serializable

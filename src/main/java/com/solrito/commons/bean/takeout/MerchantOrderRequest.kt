@@ -12,12 +12,12 @@ data class MerchantOrderRequest (
 
      var storeId: String? = AppConfig.STORE_ID,
 
-     var couponUseInfoList: List<CouponUseInfoReq>? = null,
+     var couponUseInfoList: List<CouponUseInfoReq?>? = null,
 
-     var useMerchantPointInfoList: List<UseMerchantPointInfo>? = null,
+     var useMerchantPointInfoList: MutableList<UseMerchantPointInfo?>? = null,
 
      var memberRemark: String? = null,
 
-     var useMerchantStoredCardInfoDtoList: List<UseStoredCardInfoVo>? = null
+     var useMerchantStoredCardInfoDtoList: MutableList<UseStoredCardInfoVo?>? = null
 
 ): Serializable

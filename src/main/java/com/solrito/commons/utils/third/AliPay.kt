@@ -7,8 +7,8 @@ import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.solrito.commons.bean.AuthResult
 import com.solrito.commons.commonutils.ToastUtils2
 import com.solrito.commons.utils.PaymentCallback
@@ -21,7 +21,7 @@ import java.net.URISyntaxException
 object AliPay {
     //判断是否安装支付宝应用
     fun isAlipayInstalled():Boolean{
-        return d_2.N(alipayPackage)
+        return AppUtils.isAppInstalled(alipayPackage)
     }
 
     fun payAsync(
@@ -100,7 +100,7 @@ object AliPay {
         // payV2 blocks, so it runs on the IO dispatcher. The callback is then invoked on the main
         // thread.
         CoroutineScope(Dispatchers.IO).launch {
-            val alipay: PayTask = PayTask(a_2.P())
+            val alipay: PayTask = PayTask(ActivityUtils.getTopActivity())
             val result: Map<String, String> =
                 alipay.payV2(aliPayStr, true)
             val payResult:AuthResult = AuthResult(result, true)

@@ -28,10 +28,10 @@ object WeChatPay {
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 //用户取消支付
-                callback?.onFailure(message = "您已取消支付")
+                callback?.onFailure(msg = "您已取消支付")
             }
             BaseResp.ErrCode.ERR_COMM->{
-                callback?.onFailure(message = "支付失败")
+                callback?.onFailure(msg = "支付失败")
             }
             BaseResp.ErrCode.ERR_AUTH_DENIED->{
                 callback?.onFailure("微信认证失败")
@@ -41,7 +41,7 @@ object WeChatPay {
             }
             else -> {
                 // 支付失败
-                callback?.onFailure(message = "支付失败")
+                callback?.onFailure(msg = "支付失败")
             }
         }
     }
@@ -74,12 +74,12 @@ object WeChatPay {
         else {
             val payReq = PayReq()
             payReq.appId = ""
-            payReq.partnerId = wechatPayResp.getMerchId()
-            payReq.prepayId = wechatPayResp.getPrepayId()
-            payReq.nonceStr = wechatPayResp.getNonceStr()
-            payReq.timeStamp = wechatPayResp.getTimeStamp()
-            payReq.packageValue = wechatPayResp.getPackageName()
-            payReq.sign = wechatPayResp.getPaySign()
+            payReq.partnerId = wechatPayResp.merchId
+            payReq.prepayId = wechatPayResp.prepayId
+            payReq.nonceStr = wechatPayResp.nonceStr
+            payReq.timeStamp = wechatPayResp.timeStamp
+            payReq.packageValue = wechatPayResp.packageName
+            payReq.sign = wechatPayResp.paySign
             payReq.extData = "payment"
             // The outcome is not returned here. It is reported later to the stored callback
             // through handleResponse.

@@ -22,7 +22,7 @@ class PaymentAdapter(var mPayMode:Int) : BaseQuickAdapter<PayBean,BaseViewHolder
         }else{
             ToastUtils2.showToast("门店暂未开通支付")
         }
-        l1(payBeanList)
+        setList(payBeanList)
     }
 
     override fun convert(holder: BaseViewHolder, item: PayBean) {

@@ -37,6 +37,7 @@ class CouponAdapter :
                     helper.setGone(R.id.tv_receive, true)
                     helper.setVisible(R.id.iv_received_label, true)
                 }
+                else -> {}
             }
         }
     }

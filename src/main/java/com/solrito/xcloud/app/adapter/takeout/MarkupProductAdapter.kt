@@ -1,18 +1,18 @@
 package com.solrito.xcloud.app.adapter.takeout
 
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.bean.takeout.ShopCartSku
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.fragment.view.takeout.TakeoutMarkupProductView
 
 class MarkupProductAdapter :
-    f_2<ShopCartSku?, BaseViewHolder>(
+    BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(
         R.layout.item_markup_product
     ) {
     var countChangedListener: (ShopCartSku?, Int, Int, Int) -> Unit = { _, _, _, _ -> }
 
-    override fun G(holder: BaseViewHolder, item: ShopCartSku?) {
+    override fun convert(holder: BaseViewHolder, item: ShopCartSku?) {
         // Null items are skipped without touching the row's views.
         if (item == null) return
         val view = holder.getView<TakeoutMarkupProductView>(R.id.takeout_markup_product_view)

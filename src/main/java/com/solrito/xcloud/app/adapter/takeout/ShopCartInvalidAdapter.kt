@@ -36,11 +36,11 @@ class ShopCartInvalidAdapter :
      * 为1时显示勾选框
      */
     private var checkMode: Int? = 0
-    fun setCheckData(list: MutableList<ShopCartSku?>?, integer: Int?) {
-        // checkMode is assigned before l1 is called, so any binding that l1 triggers reads the new
+    fun setCheckData(list: List<ShopCartSku?>?, integer: Int?) {
+        // checkMode is assigned before setList is called, so any binding that setList triggers reads the new
         // mode.
         this.checkMode = integer
-        this.l1(list)
+        this.setList(list)
     }
 
 
@@ -99,15 +99,15 @@ class ShopCartInvalidAdapter :
 
         //价格
         SpanUtils.with(holder.getView(R.id.tv_price))
-            .a("¥")
-            .a(NumberUtils.integerPart(item?.salePrice))
+            .append("¥")
+            .append(NumberUtils.integerPart(item?.salePrice))
             .setFontSize(16, true)
-            .a(".${NumberUtils.decimalPart(item?.salePrice)}")
-            .a(if (!StringUtils.isNotBlank(item?.saleUnitName)) "/${item?.saleUnitName}" + "  " else "  ")
-            .a(if (item?.crossedPrice == null) "" else "¥${item.crossedPrice}")
+            .append(".${NumberUtils.decimalPart(item?.salePrice)}")
+            .append(if (!StringUtils.isNotBlank(item?.saleUnitName)) "/${item?.saleUnitName}" + "  " else "  ")
+            .append(if (item?.crossedPrice == null) "" else "¥${item.crossedPrice}")
             .setFontSize(10, true)
-            .S()
-            .p()
+            .setStrikethrough()
+            .create()
 
 
         // Without a login token the check box is hidden, whatever checkMode is.

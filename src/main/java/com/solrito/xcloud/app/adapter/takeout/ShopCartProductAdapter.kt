@@ -81,10 +81,10 @@ class ShopCartProductAdapter  : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
         }
 
         SpanUtils.with(helper.getView<TextView>(R.id.tv_price))
-            .a("¥").a(NumberUtils.integerPart(sku?.salePrice)).setFontSize(16, true)
-            .a("." + NumberUtils.decimalPart(sku?.salePrice) ).a(if (!StringUtils.isNotBlank(sku?.saleUnitName)) "/${sku?.saleUnitName}" + "  " else "  ").G(Color.parseColor("#999999"))
-            .a(if (sku?.crossedPrice == null) "" else "¥" +sku?.crossedPrice).G(Color.parseColor("#999999")).setFontSize(10, true)
-            .S().p()
+            .append("¥").append(NumberUtils.integerPart(sku?.salePrice)).setFontSize(16, true)
+            .append("." + NumberUtils.decimalPart(sku?.salePrice) ).append(if (!StringUtils.isNotBlank(sku?.saleUnitName)) "/${sku?.saleUnitName}" + "  " else "  ").setForegroundColor(Color.parseColor("#999999"))
+            .append(if (sku?.crossedPrice == null) "" else "¥" +sku?.crossedPrice).setForegroundColor(Color.parseColor("#999999")).setFontSize(10, true)
+            .setStrikethrough().create()
 
         // 勾选
         if (sku?.selected == 1) {

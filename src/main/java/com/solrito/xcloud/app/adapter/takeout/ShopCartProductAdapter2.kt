@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -102,17 +102,17 @@ class ShopCartProductAdapter2 : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
 
 
         //处理价格
-        SpanUtils.c0(helper.getView<TextView>(R.id.tv_price))
-            .a("")
-            .a(NumberUtils.integerPart(item?.salePrice))
-            .E(16, true)
-            .t()
-            .a(".${NumberUtils.decimalPart(item?.salePrice)}").t()
-            .a(if (!StringUtils.isNotBlank(item?.saleUnitName)) "/${item?.saleUnitName}  " else "  ")
-            .G(Color.parseColor(""))
-            .a(if (item?.crossedPrice == null) "" else "${item?.crossedPrice}").G(Color.parseColor(""))
-            .E(10, true)
-            .S().p()
+        SpanUtils.with(helper.getView<TextView>(R.id.tv_price))
+            .append("")
+            .append(NumberUtils.integerPart(item?.salePrice))
+            .setFontSize(16, true)
+            .setBold()
+            .append(".${NumberUtils.decimalPart(item?.salePrice)}").setBold()
+            .append(if (!StringUtils.isNotBlank(item?.saleUnitName)) "/${item?.saleUnitName}  " else "  ")
+            .setForegroundColor(Color.parseColor("#999999"))
+            .append(if (item?.crossedPrice == null) "" else "${item?.crossedPrice}").setForegroundColor(Color.parseColor("#999999"))
+            .setFontSize(10, true)
+            .setStrikethrough().create()
 
 
         if (item?.selected == 1) {
@@ -141,12 +141,12 @@ class ShopCartProductAdapter2 : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
 
         // 设置加减按钮
         val cv = helper.getView<CountView2>(R.id.cv_num)
-        cv.min = 1
-        cv.value = item?.productNum ?: 0
+        cv.setMin(1)
+        cv.setValue(item?.productNum ?: 0)
         if (item?.productNum == item?.curLimitNum) {
-            cv.valueByMax = item?.curLimitNum ?: 1
+            cv.setValueByMax(item?.curLimitNum ?: 1)
         } else {
-            cv.max = item?.curLimitNum ?: 9999
+            cv.setMax(item?.curLimitNum ?: 9999)
         }
         cv.setOnCountChanged { view1: CountView2, oldValue: Int, newValue: Int ->
             onCountChanged.invoke(item,oldValue, newValue, view1.MIN_VALUE)
@@ -209,7 +209,7 @@ class ShopCartProductAdapter2 : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 expandIcon.setImageResource(R.drawable.yellow_arrow_up)
             } else {
-                layoutParams.height = f1_2.b(14f)
+                layoutParams.height = SizeUtils.dp2px(14f)
                 expandIcon.setImageResource(R.drawable.yellow_arrow_down)
             }
             tagLayout.layoutParams = layoutParams
@@ -243,7 +243,7 @@ class ShopCartProductAdapter2 : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
             }
             rvFullGift.layoutManager = LinearLayoutManager(rvFullGift.context)
             rvFullGift.adapter = fullGiftAdapter
-            fullGiftAdapter.l1(item.subGift?.giftList)
+            fullGiftAdapter.setList(item.subGift?.giftList)
         } else {
             helper.setGone(R.id.rl_single_full_gift, true)
         }

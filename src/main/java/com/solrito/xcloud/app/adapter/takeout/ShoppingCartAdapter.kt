@@ -54,7 +54,7 @@ class ShoppingCartAdapter(
                 val adapter = GiftAdapter()
                 giftView.layoutManager = LinearLayoutManager(giftView.context)
                 giftView.adapter = adapter
-                adapter.l1(item.giftList)
+                adapter.setList(item.giftList)
             }
             5 ->
                 bindSelfPickup(item, holder.getView(R.id.breakfast_shopping_cart_self_pickup), holder.itemViewType)
@@ -63,15 +63,15 @@ class ShoppingCartAdapter(
                 invalidProductView.setData(item)
                 // Invalid rows can only be cleared or operated on. Tapping them shows a toast
                 // instead of opening details.
-                invalidProductView.setSkuClearListener {
+                invalidProductView.onSkuClear {
                     // Clearing reuses the spec listener with a null spec. Receivers tell a clear
                     // from a spec change by that null.
                     skuSpecListener(it, null)
                 }
-                invalidProductView.setItemClickListener {
+                invalidProductView.onItemClick {
                     ToastUtils2.showToast("此商品补货中，暂不能查看哦")
                 }
-                invalidProductView.setOperateRequestListener {
+                invalidProductView.onOperateRequest {
                     operateListener(it)
                 }
             }
@@ -89,12 +89,12 @@ class ShoppingCartAdapter(
 
     private fun bindSelfPickup(item: ShoppingCartBean, selfPickupView: BreakfastShoppingCartProductView, itemViewType: Int) {
         selfPickupView.setData(item)
-        selfPickupView.setSkuClickListener { skuDetailListener(it) }
+        selfPickupView.setOnSkuClickListener { skuDetailListener(it) }
         // Same clear convention as invalid rows: the spec listener is called with a null spec.
-        selfPickupView.setSkuClearListener { skuSpecListener(it, null) }
-        selfPickupView.setAddRequestListener { addListener(it) }
-        selfPickupView.setOperateRequestListener { operateListener(it) }
-        selfPickupView.setSkuSelectListener { skuSelectListener(it) }
+        selfPickupView.setOnSkuSwipeListener { skuSpecListener(it, null) }
+        selfPickupView.setOnAddRequestListener { addListener(it) }
+        selfPickupView.setOnOperateRequestListener { operateListener(it) }
+        selfPickupView.setOnSkuDeleteListener { skuSelectListener(it) }
     }
 
     private fun bindMarkupBuy(item: ShoppingCartBean, markupBuyView: ShoppingCartMarkupBuyView) {
@@ -103,10 +103,10 @@ class ShoppingCartAdapter(
         markupBuyView.bind(item, presenter)
         // Spec actions and detail clicks are routed to the same listeners the self pickup rows
         // use.
-        markupBuyView.setSkuActionListener { sku, spec ->
+        markupBuyView.setOnSkuActionListener { sku, spec ->
             skuSpecListener(sku, spec)
         }
-        markupBuyView.setSkuClickListener { sku ->
+        markupBuyView.setOnSkuClickListener { sku ->
             skuDetailListener(sku)
         }
     }

@@ -108,10 +108,10 @@ class ShoppingCartAdapter2(
         shoppingCartMarkupBuyView: ShoppingCartMarkupBuyView
     ) {
         shoppingCartMarkupBuyView.bind(shoppingCartBean, presenter)
-        shoppingCartMarkupBuyView.setSkuClickListener {
+        shoppingCartMarkupBuyView.setOnSkuClickListener {
             onSkuClick.invoke(it)
         }
-        shoppingCartMarkupBuyView.setSkuActionListener { item, actionName ->
+        shoppingCartMarkupBuyView.setOnSkuActionListener { item, actionName ->
             onSkuRemarkChanged.invoke(item, actionName)
         }
     }
@@ -168,7 +168,7 @@ class ShoppingCartAdapter2(
                 val giftAdapter = GiftAdapter()
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
                 recyclerView.adapter = giftAdapter
-                giftAdapter.l1(item.giftList)
+                giftAdapter.setList(item.giftList)
             }
 
             1 -> {

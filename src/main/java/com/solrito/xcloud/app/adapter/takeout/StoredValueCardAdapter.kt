@@ -17,17 +17,17 @@ class StoredValueCardAdapter : BaseQuickAdapter<UseStoredCardInfoVo?, BaseViewHo
         helper.setText(R.id.tv_card_id, "卡号: ${vo?.cardId}")
         // The integer part and the decimal part of the balance are appended as separate pieces, so
         // each piece can be styled on its own.
-        SpanUtils.c0(helper.getView<TextView>(R.id.tv_card_value))
-            .a("余额: ")
-            .G(ColorUtils.getColor(R.color.color33))
-            .a("¥")
-            .a("${NumberUtils.integerPart(vo?.storedPrice)}")
-            .E(30, true)
-            .t()
+        SpanUtils.with(helper.getView<TextView>(R.id.tv_card_value))
+            .append("余额: ")
+            .setForegroundColor(ColorUtils.getColor(R.color.color33))
+            .append("¥")
+            .append("${NumberUtils.integerPart(vo?.storedPrice)}")
+            .setFontSize(30, true)
+            .setBold()
 
-            .a(".${NumberUtils.decimalPart(vo?.storedPrice)}")
-            .t()
-            .p()
+            .append(".${NumberUtils.decimalPart(vo?.storedPrice)}")
+            .setBold()
+            .create()
 
 
         // There are three checkbox states. The box is disabled when canUse is false or null.

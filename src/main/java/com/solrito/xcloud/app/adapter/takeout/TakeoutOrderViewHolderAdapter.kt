@@ -36,7 +36,7 @@ import com.solrito.xcloud.app.dialog.takeout.DeliveryTimePopup
 import com.solrito.xcloud.app.dialog.takeout.IntegralPopup
 import com.solrito.xcloud.app.dialog.takeout.RemarkPopup
 import com.solrito.xcloud.app.dialog.takeout.StoreValueGoldPopup
-import com.solrito.xcloud.app.utils.RouterUtils
+import com.solrito.xcloud.app.utils.ActivityNavigator
 import com.solrito.xcloud.app.weight.decoration.MarginHorizontalDecoration
 
 /**
@@ -254,21 +254,21 @@ class TakeoutOrderViewHolderAdapter : BaseQuickAdapter<MerchantOrderSub?, BaseVi
                         // When the amounts differ, the fee view shows the original amount followed
                         // by the actual amount.
                         SpanUtils.with(holder.getView<TextView>(R.id.tv_delivery_fee))
-                            .a("\u00a5${NumberUtils.formatNumber(item.deliveryTotalAmount)} ")
-                            .G(Color.parseColor("#999999"))
+                            .append("\u00a5${NumberUtils.formatNumber(item.deliveryTotalAmount)} ")
+                            .setForegroundColor(Color.parseColor("#999999"))
                             .setFontSize(11, true)
-                            .S()
-                            .a("\u00a5${NumberUtils.formatNumber(item.deliveryActAmount)}")
-                            .t()
-                            .p()
+                            .setStrikethrough()
+                            .append("\u00a5${NumberUtils.formatNumber(item.deliveryActAmount)}")
+                            .setBold()
+                            .create()
                     } else {
                         holder.setGone(R.id.tv_free_delivery_desc, true)
                         // When there is no discount, only the total is shown and the description
                         // is hidden.
                         SpanUtils.with(holder.getView<TextView>(R.id.tv_delivery_fee))
-                            .a("\u00a5${NumberUtils.formatNumber(item.deliveryTotalAmount)}")
-                            .t()
-                            .p()
+                            .append("\u00a5${NumberUtils.formatNumber(item.deliveryTotalAmount)}")
+                            .setBold()
+                            .create()
                     }
                     holder.setVisible(R.id.ll_notes, true)
                     holder.setVisible(R.id.ll_takeout_pickup_info, true)
@@ -316,19 +316,19 @@ class TakeoutOrderViewHolderAdapter : BaseQuickAdapter<MerchantOrderSub?, BaseVi
                         // selection, and type 4 does nothing.
                         when (item.orderType) {
                             1 -> {
-                                RouterUtils.toAddressSelect(context, takeoutAddress, "1", "自提", 3, false)
+                                ActivityNavigator.openAddressNew(context, takeoutAddress, "1", "自提", 3, false)
                             }
 
                             2 -> {
-                                RouterUtils.toAddressSelect(context, takeoutAddress, "0", "外卖", 3, false)
+                                ActivityNavigator.openAddressNew(context, takeoutAddress, "0", "外卖", 3, false)
                             }
 
                             3 -> {
-                                RouterUtils.toAddressSelect(context, preorderAddress, "0", "预购", 3, true)
+                                ActivityNavigator.openAddressNew(context, preorderAddress, "0", "预购", 3, true)
                             }
 
                             5 -> {
-                                RouterUtils.toStoreSelect(context)
+                                ActivityNavigator.openTakeoutStoreNoAddress(context, "自提", 3)
                             }
                         }
                     }
@@ -485,7 +485,7 @@ class TakeoutOrderViewHolderAdapter : BaseQuickAdapter<MerchantOrderSub?, BaseVi
                 val myAdapter = PromotionAdapter()
                 rvPromotion.layoutManager = LinearLayoutManager(rvPromotion.context)
                 rvPromotion.adapter = myAdapter
-                myAdapter.l1(promotionUseInfoList)
+                myAdapter.setList(promotionUseInfoList)
                 holder.getView<View>(R.id.ll_fold_expand)
                     .setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
@@ -521,11 +521,11 @@ class TakeoutOrderViewHolderAdapter : BaseQuickAdapter<MerchantOrderSub?, BaseVi
             })
 
             SpanUtils.with(holder.getView<TextView>(R.id.tv_actual_price))
-                .a("实付:")
-                .a("\u00a5${item.payOnlineAmount}")
+                .append("实付:")
+                .append("\u00a5${item.payOnlineAmount}")
                 .setFontSize(14, true)
-                .t()
-                .p()
+                .setBold()
+                .create()
 
             val rvProductImg = holder.getView<RecyclerView>(R.id.rv_product_img)
             val productAdapter = AssureProductImageAdapter()
@@ -551,7 +551,7 @@ class TakeoutOrderViewHolderAdapter : BaseQuickAdapter<MerchantOrderSub?, BaseVi
                 merchantOrderSubItemList.forEach { merchantOrderSubItem ->
                     productUrlList.add(merchantOrderSubItem?.mainImg)
                 }
-                productAdapter.l1(productUrlList)
+                productAdapter.setList(productUrlList)
 
                 // The detail popup is wired only when there are items. An empty list still shows
                 // "共0件".
@@ -647,7 +647,7 @@ class TakeoutOrderViewHolderAdapter : BaseQuickAdapter<MerchantOrderSub?, BaseVi
         this.preorderAddress = preorderAddress
         // Only the first merchant order's sub-orders are listed. A null merchantOrderList passes
         // null on, while an empty list throws on get(0).
-        l1(bean.merchantOrderList?.get(0)?.merchantOrderSubList)
+        setList(bean.merchantOrderList?.get(0)?.merchantOrderSubList)
     }
 
     fun setOnOrderTypeSelect(block: (String, Int?) -> Unit) {

@@ -10,12 +10,12 @@ class AddCartAnimListener(
     private val event: AddCartAnim2Event,
     private val dialog: TakeoutProductDetailPopup
 ) : android.animation.Animator.AnimatorListener {
-    override fun onAnimationStart(animation: android.animation.Animator?) {}
-    override fun onAnimationRepeat(animation: android.animation.Animator?) {}
+    override fun onAnimationStart(animation: android.animation.Animator) {}
+    override fun onAnimationRepeat(animation: android.animation.Animator) {}
     /**
      * Android also calls this after a cancel, so the flying image is hidden either way.
      */
-    override fun onAnimationEnd(animation: android.animation.Animator?) {
+    override fun onAnimationEnd(animation: android.animation.Animator) {
         imageView.visibility = View.GONE
         cartIconImageView?.let { image ->
             val context = image.context
@@ -30,5 +30,5 @@ class AddCartAnimListener(
         }
         dialog.refreshImageView(cartIconImageView)
     }
-    override fun onAnimationCancel(animation: android.animation.Animator?) {}
+    override fun onAnimationCancel(animation: android.animation.Animator) {}
 }

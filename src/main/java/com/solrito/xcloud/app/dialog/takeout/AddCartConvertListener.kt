@@ -33,7 +33,7 @@ class AddCartConvertListener(
         for (subError in subErrors) {
             imageList.add(subError?.productImg)
         }
-        bannerImageAdapter.l1(imageList)
+        bannerImageAdapter.setList(imageList)
         // INVISIBLE rather than GONE keeps the close icon's space in the layout, and an invisible
         // view takes no taps.
         holder?.getView<ImageView>(R.id.iv_close)?.visibility = View.INVISIBLE

@@ -18,7 +18,7 @@ class AssureOrderDescPopup(context: Context, val title: String?, val content: St
         fun show(context: Context, title: String?, content: String?) {
             XPopup.Builder(context).asCustom(AssureOrderDescPopup
             (context, title, content))
-                    .N()
+                    .show()
         }
     }
 
@@ -33,7 +33,7 @@ class AssureOrderDescPopup(context: Context, val title: String?, val content: St
             // close icon runs the handler only once.
             if (ClickGuard.isFastClick())
                 return@setOnClickListener
-            u()
+            dismiss()
         }
         // A null title or content leaves the TextView empty.
         findViewById<TextView>(R.id.tv_title).text = title

@@ -30,7 +30,7 @@ class AssureOrderProductDetailPopup(context: Context, val merchantOrderSubItemLi
         fun show(context: Context, merchantOrderSubItemList: List<MerchantOrderSubItem>, productCount: Int) {
             XPopup.Builder(context).asCustom(AssureOrderProductDetailPopup
             (context, merchantOrderSubItemList, productCount))
-                    .N()
+                    .show()
         }
     }
 
@@ -43,7 +43,7 @@ class AssureOrderProductDetailPopup(context: Context, val merchantOrderSubItemLi
         findViewById<View>(R.id.iv_close).setOnClickListener {
             if (ClickGuard.isFastClick())
                 return@setOnClickListener
-            u()
+            dismiss()
         }
         // 弹窗高度为屏幕高度的 60%
         val rootParams = findViewById<RelativeLayout>(R.id.root).layoutParams
@@ -60,7 +60,7 @@ class AssureOrderProductDetailPopup(context: Context, val merchantOrderSubItemLi
         productList.setLayoutManager(LinearLayoutManager(productList.getContext()))
         productList.addItemDecoration(DividerItemDecoration(productList.getContext(), DividerItemDecoration.VERTICAL))
         productList.setAdapter(mAdapter)
-        mAdapter.l1(merchantOrderSubItemList)
+        mAdapter.setList(merchantOrderSubItemList)
     }
 
     class ProductAdapter: 
@@ -70,7 +70,7 @@ class AssureOrderProductDetailPopup(context: Context, val merchantOrderSubItemLi
             // A null item leaves this row's views unchanged.
             item?.let { 
                 ImageLoader.getInstance().loadImageWithTransform(
-                    P(),
+                    context,
                     it.mainImg,
                     holder.getView(R.id.iv_img),
                     null,

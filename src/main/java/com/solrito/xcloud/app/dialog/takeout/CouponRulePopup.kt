@@ -27,7 +27,7 @@ class CouponRulePopup(context: Context, val data: Coupon) :
         fun show(context: Context, data: Coupon) {
             XPopup.Builder(context)
                 .asCustom(CouponRulePopup(context, data))
-                .N()
+                .show()
         }
     }
 
@@ -45,7 +45,7 @@ class CouponRulePopup(context: Context, val data: Coupon) :
         findViewById<View>(R.id.iv_close).setOnClickListener {
             if (ClickGuard.isFastClick())
                 return@setOnClickListener
-            u()
+            dismiss()
         }
         // Center-crop runs before rounding, so the 20f corners are cut from the cropped image on
         // all four sides.

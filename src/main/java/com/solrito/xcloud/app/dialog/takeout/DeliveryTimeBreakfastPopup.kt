@@ -54,7 +54,7 @@ class DeliveryTimeBreakfastPopup(
         ) {
             XPopup.Builder(context)
                 .asCustom(DeliveryTimeBreakfastPopup(context, block, day, timeSlot))
-                .N()
+                .show()
         }
     }
 
@@ -67,7 +67,7 @@ class DeliveryTimeBreakfastPopup(
                 if (ClickGuard.isFastClick()) {
                     return@setOnClickListener
                 }
-                u()
+                dismiss()
             }
         }
 
@@ -93,14 +93,14 @@ class DeliveryTimeBreakfastPopup(
                         // mDay is set before the slots are rebuilt so the preselection check in
                         // buildTimeSlots compares against the newly chosen day.
                         mDay = "今天"
-                        dayList[0].select = true
-                        dayList[1].select = false
+                        dayList[0].isSelect = true
+                        dayList[1].isSelect = false
                         loadTodayTimeSlots()
                     }
                     1->{
                         mDay = "明天"
-                        dayList[0].select = false
-                        dayList[1].select = true
+                        dayList[0].isSelect = false
+                        dayList[1].isSelect = true
                         loadTomorrowTimeSlots()
                     }
                 }
@@ -108,11 +108,11 @@ class DeliveryTimeBreakfastPopup(
             dayAdapter.notifyDataSetChanged()
         }
 
-        // Reports the tapped slot with the current day label, then calls u().
+        // Reports the tapped slot with the current day label, then calls dismiss().
         timeSlotAdapter.setOnItemClickListener { adapter, _, position ->
             val data = adapter.data as List<DeliveryTimeSlotBean>
-            block.invoke(mDay, data[position].timeSlot, data[position].hour, data[position].minute)
-            u()
+            block.invoke(mDay, data[position].timeSlot ?: "", data[position].hour, data[position].minute)
+            dismiss()
         }
 
         // From 12:00 on no breakfast slot is left today, so only tomorrow is offered.
@@ -136,7 +136,7 @@ class DeliveryTimeBreakfastPopup(
             loadTomorrowTimeSlots()
             mDay = "明天"
         }
-        dayAdapter.l1(dayList)
+        dayAdapter.setList(dayList)
 
     }
 
@@ -146,7 +146,7 @@ class DeliveryTimeBreakfastPopup(
         val currentHour = DateUtils.getCurrentHour()
         // 最早从5点开始
         buildTimeSlots(todayTimeSlot, if (currentHour < 5) 5 else currentHour, "今天")
-        timeSlotAdapter.l1(todayTimeSlot)
+        timeSlotAdapter.setList(todayTimeSlot)
     }
 
     /**
@@ -155,7 +155,7 @@ class DeliveryTimeBreakfastPopup(
     private fun loadTomorrowTimeSlots() {
         val startHour = 5
         buildTimeSlots(tomorrowTimeSlot, startHour, "明天")
-        timeSlotAdapter.l1(tomorrowTimeSlot)
+        timeSlotAdapter.setList(tomorrowTimeSlot)
     }
 
     /**
@@ -183,12 +183,12 @@ class DeliveryTimeBreakfastPopup(
                             // A slot is preselected only when both the day label and the exact
                             // text match the values passed in.
                             if (mDay == day && beforeTimeSlot.timeSlot == mTimeSlot){
-                                beforeTimeSlot.select = true
+                                beforeTimeSlot.isSelect = true
                             }
                             val afterTimeSlot = DeliveryTimeSlotBean()
                             afterTimeSlot.timeSlot =  "0$startHour:30" + "-" + "0${startHour+1}:00"
                             if (mDay == day && afterTimeSlot.timeSlot == mTimeSlot){
-                                afterTimeSlot.select = true
+                                afterTimeSlot.isSelect = true
                             }
 
                             beforeTimeSlot.hour = startHour
@@ -202,7 +202,7 @@ class DeliveryTimeBreakfastPopup(
                             val afterTimeSlot = DeliveryTimeSlotBean()
                             afterTimeSlot.timeSlot =  "0$startHour:30" + "-" + "0${startHour+1}:00"
                             if (mDay == day && afterTimeSlot.timeSlot == mTimeSlot){
-                                afterTimeSlot.select = true
+                                afterTimeSlot.isSelect = true
                             }
                             afterTimeSlot.hour = startHour + 1
                             afterTimeSlot.minute = 0
@@ -213,12 +213,12 @@ class DeliveryTimeBreakfastPopup(
                         val beforeTimeSlot = DeliveryTimeSlotBean()
                         beforeTimeSlot.timeSlot =  "0$startHour:00" + "-" + "0$startHour:30"
                         if (mDay == day && beforeTimeSlot.timeSlot == mTimeSlot){
-                            beforeTimeSlot.select = true
+                            beforeTimeSlot.isSelect = true
                         }
                         val afterTimeSlot = DeliveryTimeSlotBean()
                         afterTimeSlot.timeSlot =  "0$startHour:30" + "-" + "0${startHour+1}:00"
                         if (mDay == day && afterTimeSlot.timeSlot == mTimeSlot){
-                            afterTimeSlot.select = true
+                            afterTimeSlot.isSelect = true
                         }
                         beforeTimeSlot.hour = startHour
                         beforeTimeSlot.minute = 30
@@ -239,13 +239,13 @@ class DeliveryTimeBreakfastPopup(
                             val beforeTimeSlot = DeliveryTimeSlotBean()
                             beforeTimeSlot.timeSlot =  "0$startHour:00" + "-" + "0$startHour:30"
                             if (mDay == day && beforeTimeSlot.timeSlot == mTimeSlot){
-                                beforeTimeSlot.select = true
+                                beforeTimeSlot.isSelect = true
                             }
 
                             val afterTimeSlot = DeliveryTimeSlotBean()
                             afterTimeSlot.timeSlot =  "0$startHour:30" + "-" + "${startHour+1}:00"
                             if (mDay == day && afterTimeSlot.timeSlot == mTimeSlot){
-                                afterTimeSlot.select = true
+                                afterTimeSlot.isSelect = true
                             }
                             beforeTimeSlot.hour = startHour
                             beforeTimeSlot.minute = 30
@@ -258,7 +258,7 @@ class DeliveryTimeBreakfastPopup(
                             val afterTimeSlot = DeliveryTimeSlotBean()
                             afterTimeSlot.timeSlot =  "0$startHour:30" + "-" + "${startHour+1}:00"
                             if (mDay == day && afterTimeSlot.timeSlot == mTimeSlot){
-                                afterTimeSlot.select = true
+                                afterTimeSlot.isSelect = true
                             }
                             afterTimeSlot.hour = startHour + 1
                             afterTimeSlot.minute = 0
@@ -269,13 +269,13 @@ class DeliveryTimeBreakfastPopup(
                         val slot = DeliveryTimeSlotBean()
                         slot.timeSlot = "0$startHour:00" + "-" + "0$startHour:30"
                         if (mDay == day && slot.timeSlot == mTimeSlot){
-                            slot.select = true
+                            slot.isSelect = true
                         }
 
                         val slot1 = DeliveryTimeSlotBean()
                         slot1.timeSlot = "0$startHour:30" + "-" + "${startHour+1}:00"
                         if (mDay == day && slot1.timeSlot == mTimeSlot){
-                            slot1.select = true
+                            slot1.isSelect = true
                         }
                         slot.hour = startHour
                         slot.minute = 30
@@ -295,13 +295,13 @@ class DeliveryTimeBreakfastPopup(
                             val beforeTimeSlot = DeliveryTimeSlotBean()
                             beforeTimeSlot.timeSlot =  "$startHour:00" + "-" + "$startHour:30"
                             if (mDay == day && beforeTimeSlot.timeSlot == mTimeSlot){
-                                beforeTimeSlot.select = true
+                                beforeTimeSlot.isSelect = true
                             }
 
                             val afterTimeSlot = DeliveryTimeSlotBean()
                             afterTimeSlot.timeSlot =  "$startHour:30" + "-" + "${startHour+1}:00"
                             if (mDay == day && afterTimeSlot.timeSlot == mTimeSlot){
-                                afterTimeSlot.select = true
+                                afterTimeSlot.isSelect = true
                             }
 
                             beforeTimeSlot.hour = startHour
@@ -315,7 +315,7 @@ class DeliveryTimeBreakfastPopup(
                             val afterTimeSlot = DeliveryTimeSlotBean()
                             afterTimeSlot.timeSlot =  "$startHour:30" + "-" + "${startHour+1}:00"
                             if (mDay == day && afterTimeSlot.timeSlot == mTimeSlot){
-                                afterTimeSlot.select = true
+                                afterTimeSlot.isSelect = true
                             }
                             afterTimeSlot.hour = startHour + 1
                             afterTimeSlot.minute = 0
@@ -326,13 +326,13 @@ class DeliveryTimeBreakfastPopup(
                         val slot = DeliveryTimeSlotBean()
                         slot.timeSlot = "$startHour:00" + "-" + "$startHour:30"
                         if (mDay == day && slot.timeSlot == mTimeSlot){
-                            slot.select = true
+                            slot.isSelect = true
                         }
 
                         val slot1 = DeliveryTimeSlotBean()
                         slot1.timeSlot = "$startHour:30" + "-" + "${startHour+1}:00"
                         if (mDay == day && slot1.timeSlot == mTimeSlot){
-                            slot1.select = true
+                            slot1.isSelect = true
                         }
 
                         slot.hour = startHour

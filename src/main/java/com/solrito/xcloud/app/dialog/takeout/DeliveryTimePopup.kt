@@ -62,7 +62,7 @@ class DeliveryTimePopup(
                 mDay = "明天"
                 dayList[0].isSelect = false
                 dayList[1].isSelect = true
-                timeAdapter.l1(tomorrowTimeSlots)
+                timeAdapter.setList(tomorrowTimeSlots)
             }
         }
         dayAdapter.notifyDataSetChanged()
@@ -73,8 +73,8 @@ class DeliveryTimePopup(
         val datalist = adapter.data as List<DeliveryTimeSlotBean>
         // The hour sent is the slot's end hour. For example, "14:00-15:00" sends 15 and
         // "23:00-00:00" sends 24.
-        block.invoke(mDay, datalist[position].timeSlot, datalist[position].hour)
-        u()
+        block.invoke(mDay, datalist[position].timeSlot ?: "", datalist[position].hour)
+        dismiss()
     }
 
 
@@ -84,7 +84,7 @@ class DeliveryTimePopup(
     private fun refreshTodayTimeSlots() {
         val currentHour = DateUtils.getCurrentRoundedHour()
         fillTimeSlots(todayTimeSlots, currentHour, "今天")
-        timeAdapter.l1(todayTimeSlots)
+        timeAdapter.setList(todayTimeSlots)
     }
 
 
@@ -138,7 +138,7 @@ class DeliveryTimePopup(
             if (ClickGuard.isFastClick()) {
                 return@setOnClickListener
             }
-            u()
+            dismiss()
         }
 
         dayRecycler = findViewById(R.id.rv_day)
@@ -162,7 +162,7 @@ class DeliveryTimePopup(
         val tomorrowDay = DateUtils2.getDateAfterDays(1)
         dayList.add(DeliveryDayBean(todayDay, true))
         dayList.add(DeliveryDayBean(tomorrowDay, false))
-        dayAdapter.l1(dayList)
+        dayAdapter.setList(dayList)
 
         // Both lists are filled while mDay still holds the caller's day, so the passed slot is
         // marked under the right day. mDay is only then set to today, because today is shown
@@ -180,7 +180,7 @@ class DeliveryTimePopup(
         fun show(context: Context, day: String, timeSlot: String, block: Function3<in String, in String, in Int, Unit>) {
             XPopup.Builder(context)
                 .asCustom(DeliveryTimePopup(context, block, day, timeSlot))
-                .N()
+                .show()
         }
     }
 

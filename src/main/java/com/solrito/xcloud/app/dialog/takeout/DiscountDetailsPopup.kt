@@ -48,7 +48,7 @@ class DiscountDetailsPopup(
             if (ClickGuard.isFastClick()) {
                 return@setOnClickListener
             }
-            u()
+            dismiss()
         }
 
         originalPrice = findViewById(R.id.tv_original_price)
@@ -74,11 +74,11 @@ class DiscountDetailsPopup(
         // An adapter gets data only when its list is non-null and non-empty. Otherwise it keeps
         // its initial contents.
         if (shopCartListBean.promotionInfoList != null && shopCartListBean.promotionInfoList?.size ?: 0 > 0) {
-            promotionAdapter.l1(shopCartListBean.promotionInfoList)
+            promotionAdapter.setList(shopCartListBean.promotionInfoList)
         }
 
         if (shopCartListBean.couponInfoList != null && shopCartListBean.couponInfoList?.size ?: 0 > 0) {
-            couponInfoAdapter.l1(shopCartListBean.couponInfoList)
+            couponInfoAdapter.setList(shopCartListBean.couponInfoList)
         }
         // Each section title is hidden when its list is null or empty, so an empty section shows
         // no heading.
@@ -102,7 +102,7 @@ class DiscountDetailsPopup(
         fun show(context: Context, shopCartListBean: ShopCartListBean) {
             XPopup.Builder(context)
                 .asCustom(DiscountDetailsPopup(context, shopCartListBean))
-                .N()
+                .show()
         }
     }
 

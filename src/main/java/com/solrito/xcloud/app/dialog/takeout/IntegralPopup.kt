@@ -50,17 +50,17 @@ class IntegralPopup(
     override fun onCreate() {
         super.onCreate()
         // Show the soft keyboard when the popup opens
-        n.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         val closeIcon = findViewById<View>(R.id.iv_close)
         closeIcon.setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
-            u()
+            dismiss()
         }
         SpanUtils.with(findViewById(R.id.tv_integral_count))
-            .a("我的积分:")
-            .a("${useMerchantPointInfo?.curMerchantPointNum}")
-            .G(ColorUtils.getColor(R.color.colorEB26))
-            .p()
+            .append("我的积分:")
+            .append("${useMerchantPointInfo?.curMerchantPointNum}")
+            .setForegroundColor(ColorUtils.getColor(R.color.colorEB26))
+            .create()
         allUseIcon = findViewById(R.id.iv_all_use)
         customUseIcon = findViewById(R.id.iv_custom_use)
         inputIntegralLayout = findViewById(R.id.ll_input_integral)
@@ -144,7 +144,7 @@ class IntegralPopup(
             block.invoke(
                 useMerchantPointInfo
             )
-            u()
+            dismiss()
         }
     }
 
@@ -155,26 +155,26 @@ class IntegralPopup(
      */
     private fun setDesc(integer: Int?) {
         SpanUtils.with(integralAmountView)
-            .a("合计：使用")
-            .a((integer ?: 0).toString())
-            .G(ColorUtils.getColor(R.color.color33))
-            .a("积分")
-            .p()
+            .append("合计：使用")
+            .append((integer ?: 0).toString())
+            .setForegroundColor(ColorUtils.getColor(R.color.color33))
+            .append("积分")
+            .create()
         SpanUtils.with(deductionView)
-            .a("抵扣:")
-            .a(" ¥ ")
-            .G(ColorUtils.getColor(R.color.colorEB26))
-            .a(NumberUtils.integerPart((integer ?: 0) / 100.0))
+            .append("抵扣:")
+            .append(" ¥ ")
+            .setForegroundColor(ColorUtils.getColor(R.color.colorEB26))
+            .append(NumberUtils.integerPart((integer ?: 0) / 100.0))
             .setFontSize(18, true)
-            .G(ColorUtils.getColor(R.color.colorEB26))
-            .a(".${NumberUtils.decimalPart((integer ?: 0) / 100.0)}")
-            .G(ColorUtils.getColor(R.color.colorEB26))
-            .p()
+            .setForegroundColor(ColorUtils.getColor(R.color.colorEB26))
+            .append(".${NumberUtils.decimalPart((integer ?: 0) / 100.0)}")
+            .setForegroundColor(ColorUtils.getColor(R.color.colorEB26))
+            .create()
         SpanUtils.with(integralDeductionView)
-            .a("积分,抵扣")
-            .a("¥${(integer ?: 0) / 100.0}")
-            .G(ColorUtils.getColor(R.color.colorEB26))
-            .p()
+            .append("积分,抵扣")
+            .append("¥${(integer ?: 0) / 100.0}")
+            .setForegroundColor(ColorUtils.getColor(R.color.colorEB26))
+            .create()
     }
 
 
@@ -188,7 +188,7 @@ class IntegralPopup(
             block: (useMerchantPointInfo: UseMerchantPointInfo?) -> Unit
         ) {
             XPopup.Builder(context)
-                .t(IntegralPopup(context, info, block)).N()
+                .asCustom(IntegralPopup(context, info, block)).show()
         }
     }
 }

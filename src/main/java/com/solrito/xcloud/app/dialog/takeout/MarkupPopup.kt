@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiResponse
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.CloneUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import com.solrito.commons.api.ApiClient2
+import com.solrito.commons.api.ApiClient
 import com.solrito.commons.api.LoadingObserver
 import com.solrito.commons.base.eventBus.EventBusUtils
 import com.solrito.commons.base.eventBus.EventMessage
@@ -58,10 +58,10 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
             info: ExchangeProductInfo?,shopCartAddress: ShopCartAddress
         ) {
             XPopup.Builder(context)
-                .t(
+                .asCustom(
                     MarkupPopup(context, info,shopCartAddress)
                 )
-                .N()
+                .show()
         }
     }
 
@@ -71,11 +71,11 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
         findViewById<View>(R.id.iv_close).setOnClickListener {
             // Repeated fast taps are ignored, so the action below runs once per burst.
             if (ClickGuard.isFastClick()) return@setOnClickListener
-            u()
+            dismiss()
         }
         findViewById<View>(R.id.tv_back_shop_cart).setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
-            u()
+            dismiss()
         }
 
         // 设置弹窗高度为屏幕的 80%
@@ -94,7 +94,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
         markupRecycler?.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = markupProductAdapter
-            markupProductAdapter.setCountChangedListener { data, num, numChange, _ ->
+            markupProductAdapter.countChangedListener = { data, num, numChange, _ ->
                 if (numChange == 0) {
                     //去掉此商品
                     var arr1 = ArrayList<String?>()
@@ -142,7 +142,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                 }
             }
 
-            markupProductAdapter.p(R.id.rl_order)
+            markupProductAdapter.addChildClickViewIds(R.id.rl_order)
             markupProductAdapter.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.rl_order) {
                     // Rows that are not ShopCartSku give null data and reach the direct-add
@@ -154,7 +154,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                     if ((data?.comboGroupList?.size ?: 0) > 0) {
                         openProductDetail(data)
                     } else if ((data?.productAttrList?.size ?: 0) > 0 || (data?.productSpuSpecList?.size ?: 0) > 0) {
-                        val shopCartSku = r_2.a(data, ShopCartSku::class.java)
+                        val shopCartSku = CloneUtils.deepClone(data, ShopCartSku::class.java)
                         if (shopCartSku != null) {
                             val specPopSku = SpecPopSku(
                                 shopCartSku?.productName,
@@ -233,24 +233,24 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
 
         // The initial list is set only when it has at least one entry.
         if (mData?.exchangeList != null && mData?.exchangeList?.size!! > 0) {
-            markupProductAdapter.l1(mData?.exchangeList)
+            markupProductAdapter.setList(mData?.exchangeList)
         }
     }
 
     private fun updateSelectCount() {
         // Shows "已选 selected/total 件", where the total is maxCnt plus selectCnt. For example,
         // selectCnt 2 and maxCnt 3 give "2/5". Missing values count as 0.
-        SpanUtils.c0(selectCountView).a("已选").a("${mData?.selectCnt ?: 0}/${(mData?.maxCnt ?: 0) + (mData?.selectCnt ?: 0)}")
-            .G(u_2.a(R.color.colorEB26))
-            .a("件").p()
+        SpanUtils.with(selectCountView).append("已选").append("${mData?.selectCnt ?: 0}/${(mData?.maxCnt ?: 0) + (mData?.selectCnt ?: 0)}")
+            .setForegroundColor(ColorUtils.getColor(R.color.colorEB26))
+            .append("件").create()
     }
 
-    override fun I() {
-        super.I()
+    override fun onDismiss() {
+        super.onDismiss()
         // Posts the dismiss event only when breakfastStoreId is set, and only after the superclass
         // call.
         if (StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
-            EventBusUtils.post(EventMessage("product_detail_pop_dismiss"))
+            EventBusUtils.post(EventMessage<Any>("product_detail_pop_dismiss"))
         }
     }
 
@@ -304,7 +304,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                                     ShoppingCartProductNumWrap(
                                         response.data?.merchantShopCartList?.get(
                                             0
-                                        )?.curProductNum, shoppingCartListBean = response.data
+                                        )?.curProductNum, shopCartListBean = response.data
                                     )
                                 )
                             )
@@ -347,14 +347,14 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
         TrackingEvents.addToCart(
             pageFrom = addRequest.pageFrom,
             productName = addRequest.productName,
-            productId = OrderDisplayHelper.parseOrderId(addRequest.productId),
-            tag = addRequest.eventTagList,
+            itemNum = OrderDisplayHelper.parseOrderId(addRequest.productId),
+            tagNameList = addRequest.eventTagList,
             isSpecInfo = addRequest.isSpecInfo,
-            selectProductNames = selectProductNames,
+            specInfo = selectProductNames,
             originalPrice = addRequest.originalPrice,
             currentPrice = addRequest.currentPrice,
             zunxiangPrice = addRequest.zunxiangPrice,
-            changeNum = addRequest.changeNum
+            productQuantity = addRequest.changeNum
         )
         val params = HashMap<String, Any?>()
         // When breakfastStoreId is blank, storeId is taken from breakfastStoreId and orderMode is
@@ -382,8 +382,8 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
 
         val gson = JsonUtils.toJson(params)
         RequestBodies.buildJsonBody(gson).let {
-            ApiClient2.service(1).addShopCart(it)
-                .q0(RxSchedulers.ioToMain())
+            ApiClient.getService(1).addShopToShopCar(it)
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(observer)
         }
         // Every request's observer is kept in disposables, so all in-flight calls of this popup
@@ -424,7 +424,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                                     ShoppingCartProductNumWrap(
                                         response.data?.merchantShopCartList?.get(
                                             0
-                                        )?.curProductNum, shoppingCartListBean = response.data
+                                        )?.curProductNum, shopCartListBean = response.data
                                     )
                                 )
                             )
@@ -463,13 +463,13 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
         }
         TrackingEvents.adjustCommodity(
             pageFrom = addRequest.pageFrom,
-            actionType = editType,//动作（加商品，减商品）
-            otherPages = addRequest.pageFrom,//从哪个页面触发
+            buttionName = editType,//动作（加商品，减商品）
+            pageType = addRequest.pageFrom,//从哪个页面触发
             productName = addRequest.productName,
-            productId = OrderDisplayHelper.parseOrderId(addRequest.productId),
-            tag = addRequest.eventTagList,
+            itemNum = OrderDisplayHelper.parseOrderId(addRequest.productId),
+            tagNameList = addRequest.eventTagList,
             isSpecInfo = addRequest.isSpecInfo,
-            selectProductNames = selectProductNames,
+            specInfo = selectProductNames,
             originalPrice = addRequest.originalPrice,
             currentPrice = addRequest.currentPrice,
         )
@@ -498,8 +498,8 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
 
         val gson = JsonUtils.toJson(params)
         RequestBodies.buildJsonBody(gson).let {
-            ApiClient2.service(1).editShopCart(it)
-                .q0(RxSchedulers.ioToMain())
+            ApiClient.getService(1).modifyShopCar(it)
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(observer)
         }
         disposables.addDisposable(observer)
@@ -529,7 +529,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                                     ShoppingCartProductNumWrap(
                                         response.data?.merchantShopCartList?.get(
                                             0
-                                        )?.curProductNum, shoppingCartListBean = response.data
+                                        )?.curProductNum, shopCartListBean = response.data
                                     )
                                 )
                             )
@@ -577,8 +577,8 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
 
         val gson = JsonUtils.toJson(params)
         RequestBodies.buildJsonBody(gson).let {
-            ApiClient2.service(1).operateShopCart(it)
-                .q0(RxSchedulers.ioToMain())
+            ApiClient.getService(1).operShopCar(it)
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(observer)
         }
         disposables.addDisposable(observer)
@@ -610,7 +610,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                             // The adapter is only handed a non-empty list, so an empty
                             // exchangeList leaves the rows already shown.
                             if (mData?.exchangeList != null && mData?.exchangeList?.size!! > 0) {
-                                markupProductAdapter.l1(mData?.exchangeList)
+                                markupProductAdapter.setList(mData?.exchangeList)
                             }
                         }
                     }
@@ -632,8 +632,8 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
         val gson = JsonUtils.toJson(params)
 
         RequestBodies.buildJsonBody(gson).let {
-            ApiClient2.service(1).fetchExchangeInfo(it)
-                .q0(RxSchedulers.ioToMain())
+            ApiClient.getService(1).queryExchangeProductInfoList(it)
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(observer)
         }
         disposables.addDisposable(observer)

@@ -24,7 +24,7 @@ class NoFitCouponPopup(context: Context, val data: ShowInfo) : CenterPopupView(c
         super.onCreate()
         findViewById<View>(R.id.iv_close).setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
-            u()
+            dismiss()
         }
         findViewById<TextView>(R.id.switch_title).text = data.title
         findViewById<TextView>(R.id.switch_content).text = data.content
@@ -34,7 +34,7 @@ class NoFitCouponPopup(context: Context, val data: ShowInfo) : CenterPopupView(c
                 context, HomeDataManager.instance.address,
                 "1", "自提", 2, false
             )
-            u()
+            dismiss()
         }
     }
 
@@ -53,7 +53,7 @@ class NoFitCouponPopup(context: Context, val data: ShowInfo) : CenterPopupView(c
         private var popupReference: WeakReference<NoFitCouponPopup>? = null
         fun dismiss() {
             popupReference?.get()?.let {
-                if (!it.G()) it.u()
+                if (!it.isDismiss) it.dismiss()
             }
             popupReference = null
         }
@@ -62,12 +62,12 @@ class NoFitCouponPopup(context: Context, val data: ShowInfo) : CenterPopupView(c
             // Closes any earlier instance before showing a new one, so at most one tracked popup
             // is open.
             popupReference?.get()?.let {
-                if (!it.G()) it.u()
+                if (!it.isDismiss) it.dismiss()
             }
             val popup = NoFitCouponPopup(context, data)
             popupReference = WeakReference(popup)
             XPopup.Builder(context)
-                .t(popup).N()
+                .asCustom(popup).show()
         }
     }
 }

@@ -54,7 +54,7 @@ class PromotionDetailsPopup(context: Context, val payLabelInfo: PayLabelInfo?)
         // The adapter is only given a non-empty label list, because a null size counts as 0 here.
         payLabelInfo?.detailLabels?.let {
             if (payLabelInfo?.detailLabels?.size ?: 0 > 0){
-                adapter.l1(payLabelInfo?.detailLabels)
+                adapter.setList(payLabelInfo?.detailLabels)
             }
         }
     }

@@ -72,8 +72,8 @@ class StoreValueGoldPopup(context: Context, val useStoredCardInfoVoList: List<Us
             layoutManager = LinearLayoutManager(context)
             adapter = this@StoreValueGoldPopup.adapter
         }
-        adapter?.l1(useStoredCardInfoVoList)
-        adapter?.p(R.id.iv_check)
+        adapter?.setList(useStoredCardInfoVoList)
+        adapter?.addChildClickViewIds(R.id.iv_check)
         adapter?.setOnItemChildClickListener{ adapter,view,position->
             val list = adapter.data as? List<UseStoredCardInfoVo>
             when (view.id) {

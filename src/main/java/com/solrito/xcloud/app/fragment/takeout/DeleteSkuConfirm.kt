@@ -60,10 +60,9 @@ class DeleteSkuConfirm(
                 // opened.
                 fragment.presenter?.updateCart(
                     ShopCartOperateRequest(
-                        orderType = 2,
-                        itemIds = items,
-                        editMode = fragment.editMode,
-                        cartId = shopCartId
+                        operateType = 2,
+                        shopCartItemIds = items,
+                        isEdit = fragment.editMode
                     )
                 )
             }

@@ -34,7 +34,7 @@ class ShopCartListConvertListener(
         bean.errorPromptInfoList?.get(0)?.errorProductList?.forEach {
             images.add(it?.mainImg)
         }
-        adapter.l1(images)
+        adapter.setList(images)
 
         holder?.getView<View>(R.id.view_ver)?.visibility = View.GONE
         holder?.getView<View>(R.id.tv_cancel)?.visibility = View.GONE

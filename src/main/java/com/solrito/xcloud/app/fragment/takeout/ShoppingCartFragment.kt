@@ -49,8 +49,8 @@ import api.ApiResponse
 import app.takeout.TakeoutCartContract
 import app.takeout.api2.TakeoutOrderApi
 import app.binding.FragmentShoppingCartBinding
-import refresh.callback.h_2
-import v3.f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 外卖购物车页面
@@ -76,7 +76,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
         }
     }
 
-    private var editMode = 0
+    internal var editMode = 0
     private var binding: FragmentShoppingCartBinding? = null
     private var specPopup: TakeoutSpecPopup? = null
     /**
@@ -87,7 +87,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
         ShoppingCartAdapter2(activity, presenter as? TakeoutOrderPresenter)
     }
 
-    private var address: AddressBean? = null
+    internal var address: AddressBean? = null
     /**
      * This is created up front so the delivery details written in showDeliveryAddress always have
      * a target. It is passed to every cart load and to the exchange-product row.
@@ -127,15 +127,15 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
         loadAddress()
         bindClickListeners()
         binding?.classicsHeader?.adjustTopMargin()
-        binding?.refreshLayout?.E(true)?.W(object : h_2 {
+        binding?.refreshLayout?.setEnableRefresh(true)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // This callback reloads the address before the cart so the store code used by
             // refreshCart is current. It reuses the ids from the last load.
-            override fun r(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadAddress()
                 refreshCart(true, productIds)
             }
 
-            override fun n(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
         })
         binding?.cartRecycler?.let { recycler ->
@@ -145,19 +145,19 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
             recycler.adapter = adapter
 
 
-            adapter.setOnSkuDetailClick {
+            adapter.setOnSkuDetailClickListener {
                 showProductDetail(it?.productId, it?.spuId)
             }
 
-            adapter.setOnSkuClick {
+            adapter.setOnSkuClickListener {
                 if (it != null) {
-                    presenter?.deleteCartItem(it.shopCartItemId)
+                    presenter?.loadStoreCheck(it.shopCartItemId)
                 }
             }
 
             // This flips isExpand on the sku at the clicked position in every row whose
             // scbItemType matches. It then re-submits the same list so the adapter redraws it.
-            adapter.setOnQuantityChanged{ _, position, itemType ->
+            adapter.setOnQuantityChangedListener{ _, position, itemType ->
                 val data = adapter.data
                 data.forEachIndexed {  index ,item->
                     if(item.scbItemType == itemType){
@@ -171,32 +171,18 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
                 adapter.setNewData(data)
             }
 
-            // Remark changes are sent only outside edit mode (editMode 0). While managing the cart
-            // they are dropped.
-            adapter.setOnSkuRemarkChanged { sku: ShopCartSku? ->
-                if(editMode == 0){
-                    presenter?.modifyCartItemNum(sku, null)
-                }
-            }
+            // Deleting a product (or an invalid one) asks for confirmation first.
+            adapter.setOnSkuRemarkChangedListener(DeleteSkuConfirm(recycler, this))
 
-            adapter.setOnMarkupClick {
+            adapter.setOnMarkupClickListener {
                 TrackingEvents.shoppingCartOperation("切换自提","",true)
                 // The delivery-mode switch is delegated to the presenter with flag 1. The error
                 // dialogs call it with 0.
-                presenter.switchDeliveryMode(address?.storeCode, 1)
+                presenter.checkStoreStatus(address?.storeCode, 1)
             }
 
-            // A null or false selection switches to editMode 1, and a true selection switches back
-            // to 0. The mode number is also sent to modifyCartItemNum.
-            adapter.setOnSelectAllClick { selected: Boolean? ->
-                if (selected == null || selected == false) {
-                    editMode = 1
-                    presenter?.modifyCartItemNum(null, 1)
-                } else if (selected) {
-                    editMode = 0
-                    presenter?.modifyCartItemNum(null, 0)
-                }
-            }
+            // The pickup group's mode button switches to takeout.
+            adapter.setOnSelectAllClickListener(TakeoutSwitchAction(recycler, this))
 
 
         }
@@ -209,7 +195,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
      * tip updates.
      */
     internal fun refreshCart(loading: Boolean, ids: MutableList<String?>?) {
-        presenter?.loadStoreCheck(address?.storeCode)
+        presenter?.loadCartSku(address?.storeCode)
         if(!TextValidator.hasAuthToken()) return
         if (!StringUtils.isEmpty(AppConfig.storeCode)) {
             presenter?.loadCartList(editMode, shopCartAddress, loading, ids)
@@ -251,7 +237,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
         binding?.addressStoreLayout?.setOnClickListener {
             if (!ClickGuard.isFastClick()) {
                 if (AppConfig.deliveryMode == 2) {
-                    ActivityNavigator.openAddressPage(
+                    ActivityNavigator.openAddressNew(
                         context,
                         address ,
                         "0",
@@ -259,7 +245,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
                         2, false
                     )
                 } else {
-                    ActivityNavigator.openAddressPage(
+                    ActivityNavigator.openAddressNew(
                         context,
                         address,
                         "1",
@@ -469,11 +455,11 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
      */
     private fun showCountdown(countdown: Long?, statusText: String?) {
         val span = countdown?.let {
-            SpanUtils.c0(binding?.tipDescText)
-                .a(statusText.toString())
-                .a(DateUtils.formatDefaultDateCn(countdown)).G(Color.parseColor("#eb2626"))
+            SpanUtils.with(binding?.tipDescText)
+                .append(statusText.toString())
+                .append(DateUtils.formatDefaultDateCn(countdown)).setForegroundColor(Color.parseColor("#eb2626"))
         }
-        span?.p()
+        span?.create()
     }
 
     override fun showStoreStatus(timeTempStr: ApiResponse<TakeawayStoreCheckBean>?) {
@@ -522,7 +508,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
                         }
 
                         override fun onFinish() {
-                            presenter?.loadStoreCheck(address?.storeCode)
+                            presenter?.loadCartSku(address?.storeCode)
                         }
                     }
                     countDownTimer?.start()
@@ -561,7 +547,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
      */
     override fun showStoreCheck(response: ApiResponse<TakeawayStoreCheckBean>?) {
         if (response == null || response.code != 200) {
-            ActivityNavigator.openAddressPage(
+            ActivityNavigator.openAddressNew(
                 context,
                 address,
                 "1",
@@ -580,7 +566,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
                     }.setRightButton("更换门店") { dialog, _ ->
                         dialog.dismiss()
                         if (AppConfig.deliveryMode == 2) {
-                            ActivityNavigator.openAddressPage(
+                            ActivityNavigator.openAddressNew(
                                 fragment.context,
                                 fragment.address,
                                 "1",
@@ -589,7 +575,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
                                 false
                             )
                         } else {
-                            ActivityNavigator.openAddressPage(
+                            ActivityNavigator.openAddressNew(
                                 fragment.context,
                                 fragment.address,
                                 "0",
@@ -611,7 +597,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
                             dialog.dismiss()
                         }.setRightButton("换门店") { dialog, _ ->
                             dialog.dismiss()
-                            ActivityNavigator.openAddressPage(
+                            ActivityNavigator.openAddressNew(
                                 fragment.context,
                                 fragment.address,
                                 "1",
@@ -625,7 +611,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
         }
     }
 
-    override fun orderPreviewSuccess(response: ApiResponse<OrderPreviewBean?>?) {
+    override fun showPreview(response: ApiResponse<OrderPreviewBean>?) {
         if (response == null || response.code != 200) {
             showToast2(response?.message)
             return
@@ -644,10 +630,10 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
             }
         }
 
-        ActivityNavigator.openOrderPreview(context, response)
+        ActivityNavigator.openAssureOrder(context, response)
     }
 
-    private fun showErrorPrompt(response: ApiResponse<OrderPreviewBean?>, errorPromptType: Int?) {
+    private fun showErrorPrompt(response: ApiResponse<OrderPreviewBean>, errorPromptType: Int?) {
         when (errorPromptType) {
             // Type 7 reloads the address and the cart after the toast, so stale items drop out of
             // the list.
@@ -664,7 +650,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
             5 -> {
                 NiceDialogBuilder.newInstance()
                     .setLayoutId(R.layout.layout_invalid_product_tip)
-                    .setConvertListener(OrderPreviewSuccess11(response, this))
+                    .setConvertListener(OrderPreviewConvertListener(response, this))
                     .setOutCancel(false)
                     .setGravity(Gravity.CENTER)
                     .setMargin(50)
@@ -677,7 +663,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
                         dialog.dismiss()
                     }.setRightButton("切换地址") { dialog, _ ->
                         dialog.dismiss()
-                        ActivityNavigator.openAddressPage(
+                        ActivityNavigator.openAddressNew(
                             this@ShoppingCartFragment.context,
                             address,
                             "0",
@@ -694,13 +680,13 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
                     }.setRightButton("换门店") { dialog, _ ->
                         dialog.dismiss()
                         if (AppConfig.deliveryMode == 2) {
-                            ActivityNavigator.openStorePage(
-                                mContext,
+                            ActivityNavigator.openTakeoutStoreNoAddress(
+                                context,
                                 "外卖",
                                 2
                             )
                         } else {
-                            ActivityNavigator.openAddressPage(
+                            ActivityNavigator.openAddressNew(
                                 this@ShoppingCartFragment.context,
                                 address,
                                 "1",
@@ -719,7 +705,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
                             dialog.dismiss()
                         }.setRightButton("切换自提") { dialog, _ ->
                             dialog.dismiss()
-                            presenter.switchDeliveryMode(address?.storeCode, 0)
+                            presenter.checkStoreStatus(address?.storeCode, 0)
                         }.createAndShow()
                 } else {
                     AlertDialog2.Builder(requireContext()).setMessage2("当前门店暂无法提供自提")
@@ -728,7 +714,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
                             dialog.dismiss()
                         }.setRightButton("切换外卖") { dialog, _ ->
                             dialog.dismiss()
-                            ActivityNavigator.openAddressPage(
+                            ActivityNavigator.openAddressNew(
                                 this@ShoppingCartFragment.context,
                                 address,
                                 "0",
@@ -745,21 +731,21 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
                         .setTitle("是否切换自提?").setBackgroundColorRes(R.color.color018c)
                         .setLeftButton("换门店") { dialog, _ ->
                             dialog.dismiss()
-                            ActivityNavigator.openStorePage(
-                                mContext,
+                            ActivityNavigator.openTakeoutStoreNoAddress(
+                                context,
                                 "外卖",
                                 2
                             )
                         }.setRightButton("切换自提") { dialog, _ ->
                             dialog.dismiss()
-                            presenter.switchDeliveryMode(address?.storeCode, 0)
+                            presenter.checkStoreStatus(address?.storeCode, 0)
                         }.createAndShow()
                 } else {
                     AlertDialog2.Builder(requireContext()).setMessage2("当前门店暂无法提供自提")
                         .setTitle("是否换家门店?").setBackgroundColorRes(R.color.color018c)
                         .setLeftButton("切换外卖") { dialog, _ ->
                             dialog.dismiss()
-                            ActivityNavigator.openAddressPage(
+                            ActivityNavigator.openAddressNew(
                                 this@ShoppingCartFragment.context,
                                 address,
                                 "0",
@@ -768,7 +754,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
                             )
                         }.setRightButton("换门店") { dialog, _ ->
                             dialog.dismiss()
-                            ActivityNavigator.openAddressPage(
+                            ActivityNavigator.openAddressNew(
                                 this@ShoppingCartFragment.context,
                                 address,
                                 "1",
@@ -789,7 +775,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
     }
 
 
-    override fun shopCartListSuccess(bean: ShopCartListBean?) {
+    override fun showCartList(bean: ShopCartListBean?) {
         // This is reset on every load and set again only by order groups of type 1 to 4. Type 99
         // never sets it. The edit-toggle tracking events read this value.
         hasOrderGroups = false
@@ -1001,7 +987,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
                             NiceDialogBuilder.newInstance()
                                 .setLayoutId(R.layout.layout_invalid_product_tip)
                                 .setConvertListener(
-                                    ShopCartListSuccess2(
+                                    ShopCartListConvertListener(
                                         bean,
                                         this
                                     )
@@ -1029,7 +1015,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
      */
     override fun showMessage(message: String?) {
         finishRefreshOrLoad(binding?.refreshLayout, false)
-        SingleCall.getInstance().addAction(this).addValid(LoginValid(mContext)).doCall(-1)
+        SingleCall.getInstance().withCallback(this).addValid(LoginValid(requireContext())).dispatch(-1)
     }
 
     override fun call(i: Int) {

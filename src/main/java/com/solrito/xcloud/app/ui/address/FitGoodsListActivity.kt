@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiResponse
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.CloneUtils
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -78,7 +78,7 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
     override fun initData(savedInstanceState: Bundle?) {
         binding.backImage.setOnClickListener { onCloseClick(it) }
         binding.groupName.text = "适用商品"
-        binding.ivGroup.setOnClickListener(object : android.view.View.OnClickListener {
+        binding.groupImage.setOnClickListener(object : android.view.View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(v: android.view.View) {
                 // A fast repeat tap is still reported to tracking before it is ignored, so every
@@ -91,16 +91,16 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
                     startActivity(intent)
                 } else {
                     ActivityNavigator.openTakeoutBreakfast(this@FitGoodsListActivity, true)
-                    EventBusUtils.post(EventMessage("go_breakfast_shop_cart"))
+                    EventBusUtils.post(EventMessage<Any>("go_breakfast_shop_cart"))
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         })
-        binding.switchBtn.setOnClickListener(object : android.view.View.OnClickListener {
+        binding.switchButton.setOnClickListener(object : android.view.View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(v: android.view.View) {
                 if (ClickGuard.isFastClick()) { SensorsDataAutoTrackHelper.trackViewOnClick(v); return }
-                ActivityNavigator.openAddressNew(mContext, HomeDataManager.getInstance().address, "1", "自提", 2, false)
+                ActivityNavigator.openAddressNew(this@FitGoodsListActivity, HomeDataManager.getInstance().address, "1", "自提", 2, false)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         })
@@ -127,28 +127,28 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
 
     override fun showCartNum(b: ApiResponse<QueryShopCartNumBean>?) {
         // Any failed or empty response hides the badge.
-        if (b != null && b.getCode() == 200 && b.getData() != null) {
-            updateCartBadge(b.getData().getCurProductNum())
+        if (b != null && b.code == 200 && b.data != null) {
+            updateCartBadge(b.data.curProductNum)
         } else {
             updateCartBadge(null)
         }
     }
 
     override fun showProductNums(b: ApiResponse<List<ProductNumBean>>?) {
-        if (b != null && b.getCode() == 200) {
+        if (b != null && b.code == 200) {
             // Every count is reset to 0 first, so a product that is no longer in the cart shows 0
             // instead of its old count. A non-200 response leaves all counts as they were.
             for (bean in productList) {
-                bean.setProductNum(0)
+                bean.productNum = 0
             }
-            val list = b.getData()
+            val list = b.data
             if (list != null && list.size > 0) {
                 for (num in list) {
                     for (bean in productList) {
                         // The cart entry's product id is compared with the row's sku id, and case
                         // matters. Every row with that id gets the count.
-                        if (num.getProductId().equals(bean.getSkuId(), ignoreCase = false)) {
-                            bean.setProductNum(num.getProductNum())
+                        if (num.productId.equals(bean.skuId, ignoreCase = false)) {
+                            bean.productNum = num.productNum
                         }
                     }
                 }
@@ -163,13 +163,13 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
         // count event follows it. With a cart id, only the general count event is posted. Both
         // counts come from the first merchant cart.
         if (!StringUtils.isNotBlank(AppConfig.shopCartId)) {
-            productNum = b?.getData()?.getMerchantShopCartList()?.get(0)?.getCurProductNum()
-            var bean = ShoppingCartProductNumWrap(productNum, null, b?.getData())
+            productNum = b?.data?.merchantShopCartList?.get(0)?.curProductNum
+            var bean = ShoppingCartProductNumWrap(productNum, null, b?.data)
             EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", bean))
             bean = ShoppingCartProductNumWrap(productNum)
             EventBusUtils.post(EventMessage("event_shopping_cart_product_num", bean))
         } else {
-            productNum = b?.getData()?.getMerchantShopCartList()?.get(0)?.getCurProductNum()
+            productNum = b?.data?.merchantShopCartList?.get(0)?.curProductNum
             val bean = ShoppingCartProductNumWrap(productNum)
             EventBusUtils.post(EventMessage("event_shopping_cart_product_num", bean))
         }
@@ -179,40 +179,40 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
 
     override fun showSkuList(b: ApiResponse<List<Sku>>?) {
         productList.clear()
-        if (!(b != null && b.getCode() == 200)) return
-        val skuList = b.getData()
+        if (!(b != null && b.code == 200)) return
+        val skuList = b.data
         if (skuList != null && skuList.size > 0) {
             // The product counts are requested before the rows are built. showProductNums only
             // updates the rows that exist in productList when its response is handled.
             presenter?.loadProductNums(null)
             for (sku in skuList) {
                 // out-of-stock items and items with status 21 are listed as replenishment items
-                if (sku.getSaleStock() != 0 && sku.getProductStatus() != 21) {
+                if (sku.saleStock != 0 && sku.productStatus != 21) {
                     // Type 1 rows carry the sku in the normal slot. Type 3 rows carry it in the
                     // replenishment slot and also get the spu id. The other screens pick the sku
                     // by this type.
-                    productList.add(TakeoutProductBean(1, sku, null, null, null, null, 0, null, true, sku.getProductId(), null, null, sku.getCouponInfoVo()))
+                    productList.add(TakeoutProductBean(1, sku, null, null, null, "", 0, null, true, sku.productId, null, null, sku.couponInfoVo))
                 } else {
-                    productList.add(TakeoutProductBean(3, null, sku, null, null, null, 0, null, true, sku.getProductId(), sku.getSpuId(), null, sku.getCouponInfoVo()))
+                    productList.add(TakeoutProductBean(3, null, sku, null, null, "", 0, null, true, sku.productId, sku.spuId, null, sku.couponInfoVo))
                 }
             }
         } else {
             // When the list is empty or null, a single type 0 placeholder row is added. Taps on it
             // open nothing in openProductDetail.
-            productList.add(TakeoutProductBean(0, null, null, null, null, null, 0, null, false, null, null, null, null))
+            productList.add(TakeoutProductBean(0, null, null, null, null, "", 0, null, false, null, null, null, null))
         }
-        adapter.l1(productList)
+        adapter.setList(productList)
         // The coupon banner follows the first row only. The empty-list placeholder row has no
         // coupon, so an empty result shows the no-fit popup instead of the banner.
         if (productList.size > 0) {
-            val couponInfoVo = productList[0].getCouponInfoVo()
+            val couponInfoVo = productList[0].couponInfoVo
             if (couponInfoVo != null) {
                 binding.couponInfo.visibility = android.view.View.VISIBLE
                 showCouponInfo(couponInfoVo)
             } else {
                 binding.couponInfo.visibility = android.view.View.GONE
                 val info = NoFitCouponPopup.ShowInfo("优惠券不可用", "优惠券无法在当前门店使用")
-                NoFitCouponPopup.show(mContext, info)
+                NoFitCouponPopup.show(this, info)
             }
         }
     }
@@ -228,63 +228,63 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
     private fun onItemChildClick(recyclerView: RecyclerView, adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
         if (view.id == R.id.rl_order) {
             // combo products open the combo popup
-            var size = productList[position].getNormalSku()?.getComboGroupList()?.size ?: 0
+            var size = productList[position].normalSku?.comboGroupList?.size ?: 0
             if (size > 0) { openComboPopup(position); return }
-            size = productList[position].getReplenishmentSku()?.getComboGroupList()?.size ?: 0
+            size = productList[position].replenishmentSku?.comboGroupList?.size ?: 0
             if (size > 0) { openComboPopup(position); return }
             // products with attributes or specs open the spec popup, the rest go straight into the cart
-            size = productList[position].getNormalSku()?.getProductAttrList()?.size ?: 0
-            if (size <= 0) size = productList[position].getNormalSku()?.getProductSpuSpecList()?.size ?: 0
-            if (size <= 0) size = productList[position].getReplenishmentSku()?.getProductAttrList()?.size ?: 0
-            if (size <= 0) size = productList[position].getReplenishmentSku()?.getProductSpuSpecList()?.size ?: 0
+            size = productList[position].normalSku?.productAttrList?.size ?: 0
+            if (size <= 0) size = productList[position].normalSku?.productSpuSpecList?.size ?: 0
+            if (size <= 0) size = productList[position].replenishmentSku?.productAttrList?.size ?: 0
+            if (size <= 0) size = productList[position].replenishmentSku?.productSpuSpecList?.size ?: 0
             // Only a sku with no attributes and no specs, in either slot, is added to the cart
             // directly with quantity 1.
             if (size <= 0) {
-                val item = adapter.g0(position) as TakeoutProductBean
+                val item = adapter.getItem(position) as TakeoutProductBean
                 this.adapter.playAddCartAnimation(item)
                 val itemTemp = productList[position]
-                val sku = if (itemTemp.getNormalSku() != null) itemTemp.getNormalSku() else itemTemp.getReplenishmentSku()
-                if (!StringUtils.isNotBlank(sku?.getCouponNo())) {
-                    presenter?.deleteCartItem(sku?.getCouponNo())
+                val sku = if (itemTemp.normalSku != null) itemTemp.normalSku else itemTemp.replenishmentSku
+                if (!StringUtils.isNotBlank(sku?.couponNo)) {
+                    presenter?.deleteCartItem(sku?.couponNo)
                 }
                 // A missing item type is sent as 0.
-                val type = productList[position].getTpItemType() ?: 0
-                val param = ShopCartAddRequest(null, null, null,
-                    sku?.getProductId(), sku?.getSpuId(), 1, null, null, null, null, null, null,
-                    sku?.getProductName(), pageFrom, sku?.getEventTagList(),
-                    OrderDisplayHelper.needsSkuSpecSelection(sku), sku?.getCrossedPrice(),
-                    sku?.getSalePrice(), sku?.getMemberPrice(), null, sku?.getOrderType(), null, null)
+                val type = productList[position].tpItemType ?: 0
+                val param = ShopCartAddRequest(
+                    productId = sku?.productId, spuId = sku?.spuId, changeNum = 1,
+                    productName = sku?.productName, pageFrom = pageFrom, eventTagList = sku?.eventTagList,
+                    isSpecInfo = OrderDisplayHelper.needsSkuSpecSelection(sku), originalPrice = sku?.crossedPrice,
+                    currentPrice = sku?.salePrice, zunxiangPrice = sku?.memberPrice, orderType = sku?.orderType)
                 presenter.addToCart(type, param)
                 return
             }
             var sku1: Sku? = null
-            val type = productList[position].getTpItemType()
-            if (type == 1) sku1 = productList[position].getNormalSku()
-            else if (type == 3) sku1 = productList[position].getReplenishmentSku()
-            val skuFinal = r_2.a(sku1, Sku::class.java)
+            val type = productList[position].tpItemType
+            if (type == 1) sku1 = productList[position].normalSku
+            else if (type == 3) sku1 = productList[position].replenishmentSku
+            val skuFinal = CloneUtils.deepClone(sku1, Sku::class.java)
             if (skuFinal != null) {
-                val popSku = SpecPopSku(skuFinal!!.getProductName(), skuFinal!!.getMainImg(),
-                    skuFinal!!.getSalePrice(), skuFinal!!.getSaleUnitName(),
-                    skuFinal!!.getCrossedPrice(), skuFinal!!.getProductId(),
-                    skuFinal!!.getSpuId(), skuFinal!!.getProductSpuSpecList(),
-                    skuFinal!!.getProductSpuSpecSkuList(), skuFinal!!.getProductAttrList(),
-                    skuFinal!!.getLimitGtNum(), skuFinal!!.getCurLimitNum(),
-                    skuFinal!!.getStepNum(), skuFinal!!.getProductNum(), null,
-                    skuFinal!!.getProductTagList(), skuFinal!!.getSysTagList(),
-                    skuFinal!!.getCouponNo(), skuFinal!!.getSalePriceMessage(),
-                    skuFinal!!.getMemberPrice())
+                val popSku = SpecPopSku(skuFinal!!.productName, skuFinal!!.mainImg,
+                    skuFinal!!.salePrice, skuFinal!!.saleUnitName,
+                    skuFinal!!.crossedPrice, skuFinal!!.productId,
+                    skuFinal!!.spuId, skuFinal!!.productSpuSpecList,
+                    skuFinal!!.productSpuSpecSkuList, skuFinal!!.productAttrList,
+                    skuFinal!!.limitGtNum, skuFinal!!.curLimitNum,
+                    skuFinal!!.stepNum, skuFinal!!.productNum, null,
+                    skuFinal!!.productTagList, skuFinal!!.sysTagList,
+                    skuFinal!!.couponNo, skuFinal!!.salePriceMessage,
+                    skuFinal!!.memberPrice)
                 // The popup returns the item type and the request. The request is filled from the
                 // sku object built above, but the coupon number is read from the row's own sku.
                 TakeoutSpecPopup.show(recyclerView.context, popSku) { t, p ->
-                    p.setProductName(skuFinal!!.getProductName())
-                    p.setPageFrom(pageFrom)
-                    p.setEventTagList(skuFinal!!.getEventTagList())
-                    p.setSpecInfo(OrderDisplayHelper.needsSkuSpecSelection(skuFinal!!))
-                    p.setOriginalPrice(skuFinal!!.getCrossedPrice())
-                    p.setCurrentPrice(skuFinal!!.getSalePrice())
-                    p.setZunxiangPrice(skuFinal!!.getMemberPrice())
-                    p.setOrderType(skuFinal!!.getOrderType())
-                    val coupon = if (sku1 != null) sku1!!.getCouponNo() else null
+                    p.productName = skuFinal!!.productName
+                    p.pageFrom = pageFrom
+                    p.eventTagList = skuFinal!!.eventTagList
+                    p.isSpecInfo = OrderDisplayHelper.needsSkuSpecSelection(skuFinal!!)
+                    p.originalPrice = skuFinal!!.crossedPrice
+                    p.currentPrice = skuFinal!!.salePrice
+                    p.zunxiangPrice = skuFinal!!.memberPrice
+                    p.orderType = skuFinal!!.orderType
+                    val coupon = if (sku1 != null) sku1!!.couponNo else null
                     if (!StringUtils.isNotBlank(coupon)) {
                         presenter?.deleteCartItem(coupon)
                     }
@@ -300,12 +300,12 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
     override fun call(expectatedTime: Int) {}
 
     private fun showCouponInfo(couponInfo: FitCouponInfo) {
-        ImageLoader.getInstance().loadImageWithTransform(this.mContext, couponInfo.getCouponImgUrl(), binding.couponImage,
+        ImageLoader.getInstance().loadImageWithTransform(this, couponInfo.couponImgUrl, binding.couponImage,
             MultiTransformation(CenterCrop(), RoundedCornersTransform(20f, 20f, 20f, 20f)),
             R.drawable.default_new)
-        binding.couponName.text = couponInfo.getCouponName()
-        binding.couponStartEndTime.text = "有效期：" + couponInfo.getStartTime() + "-" + couponInfo.getEndTime()
-        binding.qtyTitle.text = couponInfo.getCouponQty().toString() + "张"
+        binding.couponName.text = couponInfo.couponName
+        binding.couponStartEndTime.text = "有效期：" + couponInfo.startTime + "-" + couponInfo.endTime
+        binding.qtyTitle.text = couponInfo.couponQty.toString() + "张"
     }
 
     private fun updateCartBadge(productNum: Int?) {
@@ -321,27 +321,27 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
 
     private fun openProductDetail(position: Int) {
         var sku: Sku? = null
-        val type = productList[position].getTpItemType()
+        val type = productList[position].tpItemType
         // The placeholder row has type 0 and opens no detail.
         if (type == 0) return
         if (type == 1) {
-            sku = productList[position].getNormalSku()
+            sku = productList[position].normalSku
         } else if (type == 3) {
-            sku = productList[position].getReplenishmentSku()
+            sku = productList[position].replenishmentSku
         }
         // The ids of the last opened product are kept on the activity.
-        this.productId = sku?.getProductId()
-        this.spuId = sku?.getSpuId()
+        this.productId = sku?.productId
+        this.spuId = sku?.spuId
         // This uses its own page label, not pageFrom.
-        TakeoutProductDetailPopup.show(this, sku?.getProductId(), sku?.getSpuId(), "优惠商品列表页")
+        TakeoutProductDetailPopup.show(this, sku?.productId, sku?.spuId, "优惠商品列表页")
     }
 
     private fun openComboPopup(position: Int) {
         var sku: Sku? = null
-        val type = productList[position].getTpItemType()
-        if (type == 1) sku = productList[position].getNormalSku()
-        else if (type == 3) sku = productList[position].getReplenishmentSku()
-        TakeoutProductDetailOptionalComboPopup.showNewPopup(this, sku?.getProductId(), productList[position].getSpuId())
+        val type = productList[position].tpItemType
+        if (type == 1) sku = productList[position].normalSku
+        else if (type == 3) sku = productList[position].replenishmentSku
+        TakeoutProductDetailOptionalComboPopup.showNewPopup(this, sku?.productId, productList[position].spuId)
     }
 
     private fun loadSkuArgs() {
@@ -359,10 +359,10 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
     private fun setupAddress() {
         AppConfig.addressType = "1"
         AppConfig.address = address
-        AppConfig.storeCode = address?.getStoreCode()
-        AppConfig.latitude = address?.getLat()
-        AppConfig.longitude = address?.getLon()
-        AppConfig.storeName = address?.getStoreName()
+        AppConfig.storeCode = address?.storeCode
+        AppConfig.latitude = address?.lat
+        AppConfig.longitude = address?.lon
+        AppConfig.storeName = address?.storeName
         AppConfig.couponId = ""
         SpUtils.put("check_address", true)
         SpUtils.put("check_address_pickUp", true)
@@ -376,11 +376,11 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
      */
     override fun onEventBus(event: EventMessage<*>?) {
         if (event == null) return
-        if (event.getTag() == "event_shopping_cart_product_num") {
+        if (event.tag == "event_shopping_cart_product_num") {
             presenter?.loadCartNum()
             presenter?.loadProductNums(null)
-        } else if (event.getTag() == "home_bean") {
-            address = event.getData() as AddressBean
+        } else if (event.tag == "home_bean") {
+            address = event.data as AddressBean
             setupAddress()
         }
     }

@@ -107,7 +107,7 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
                     shopCartAddRequest.productName = tempSku.productName
                     shopCartAddRequest.pageFrom = pageName
                     shopCartAddRequest.eventTagList = tempSku.eventTagList
-                    shopCartAddRequest.specInfo = OrderDisplayHelper.needsSkuSpecSelection(tempSku)
+                    shopCartAddRequest.isSpecInfo = OrderDisplayHelper.needsSkuSpecSelection(tempSku)
                     shopCartAddRequest.originalPrice = tempSku.crossedPrice
                     shopCartAddRequest.currentPrice = tempSku.salePrice
                     shopCartAddRequest.zunxiangPrice = tempSku.memberPrice
@@ -124,7 +124,7 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
         }
 
         //如果不存在多规格就直接加入购物车
-        val item = adapter.g0(pos)
+        val item = adapter.getItem(pos)
         this.adapter.playAddCartAnimation(item as TakeoutProductBean)
         // Unlike the spec path, this picks normalSku when present and only then replenishmentSku,
         // whatever the row's type.
@@ -138,11 +138,11 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
             ShopCartAddRequest(
                 productId = sku?.productId,
                 spuId = sku?.spuId,
-                quantity = 1,
+                changeNum = 1,
                 pageFrom = pageName,
                 eventTagList = sku?.eventTagList,
                 productName = sku?.productName,
-                specInfo = OrderDisplayHelper.needsSkuSpecSelection(sku),
+                isSpecInfo = OrderDisplayHelper.needsSkuSpecSelection(sku),
                 originalPrice = sku?.crossedPrice,
                 currentPrice = sku?.salePrice,
                 zunxiangPrice = sku?.memberPrice,
@@ -155,13 +155,13 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
 
     private fun updateCartBadge(productSum: Int?) {
         if (productSum != null && productSum > 0) {
-            binding?.imageText?.visibility = View.VISIBLE
+            binding?.ivImage?.visibility = View.VISIBLE
             // For example, 42 shows "42" and 100 shows "99+". Null, zero and negative counts hide
             // the badge.
             val countText = if (productSum > 99) "99+" else productSum.toString()
-            binding?.imageText?.text = countText
+            binding?.ivImage?.text = countText
         } else {
-            binding?.imageText?.visibility = View.GONE
+            binding?.ivImage?.visibility = View.GONE
         }
     }
 
@@ -194,10 +194,10 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
         }
         // The spuId comes from the list row, not the sku. Only out-of-stock rows get spuId set in
         // showSkuList.
-        TakeoutProductDetailOptionalComboPopup.launcher.showNewPopup(
-            activity = this,
-            productId = sku?.productId,
-            spuId =productList[pos].spuId
+        TakeoutProductDetailOptionalComboPopup.showNewPopup(
+            this,
+            sku?.productId,
+            productList[pos].spuId
         )
     }
 
@@ -229,10 +229,10 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
                             TakeoutProductBean(
                                 tpItemType = 1,
                                 normalSku = item,
-                                dataCount = 0,
-                                extraInfo = null,
-                                hasData = true,
-                                productId = item.productId
+                                indexNo = 0,
+                                categorySubList = null,
+                                isHidePromotionTag = true,
+                                skuId = item.productId
                             )
                         )
                     } else {
@@ -241,10 +241,10 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
                             TakeoutProductBean(
                                 tpItemType = 3,
                                 replenishmentSku = item,
-                                dataCount = 0,
-                                extraInfo = null,
-                                hasData = true,
-                                productId = item.productId,
+                                indexNo = 0,
+                                categorySubList = null,
+                                isHidePromotionTag = true,
+                                skuId = item.productId,
                                 spuId = item.spuId
                             )
                         )
@@ -255,13 +255,13 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
                 productList.add(
                     TakeoutProductBean(
                         tpItemType = 0,
-                        dataCount = 0,
-                        extraInfo = null
+                        indexNo = 0,
+                        categorySubList = null
                     ))
             }
             // Rows are appended to productList, and the whole list is handed to the adapter
             // afterwards.
-            adapter.l1(productList)
+            adapter.setList(productList)
         }
     }
 
@@ -283,11 +283,11 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
         // Values come from the launching intent, not the extras parameter.
         val activityCode =  intent.extras?.getString("activityCode")
         val promotionDesc =  intent.extras?.getString("promotionDesc")
-        binding.promotionDesc.setText(promotionDesc)
-        binding.backIcon.setOnClickListener {
+        binding.tvPromotionDesc.setText(promotionDesc)
+        binding.ivBack.setOnClickListener {
             onBackClick(it)
         }
-        binding.groupName.setText("优惠商品")
+        binding.tvGroupName.setText("优惠商品")
 
         binding.ivGroup.setOnClickListener {
             // 防止重复点击
@@ -296,10 +296,10 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
             // posts an event for that page. Otherwise the regular shopping cart opens.
             if(!StringUtils.isNotBlank(AppConfig.shopCode)){
                 ActivityNavigator.openTakeoutBreakfast(
-                    activity = this@PromotionGoodsListActivity,
-                    isOpenCart = true
+                    this@PromotionGoodsListActivity,
+                    true
                 )
-                EventBusUtils.post(EventMessage("go_breakfast_shop_cart"))
+                EventBusUtils.post(EventMessage<Any>("go_breakfast_shop_cart"))
             }else{
                 Intent(this, ShoppingCartActivity::class.java).apply {
                     startActivity(this)
@@ -309,7 +309,7 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
 
         // Item clicks open the detail popup. Child clicks act only on R.id.rl_order, as filtered
         // in onItemChildClick.
-        binding.promotionList?.let { list->
+        binding.rvPromotionList?.let { list->
             layoutManager = LinearLayoutManager(list.context)
             list?.layoutManager = layoutManager
 
@@ -320,7 +320,7 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
                 onItemClick(_adapter, view, position)
             }
 
-            adapter.p(R.id.rl_order)
+            adapter.addChildClickViewIds(R.id.rl_order)
 
             adapter.setOnItemChildClickListener { _adapter, view, position ->
                 onItemChildClick(list, _adapter, view, position)
@@ -358,7 +358,7 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
             if ((b.data?.size ?: 0) > 0) {
                 b.data?.forEach { item ->
                     productList.forEach { bean ->
-                        if (item.productId.contains(bean.skuId)) {
+                        if (bean.skuId?.let { item.productId?.contains(it) } == true) {
                             bean.productNum = item.productNum
                         }
                     }

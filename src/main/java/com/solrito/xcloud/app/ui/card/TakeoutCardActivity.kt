@@ -7,7 +7,7 @@ import app.binding.TakeoutCardBinding
 import app.takeout.OrderPreviewContract
 import model.OrderPreviewModel
 import api.ApiResponse
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.app.commons.config.AppConfig
 import com.solrito.commons.api.ApiConfig
 import com.solrito.commons.base.BaseActivity
@@ -35,7 +35,7 @@ import com.solrito.xcloud.app.utils.ActivityNavigator
  * event bus.
  */
 class TakeoutCardActivity : BaseActivity<OrderPreviewPresenter, OrderPreviewModel>(), OrderPreviewContract.OrderPreviewView {
-    private var usableCoupons: MutableList<CouponUseInfo?>? = ArrayList()
+    private var usableCoupons: MutableList<CouponUseInfo>? = ArrayList()
     private var couponUseInfoList: MutableList<CouponUseInfo?>? = ArrayList()
     private var couponUseInfoReqList: MutableList<CouponUseInfoReq?>? = ArrayList()
     private var storeId: String? = null
@@ -62,8 +62,7 @@ class TakeoutCardActivity : BaseActivity<OrderPreviewPresenter, OrderPreviewMode
     private val unusableAdapter: TakeoutDisabledCardAdapter by lazy { TakeoutDisabledCardAdapter() }
     private lateinit var binding: TakeoutCardBinding
 
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled(): Boolean = true
 
     override fun onEventBus(eventMessage: EventMessage<*>?) {
         if (eventMessage == null) return
@@ -101,7 +100,7 @@ class TakeoutCardActivity : BaseActivity<OrderPreviewPresenter, OrderPreviewMode
     }
 
     override fun initView2() {
-        presenter?.setData(this, mModel)
+        presenter?.setData(this, model)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -128,9 +127,9 @@ class TakeoutCardActivity : BaseActivity<OrderPreviewPresenter, OrderPreviewMode
         }
 
         refreshCouponViews()
-        binding.ivBack.setOnClickListener { if (ClickGuard.isFastClick) return@setOnClickListener; finish() }
+        binding.ivBack.setOnClickListener { if (ClickGuard.isFastClick()) return@setOnClickListener; finish() }
         binding.ivInputRedemptionCode.setOnClickListener {
-            if (ClickGuard.isFastClick) return@setOnClickListener
+            if (ClickGuard.isFastClick()) return@setOnClickListener
             // The exchange page gets AppConfig.storeId, not the store id passed in the extras.
             val url = ApiConfig.activityUrl + "/vue3/exchangeCard?storeId=${AppConfig.storeId}&couponCd=1"
             ActivityNavigator.openWebPage(this, "兑换券码", url)
@@ -141,7 +140,7 @@ class TakeoutCardActivity : BaseActivity<OrderPreviewPresenter, OrderPreviewMode
         binding.recyclerViewDis.layoutManager = LinearLayoutManager(this)
         binding.recyclerViewDis.adapter = unusableAdapter
 
-        usableAdapter.setCheckListener { index, couponUseInfo ->
+        usableAdapter.checkListener = { index, couponUseInfo ->
             if (couponUseInfo.isSelected != 1) {
                 //----当前优惠券设置为选中状态----//
                 couponUseInfoReqList?.add(CouponUseInfoReq(1, couponUseInfo.couponId, couponUseInfo.lineNo, couponUseInfo.couponChannel))
@@ -220,19 +219,19 @@ class TakeoutCardActivity : BaseActivity<OrderPreviewPresenter, OrderPreviewMode
             }
             // The stored flag is passed to previewOrder and hides the recommend button in
             // refreshCouponViews when true.
-            autoSelectCoupon = t_2.s(couponNumInfoMap.entries, couponUseNumInfoMap.entries)
+            autoSelectCoupon = CollectionUtils.isEqualCollection(couponNumInfoMap.entries, couponUseNumInfoMap.entries)
             requestOrderPreview(false)
         }
 
         binding.tvSure.setOnClickListener {
-            if (ClickGuard.isFastClick) return@setOnClickListener
+            if (ClickGuard.isFastClick()) return@setOnClickListener
             // The receiver gets this same list object, with the selection as last returned by the
             // server.
             EventBusUtils.post(EventMessage<Any>("event_select_takeout_coupon", SelectCouponWrap(this.couponUseInfoList, this.autoSelectCoupon)))
             finish()
         }
         binding.tvUseRecommendCoupon.setOnClickListener {
-            if (ClickGuard.isFastClick) return@setOnClickListener
+            if (ClickGuard.isFastClick()) return@setOnClickListener
             // Resets to the server's recommendation: the flag is set before the request, so the
             // recommend button hides once the result is shown.
             autoSelectCoupon = true

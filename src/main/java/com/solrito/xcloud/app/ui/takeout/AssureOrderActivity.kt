@@ -37,7 +37,7 @@ import com.app.commons.config.AppConfig
 import com.solrito.commons.nice_dialog.BaseNiceDialog
 import com.solrito.commons.nice_dialog.NiceDialogBuilder
 import com.solrito.commons.nice_dialog.ViewConvertListener
-import com.solrito.commons.nice_dialog.ViewHolder
+import com.solrito.commons.nice_dialog.NiceViewHolder
 import com.solrito.commons.sensors.OrderDisplayHelper
 import com.solrito.commons.sensors.TrackingEvents
 import com.solrito.commons.utils.ClickGuard
@@ -158,55 +158,55 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
                 0 -> {
                     // Type 0 fills both recipients from the same address.
                     takeOutAddress = TakeOutOrderAddress(
-                        contact = addressBean.consignee,
-                        receiverTel = addressBean.addressCode,
-                        receiverCityName = addressBean.cityName,
-                        receiverDetailAddr = addressBean.newDetailAddr,
-                        receiverLongitude = addressBean.lon?.toDouble(),
-                        receiverLatitude = addressBean.lat?.toDouble(),
-                        receiverProvinceName = if (StringUtils.isEmpty(addressBean.province)) addressBean.area else addressBean.province,
-                        receiverDistrictName = addressBean.district,
-                        addressCode = addressBean.addrId
+                        receiver = addressBean.consignee,
+                        tel = addressBean.addressCode,
+                        cityName = addressBean.cityName,
+                        detailAddress = addressBean.newDetailAddr,
+                        longitude = addressBean.lon?.toDouble(),
+                        latitude = addressBean.lat?.toDouble(),
+                        provinceName = if (StringUtils.isEmpty(addressBean.province)) addressBean.area else addressBean.province,
+                        townName = addressBean.district,
+                        addressId = addressBean.addrId
                     )
                     //同时将自提也选择当前收货地址
                     expressAddress = ExpressOrderAddress(
-                        contact = addressBean.consignee,
-                        receiverTel = addressBean.addressCode,
-                        receiverCityName = addressBean.cityName,
-                        receiverDetailAddr = addressBean.newDetailAddr,
-                        receiverLongitude = addressBean.lon?.toDouble(),
-                        receiverLatitude = addressBean.lat?.toDouble(),
-                        receiverProvinceName = if (StringUtils.isEmpty(addressBean.province)) addressBean.area else addressBean.province,
-                        receiverDistrictName = addressBean.district,
-                        addressCode = addressBean.addrId
+                        receiver = addressBean.consignee,
+                        tel = addressBean.addressCode,
+                        cityName = addressBean.cityName,
+                        detailAddress = addressBean.newDetailAddr,
+                        longitude = addressBean.lon?.toDouble(),
+                        latitude = addressBean.lat?.toDouble(),
+                        provinceName = if (StringUtils.isEmpty(addressBean.province)) addressBean.area else addressBean.province,
+                        townName = addressBean.district,
+                        addressId = addressBean.addrId
                     )
                 }
 
                 1 -> {
                     takeOutAddress = TakeOutOrderAddress(
-                        contact = addressBean.consignee,
-                        receiverTel = addressBean.addressCode,
-                        receiverCityName = addressBean.cityName,
-                        receiverDetailAddr = addressBean.newDetailAddr,
-                        receiverLongitude = addressBean.lon?.toDouble(),
-                        receiverLatitude = addressBean.lat?.toDouble(),
-                        receiverProvinceName = if (StringUtils.isEmpty(addressBean.province)) addressBean.area else addressBean.province,
-                        receiverDistrictName = addressBean.district,
-                        addressCode = addressBean.addrId
+                        receiver = addressBean.consignee,
+                        tel = addressBean.addressCode,
+                        cityName = addressBean.cityName,
+                        detailAddress = addressBean.newDetailAddr,
+                        longitude = addressBean.lon?.toDouble(),
+                        latitude = addressBean.lat?.toDouble(),
+                        provinceName = if (StringUtils.isEmpty(addressBean.province)) addressBean.area else addressBean.province,
+                        townName = addressBean.district,
+                        addressId = addressBean.addrId
                     )
                 }
 
                 2 -> {
                     expressAddress = ExpressOrderAddress(
-                        contact = addressBean.consignee,
-                        receiverTel = addressBean.addressCode,
-                        receiverCityName = addressBean.cityName,
-                        receiverDetailAddr = addressBean.newDetailAddr,
-                        receiverLongitude = addressBean.lon?.toDouble(),
-                        receiverLatitude = addressBean.lat?.toDouble(),
-                        receiverProvinceName = if (StringUtils.isEmpty(addressBean.province)) addressBean.area else addressBean.province,
-                        receiverDistrictName = addressBean.district,
-                        addressCode = addressBean.addrId
+                        receiver = addressBean.consignee,
+                        tel = addressBean.addressCode,
+                        cityName = addressBean.cityName,
+                        detailAddress = addressBean.newDetailAddr,
+                        longitude = addressBean.lon?.toDouble(),
+                        latitude = addressBean.lat?.toDouble(),
+                        provinceName = if (StringUtils.isEmpty(addressBean.province)) addressBean.area else addressBean.province,
+                        townName = addressBean.district,
+                        addressId = addressBean.addrId
                     )
                 }
             }
@@ -217,7 +217,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
             refreshOrder()
         } else {
             previewResponse?.let {
-                orderPreviewSuccess(it, true)
+                showPreview(it, true)
             }
         }
     }
@@ -237,7 +237,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
         } else {
             //直接显示上一次预览返回的数据
             previewResponse?.let {
-                orderPreviewSuccess(it, true)
+                showPreview(it, true)
             }
         }
     }
@@ -380,7 +380,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
         // Submission sends the last preview's values rather than the page's own fields, except
         // pick-up type, remarks and auto selection. The store comes from AppConfig.storeCode, and
         // shopCartType is used only when the preview has none.
-        mPresenter?.submitOrder(
+        presenter?.submitOrder(
             previewBean?.shopCartType ?: shopCartType,
             previewBean?.expectedPickUpTime,
             previewBean?.pickUpTel,
@@ -400,7 +400,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
     /**
      * 点击去支付
      */
-    private fun submitOrder() {
+    internal fun submitOrder() {
         // Every merchant order gets the points, coupons and cards of the single request entry at
         // index 0.
         for (merchantOrderBean in (previewBean?.merchantOrderList ?: arrayListOf<MerchantOrder>())) {
@@ -424,11 +424,11 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
             requestPreview()
         } else if (payDepositAmount > 0) {
             AlertDialog2.Builder(this@AssureOrderActivity)
-                .setMessage("储值金已完全抵扣\r\n订单金额")
-                .setPositiveTextColor(R.color.color018c)
-                .setPositiveButton("确认支付") { _, _ -> requestPreview() }
-                .setNegativeButton("取消支付") { dialog, _ -> dialog.dismiss() }
-                .show()
+                .setMessage2("储值金已完全抵扣\r\n订单金额")
+                .setRightButtonColorRes(R.color.color018c)
+                .setRightButton("确认支付") { _, _ -> requestPreview() }
+                .setLeftButton("取消支付") { dialog, _ -> dialog.dismiss() }
+                .createAndShow()
         } else {
             requestPreview()
         }
@@ -446,7 +446,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
         if (storeCode != requestList?.get(0)?.storeId) {
             requestList?.get(0)?.storeId = storeCode
         }
-        mPresenter?.previewOrder(
+        presenter?.previewOrder(
             shopCartType,
             storeCode,
             expectedPickUpTime,
@@ -467,7 +467,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
     /**
      * 显示预览数据
      */
-    override fun orderPreviewSuccess(response: ApiResponse<OrderPreviewBean>, isReload: Boolean) {
+    override fun showPreview(response: ApiResponse<OrderPreviewBean>, isReload: Boolean) {
         if (response.code != 200) {
             showToastText(response.message)
             return
@@ -491,7 +491,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
                     NiceDialogBuilder.init()
                         .setLayoutId(R.layout.layout_invalid_product_tip)
                         .setConvertListener(object : ViewConvertListener() {
-                            override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                            override fun convertView(holder: NiceViewHolder, dialog: BaseNiceDialog) {
                                 val showMsgTv = holder.getView<TextView>(R.id.show_msg_tv)
                                 showMsgTv?.text = data.errorPromptInfoList?.get(0)?.errorPrompt
                                 val tvMyCart = holder.getView<TextView>(R.id.tv_my_cart)
@@ -511,11 +511,11 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
                 } else if (data.errorPromptInfoList?.get(0)?.type == 7) {
                     AlertDialog2.Builder(this@AssureOrderActivity)
                         .setTitle("结算商品已失效")
-                        .setMessage("将返回购物车").setCancelable(false)
-                        .setSingleButton("我知道了") { dialog, which ->
+                        .setMessage2("将返回购物车").setCancelable2(false)
+                        .setNeutralButton("我知道了") { dialog, which ->
                             onSubmitDialogConfirm(dialog, which)
                         }
-                        .show()
+                        .createAndShow()
                     // Returning here skips the address commit and every update below, so
                     // previewBean still holds the previous preview.
                     return
@@ -606,8 +606,8 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
             }
             // The adapter listeners are replaced on every preview, so the popups and the coupon
             // picker always read the latest data and previewBean.
-            orderAdapter.setCouponListener { position, couponList ->
-                ActivityNavigator.startSelectCoupon(
+            orderAdapter.setOnCouponSelect { position, couponList ->
+                ActivityNavigator.openTakeoutCard(
                     this@AssureOrderActivity,
                     position,
                     couponList,
@@ -627,7 +627,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
             }
             // A point change overwrites the entry with the same orderType, or appends it when none
             // matches. A fresh preview is then requested with the new numbers.
-            orderAdapter.setPointListener { useMerchantPointInfo ->
+            orderAdapter.setOnPointChange { useMerchantPointInfo ->
                 val request = requestList?.get(0)
                 var pointInfoList = request?.useMerchantPointInfoList
                 if (!pointInfoList.isNullOrEmpty()) {
@@ -654,7 +654,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
             }
             // A stored-card change overwrites the entry for orderType. A null selection removes
             // that entry.
-            orderAdapter.setStoredCardListener { orderType, storedCardInfo ->
+            orderAdapter.setOnStoredCardChange { orderType, storedCardInfo ->
                 val request = requestList?.get(0)
                 var storedCardList = request?.useMerchantStoredCardInfoDtoList
                 if (!storedCardList.isNullOrEmpty()) {
@@ -686,7 +686,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
                 request?.useMerchantStoredCardInfoDtoList = storedCardList
                 refreshOrder()
             }
-            orderAdapter.setDescClickListener { descType ->
+            orderAdapter.setOnDescClick { descType ->
                 when (descType) {
                     1 -> AssureOrderDescPopup.show(
                         this@AssureOrderActivity, "包装费说明", data.packingTotalAmountDesc
@@ -709,26 +709,26 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
                     )
                 }
             }
-            orderAdapter.setTimeSelectListener { day, hour, minute ->
+            orderAdapter.setOnTimeSelect { day, hour, minute ->
                 System.currentTimeMillis()
                 // Any day label other than "明天" is taken as today.
                 val time: Long = if (day == "明天") {
-                    DateUtils.getNextDayHourMinuteLong(1, hour, minute)
+                    DateUtils2.getNextDayHourMinuteLong(1, hour, minute)
                 } else {
-                    DateUtils.getNextDayHourMinuteLong(0, hour, minute)
+                    DateUtils2.getNextDayHourMinuteLong(0, hour, minute)
                 }
-                expectedPickUpTime = DateUtils2.formatDateTime(time)
+                expectedPickUpTime = DateUtils.formatDateTime(time)
                 refreshOrder()
             }
-            orderAdapter.setPhoneChangedListener {
+            orderAdapter.setOnPickupPhoneChange {
                 pickUpNumber = it
                 refreshOrder()
             }
-            orderAdapter.setOrderTypeListener { selectType ->
+            orderAdapter.setOnPackingChange { selectType ->
                 pickUpType = selectType
                 refreshOrder()
             }
-            orderAdapter.setRemarkListener { memberRemark, orderType ->
+            orderAdapter.setOnOrderTypeSelect { memberRemark, orderType ->
                 if (orderType == 1 || orderType == 2) {
                     remarkForDelivery = memberRemark
                 } else if (orderType == 3) {
@@ -750,7 +750,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
             //订单提醒信息
             if (!StringUtils.isEmpty(data.orderRemindMsgListStr)) {
                 hasOrderRemind = true
-                binding.tvOrderRemind.text = data.orderRemindMsgListStr
+                binding.alcoholTipText.text = data.orderRemindMsgListStr
             } else {
                 hasOrderRemind = false
             }
@@ -758,46 +758,46 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
             // it is always enabled.
             if (hasOrderRemind) {
                 binding.alcoholTip.visibility = View.VISIBLE
-                binding.tvToPay.isEnabled = agreementChecked
+                binding.toPay.isEnabled = agreementChecked
                 if (agreementChecked) {
-                    binding.tvToPay.setBackgroundResource(R.drawable.shape_038cd7_25)
+                    binding.toPay.setBackgroundResource(R.drawable.shape_038cd7_25)
                 } else {
-                    binding.tvToPay.setBackgroundResource(R.drawable.shape_d9d9d9_25)
+                    binding.toPay.setBackgroundResource(R.drawable.shape_d9d9d9_25)
                 }
             } else {
                 binding.alcoholTip.visibility = View.GONE
-                binding.tvToPay.isEnabled = true
-                binding.tvToPay.setBackgroundResource(R.drawable.shape_038cd7_25)
+                binding.toPay.isEnabled = true
+                binding.toPay.setBackgroundResource(R.drawable.shape_038cd7_25)
             }
-            TrackingEvents.trackOrderPreview(
+            TrackingEvents.submitOrderView(
                 data.payTotalAmount, data.payOnlineAmount, data.deliveryTotalAmount
             )
             // The integer part of the online amount is drawn at 18sp and the decimal part at the
             // normal size.
-            SpanUtils.with(binding.tvAllPrice).append("合计:").setForegroundColor(Color.parseColor("#666666"))
-                .append("¥").setBold().append(NumberUtils.getIntegerPart(data.payOnlineAmount)).setFontSize(18, true)
+            SpanUtils.with(binding.allPrice).append("合计:").setForegroundColor(Color.parseColor("#666666"))
+                .append("¥").setBold().append(NumberUtils.integerPart(data.payOnlineAmount)).setFontSize(18, true)
                 .setBold()
-                .append("." + NumberUtils.getDecimalPart(data.payOnlineAmount))
+                .append("." + NumberUtils.decimalPart(data.payOnlineAmount))
                 .setBold().append("  已优惠").setForegroundColor(Color.parseColor("#999999"))
                 .append("¥" + data.discountTotalAmount).create()
             // The delivery fee line is shown in delivery mode 2, or when any sub-order has type 3.
             if (AppConfig.deliveryMode == 2 || hasDeliveryOrder) {
-                SpanUtils.with(binding.tvDelivery).append("含配送费")
+                SpanUtils.with(binding.deliveryFee).append("含配送费")
                     .append(data.deliveryTotalAmount.toString() + "元").setForegroundColor(Color.parseColor("#333333"))
                     .create()
             }
-            orderAdapter.setAutoSelectCoupon(autoSelectCoupon)
+            orderAdapter.setRecommendCoupon(autoSelectCoupon)
             orderAdapter.setPreviewData(data, hasDeliveryOrder, currentAddress, preShopAddress)
             //赠送积分展示列表
             if (!data.giftPointVoList.isNullOrEmpty()) {
-                binding.rlGift.visibility = View.VISIBLE
-                binding.rvGift.run {
+                binding.gift.visibility = View.VISIBLE
+                binding.giftList.run {
                     layoutManager = LinearLayoutManager(this@AssureOrderActivity)
                     adapter = giftAdapter
                 }
                 giftAdapter.setList(data.giftPointVoList)
             } else {
-                binding.rlGift.visibility = View.GONE
+                binding.gift.visibility = View.GONE
             }
         }
     }
@@ -806,7 +806,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
      * 绑定presenter与model
      */
     override fun initView2() {
-        mPresenter?.setData(this, model)
+        presenter?.setData(this, model)
     }
 
     /**
@@ -819,14 +819,14 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
         previewResponse = orderBean as? ApiResponse<OrderPreviewBean>
         loadDefaultAddress()
         // 返回按钮
-        binding.ivBack.setOnClickListener {
+        binding.back.setOnClickListener {
             if (ClickGuard.isFastClick()) {
                 return@setOnClickListener
             }
             EventBusUtils.post(EventMessage("order_submit_success", ""))
             finish()
         }
-        binding.tvToPay.setOnClickListener {
+        binding.toPay.setOnClickListener {
             if (ClickGuard.isFastClick()) {
                 return@setOnClickListener
             }
@@ -856,7 +856,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
                 }
             }
             if (isPreSell) {
-                mPresenter?.loadAddress(1, 10, isPreSell, true)
+                presenter?.loadAddress(1, 10, isPreSell, true)
             }
         }
         // Delivery mode 2 fills both recipients from the saved take-out address; other modes only
@@ -874,16 +874,18 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
     /**
      * 错误信息展示
      */
-    override fun showError(error: String?) {}
+    override fun showError(error: String?) {
+        perfectFourUserInfo(error ?: "")
+    }
 
     /**
      * 完善用户信息的提示弹窗
      */
-    override fun perfectFourUserInfo(message: String) {
+    fun perfectFourUserInfo(message: String) {
         NiceDialogBuilder.init()
             .setLayoutId(R.layout.dialog_info_update)
             .setConvertListener(object : ViewConvertListener() {
-                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                override fun convertView(holder: NiceViewHolder, dialog: BaseNiceDialog) {
                     holder.getView<TextView>(R.id.tv_content)?.text = message
                     holder.getView<TextView>(R.id.tv_confirm)?.setOnClickListener { dialog.dismiss() }
                 }
@@ -897,7 +899,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
     /**
      * 订单提交结果，需在线支付时跳转支付页，否则跳转支付成功页
      */
-    override fun orderSubmitSuccess(bean: OrderSubmitBean?, orderTypes: List<Int>) {
+    override fun showSubmitResult(bean: OrderSubmitBean?, orderTypes: List<Int?>) {
         // A null bean does nothing and leaves the page open.
         if (bean != null) {
             // Any error prompt stops the flow before tracking and navigation. Only type 5 shows a
@@ -908,7 +910,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
                     NiceDialogBuilder.init()
                         .setLayoutId(R.layout.layout_invalid_product_tip)
                         .setConvertListener(object : ViewConvertListener() {
-                            override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                            override fun convertView(holder: NiceViewHolder, dialog: BaseNiceDialog) {
                                 val showMsgTv = holder.getView<TextView>(R.id.show_msg_tv)
                                 showMsgTv?.text = bean.errorPromptInfoList?.get(0)?.errorPrompt
                                 val tvMyCart = holder.getView<TextView>(R.id.tv_my_cart)
@@ -932,10 +934,10 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
             if (orderTypes.isNotEmpty()) {
                 // One tracking event is sent per submitted order type, all with the same orderId.
                 orderTypes.forEach { it ->
-                    TrackingEvents.trackSubmitOrder(
+                    TrackingEvents.payClick(
                         "订单确认页",
                         bean.orderId,
-                        OrderDisplayHelper.getOrderTypeName(it)
+                        OrderDisplayHelper.getOrderTypeText(it)
                     )
                 }
             }
@@ -945,8 +947,8 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
             // A null online amount counts as 0 and leads to the success page.
             if ((bean.payOnlineAmount ?: 0.0) > 0.0) {
                 val apiDomain = TradeApiConfig.getApiDomain()
-                ActivityNavigator.startWebView(
-                    this, "支付订单", ApiConfig.PAY_ORDER_URL + bean.orderId + "&apiDomain=" + apiDomain + "&utm_source=takeaway"
+                ActivityNavigator.openWebPage(
+                    this, "支付订单", ApiConfig.confirmOrderUrl + bean.orderId + "&apiDomain=" + apiDomain + "&utm_source=takeaway"
                 )
             } else {
                 val intent = Intent(this@AssureOrderActivity, PaySuccessActivity::class.java)
@@ -971,11 +973,15 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        isImmersive = true
+        immersive = true
         super.onCreate(savedInstanceState)
     }
 
     override fun showToast(message: String?) {
+        showToastText(message)
+    }
+
+    override fun showMessage(message: String?) {
         showToastText(message)
     }
 
@@ -993,11 +999,11 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
         } else {
             binding.alcoholTipCheck.setImageResource(R.drawable.iv_check_no_trans)
         }
-        binding.tvToPay.isEnabled = agreementChecked
+        binding.toPay.isEnabled = agreementChecked
         if (agreementChecked) {
-            binding.tvToPay.setBackgroundResource(R.drawable.shape_038cd7_25)
+            binding.toPay.setBackgroundResource(R.drawable.shape_038cd7_25)
         } else {
-            binding.tvToPay.setBackgroundResource(R.drawable.shape_d9d9d9_25)
+            binding.toPay.setBackgroundResource(R.drawable.shape_d9d9d9_25)
         }
     }
 

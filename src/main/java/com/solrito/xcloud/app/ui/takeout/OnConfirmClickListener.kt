@@ -11,7 +11,7 @@ internal class OnConfirmClickListener(private val activity: AssureOrderActivity)
     @SensorsDataInstrumented
     override fun onClick(dialog: DialogInterface, i: Int) {
         // The order is submitted first, then the dialog closes, and the click is tracked last.
-        AssureOrderActivity.submitOrder(activity)
+        activity.submitOrder()
         dialog.dismiss()
         SensorsDataAutoTrackHelper.trackDialog(dialog, i)
     }

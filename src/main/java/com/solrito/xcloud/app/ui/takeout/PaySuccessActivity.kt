@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.solrito.commons.base.BaseActivity
 import com.solrito.commons.utils.ClickGuard
 import com.solrito.xcloud.app.R
@@ -40,11 +40,11 @@ class PaySuccessActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(), Act
 
         // "实付 ¥" followed by the amount, both in color_ec0d1a; the sign uses size 20 sp and the
         // amount 36 sp.
-        SpanUtils.with(binding.tvPayAmount).a("实付 ").a("\u00a5").G(ColorUtils.getColor(R.color.color_ec0d1a))
-            .setFontSize(20, true).t()
-            .a(payOnlineAmount.toString()).G(ColorUtils.getColor(R.color.color_ec0d1a))
-            .setFontSize(36, true).t()
-            .p()
+        SpanUtils.with(binding.tvPayAmount).append("实付 ").append("\u00a5").setForegroundColor(ColorUtils.getColor(R.color.color_ec0d1a))
+            .setFontSize(20, true).setBold()
+            .append(payOnlineAmount.toString()).setForegroundColor(ColorUtils.getColor(R.color.color_ec0d1a))
+            .setFontSize(36, true).setBold()
+            .create()
         binding.tvGoMain.setOnClickListener { if (ClickGuard.isFastClick()) {
             return@setOnClickListener
         }
@@ -53,9 +53,9 @@ class PaySuccessActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(), Act
             if (ClickGuard.isFastClick()) {
                 return@setOnClickListener
             }
-            // Depending on h1_2.g(orderId), opens this order's detail or MixOrderActivity. This
+            // Depending on whether orderId is empty, opens this order's detail or MixOrderActivity. This
             // screen closes either way.
-            if (!h1_2.g(orderId)) {
+            if (!StringUtils.isEmpty(orderId)) {
                 ActivityNavigator.openOrderDetail(this@PaySuccessActivity, orderId)
             } else {
                 NavigationUtils.startActivity(this, MixOrderActivity::class.java)

@@ -38,8 +38,8 @@ class ShoppingCartActivity : BaseActivity<TakeoutStubPresenter, CartApiImpl>(), 
             if (content != null) {
                 fragmentManager
                     .beginTransaction()
-                    .h(content.id, shoppingcart, "shoppingcart")
-                    .r()
+                    .add(content.id, shoppingcart, "shoppingcart")
+                    .commit()
             }
         }
         shoppingcart
@@ -54,7 +54,7 @@ class ShoppingCartActivity : BaseActivity<TakeoutStubPresenter, CartApiImpl>(), 
 
     override fun initData(bundle: Bundle?) {
         // Reading cartFragment here is what triggers its lookup or creation.
-        fragmentManager.beginTransaction().U(cartFragment).r()
+        fragmentManager.beginTransaction().show(cartFragment).commit()
         binding?.ivBack?.setOnClickListener { if (ClickGuard.isFastClick()) {
             return@setOnClickListener
         }

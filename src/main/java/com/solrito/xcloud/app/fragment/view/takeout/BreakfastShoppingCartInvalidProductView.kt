@@ -54,7 +54,7 @@ class BreakfastShoppingCartInvalidProductView @JvmOverloads constructor(context:
      */
     fun setData(bean: ShoppingCartBean?) {
         bean?.run {
-            mBinding.tvClearInvalid.setOnClickListener {
+            mBinding.textView.setOnClickListener {
                 // Rapid repeat taps are dropped so the confirmation dialog is not stacked.
                 if (ClickGuard.isFastClick()) return@setOnClickListener
                 val builder = AlertDialog2.Builder(context)
@@ -64,19 +64,18 @@ class BreakfastShoppingCartInvalidProductView @JvmOverloads constructor(context:
                 builder.setLeftButton("清空", DialogInterface.OnClickListener { dialog, which ->
                     dialog.dismiss()
                     // Sent only after the user confirms in the dialog, which is dismissed first.
-                    operateRequestListener(ShopCartOperateRequest(type = 0, status = 0))
+                    operateRequestListener(ShopCartOperateRequest(operateType = 0, isEdit = 0))
                 }).createAndShow()
             }
             mBinding.run {
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
                 recyclerView.adapter = adapter
             }
-            adapter.isEdit = true
             adapter.setOnItemClickListener { baseAdapter, view, position ->
                 dispatchItemClick(baseAdapter, view, position)
             }
             // The row position is ignored; only the sku is passed on.
-            adapter.onDeleteClick = {
+            adapter.setOnDeleteClick {
                     sku: ShopCartSku?, _: Int ->
                 skuClearListener(sku)
 

@@ -82,10 +82,10 @@ class BreakfastShoppingCartProductView @JvmOverloads constructor(
             // change animation above has no lasting effect either way.
             itemAnimator = null
             adapter = mAdapter
-            mAdapter.N0(true)
+            mAdapter.setAnimationEnable(true)
             // Stepping down from minCount to below it asks for confirmation and deletes the item
             // instead of sending the lower quantity; any other change is sent as a new quantity.
-            mAdapter.setOnCountChanged { sku, oldCount, newCount, minCount ->
+            mAdapter.setOnCountChangedListener { sku, oldCount, newCount, minCount ->
                 if(oldCount == minCount && newCount < minCount) {
                     //如果减少到最小值产生删除事件
                     AlertDialog2.Builder(context)
@@ -105,7 +105,7 @@ class BreakfastShoppingCartProductView @JvmOverloads constructor(
                             idList.add(sku?.shopCartItemId ?: "")
                             if (idList.size > 0) {
                                 // operateType 2 removes the listed items.
-                                operateRequestListener?.invoke(ShopCartOperateRequest(isEdit = bean.isEdit, shopCartItemIdList = idList, operateType = 2))
+                                operateRequestListener?.invoke(ShopCartOperateRequest(isEdit = bean.isEdit, shopCartItemIds = idList, operateType = 2))
                             }
                         }).createAndShow()
                 }else{
@@ -133,25 +133,25 @@ class BreakfastShoppingCartProductView @JvmOverloads constructor(
                     addRequestListener?.invoke(ShopCartAddRequest(
                         productId = sku?.productId,
                         spuId = sku?.spuId,
-                        quantity = newCount,
-                        attrIds = mAttrIds,
-                        attrNames = mAttrNames,
+                        selectNum = newCount,
+                        selectAttrOptionIds = mAttrIds,
+                        selectAttrOptionNames = mAttrNames,
                         isEdit = bean.isEdit,
                         shopCartItemId = sku?.shopCartItemId,
                         productName = sku?.productName,
-                        sourceChannel = "购物车",
+                        pageFrom = "购物车",
                         eventTagList = sku?.eventTagList,
-                        specification = OrderDisplayHelper.needsCartSpecSelection(sku),
-                        basePrice = sku?.crossedPrice,
-                        assumePrice = sku?.salePrice,
-                        addPrice = sku?.memberPrice,
-                        eventType = if (newCount > oldCount) "加商品" else "减商品",
+                        isSpecInfo = OrderDisplayHelper.needsCartSpecSelection(sku),
+                        originalPrice = sku?.crossedPrice,
+                        currentPrice = sku?.salePrice,
+                        zunxiangPrice = sku?.memberPrice,
+                        buttonName = if (newCount > oldCount) "加商品" else "减商品",
                         orderType = sku?.orderType,
-                        operate = if (newCount > oldCount) 1 else 2
+                        operateType = if (newCount > oldCount) 1 else 2
                     ))
                 }
             }
-            mAdapter?.setOnCheckClick { sku, position ->
+            mAdapter?.setOnCheckClickListener { sku, position ->
                 var selected: Int
                 val idList = arrayListOf<String?>()
                 if (sku != null) {
@@ -163,20 +163,20 @@ class BreakfastShoppingCartProductView @JvmOverloads constructor(
                     } else {
                         selected = 3
                     }
-                    operateRequestListener?.invoke(ShopCartOperateRequest(isEdit = bean.isEdit, shopCartItemIdList = idList, operateType = selected))
+                    operateRequestListener?.invoke(ShopCartOperateRequest(isEdit = bean.isEdit, shopCartItemIds = idList, operateType = selected))
                 }
             }
             // Spec-description taps go to the listener set by setOnSkuDeleteListener.
-            mAdapter?.setOnSpecDescClick { sku, position ->
+            mAdapter?.setOnSpecDescClickListener { sku, position ->
                 sku?.let {
                     skuDeleteListener?.invoke(sku)
                 }
             }
             // Delete taps go to the listener set by setOnSkuSwipeListener.
-            mAdapter?.setOnDeleteClick { sku, position ->
+            mAdapter?.setOnDeleteClickListener { sku, position ->
                 skuSwipeListener?.invoke(sku)
             }
-            mAdapter?.setOnExpandClick { sku, position ->
+            mAdapter?.setOnExpandClickListener { sku, position ->
                 sku?.let { it.isExpand = !it.isExpand }
                 sku?.let { it.partRefresh = true }
                 mAdapter!!.notifyItemChanged(position)
@@ -184,13 +184,13 @@ class BreakfastShoppingCartProductView @JvmOverloads constructor(
             mAdapter?.setOnItemClickListener { adapter, view, position ->
                 skuClickListener?.invoke(adapter.data[position] as ShopCartSku)
             }
-            mAdapter?.setOnItemClick { sku, position ->
+            mAdapter?.setOnItemViewClickListener { sku, position ->
                 skuClickListener?.invoke(sku)
             }
             // A null or empty list leaves the rows already shown in place.
             bean.shopCartSkus?.let {
                 if (it.size > 0) {
-                    mAdapter.l1(it)
+                    mAdapter.setList(it)
                 }
             }
         }

@@ -52,24 +52,24 @@ class ShoppingCartInvalidProductView @JvmOverloads constructor(
         mBinding.cartProductList.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = mAdapter
-            mAdapter.N0(true)
+            mAdapter.setAnimationEnable(true)
             mAdapter.setOnItemClickListener { adapter, view, i ->
                 skuClickListener.invoke(adapter.data[i] as ShopCartSku)
             }
             mAdapter.setOnCheckClick { sku, _ ->
-                val shopCartItemIds = mutableListOf<Any?>()
+                val shopCartItemIds = mutableListOf<String?>()
                 if (sku != null) {
                     shopCartItemIds.add(sku.shopCartItemId)
 
                     // A single item and the header check send the same request shape. Operation 3
                     // goes out when the item is selected, 4 otherwise, with only this item's id.
                     if (sku.selected == 1) {
-                        shopCartPresenter?.operateShopCart(
-                            ShopCartOperateRequest(shopCartItemIds = shopCartItemIds, operation = 3, type = carts.isEdit())
+                        shopCartPresenter?.updateCart(
+                            ShopCartOperateRequest(shopCartItemIds = shopCartItemIds, operateType = 3, isEdit = carts.isEdit)
                         )
                     } else {
-                        shopCartPresenter?.operateShopCart(
-                            ShopCartOperateRequest(shopCartItemIds = shopCartItemIds, operation = 4, type = carts.isEdit())
+                        shopCartPresenter?.updateCart(
+                            ShopCartOperateRequest(shopCartItemIds = shopCartItemIds, operateType = 4, isEdit = carts.isEdit)
                         )
                     }
                 }
@@ -82,16 +82,16 @@ class ShoppingCartInvalidProductView @JvmOverloads constructor(
             // The header, clear button and check are updated only when the group has at least one
             // sku. Otherwise they keep what an earlier bind set.
             if (carts.shopCartSkus != null && (carts.shopCartSkus?.size?:0) > 0) {
-                mAdapter.setCheckData(carts.shopCartSkus, carts.isEdit())
+                mAdapter.setCheckData(carts.shopCartSkus, carts.isEdit)
 
                 mBinding.orderTypeName.text = carts.orderTypeName
 
                 // Clear-all shows only when scbItemType is 99 and isEdit() is 0.
-                if (carts.scbItemType == 99 && carts.isEdit() == 0) {
-                    mBinding.tvChangeModeOrClearInvalid.visibility = View.VISIBLE
-                    mBinding.tvChangeModeOrClearInvalid.text = "全部清空"
-                    mBinding.tvChangeModeOrClearInvalid.setTextColor(Color.parseColor("#018CD7"))
-                    mBinding.tvChangeModeOrClearInvalid.setOnClickListener {
+                if (carts.scbItemType == 99 && carts.isEdit == 0) {
+                    mBinding.changeModeOrClearInvalid.visibility = View.VISIBLE
+                    mBinding.changeModeOrClearInvalid.text = "全部清空"
+                    mBinding.changeModeOrClearInvalid.setTextColor(Color.parseColor("#018CD7"))
+                    mBinding.changeModeOrClearInvalid.setOnClickListener {
                         // Drops rapid repeat taps, so one burst opens a single dialog.
                         if (ClickGuard.isFastClick()) return@setOnClickListener
                         AlertDialog2.Builder(context)
@@ -103,20 +103,20 @@ class ShoppingCartInvalidProductView @JvmOverloads constructor(
                                 TrackingEvents.shoppingCartOperation("清空无效商品", "", false)
                                 // This request carries no item ids, only operation 0 and the edit
                                 // type.
-                                shopCartPresenter?.operateShopCart(
-                                    ShopCartOperateRequest(operation = 0, type = carts.isEdit())
+                                shopCartPresenter?.updateCart(
+                                    ShopCartOperateRequest(operateType = 0, isEdit = carts.isEdit)
                                 )
                             }
                             .createAndShow()
                     }
                 } else {
-                    mBinding.tvChangeModeOrClearInvalid.visibility = View.GONE
+                    mBinding.changeModeOrClearInvalid.visibility = View.GONE
                 }
 
                 // INVISIBLE keeps the check's layout space, and its image and click handler are
                 // still set.
                 mBinding.ivCheck.visibility = View.INVISIBLE
-                if (carts.isSelected() == 1) {
+                if (carts.isSelected == 1) {
                     mBinding.ivCheck.setImageResource(com.solrito.xcloud.app.R.drawable.iv_check_ok)
                 } else {
                     mBinding.ivCheck.setImageResource(com.solrito.xcloud.app.R.drawable.iv_check_no)
@@ -124,17 +124,17 @@ class ShoppingCartInvalidProductView @JvmOverloads constructor(
                 mBinding.ivCheck.setOnClickListener {
                     if (ClickGuard.isFastClick()) return@setOnClickListener
                     if (carts.shopCartSkus?.isNotEmpty() == true) {
-                        val shopCartItemIds = mutableListOf<Any?>()
+                        val shopCartItemIds = mutableListOf<String?>()
                         // A null sku adds a null id, so the list size always matches the sku
                         // count.
                         carts.shopCartSkus?.forEach { sku -> shopCartItemIds.add(sku?.shopCartItemId) }
-                        if (carts.isSelected() == 1) {
-                            shopCartPresenter?.operateShopCart(
-                                ShopCartOperateRequest(shopCartItemIds = shopCartItemIds, operation = 3, type = carts.isEdit())
+                        if (carts.isSelected == 1) {
+                            shopCartPresenter?.updateCart(
+                                ShopCartOperateRequest(shopCartItemIds = shopCartItemIds, operateType = 3, isEdit = carts.isEdit)
                             )
                         } else {
-                            shopCartPresenter?.operateShopCart(
-                                ShopCartOperateRequest(shopCartItemIds = shopCartItemIds, operation = 4, type = carts.isEdit())
+                            shopCartPresenter?.updateCart(
+                                ShopCartOperateRequest(shopCartItemIds = shopCartItemIds, operateType = 4, isEdit = carts.isEdit)
                             )
                         }
                     }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.solrito.commons.api.ApiClient2
+import com.solrito.commons.api.ApiClient
 import com.solrito.commons.api.LoadingObserver
 import com.solrito.commons.base.rx.DisposableManager
 import com.solrito.commons.base.rx.RxSchedulers
@@ -95,7 +95,7 @@ class ShoppingCartMarkupBuyView @JvmOverloads constructor(
         map["isEdit"] = 0
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(map))
 
-        ApiClient2.getService(1).postBody(body)
+        ApiClient.getService(1).queryExchangeProductInfoList(body)
                 .compose(RxSchedulers.ioToMain()).subscribe(dataObserver)
 
         // The observer is kept in this view's DisposableManager together with its other
@@ -113,8 +113,8 @@ class ShoppingCartMarkupBuyView @JvmOverloads constructor(
                 layoutManager = LinearLayoutManager(this.context)
                 adapter = this@ShoppingCartMarkupBuyView.adapter
             }
-            adapter.l1(cartData.exchangeProductInfoList)
-            adapter.p(R.id.tv_arrow_right)
+            adapter.setList(cartData.exchangeProductInfoList)
+            adapter.addChildClickViewIds(R.id.tv_arrow_right)
             // Listeners are set again on every bind and replace the earlier ones, so clicks always
             // use the latest cart bean and presenter.
             adapter.setOnItemChildClickListener { adapter, view, position ->
@@ -129,16 +129,16 @@ class ShoppingCartMarkupBuyView @JvmOverloads constructor(
             }
             adapter.setSkuClickListener { productSku ->
                 productSku ?: return@setSkuClickListener
-                val skuListIds = mutableListOf<Long>()
+                val skuListIds = mutableListOf<String?>()
                 skuListIds.add(productSku.shopCartItemId)
                 // Only a selected value of 1 sends operateType 3. Any other value sends 4. Either
                 // way the request carries just this item's id and the cart's isEdit.
                 if (productSku.selected == 1) {
                     presenter?.updateCart(ShopCartOperateRequest(operateType = 3,
-                            proIds = skuListIds, isEdit = cartData.isEdit))
+                            shopCartItemIds = skuListIds, isEdit = cartData.isEdit))
                 } else {
                     presenter?.updateCart(ShopCartOperateRequest(operateType = 4,
-                            proIds = skuListIds, isEdit = cartData.isEdit))
+                            shopCartItemIds = skuListIds, isEdit = cartData.isEdit))
                 }
             }
         }

@@ -11,8 +11,8 @@ import com.solrito.commons.bean.requestbean.ShopCartOperateRequest
 import com.solrito.commons.bean.takeout.ShopCartSku
 import com.solrito.commons.bean.takeout.ShoppingCartBean
 import com.solrito.commons.sensors.OrderDisplayHelper
-import com.solrito.commons.sensors.SensorsOverwatchHelper
-import com.solrito.commons.utils.FastOneClick
+import com.solrito.commons.sensors.TrackingEvents
+import com.solrito.commons.utils.ClickGuard
 import com.solrito.xcloud.alert.AlertDialog2
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.takeout.ShopCartProductAdapter2
@@ -65,13 +65,12 @@ class ShoppingCartProductView @JvmOverloads constructor(
             // 禁止动画
             mBinding.cartProductList.itemAnimator = null
             mBinding.cartProductList.adapter = mAdapter
-            mAdapter.isPartialRefreshEnabled = true
 
             // When the old quantity equals the stock and the new one is lower, a confirmation
             // dialog appears instead of a decrement, and confirming removes the whole cart item
             // with operType 2. For example, with stock 5, going from 5 to 4 opens the dialog,
             // while going from 3 to 2 sends addToCart with productNum 2.
-            mAdapter.onCountChanged = { sku, oldQty, newQty, stock ->
+            mAdapter.setOnCountChangedListener { sku, oldQty, newQty, stock ->
                 if (oldQty == stock && newQty<stock) {
                     AlertDialog2.Builder(mBinding.cartProductList.context)
                         .setTitle("确定删除商品?")
@@ -81,22 +80,22 @@ class ShoppingCartProductView @JvmOverloads constructor(
                         }
                         .setLeftButton("删除") { dialog, _ ->
                             dialog.dismiss() // 关闭弹窗
-                            SensorsOverwatchHelper.shoppingCartOperation("减商品", sku?.productName, true)
+                            TrackingEvents.shoppingCartOperation("减商品", sku?.productName, true)
                             val idList: MutableList<String?> = ArrayList()
                             idList.add(sku?.shopCartItemId ?: "")
 
                             if (!idList.isEmpty()) {
                                 presenter?.updateCart(ShopCartOperateRequest(
-                                    operType = 2,
+                                    operateType = 2,
                                     isEdit = bean.isEdit,
-                                    itemList = idList
+                                    shopCartItemIds = idList
                                 ))
                             }
                         }
                         .createAndShow()
                 } else {
-                    val attrOptionIds = ArrayList<String?>()
-                    val attrOptionNames = ArrayList<String?>()
+                    val attrOptionIds = ArrayList<String>()
+                    val attrOptionNames = ArrayList<String>()
                     // Option ids and names are collected only for productType 1. They fill two
                     // lists index by index, and a missing value is stored as "" so that both lists
                     // stay the same length.
@@ -107,9 +106,9 @@ class ShoppingCartProductView @JvmOverloads constructor(
                         }
                     }
                     if (newQty > oldQty) {
-                        SensorsOverwatchHelper.shoppingCartOperation("加商品", sku?.productName, true)
+                        TrackingEvents.shoppingCartOperation("加商品", sku?.productName, true)
                     } else {
-                        SensorsOverwatchHelper.shoppingCartOperation("减商品", sku?.productName, true)
+                        TrackingEvents.shoppingCartOperation("减商品", sku?.productName, true)
                     }
                     // Equal quantities fall into the else branch and count as a decrease, so
                     // operType 1 is sent only when newQty > oldQty.
@@ -120,55 +119,55 @@ class ShoppingCartProductView @JvmOverloads constructor(
                             productId = sku?.productId,
                             spuId = sku?.spuId,
                             shopCartItemId = sku?.shopCartItemId,
-                            productNum = newQty,
-                            attrOptionIds = attrOptionIds,
-                            attrOptionNames = attrOptionNames,
+                            selectNum = newQty,
+                            selectAttrOptionIds = attrOptionIds,
+                            selectAttrOptionNames = attrOptionNames,
                             isEdit = bean.isEdit,
                             productName = sku?.productName,
-                            owPageName = "购物车",
-                            owEventTagList = sku?.eventTagList,
-                            isYsgg = OrderDisplayHelper.needsCartSpecSelection(sku),
-                            owStandardGoodsPrice = sku?.crossedPrice,
-                            owSellingPrice = sku?.salePrice,
-                            owActualGoodsPrice = sku?.memberPrice,
-                            owEventName = if (newQty > oldQty) "加商品" else "减商品",
-                            owProductOrderSource = sku?.orderType,
-                            operType = operType
+                            pageFrom = "购物车",
+                            eventTagList = sku?.eventTagList,
+                            isSpecInfo = OrderDisplayHelper.needsCartSpecSelection(sku),
+                            originalPrice = sku?.crossedPrice,
+                            currentPrice = sku?.salePrice,
+                            zunxiangPrice = sku?.memberPrice,
+                            buttonName = if (newQty > oldQty) "加商品" else "减商品",
+                            orderType = sku?.orderType,
+                            operateType = operType
                         )
                     )
                 }
             }
 
-            mAdapter.onCheckClick = { sku, position ->
+            mAdapter.setOnCheckClickListener { sku, position ->
                 val shopCartItemIds = ArrayList<String?>()
                 sku?.let { skuItem->
                     shopCartItemIds.add(skuItem.shopCartItemId)
                     // selected == 1 sends operType 3; any other value, including null, sends 4.
                     if (skuItem.selected == 1) {
                         presenter?.updateCart(ShopCartOperateRequest(
-                            operType = 3,
+                            operateType = 3,
                             isEdit = bean.isEdit,
-                            itemList = shopCartItemIds
+                            shopCartItemIds = shopCartItemIds
                         ))
                     } else {
                         presenter?.updateCart(ShopCartOperateRequest(
-                            operType = 4,
+                            operateType = 4,
                             isEdit = bean.isEdit,
-                            itemList = shopCartItemIds
+                            shopCartItemIds = shopCartItemIds
                         ))
                     }
                 }
             }
 
             // A null sku is never passed to onDelete.
-            mAdapter.onDeleteClick = { sku, position -> if (sku != null) onDelete.invoke(sku) }
+            mAdapter.setOnDeleteClickListener { sku, position -> if (sku != null) onDelete.invoke(sku) }
 
-            mAdapter.onSpecDescClick = { sku, position -> onSelectChange.invoke(sku) }
+            mAdapter.setOnSpecDescClickListener { sku, position -> onSelectChange.invoke(sku) }
 
             // A null isExpand counts as collapsed, so the first tap expands the row. partRefresh
             // is set so that, with partial refresh enabled, only this row's changed part is
             // redrawn.
-            mAdapter.onExpandClick = { sku, position ->
+            mAdapter.setOnExpandClickListener { sku, position ->
                 sku?.isExpand = sku?.isExpand != true
                 sku?.partRefresh = true
                 mAdapter.notifyItemChanged(position)
@@ -179,7 +178,7 @@ class ShoppingCartProductView @JvmOverloads constructor(
                 onSkuClick.invoke(sku)
             }
 
-            mAdapter.onItemClick = { sku, position -> onSkuClick.invoke(sku) }
+            mAdapter.setOnItemViewClickListener { sku, position -> onSkuClick.invoke(sku) }
 
             // The list, header, mode and check state are bound only when skus is non-empty. An
             // empty group leaves what the previous bind showed.
@@ -194,7 +193,7 @@ class ShoppingCartProductView @JvmOverloads constructor(
                     mBinding.llChangeMode.setOnClickListener {
                         // Taps that FastOneClick reports as fast are dropped, so a double tap
                         // cannot fire the mode switch twice.
-                        if (FastOneClick.isFastClick){
+                        if (ClickGuard.isFastClick()){
                             return@setOnClickListener
                         }
                         onModeOne.invoke()
@@ -203,7 +202,7 @@ class ShoppingCartProductView @JvmOverloads constructor(
                     mBinding.takeoutMode.setBackgroundResource(R.drawable.shape_018c_25)
                     mBinding.selfMode.setBackgroundResource(R.drawable.shap_trans)
                     mBinding.llChangeMode.setOnClickListener {
-                        if (FastOneClick.isFastClick){
+                        if (ClickGuard.isFastClick()){
                             return@setOnClickListener
                         }
                         onModeTwo.invoke()
@@ -215,7 +214,7 @@ class ShoppingCartProductView @JvmOverloads constructor(
                     mBinding.ivCheck.setImageResource(R.drawable.iv_check_no)
                 }
                 mBinding.ivCheck.setOnClickListener {
-                    if (FastOneClick.isFastClick){
+                    if (ClickGuard.isFastClick()){
                         return@setOnClickListener
                     }
                     // Null item ids are kept in the list. A group with no skus sends no request.
@@ -230,15 +229,15 @@ class ShoppingCartProductView @JvmOverloads constructor(
                     // when the group is not selected (isSelected != 1), and 3 is sent when it is.
                     if (bean.isSelected != 1) {
                         presenter?.updateCart(ShopCartOperateRequest(
-                            operType = 4,
+                            operateType = 4,
                             isEdit = bean.isEdit,
-                            itemList = skuIds
+                            shopCartItemIds = skuIds
                         ))
                     } else {
                         presenter?.updateCart(ShopCartOperateRequest(
-                            operType = 3,
+                            operateType = 3,
                             isEdit = bean.isEdit,
-                            itemList = skuIds
+                            shopCartItemIds = skuIds
                         ))
                     }
                 }

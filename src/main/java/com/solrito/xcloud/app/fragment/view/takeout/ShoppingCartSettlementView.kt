@@ -33,7 +33,7 @@ import com.solrito.xcloud.app.MainActivity
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.dialog.takeout.DiscountDetailsPopup
 import com.solrito.xcloud.app.homecache.HomeDataManager
-import com.solrito.xcloud.app.mvp.presenter.takeout.MemberCenterPresenter
+import com.solrito.xcloud.app.mvp.presenter.takeout.TakeoutOrderPresenter
 import com.solrito.xcloud.app.utils.ActivityNavigator
 
 /**
@@ -56,7 +56,7 @@ class ShoppingCartSettlementView @JvmOverloads constructor(
         init()
     }
 
-    var mPresenter: MemberCenterPresenter? = null
+    var mPresenter: TakeoutOrderPresenter? = null
     lateinit var mBinding: ShoppingCartSettlementBinding
     private var storeId: String? = null
     private var address: AddressBean? = null
@@ -69,7 +69,7 @@ class ShoppingCartSettlementView @JvmOverloads constructor(
     private var orderRequests: MutableList<MerchantOrderRequest>? = arrayListOf(MerchantOrderRequest())
 
     private fun init() {
-        mBinding = ShoppingCartSettlementBinding.inflateAttach(LayoutInflater.from(context), this, true)
+        mBinding = ShoppingCartSettlementBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**
@@ -266,17 +266,17 @@ class ShoppingCartSettlementView @JvmOverloads constructor(
     }
 
 
-    fun bindCart(shopCartListBean: ShopCartListBean, presenter: MemberCenterPresenter?, mainActivity: MainActivity?) {
+    fun bindCart(shopCartListBean: ShopCartListBean, presenter: TakeoutOrderPresenter?, mainActivity: MainActivity?) {
         mPresenter = presenter
         //融合总价
         SpanUtils.with(mBinding?.allPriceText)
-            .a("配送¥" + shopCartListBean.deliveryTotalAmount + ",包装¥" + shopCartListBean.packingTotalAmount + "  合计:")
-            .G(Color.parseColor("#666666"))
-            .a("¥")
-            .a(NumberUtils.integerPart(shopCartListBean.orderTotalAmount))
+            .append("配送¥" + shopCartListBean.deliveryTotalAmount + ",包装¥" + shopCartListBean.packingTotalAmount + "  合计:")
+            .setForegroundColor(Color.parseColor("#666666"))
+            .append("¥")
+            .append(NumberUtils.integerPart(shopCartListBean.orderTotalAmount))
             .setFontSize(18, true)
-            .a("." + NumberUtils.decimalPart(shopCartListBean.orderTotalAmount))
-            .p()
+            .append("." + NumberUtils.decimalPart(shopCartListBean.orderTotalAmount))
+            .create()
         //已优惠
         if (shopCartListBean.discountTotalAmount == 0.0) {
             // Hidden only when the amount is exactly 0.0. The text and click handler below are set
@@ -369,7 +369,7 @@ class ShoppingCartSettlementView @JvmOverloads constructor(
                 } else {
                     val allItems = collectItemIds(shopCartListBean, false)
                     if (allItems.size > 0) {
-                        presenter?.updateCart(ShopCartOperateRequest(operateType = 2, itemIds = allItems, isEdit = shopCartListBean.isEdit))
+                        presenter?.updateCart(ShopCartOperateRequest(operateType = 2, shopCartItemIds = allItems, isEdit = shopCartListBean.isEdit))
                     }
                 }
             }
@@ -390,7 +390,7 @@ class ShoppingCartSettlementView @JvmOverloads constructor(
     class SelectAllListener(
         private val shopCartListBean: ShopCartListBean,
         private val shoppingCartSettlementView: ShoppingCartSettlementView,
-        private val presenter: MemberCenterPresenter?
+        private val presenter: TakeoutOrderPresenter?
     ) : View.OnClickListener {
 
         override fun onClick(v: View) {
@@ -402,10 +402,10 @@ class ShoppingCartSettlementView @JvmOverloads constructor(
             if (allItems.size > 0) {
                 if (shopCartListBean.selected == 1) {
                     //全选执行取消全选
-                    presenter?.updateCart(ShopCartOperateRequest(isEdit = shopCartListBean.isEdit, itemIds = allItems, operateType = 3))
+                    presenter?.updateCart(ShopCartOperateRequest(isEdit = shopCartListBean.isEdit, shopCartItemIds = allItems, operateType = 3))
                 } else {
                     //未全选执行全选
-                    presenter?.updateCart(ShopCartOperateRequest(isEdit = shopCartListBean.isEdit, itemIds = allItems, operateType = 4))
+                    presenter?.updateCart(ShopCartOperateRequest(isEdit = shopCartListBean.isEdit, shopCartItemIds = allItems, operateType = 4))
                 }
             }
         }

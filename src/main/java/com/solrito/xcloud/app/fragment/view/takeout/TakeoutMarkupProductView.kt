@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import api.ApiResponse
 import app.binding.TakeoutMarkupProductBinding
 import com.blankj.utilcode.util.SpanUtils
-import com.solrito.commons.api.ApiClient2
+import com.solrito.commons.api.ApiClient
 import com.solrito.commons.api.LoadingObserver
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.takeout.QueryPromotionInfoBean
@@ -61,7 +61,7 @@ class TakeoutMarkupProductView @JvmOverloads constructor(
         }
         hashMap["productId"] = productId
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(hashMap))
-        ApiClient2.getApi(1)
+        ApiClient.getService(1)
             .queryPromotionInfo(requestBody)
             .compose(RxSchedulers.ioToMain())
             .subscribe(observer)
@@ -97,8 +97,8 @@ class TakeoutMarkupProductView @JvmOverloads constructor(
 
             // 商品名称
             SpanUtils.with(mBinding.tvProductName)
-                .a("" + shopCartSkuItem.productName)
-                .p()
+                .append("" + shopCartSkuItem.productName)
+                .create()
             // 商品描述
             mBinding.tvProductDesc.text =
                 if (StringUtils.isEmpty(shopCartSkuItem.viceProductDesc)) shopCartSkuItem.productDesc else shopCartSkuItem.viceProductDesc
@@ -109,7 +109,7 @@ class TakeoutMarkupProductView @JvmOverloads constructor(
             ) {
                 mBinding.llTagLayout.visibility = GONE
                 mBinding.tagLayout
-                    .setAdapter(PromotionTagAdapter2(context, shopCartSkuItem.eventTagList))
+                    .setAdapter(PromotionTagAdapter2(context, shopCartSkuItem.eventTagList?.toMutableList()))
                 // The row and the tag layout both open the same popup. ClickGuard drops fast
                 // repeat taps, so a burst sends only one promotion query.
                 mBinding.llTagLayout.setOnClickListener(
@@ -143,27 +143,27 @@ class TakeoutMarkupProductView @JvmOverloads constructor(
             // 可售价格
             // 可售价格、单位、划线价格、标签
             SpanUtils.with(mBinding.tvPrice)
-                .a("加价购 ")
-                .G(Color.parseColor("#999999"))
-                .a("¥")
-                .a(NumberUtils.integerPart(shopCartSkuItem.salePrice))
+                .append("加价购 ")
+                .setForegroundColor(Color.parseColor("#999999"))
+                .append("¥")
+                .append(NumberUtils.integerPart(shopCartSkuItem.salePrice))
                 .setFontSize(18, true)
-                .a("." + NumberUtils.decimalPart(shopCartSkuItem.salePrice))
-                .a(if ((shopCartSkuItem.saleUnitName != null)) "/" + shopCartSkuItem.saleUnitName + "  " else "  ")
-                .G(Color.parseColor("#999999"))
-                .a(if (shopCartSkuItem.crossedPrice == null) "" else "¥" + shopCartSkuItem.crossedPrice)
-                .G(Color.parseColor("#999999"))
-                .S()
-                .p()
+                .append("." + NumberUtils.decimalPart(shopCartSkuItem.salePrice))
+                .append(if ((shopCartSkuItem.saleUnitName != null)) "/" + shopCartSkuItem.saleUnitName + "  " else "  ")
+                .setForegroundColor(Color.parseColor("#999999"))
+                .append(if (shopCartSkuItem.crossedPrice == null) "" else "¥" + shopCartSkuItem.crossedPrice)
+                .setForegroundColor(Color.parseColor("#999999"))
+                .setStrikethrough()
+                .create()
 
             // 会员价
             if (shopCartSkuItem.memberPrice != null && (shopCartSkuItem.memberPrice ?: 0.0) < (shopCartSkuItem.salePrice ?: 0.0)) {
                 mBinding.tvMemberPrice.visibility = VISIBLE
                 SpanUtils.with(mBinding.tvMemberPrice)
-                    .a("¥" + shopCartSkuItem.memberPrice + " ")
-                    .b(R.drawable.member_zunxiang)
-                    .Y(1)
-                    .p()
+                    .append("¥" + shopCartSkuItem.memberPrice + " ")
+                    .appendImage(R.drawable.member_zunxiang)
+                    .setVerticalAlign(1)
+                    .create()
             } else {
                 mBinding.tvMemberPrice.visibility = GONE
             }
@@ -215,12 +215,12 @@ class TakeoutMarkupProductView @JvmOverloads constructor(
                 mBinding.cvNum.visibility = VISIBLE
                 mBinding.ivOrder.visibility = GONE
                 mBinding.tvOrder.visibility = GONE
-                mBinding.cvNum.min = 0
+                mBinding.cvNum.setMin(0)
                 // A null curLimitNum gives a max of 0.
-                mBinding.cvNum.max =
-                    (if (shopCartSkuItem.curLimitNum != null) shopCartSkuItem.curLimitNum else 0)!!
-                mBinding.cvNum.value =
-                    if (shopCartSkuItem.selectedCnt != null) shopCartSkuItem.selectedCnt!! else 0
+                mBinding.cvNum.setMax(
+                    (if (shopCartSkuItem.curLimitNum != null) shopCartSkuItem.curLimitNum else 0)!!)
+                mBinding.cvNum.setValue(
+                    if (shopCartSkuItem.selectedCnt != null) shopCartSkuItem.selectedCnt!! else 0)
                 // 数量改变
                 mBinding.cvNum.setOnCountChanged { cv: CountView2, aftValue: Int, bfValue: Int ->
                     countChangedListener.invoke(

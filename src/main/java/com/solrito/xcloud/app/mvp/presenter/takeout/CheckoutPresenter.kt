@@ -29,11 +29,11 @@ class CheckoutPresenter : OrderConfirmContract.OrderConfirmPresenter() {
             override fun onFailure(message: String?) = Unit
             override fun onSessionExpired(message: String?) = Unit
             override fun onSuccess(result: ApiResponse<OrderAddressBean>?) {
-                view.showAddress(result)
+                data.showAddress(result)
             }
         }
-        model.fetchAddress(pageNo, pageSize, maxFlag, isRefresh).subscribe(observer)
-        rxManager.add(observer)
+        extra.fetchAddress(pageNo, pageSize, maxFlag, isRefresh).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun previewOrder(
@@ -50,15 +50,15 @@ class CheckoutPresenter : OrderConfirmContract.OrderConfirmPresenter() {
         confirmFlag: Boolean
     ) {
         val observer = object : LoadingObserver<ApiResponse<OrderPreviewBean>>(activity, "", true) {
-            override fun onFailure(message: String?) = view.showToast(message)
-            override fun onSessionExpired(message: String?) = view.showMessage(message)
+            override fun onFailure(message: String?) = data.showToast(message)
+            override fun onSessionExpired(message: String?) = data.showMessage(message)
             override fun onSuccess(result: ApiResponse<OrderPreviewBean>?) {
                 // The preview is always shown with false, and the response is passed on without a
                 // code check.
-                view.showPreview(result, false)
+                data.showPreview(result, false)
             }
         }
-        model.fetchPreview(
+        extra.fetchPreview(
             source,
             shipType,
             merchantId,
@@ -71,7 +71,7 @@ class CheckoutPresenter : OrderConfirmContract.OrderConfirmPresenter() {
             addressType,
             confirmFlag
         ).subscribe(observer)
-        rxManager.add(observer)
+        disposables.addDisposable(observer)
     }
 
     /**
@@ -90,26 +90,26 @@ class CheckoutPresenter : OrderConfirmContract.OrderConfirmPresenter() {
         couponIds: String?,
         remark: String?,
         storeId: String?,
-        ids: List<Int>?,
+        ids: List<Int?>?,
         confirmFlag: Boolean
     ) {
         val observer = object : LoadingObserver<ApiResponse<OrderSubmitBean>>(activity, "", true) {
-            override fun onFailure(message: String?) = view.showToast(message)
-            override fun onSessionExpired(message: String?) = view.showMessage(message)
+            override fun onFailure(message: String?) = data.showToast(message)
+            override fun onSessionExpired(message: String?) = data.showMessage(message)
             override fun onSuccess(result: ApiResponse<OrderSubmitBean>?) {
                 // Only code 200 counts as success. A null result falls through to a toast with a
                 // null message.
                 if (result != null && result.code == 200) {
-                    view.showSubmitResult(result.data, ids)
+                    data.showSubmitResult(result.data, ids)
                 } else if (result != null && result.code == 304410) {
                     // This code goes to the error view instead of a toast
-                    view.showError(result.message)
+                    data.showError(result.message)
                 } else {
-                    view.showToast(result?.message)
+                    data.showToast(result?.message)
                 }
             }
         }
-        model.submitOrderRequest(
+        extra.submitOrderRequest(
             source,
             shipType,
             merchantId,
@@ -123,6 +123,6 @@ class CheckoutPresenter : OrderConfirmContract.OrderConfirmPresenter() {
             storeId,
             confirmFlag
         ).subscribe(observer)
-        rxManager.add(observer)
+        disposables.addDisposable(observer)
     }
 }

@@ -37,6 +37,6 @@ class OrderPreviewPresenter : OrderPreviewContract.OrderPreviewPresenter() {
             override fun onSessionExpired(msg: String?) { data.showMessage(msg) }
         }
         extra.fetchOrderPreview(type, shopId, storeId, addressInfo, waybillInfo, products, remark, waybillStoreId, couponId, deliveryId, fee).subscribe(sub)
-        disposables.add(sub)
+        disposables.addDisposable(sub)
     }
 }

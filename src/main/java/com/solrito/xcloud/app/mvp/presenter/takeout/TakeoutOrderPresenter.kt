@@ -44,22 +44,22 @@ class TakeoutOrderPresenter : TakeoutCartPresenter() {
         ) {
 
             override fun onSuccess(response: ApiResponse<OrderPreviewBean>?) {
-                mData.showPreview(response)
+                data.showPreview(response)
 
             }
 
             override fun onFailure(message: String?) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(message: String?) {
-                mData.showMessage(message)
+                data.showMessage(message)
             }
 
         }
         // All ten arguments are forwarded in the same order. isCart and deliveryType are not
         // interpreted here.
-        mExtra.previewOrderRequest(
+        extra.previewOrderRequest(
             orderType,
             id,
             remark,
@@ -71,7 +71,7 @@ class TakeoutOrderPresenter : TakeoutCartPresenter() {
             deliveryType,
             isCart
         ).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        disposables.addDisposable(observer)
     }
 
     /**
@@ -86,7 +86,7 @@ class TakeoutOrderPresenter : TakeoutCartPresenter() {
         ) {
 
             override fun onSuccess(response: ApiResponse<TakeawayStoreCheckBean>?) {
-                mData.showStoreStatus(response)
+                data.showStoreStatus(response)
             }
 
             override fun onFailure(message: String?) {
@@ -98,8 +98,8 @@ class TakeoutOrderPresenter : TakeoutCartPresenter() {
             }
 
         }
-        mExtra.fetchStoreCheck(id).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.fetchStoreCheck(id).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun checkStoreStatus(id:String?, orderType: Int) {
@@ -110,21 +110,21 @@ class TakeoutOrderPresenter : TakeoutCartPresenter() {
         ) {
 
             override fun onSuccess(response: ApiResponse<TakeawayStoreCheckBean>?) {
-                mData?.showStoreCheck(response)
+                data?.showStoreCheck(response)
 
             }
 
             override fun onFailure(message: String?) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(message: String?) {
-                mData.showMessage(message)
+                data.showMessage(message)
             }
 
         }
-        mExtra.checkStoreStatusRequest(id,orderType).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.checkStoreStatusRequest(id,orderType).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
 
@@ -143,30 +143,30 @@ class TakeoutOrderPresenter : TakeoutCartPresenter() {
                 when(response?.code){
                     // Reaching the 200 branch means response was non-null, so response.data is
                     // read directly.
-                    200 -> mData.showCartSku(response.data)
-                    else -> mData.showToast(response?.message)
+                    200 -> data.showCartSku(response.data)
+                    else -> data.showToast(response?.message)
                 }
 
             }
 
             override fun onFailure(message: String?) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(message: String?) {
-                mData.showMessage(message)
+                data.showMessage(message)
             }
 
         }
-        mExtra.fetchCartSku(id).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.fetchCartSku(id).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun loadCartList(
         id: Int,
         address: ShopCartAddress?,
         isShow: Boolean,
-        goodsInfoIds: MutableList<String>?
+        goodsInfoIds: MutableList<String?>?
     ) {
         // isShow is not sent to the server. It only becomes the observer's third LoadingObserver
         // argument.
@@ -177,12 +177,12 @@ class TakeoutOrderPresenter : TakeoutCartPresenter() {
         )
         // A null goodsInfoIds is forwarded as null. The filtering behaviour depends on
         // fetchCartList.
-        mExtra.fetchCartList(
+        extra.fetchCartList(
             id,
             address,
             goodsInfoIds
         ).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        disposables.addDisposable(observer)
     }
 
     /**
@@ -197,19 +197,19 @@ class TakeoutOrderPresenter : TakeoutCartPresenter() {
         LoadingObserver<ApiResponse<ShopCartListBean>>(activity, "", isShow) {
 
         override fun onSessionExpired(message: String?) {
-            mPresenter.mData.showMessage(message)
+            mPresenter.data.showMessage(message)
         }
 
         override fun onFailure(message: String?) {
-            mPresenter.mData.showToast(message)
+            mPresenter.data.showToast(message)
         }
 
         override fun onSuccess(response: ApiResponse<ShopCartListBean>?) {
             when (response?.code) {
                 200 -> {
-                    mPresenter.mData.showCartList(response.data)
+                    mPresenter.data.showCartList(response.data)
                 }
-                else -> mPresenter.mData.showToast(response?.message)
+                else -> mPresenter.data.showToast(response?.message)
             }
         }
 
@@ -231,30 +231,30 @@ class TakeoutOrderPresenter : TakeoutCartPresenter() {
                         if(response.data.errorList!=null&&(response.data.errorList?.size?:0)>0){
                             ToastUtils2.showToast(response.data.errorList?.get(0))
                         }
-                        mData.showCartList(response.data)
+                        data.showCartList(response.data)
                         // Posted only on code 200 and after the list refresh. Subscribers must
                         // match this exact string.
                         EventBusUtils.post(
-                            EventMessage(
+                            EventMessage<Any>(
                                 "event_takeout_spec_dismiss")
                         )
                     }
-                    else -> mData.showToast(response?.message)
+                    else -> data.showToast(response?.message)
                 }
 
             }
 
             override fun onFailure(message: String?) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(message: String?) {
-                mData.showMessage(message)
+                data.showMessage(message)
             }
 
         }
-        mExtra.addToCartRequest(request).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.addToCartRequest(request).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun updateCart(request: ShopCartOperateRequest?) {
@@ -268,21 +268,21 @@ class TakeoutOrderPresenter : TakeoutCartPresenter() {
                 when(response?.code){
                     // Unlike addToCart, a successful update posts no event and does not check
                     // errorList.
-                    200 -> mData.showCartList(response.data)
-                    else -> mData.showToast(response?.message)
+                    200 -> data.showCartList(response.data)
+                    else -> data.showToast(response?.message)
                 }
             }
 
             override fun onFailure(message: String?) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(message: String?) {
-                mData.showMessage(message)
+                data.showMessage(message)
             }
 
         }
-        mExtra.updateCartRequest(request).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.updateCartRequest(request).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 }

@@ -29,7 +29,7 @@ public class OrderApi implements OrderListContract.Model {
         params.put("cancelReason", reason);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient2.getService(1).e1(body)
+        return ApiClient.getService(1).buyerCancelOrder(body)
                 .q0(RxSchedulers.ioToMain());
     }
 
@@ -54,7 +54,7 @@ public class OrderApi implements OrderListContract.Model {
         params.put("pageSize", pageSize);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient2.getService(1).H2(body)
+        return ApiClient.getService(1).getOrderList(body)
                 .q0(RxSchedulers.ioToMain());
     }
 

@@ -2,7 +2,7 @@ package app.takeout.api2
 
 import api.ApiResponse
 import app.takeout.AfterSaleContract
-import com.solrito.commons.api.ApiClient2
+import com.solrito.commons.api.ApiClient
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.takeout.AfterSaleBean
 import com.solrito.commons.bean.takeout.AfterSaleDetailBean
@@ -18,7 +18,7 @@ class AfterSaleApi : AfterSaleContract.AfterSaleModel {
     override fun fetchAfterSaleDetail(afterNo: String?): Observable<ApiResponse<AfterSaleDetailBean>> {
         val params = hashMapOf<String, Any?>("afterNo" to afterNo)
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        return ApiClient2.getDefault(1).getAfterSaleDetail(body).compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).afterSaleDetail(body).compose(RxSchedulers.io_main())
     }
 
     /**
@@ -30,7 +30,7 @@ class AfterSaleApi : AfterSaleContract.AfterSaleModel {
             "btnCode" to btnCode
         )
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        return ApiClient2.getDefault(1).cancelAfterSale(body).compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).afterSaleActionBtnDeal(body).compose(RxSchedulers.io_main())
     }
 
     /** 售后列表查询 **/
@@ -47,7 +47,7 @@ class AfterSaleApi : AfterSaleContract.AfterSaleModel {
             "merchantOrderSubId" to merchantOrderSubId
         )
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        return ApiClient2.getDefault(1).getAfterSaleList(body).compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).afterSaleList(body).compose(RxSchedulers.io_main())
     }
 
 }

@@ -3,7 +3,6 @@ package app.takeout.api2
 import api.ApiResponse
 import app.takeout.AfterSaleApplyContract
 import com.solrito.commons.api.ApiClient
-import com.solrito.commons.api.ApiClient2
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.FileInfoBean
 import com.solrito.commons.bean.takeout.ApplyAmtItem
@@ -52,7 +51,7 @@ class AfterSaleUploadApi : AfterSaleApplyContract.AfterSaleApplyModel {
             "applyAmtItemList" to applyAmtItemList
         )
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        return ApiClient2.getDefault(1).submitApply(body).compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).afterApplySubmit(body).compose(RxSchedulers.io_main())
     }
 
 }

@@ -2,7 +2,7 @@ package app.takeout.api2
 
 import api.ApiResponse
 import app.takeout.AfterWorkflowContract
-import com.solrito.commons.api.ApiClient2
+import com.solrito.commons.api.ApiClient
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.takeout.AfterWorkflowBeanItem
 import com.solrito.xcloud.app.utils.JsonUtils
@@ -17,7 +17,7 @@ class AfterWorkflowApi : AfterWorkflowContract.AfterWorkflowModel {
     override fun fetchWorkflow(afterNo: String?): Observable<ApiResponse<List<AfterWorkflowBeanItem>>> {
         val params = hashMapOf<String, Any?>("afterNo" to afterNo)
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        return ApiClient2.getDefault(1).getWorkflow(body).compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).afterSaleWorkflow(body).compose(RxSchedulers.io_main())
     }
 
 }

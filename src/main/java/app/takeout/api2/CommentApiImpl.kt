@@ -2,7 +2,6 @@ package app.takeout.api2
 
 import app.takeout.ProductCommentContract
 import com.solrito.commons.api.ApiClient
-import com.solrito.commons.api.ApiClient2
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.FileInfoBean
 import com.solrito.commons.bean.takeout.CommentCategoryLabelInfoVoDto
@@ -42,8 +41,8 @@ class CommentApiImpl : ProductCommentContract.ProductCommentModel {
         val param = Param(productId)
         paramsMap["param"] = param
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
-            .getPageComments(requestBody)
+        return ApiClient.getService(1)
+            .queryPageComment(requestBody)
             .compose(RxSchedulers.io_main())
     }
 
@@ -65,8 +64,8 @@ class CommentApiImpl : ProductCommentContract.ProductCommentModel {
         // The request key drops the "Req" suffix of the parameter name.
         paramsMap["commentCategoryLabelInfoVoList"] = commentCategoryLabelInfoVoListReq
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
-            .submitComment(requestBody)
+        return ApiClient.getService(1)
+            .submitAddress(requestBody)
             .compose(RxSchedulers.io_main())
     }
 
@@ -89,8 +88,8 @@ class CommentApiImpl : ProductCommentContract.ProductCommentModel {
         val paramsMap = HashMap<String, Any?>()
         paramsMap["productId"] = productId
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
-            .getLabelList(requestBody)
+        return ApiClient.getService(1)
+            .queryLabelCommentList(requestBody)
             .compose(RxSchedulers.io_main())
     }
 
@@ -111,8 +110,8 @@ class CommentApiImpl : ProductCommentContract.ProductCommentModel {
         paramsMap["pageNo"] = pageNo
         paramsMap["pageSize"] = pageSize
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
-            .getLabelDetail(requestBody)
+        return ApiClient.getService(1)
+            .queryLabelCommentDetail(requestBody)
             .compose(RxSchedulers.io_main())
     }
 }

@@ -1,6 +1,7 @@
 package app.takeout.api2
 
 import app.takeout.AfterApplyContract
+import com.solrito.commons.api.ApiClient
 import com.solrito.commons.api.ApiClient2
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.takeout.AfterApplyLookupBean
@@ -55,8 +56,8 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
         val paramsMap = HashMap<String, Any?>()
         paramsMap["orderId"] = orderId
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
-            .getOperatorLocation(requestBody)
+        return ApiClient.getService(1)
+            .operatorLocation(requestBody)
             .compose(RxSchedulers.io_main())
     }
 
@@ -66,8 +67,8 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
         val paramsMap = HashMap<String, Any?>()
         paramsMap["orderId"] = orderId
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
-            .confirmReceipt(requestBody)
+        return ApiClient.getService(1)
+            .confirmReceive(requestBody)
             .compose(RxSchedulers.io_main())
     }
 
@@ -80,8 +81,8 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
         val paramsMap = HashMap<String, Any?>()
         paramsMap["merchantOrderSubId"] = merchantOrderSubId
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
-            .getOrderDetail(requestBody)
+        return ApiClient.getService(1)
+            .orderDetailsById(requestBody)
             .compose(RxSchedulers.io_main())
     }
 
@@ -111,8 +112,8 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
         paramsMap["merchantOrderSubId"] = merchantOrderSubId
         paramsMap["goodInfoList"] = goodInfoList
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
-            .lookupApply(requestBody)
+        return ApiClient.getService(1)
+            .afterSaleApplyLookUp(requestBody)
             .compose(RxSchedulers.io_main())
     }
 }

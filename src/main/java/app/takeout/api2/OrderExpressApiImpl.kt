@@ -1,7 +1,7 @@
 package app.takeout.api2
 
 import app.takeout.OrderExpressContract
-import com.solrito.commons.api.ApiClient2
+import com.solrito.commons.api.ApiClient
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.takeout.OrderExpressBean
 import com.solrito.xcloud.app.utils.JsonUtils
@@ -24,8 +24,8 @@ class OrderExpressApiImpl : OrderExpressContract.OrderExpressModel {
         val paramsMap = HashMap<String, Any?>()
         paramsMap["merchantOrderSubId"] = merchantOrderSubId
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
-            .getExpress(requestBody)
+        return ApiClient.getService(1)
+            .getExpressInfo(requestBody)
             .compose(RxSchedulers.io_main())
     }
 }

@@ -3,7 +3,7 @@ package app.takeout.api2
 import api.ApiResponse
 import app.takeout.RefundOrderContract
 import com.google.gson.JsonObject
-import com.solrito.commons.api.ApiClient2
+import com.solrito.commons.api.ApiClient
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.takeout.AfterApplyLookupBean
 import com.solrito.commons.bean.takeout.GoodInfoBean
@@ -37,8 +37,8 @@ class RefundApi : RefundOrderContract.RefundOrderModel{
         val body = GsonUtils.getInstance().gson.toJson(jsonObject2).toRequestBody("application/json; charset=utf-8".toMediaType())
 
 
-        return ApiClient2.getService(1)
-                .getRefundOrder(body)
+        return ApiClient.getService(1)
+                .queryRefundSubMerchantOrder(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -51,8 +51,8 @@ class RefundApi : RefundOrderContract.RefundOrderModel{
         dSubmitMap["merchantOrderSubId"] = merchantOrderSubId
         dSubmitMap["goodInfoList"] = goodInfoList
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(dSubmitMap))
-        return ApiClient2.getService(1)
-                .lookupRefund(body)
+        return ApiClient.getService(1)
+                .afterSaleApplyLookUp(body)
                 .compose(RxSchedulers.ioToMain())
     }
 }

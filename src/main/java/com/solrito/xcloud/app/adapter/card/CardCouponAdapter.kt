@@ -75,7 +75,7 @@ class CardCouponAdapter(context: Context, list: List<CardCouponBagBean>?, var co
                         .setVisible(R.id.iv_coupon_be, item.isExpiringSoonCd == "1" || item.isExpiringSoonCd == "2")
                         .setImageResource(R.id.iv_coupon_be, drawableId)
                         .setText(R.id.coupon_start_end_time, "有效期：" + item.validStartDate + "-" + item.validEndDate)
-                        .setShown(R.id.coupon_start_end_time, StringUtils.hasText(item.validStartDate) && StringUtils.hasText(item.validEndDate))
+                        .setVisible(R.id.coupon_start_end_time, StringUtils.hasText(item.validStartDate) && StringUtils.hasText(item.validEndDate))
                         .setText(R.id.tv_qty_title, String.format(Locale.CHINA, context!!.getString(R.string.card_num), item.couponNum))
                         .setOnClickListener(R.id.rl_top) { v ->
                             if (item.isOpenAnim) {

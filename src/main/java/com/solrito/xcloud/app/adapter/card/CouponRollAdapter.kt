@@ -48,15 +48,15 @@ class CouponRollAdapter(
 
     init {
         addItemDelegate(object : ItemDelegate<Any?> {
-            override fun matches(e: Any?, position: Int): Boolean {
+            override fun isForViewType(e: Any?, position: Int): Boolean {
                 return true
             }
 
-            override fun getLayoutId(): Int {
+            override val layoutId: Int get() {
                 return R.layout.item_card_roll_bag
             }
 
-            override fun bindView(holder: CommonViewHolder, e: Any?, position: Int) {
+            override fun convert(holder: CommonViewHolder, e: Any?, position: Int) {
                 if (e !is Coupon) return
                 val dataItem: Coupon = e
                 // Only code "1" shows the pastdue marker on iv_coupon_be.

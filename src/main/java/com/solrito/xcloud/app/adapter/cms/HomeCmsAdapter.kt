@@ -17,7 +17,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.solrito.commons.api.ApiClient2
+import com.solrito.commons.api.ApiClient
 import com.solrito.commons.api.LoadingObserver
 import com.solrito.commons.base.eventBus.EventBusUtils
 import com.solrito.commons.base.eventBus.EventMessage
@@ -644,8 +644,8 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
         paramMap["shopCartType"] = 1
         // The request runs on the io scheduler and the observer is called back on the main thread.
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramMap))
-        ApiClient2.getService(1)
-            .addCart(body)
+        ApiClient.getService(1)
+            .addShopToShopCar(body)
             .compose(RxSchedulers.ioToMain())
             .subscribe(listener)
     }

@@ -35,9 +35,9 @@ class IconServiceAdapter(context: Context, listBeanData: MutableList<IconBean?>)
             if (AppApplication.n() && item != null && 23 == item.jumpPageValue) View.VISIBLE else View.GONE
         // A null item or null textColorNormal falls back to #333333. A malformed colour string
         // makes Color.parseColor throw.
-        helper?.x(R.id.tv_name, item?.name)?.y(R.id.tv_name, Color.parseColor(item?.textColorNormal ?: "#333333"))?.also {
-            it.o(R.id.ll_home_icon) { v ->
-                clickListener.onItemClick(v, helper, position)
+        helper?.setText(R.id.tv_name, item?.name)?.setTextColor(R.id.tv_name, Color.parseColor(item?.textColorNormal ?: "#333333"))?.also {
+            it.setOnClickListener(R.id.ll_home_icon) { v ->
+                mOnItemClickListener.onItemClick(v, helper, position)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         }

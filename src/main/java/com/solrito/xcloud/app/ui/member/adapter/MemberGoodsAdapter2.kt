@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.app.commons.config.AppConfig
-import com.solrito.commons.api.ApiClient2
+import com.solrito.commons.api.ApiClient
 import com.solrito.commons.api.LoadingObserver
 import com.solrito.commons.base.eventBus.EventBusUtils
 import com.solrito.commons.base.eventBus.EventMessage
@@ -122,7 +122,7 @@ class MemberGoodsAdapter2(list: MutableList<Good>?) : BaseQuickAdapter<Good, Bas
         paramsMap["isEdit"] = 0
         paramsMap["shopCartType"] = 1
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        ApiClient2.getService(1).addShopCart(body)
+        ApiClient.getService(1).addShopToShopCar(body)
             .q0(RxSchedulers.ioToMain())
             .subscribe(callback)
     }

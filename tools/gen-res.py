@@ -976,9 +976,10 @@ def rgb_of(name):
 
 
 class LayoutWriter:
-    def __init__(self, index, bindings_by_fqn, layout_of, shaped=()):
+    def __init__(self, index, bindings_by_fqn, layout_of, shaped=(), parent_req=None):
         self.index = index
         self.shaped = set(shaped)      # ids whose background the code casts to GradientDrawable
+        self.parent_req = parent_req or {}   # (layout|None, id) -> the type its parent must have
         self.bindings = bindings_by_fqn
         self.layout_of = layout_of     # binding fqn -> layout name
 
@@ -1031,38 +1032,22 @@ class LayoutWriter:
             attrs.append(extra)
         return '%s<include %s/>\n' % (ind, ('\n' + ind + '    ').join(attrs))
 
-    def layout(self, name, root_fq, items, merge=False, root_id=None, full=False):
-        """items: list of (id or None, kind, type/layout)."""
-        self.current = name
-        rsimple = root_fq.rsplit('.', 1)[-1]
-        root_group = merge or self.index.is_group(root_fq)
-        if items and not root_group:
-            warn('layout %s: root %s is not a ViewGroup but the code binds %d views inside it; '
-                 'they are left out' % (name, root_fq, len(items)))
-            items = []
-        chain = self.index.chain(root_fq) if not merge else ['merge']
-        mode = 'linear'
-        if merge:
-            mode = 'merge'
-        elif 'ConstraintLayout' in chain:
-            mode = 'constraint'
-        elif 'RelativeLayout' in chain:
-            mode = 'relative'
-        elif 'LinearLayout' in chain and 'TabLayout' not in chain:
-            mode = 'linear'
-        elif 'CoordinatorLayout' in chain:
-            mode = 'direct'
-        else:
-            mode = 'wrap'
-        # a refresh layout holds the first scrolling view
-        nested = {}
-        refresh = [it for it in items if it[1] == 'view' and set(self.index.chain(it[2])) & REFRESH]
-        scroll = [it for it in items if it[1] == 'view' and set(self.index.chain(it[2])) & SCROLLING]
-        if refresh and scroll:
-            nested[refresh[0][0]] = [scroll[0]]
-            items = [it for it in items if it is not scroll[0]]
-        ind = '    ' if mode != 'wrap' else '        '
-        children = []
+    def mode_of(self, fq):
+        chain = self.index.chain(fq)
+        if 'ConstraintLayout' in chain:
+            return 'constraint'
+        if 'RelativeLayout' in chain:
+            return 'relative'
+        if 'LinearLayout' in chain and 'TabLayout' not in chain:
+            return 'linear'
+        if 'CoordinatorLayout' in chain:
+            return 'direct'
+        return 'wrap'
+
+    def kids_xml(self, mode, items, ind, nest, wrappers):
+        """XML of items as children of a parent laid out by mode: constraint/relative children are chained
+        top to bottom, linear ones stacked by the vertical parent, others just listed."""
+        out = []
         prev = None
         for vid, kind, what in items:
             extra = ''
@@ -1072,21 +1057,84 @@ class LayoutWriter:
                           'app:layout_constraintTop_toTopOf="parent"'))
             elif mode == 'relative' and prev and kind != 'merge-include':
                 extra = 'android:layout_below="@id/%s"' % prev
+            wrapped = vid in wrappers
+            vind = ind + '    ' if wrapped else ind
             if kind == 'view':
                 kids = None
-                if vid in nested:
-                    kids = [self.view_xml(v2, t2, ind + '    ') for v2, _, t2 in nested[vid]]
-                children.append(self.view_xml(vid, what, ind, extra, children=kids))
+                if vid in nest:
+                    cmode = self.mode_of(what)
+                    kids = self.kids_xml('direct' if cmode == 'wrap' else cmode, nest[vid], vind + '    ', nest, wrappers)
+                x = self.view_xml(vid, what, vind, '' if wrapped else extra, children=kids)
             else:
                 lay = self.layout_of.get(what)
                 if not lay:
-                    warn('layout %s: included binding %s has no layout' % (name, what))
+                    warn('layout %s: included binding %s has no layout' % (self.current, what))
                     continue
-                children.append(self.include_xml(vid if kind == 'include' else None, lay, ind, extra))
-            if vid and kind != 'merge-include' and not (kind == 'view' and what.endswith(('.Group', '.Barrier', '.Guideline'))):
+                x = self.include_xml(vid if kind == 'include' else None, lay, vind, '' if wrapped else extra)
+            if wrapped:   # the parent type the code casts this view's layoutParams to
+                wt, wcls = self.tag(wrappers[vid])
+                wattrs = (['class="%s"' % wcls] if wcls else []) + [
+                    'android:layout_width="match_parent"', 'android:layout_height="wrap_content"']
+                if self.index.is_a(wrappers[vid], 'LinearLayout'):
+                    wattrs.append('android:orientation="vertical"')
+                if extra:
+                    wattrs.append(extra)
+                x = '%s<%s %s>\n%s%s</%s>\n' % (ind, wt, ('\n' + ind + '    ').join(wattrs), x, ind, wt)
+            out.append(x)
+            if vid and not wrapped and kind != 'merge-include' and \
+                    not (kind == 'view' and what.endswith(('.Group', '.Barrier', '.Guideline'))):
                 prev = vid
+        return out
+
+    def layout(self, name, root_fq, items, merge=False, root_id=None, full=False):
+        """items: list of (id or None, kind, type/layout)."""
+        self.current = name
+        rsimple = root_fq.rsplit('.', 1)[-1]
+        root_group = merge or self.index.is_group(root_fq)
+        if items and not root_group:
+            warn('layout %s: root %s is not a ViewGroup but the code binds %d views inside it; '
+                 'they are left out' % (name, root_fq, len(items)))
+            items = []
+        mode = 'merge' if merge else self.mode_of(root_fq)
+        # where each view goes: the root (through a vertical LinearLayout when the root would pile its
+        # children up), a bound view of the parent type the code casts its layoutParams to, or a wrapper of
+        # that type; a refresh layout holds the first scrolling view
+        groups = OrderedDict((vid, what) for vid, kind, what in items if kind == 'view' and vid and self.index.is_group(what))
+        nest = defaultdict(list)
+        nested = set()
+        wrappers = {}
+        top, direct = [], []
+        for it in items:
+            vid, kind, what = it
+            req = self.parent_req.get((name, vid)) or self.parent_req.get((None, vid)) if vid else None
+            if not req or merge:
+                top.append(it)
+                continue
+            rs = req.rsplit('.', 1)[-1]
+            inner = 'LinearLayout' if mode == 'wrap' else rsimple   # what holds the root's children
+            if self.index.is_a(inner if mode == 'wrap' else root_fq, rs):
+                top.append(it)
+            elif mode == 'wrap' and self.index.is_a(root_fq, rs):
+                direct.append(it)
+            else:
+                host = next((g for g, gt in groups.items() if g != vid and g not in nested and vid not in nest
+                             and self.index.is_a(gt, rs)), None)
+                if host:
+                    nest[host].append(it)
+                    nested.add(vid)
+                else:
+                    wrappers[vid] = req
+                    top.append(it)
+        refresh = [it for it in top if it[1] == 'view' and set(self.index.chain(it[2])) & REFRESH and it[0] not in nest]
+        scroll = [it for it in top if it[1] == 'view' and set(self.index.chain(it[2])) & SCROLLING and it[0] not in wrappers]
+        if refresh and scroll:
+            nest[refresh[0][0]].append(scroll[0])
+            top = [it for it in top if it is not scroll[0]]
+        ind = '        ' if mode == 'wrap' else '    '
+        children = self.kids_xml('linear' if mode == 'wrap' else mode, top, ind, nest, wrappers)
+        direct_xml = self.kids_xml('direct', direct, '    ', nest, wrappers)
         ns = 'xmlns:android="%s"' % ANDROID_NS
-        if mode == 'constraint' or any('app:' in c for c in children):
+        if any('app:' in c for c in children + direct_xml):
             ns += '\n    xmlns:app="%s"' % APP_NS
         if merge:
             body = '<merge %s>\n%s</merge>\n' % (ns, ''.join(children))
@@ -1101,15 +1149,13 @@ class LayoutWriter:
                     attrs.append('android:background="@drawable/%s"' % SHAPE_BG)
             h = 'match_parent' if full else 'wrap_content'
             attrs += ['android:layout_width="match_parent"', 'android:layout_height="%s"' % h]
-            if rsimple in ('LinearLayout', 'LinearLayoutCompat') or (mode == 'linear' and root_group and rsimple not in ('RadioGroup',) and self.index.is_a(root_fq, 'LinearLayout') and rsimple == 'LinearLayout'):
-                attrs.append('android:orientation="vertical"')
-            elif mode == 'linear' and root_group:
+            if mode == 'linear' and root_group and rsimple not in ('RadioGroup',):
                 attrs.append('android:orientation="vertical"')
             if mode == 'wrap' and children:
-                inner = ('    <LinearLayout\n        android:layout_width="match_parent"\n'
-                         '        android:layout_height="wrap_content"\n        android:orientation="vertical">\n'
-                         + ''.join(children) + '    </LinearLayout>\n')
-                children = [inner]
+                children = [('    <LinearLayout\n        android:layout_width="match_parent"\n'
+                             '        android:layout_height="wrap_content"\n        android:orientation="vertical">\n'
+                             + ''.join(children) + '    </LinearLayout>\n')]
+            children += direct_xml
             if children:
                 body = '<%s %s>\n%s</%s>\n' % (t, '\n    '.join(attrs), ''.join(children), t)
             else:
@@ -1508,37 +1554,55 @@ def main():
                                              for vid, types in extra_ids.get(name, {}).items()],
                            merge=False, root_id=None, bound=False)
 
-    # views whose background the code casts to GradientDrawable get a shape background
-    shaped = set()
+    # views the code treats in a way that needs something of the layout: (layout or None, id) keys
     var_to_ids = defaultdict(set)
     for b in bindings:
         for var, vid in b.var_ids.items():
             var_to_ids[var].add(vid)
     all_ids = need['id'] | set(v for sp in specs.values() for v, _, _ in sp['items'] if v)
+
+    def ids_for_var(s, var, pos):
+        """The views a variable/field name stands for at pos in s, as (layout or None, id) pairs."""
+        local = None
+        for lm in re.finditer(r'\b%s\s*(?::\s*[\w.?]+\s*)?=\s*[^;\n]*?R\.id\.(\w+)' % re.escape(var), s.code):
+            if lm.start() < pos:
+                local = lm   # the nearest assignment before the use
+        scope = set(file_layouts[s.path]) | set(passed[s.path]) | set(content_layouts(s)) | \
+            set(b.layout for b in bindings if re.search(r'\b%s\b' % b.name, s.code))
+        if local:
+            return {(lay, local.group(1)) for lay in scope} if scope else {(None, local.group(1))}
+        used = [b for b in bindings if b.name in s.code and var in b.var_ids]
+        cands = set(b.var_ids[var] for b in used) if used else set(var_to_ids.get(var, ()))
+        cands |= {c for c in (var, re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', var).lower()) if c in all_ids}
+        return {(lay, c) for lay in scope for c in cands} if (scope and used) else {(None, c) for c in cands}
+
+    # a shape background for views whose background the code casts to GradientDrawable
+    shaped = set()
+    # the parent type of views whose layoutParams the code casts to X.LayoutParams
+    parent_req = {}
     for s in sources:
-        if 'GradientDrawable' not in s.code:
-            continue
-        for m in re.finditer(r'(\w+)\s*[!?]*\s*\.\s*background\s*[!?]*\s*as\??\s+GradientDrawable|'
-                             r'\(\s*GradientDrawable\s*\)\s*(?:[\w.()]*\.)?(\w+)\s*\.\s*getBackground\s*\(\s*\)', s.code):
-            var = m.group(1) or m.group(2)
-            local = None
-            for lm in re.finditer(r'\b%s\s*(?::\s*[\w.?]+\s*)?=\s*[^;\n]*?R\.id\.(\w+)' % re.escape(var), s.code, 0):
-                if lm.start() < m.start():
-                    local = lm   # the nearest assignment before the cast
-            scope = set(file_layouts[s.path]) | set(passed[s.path]) | set(content_layouts(s)) | \
-                set(b.layout for b in bindings if re.search(r'\b%s\b' % b.name, s.code))
-            if local:
-                shaped |= {(lay, local.group(1)) for lay in scope} if scope else {(None, local.group(1))}
-                continue
-            used = [b for b in bindings if b.name in s.code and var in b.var_ids]
-            cands = set(b.var_ids[var] for b in used) if used else set(var_to_ids.get(var, ()))
-            cands |= {c for c in (var, re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', var).lower()) if c in all_ids}
-            shaped |= {(lay, c) for lay in scope for c in cands} if (scope and used) else {(None, c) for c in cands}
+        if 'GradientDrawable' in s.code:
+            for m in re.finditer(r'(\w+)\s*[!?]*\s*\.\s*background\s*[!?]*\s*as\??\s+GradientDrawable|'
+                                 r'\(\s*GradientDrawable\s*\)\s*(?:[\w.()]*\.)?(\w+)\s*\.\s*getBackground\s*\(\s*\)', s.code):
+                shaped |= ids_for_var(s, m.group(1) or m.group(2), m.start())
+        if 'LayoutParams' in s.code:
+            for m in re.finditer(r'(\w+)\s*[!?]*\s*\.\s*layoutParams\s*[!?]*\s*as\??\s+([\w.]+)\.LayoutParams\b|'
+                                 r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*(?:[\w.()]*\.)?(\w+)\s*\.\s*getLayoutParams\s*\(\s*\)', s.code):
+                var, ptype = (m.group(1), m.group(2)) if m.group(1) else (m.group(4), m.group(3))
+                if var in ('it', 'this', 'view', 'v', 'itemView', 'root', 'rootView', 'getRoot'):
+                    continue
+                ptype = index.resolve(s, ptype)
+                if not index.is_group(ptype) or ptype.rsplit('.', 1)[-1] in ('ViewGroup', 'RecyclerView', 'ViewPager', 'ViewPager2') \
+                        or set(index.chain(ptype)) & (SCROLLING | {'AbsListView'}):
+                    continue   # RecyclerView.LayoutParams & co: an item's root, not a parent in this layout
+                for key in ids_for_var(s, var, m.start()):
+                    if key[0]:   # only where the layout is known: a wrapper changes the layout's structure
+                        parent_req.setdefault(key, ptype)
     if shaped:
         need['drawable'].add(SHAPE_BG)
 
     # write layouts
-    lw = LayoutWriter(index, by_fqn, layout_of, shaped)
+    lw = LayoutWriter(index, by_fqn, layout_of, shaped, parent_req)
     for name in sorted(specs):
         if taken('layout', name):
             continue

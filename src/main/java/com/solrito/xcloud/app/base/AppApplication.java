@@ -1,0 +1,53 @@
+package com.solrito.xcloud.app.base;
+
+import android.app.Activity;
+
+import com.solrito.commons.base.ActivityStack;
+import com.solrito.commons.base.BaseApp;
+import com.solrito.commons.bean.VersionDetail;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * The app's Application (named in the manifest): BaseApp's stores, router and player, plus the
+ * WeChat API the share, mini-program and pay screens call and the app-wide upgrade state.
+ */
+public class AppApplication extends BaseApp {
+    private static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
+
+    private static AppApplication instance;
+
+    /** WeChat open API, registered with the app id at start. */
+    public static IWXAPI wxApi;
+
+    /** The newer version the backend offered (HomeFragment sets it), or null. */
+    public static VersionDetail versionDetail;
+
+    /** True while ApkDownloader fetches an upgrade. */
+    public static boolean isDownloading;
+
+    public static AppApplication getInstance() {
+        return instance;
+    }
+
+    /** True once the backend has offered a newer version. */
+    public static boolean hasNewVersion() {
+        return versionDetail != null;
+    }
+
+    /** Keeps the activity on the app's activity stack (once). */
+    public void addActivity(Activity activity) {
+        ActivityStack stack = ActivityStack.getInstance();
+        if (!stack.getActivityStack().contains(activity)) {
+            stack.addActivity(activity);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        wxApi = WXAPIFactory.createWXAPI(this, WECHAT_APP_ID, true);
+        wxApi.registerApp(WECHAT_APP_ID);
+    }
+}

@@ -101,7 +101,7 @@ public class JPushManager {
             }
         };
         observable.subscribe(disposable);
-        disposables.add(disposable);
+        disposables.addDisposable(disposable);
         // The alias is set to the registration id regardless of the bind result; an empty id only
         // logs.
         String registrationId = JPushInterface.getRegistrationID(BaseApp.getContext());

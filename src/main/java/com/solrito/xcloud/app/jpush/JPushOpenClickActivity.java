@@ -38,7 +38,7 @@ public class JPushOpenClickActivity extends BaseActivity {
     private static final String KEY_N_EXTRAS = "n_extras";
 
     @Override
-    public void initView() {
+    public void initView2() {
 
     }
 

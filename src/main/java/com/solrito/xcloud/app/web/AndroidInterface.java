@@ -589,7 +589,7 @@ public class AndroidInterface implements Action {
     @JavascriptInterface
     public void jumpToAppVC(String msg) {
         CommonJumpBean commonJumpBean = GsonUtils.getInstance().fromJson(msg, CommonJumpBean.class);
-        PageJumper.launcher.jump(context, commonJumpBean, new Bundle(), null);
+        PageJumper.JumpLauncher.dispatch(context, commonJumpBean, new Bundle(), null);
     }
 
     @SuppressLint("JavascriptInterface")

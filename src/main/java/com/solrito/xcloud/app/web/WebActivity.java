@@ -437,14 +437,14 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 135 && resultCode == RESULT_OK) {
             if (data == null) {
-                ScanWebBridge.getInstance().onScanFailed();
+                ScanWebBridge.getInstance().sendScanFailed();
                 return;
             }
             String result = data.getStringExtra("SCAN_RESULT");
             if (!TextUtils.isEmpty(result)) {
-                ScanWebBridge.getInstance().onScanSuccess(result);
+                ScanWebBridge.getInstance().sendScanResult(result);
             } else {
-                ScanWebBridge.getInstance().onScanFailed();
+                ScanWebBridge.getInstance().sendScanFailed();
             }
         }
     }
@@ -753,7 +753,7 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
 
         if (StringUtils.hasText(url) && url.contains(ApiConfig.scanGoUrl)) {
             //扫码购（扫码入口）
-            ScanWebBridge.getInstance().bind(new WeakReference<>(this), agentWeb.getWebCreator().getWebView());
+            ScanWebBridge.getInstance().init(new WeakReference<>(this), agentWeb.getWebCreator().getWebView());
         }
 
         WebViewPool.preload();

@@ -194,7 +194,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                     val jumpBean = CommonJumpBean()
                     jumpBean.pageType = 1
                     jumpBean.pageId = 16
-                    PageJumper.launchFromCmsJump(context, jumpBean)
+                    PageJumper.dispatch(context, jumpBean)
                 }
             }
 
@@ -205,7 +205,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                 val jumpBean = CommonJumpBean()
                 jumpBean.pageType = 1
                 jumpBean.pageId = 42
-                PageJumper.launchFromCmsJump(context, jumpBean)
+                PageJumper.dispatch(context, jumpBean)
             }
 
             3 -> {//权益
@@ -216,7 +216,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                     val jumpBean = CommonJumpBean()
                     jumpBean.pageType = 1
                     jumpBean.pageId = 16
-                    PageJumper.launchFromCmsJump(context, jumpBean)
+                    PageJumper.dispatch(context, jumpBean)
                 }
             }
 
@@ -229,7 +229,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                     val jumpBean = CommonJumpBean()
                     jumpBean.pageType = 1
                     jumpBean.pageId = 16
-                    PageJumper.launchFromCmsJump(context, jumpBean)
+                    PageJumper.dispatch(context, jumpBean)
                 }
             }
         }
@@ -323,7 +323,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                 val jumpBean = CommonJumpBean()
                 jumpBean.pageType = 1
                 jumpBean.pageId = 16
-                PageJumper.launchFromCmsJump(context, jumpBean)
+                PageJumper.dispatch(context, jumpBean)
             }
         }
 
@@ -399,9 +399,9 @@ class BottomNavView : FrameLayout, View.OnClickListener {
             // This event is posted on every tab-4 tap, before onTabSelected runs, including
             // re-taps and taps that end in a redirect.
             if (beNewMember) {
-                EventBusUtils.post(EventMessage("Member_is_new"))
+                EventBusUtils.post(EventMessage<Any>("Member_is_new"))
             } else {
-                EventBusUtils.post(EventMessage("Member_is_old"))
+                EventBusUtils.post(EventMessage<Any>("Member_is_old"))
             }
             onTabSelected(4)
         }

@@ -37,7 +37,7 @@ public class InvitePresenter extends InviteContract.Presenter {
 
         model.getInviteInfo()
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     /**
@@ -66,6 +66,6 @@ public class InvitePresenter extends InviteContract.Presenter {
         };
 
         model.invite(phone, code, invitationCode).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 }

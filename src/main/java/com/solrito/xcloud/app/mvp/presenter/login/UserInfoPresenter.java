@@ -38,7 +38,7 @@ public class UserInfoPresenter extends UserContract.UserPresenter {
             }
         };
         extra.getAliHome(userId).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class UserInfoPresenter extends UserContract.UserPresenter {
         };
 
         extra.getUser(userId).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class UserInfoPresenter extends UserContract.UserPresenter {
         };
 
         extra.updateUserInfo(token, userId, areaId, phone, nickName, userHead, time).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
 
@@ -113,7 +113,7 @@ public class UserInfoPresenter extends UserContract.UserPresenter {
         // The view is never called for this request, so nothing is shown to the user on failure,
         // on expiry or on success.
         extra.logout().subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class UserInfoPresenter extends UserContract.UserPresenter {
             }
         };
         extra.getSimpleResult(areaId).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class UserInfoPresenter extends UserContract.UserPresenter {
         };
 
         extra.getInvite(userNickName, userId, userMobile).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -187,6 +187,6 @@ public class UserInfoPresenter extends UserContract.UserPresenter {
         };
 
         extra.setState(token, userId, areaId).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 }

@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
      */
     private void goBackToMain() {
         // Hides the soft keyboard before leaving.
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
         // Callers that passed -1 are returned to by plain finish(). Everyone else lands on the
         // home tab of MainActivity.
         if (webLogin != -1) {
@@ -1035,7 +1035,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN && getCurrentFocus() != null) {
             if (getCurrentFocus().getWindowToken() != null) {
-                KeyboardUtils.j(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         }
         // Returning false lets the touch carry on to the view after the keyboard is hidden.
@@ -1054,7 +1054,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
     private void requestCityAd(String city) {
         Map<String, String> headerParam = ApiClient.getCommonHeaders();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.sslSocketFactory(new com.solrito.commons.RxUtil.SSLSocketFactoryCompat(), com.solrito.commons.RxUtil.SSLSocketFactoryCompat.trustManager);
+        builder.sslSocketFactory(new com.solrito.commons.RxUtil.SslHelper(), com.solrito.commons.RxUtil.SslHelper.TRUST_MANAGER);
         OkHttpClient okHttpClient = builder.build();
         CommonApi apiService = new Retrofit.Builder()
                 .client(okHttpClient)

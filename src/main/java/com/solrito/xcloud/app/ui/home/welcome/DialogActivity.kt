@@ -153,7 +153,7 @@ class DialogActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
                 SensorsTracker.trackGiftReceive(true,"",activityCode,"")
                 Toast.makeText(activity.applicationContext,activity.applicationContext.resources.getString(R.string.receive_ok), Toast.LENGTH_SHORT).show()
                 // On success, broadcasts "setting_message_no_show" after the toast.
-                EventBusUtils.post(EventMessage("setting_message_no_show"))
+                EventBusUtils.post(EventMessage<Any>("setting_message_no_show"))
             } else {
                 SensorsTracker.trackGiftReceive(false,"${body?.message}",activityCode,"")
                 activity.showToastText(body?.message)

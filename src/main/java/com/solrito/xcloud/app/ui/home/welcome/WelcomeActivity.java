@@ -95,14 +95,14 @@ public class WelcomeActivity extends BaseActivity<SplashPresenter, SplashModel> 
 
         @Override
         public void onFinish() {
-            binding.jumpText.setText(getString(R.string.welcome_jump) + "0");
+            binding.tvJump.setText(getString(R.string.welcome_jump) + "0");
             jumpToMain();
         }
 
         @Override
         @SuppressLint("SetTextI18n")
         public void onTick(long millisUntilFinished) {
-            binding.jumpText.setText(getString(R.string.welcome_jump) + millisUntilFinished / 1000);
+            binding.tvJump.setText(getString(R.string.welcome_jump) + millisUntilFinished / 1000);
         }
     }
 
@@ -222,11 +222,11 @@ public class WelcomeActivity extends BaseActivity<SplashPresenter, SplashModel> 
         if (!isFinishing() && context != null) {
             countDownTimer = new JumpCountDownTimer(TOTAL_DURATION_MS, TICK_INTERVAL_MS);
             countDownTimer.start();
-            binding.jumpText.setVisibility(View.VISIBLE);
+            binding.tvJump.setVisibility(View.VISIBLE);
         }
 
         if (splashBean.getRelayDisplayUrl().endsWith("gif")) {
-            binding.pictureView.setBackground(context.getResources().getDrawable(R.drawable.shape_dialog_radius8));
+            binding.ivPicture.setBackground(context.getResources().getDrawable(R.drawable.shape_dialog_radius8));
         }
 
         if (ImageLoader.isActivityDestroyed((Activity) context) || context == null) {
@@ -234,10 +234,10 @@ public class WelcomeActivity extends BaseActivity<SplashPresenter, SplashModel> 
         }
 
         if (splashBean.getRelayDisplayUrl().endsWith("gif")) {
-            ImageLoader.getInstance().loadGif(context, splashBean.getRelayDisplayUrl(), binding.pictureView, -1);
+            ImageLoader.getInstance().loadGif(context, splashBean.getRelayDisplayUrl(), binding.ivPicture, -1);
         } else {
             ImageLoader.getInstance().loadImageWithTransform(context, splashBean.getRelayDisplayUrl(),
-                    binding.pictureView, new MultiTransformation<>(new CenterCrop(),
+                    binding.ivPicture, new MultiTransformation<>(new CenterCrop(),
                             new GlideRoundTransform(context, 0)), -1);
         }
 
@@ -385,17 +385,17 @@ public class WelcomeActivity extends BaseActivity<SplashPresenter, SplashModel> 
      * 调整跳过按钮的上边距
      */
     private void adjustSkipButtonMargin() {
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.jumpText.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.tvJump.getLayoutParams();
         params.topMargin = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
-        binding.jumpText.setLayoutParams(params);
+        binding.tvJump.setLayoutParams(params);
     }
 
     /**
      * 绑定点击监听
      */
     private void bindClickListeners() {
-        binding.jumpText.setOnClickListener(this);
-        binding.pictureView.setOnClickListener(this);
+        binding.tvJump.setOnClickListener(this);
+        binding.ivPicture.setOnClickListener(this);
     }
 
     /**

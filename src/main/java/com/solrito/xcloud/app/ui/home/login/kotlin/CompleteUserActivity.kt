@@ -186,12 +186,12 @@ class CompleteUserActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
                     }
                 } else if (enterType == enterTypeMili) {
                     if (isSuccess == true) {
-                        EventBusUtils.post(EventMessage("refresh_mili"))
+                        EventBusUtils.post(EventMessage<Any>("refresh_mili"))
                     }
                     finish()
                 } else if (enterType == enterTypeMiliDetail) {
                     if (isSuccess == true) {
-                        EventBusUtils.post(EventMessage("refresh_mili2"))
+                        EventBusUtils.post(EventMessage<Any>("refresh_mili2"))
                     }
                     finish()
                 } else if (enterType == enterTypeUserCenterUpdate || enterType == enterTypeUserCenterLook) {

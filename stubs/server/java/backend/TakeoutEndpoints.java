@@ -29,9 +29,13 @@ public class TakeoutEndpoints implements Endpoints {
   static final String PRODUCT_COMMENTS = "api/app/order/app/comment/queryProductDetailComment";
   static final String STORE_CHECK = "oms/v2/store/takeaway/store/check";
   static final String RECENT_ORDERS = "api/app/order/app/merchantOrderSub/recentOrders";
+  static final String ORDER_AGAIN = "api/app/order/app/shopCart/addAnotherOrder";
+
+  private Routes routes;
 
   @Override
   public void register(Routes routes) {
+    this.routes = routes;
     routes.post(CATEGORIES, this::categories);
     routes.post(PRODUCT_LIST, this::productList);
     routes.post(SKU_DETAIL, this::skuDetail);
@@ -40,6 +44,7 @@ public class TakeoutEndpoints implements Endpoints {
     unlessTaken(routes, RECEIVE_COUPON, this::receiveCoupon);
     unlessTaken(routes, STORE_CHECK, this::storeCheck);
     unlessTaken(routes, RECENT_ORDERS, this::recentOrders);
+    unlessTaken(routes, ORDER_AGAIN, this::orderAgain);
   }
 
   private static void unlessTaken(Routes routes, String path, Endpoint endpoint) {
@@ -293,6 +298,60 @@ public class TakeoutEndpoints implements Endpoints {
     return Json.obj("createdTime", Json.str(latest, "createdTime"), "items", items,
         "merchantId", "10000", "merchantOrderSubId", Json.str(latest, "orderNo"),
         "orderType", latest.get("orderType"), "timeDesc", "上次下单 " + Json.str(latest, "createdTime"));
+  }
+
+  /**
+   * {merchantOrderSubId, storeId}: "order again": the order's products go back into the member's
+   * cart at the store (lines as the cart keeps them, the same options chosen by name); products the
+   * store no longer sells are left out. Answers the cart as the cart list does.
+   */
+  private Object orderAgain(Request req, State state) throws Exception {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    String memberCode = Json.str(member, "memberCode");
+    JsonObject order = state.find("orders", "orderNo", req.str("merchantOrderSubId", ""));
+    if (order == null || !Json.str(order, "memberCode").equals(memberCode)) return Reply.fail(400, "订单不存在");
+    String storeCode = req.str("storeId", Json.str(order, "storeCode"));
+    if (state.find("stores", "storeCode", storeCode) == null) return Reply.fail(400, "门店不存在");
+    int added = 0;
+    for (JsonElement e : order.getAsJsonArray("items")) {
+      JsonObject item = e.getAsJsonObject();
+      JsonObject product = product(state, Json.str(item, "productId"), Json.str(item, "spuId"));
+      if (product == null || !sells(product, storeCode) || Json.num(product, "saleStock") <= 0) continue;
+      JsonArray attrIds = attrIds(product, Json.str(item, "attrs"));
+      JsonObject line = null;
+      for (JsonObject l : state.where(CartEndpoints.ITEMS, "memberCode", memberCode)) {
+        if (Json.str(l, "storeCode").equals(storeCode) && Json.str(l, "productId").equals(Json.str(item, "productId"))
+            && Json.str(l, "promotionCode").isEmpty() && attrIds.equals(l.get("attrIds"))
+            && l.getAsJsonArray("comboSkus").isEmpty()) {
+          line = l;
+        }
+      }
+      if (line == null) {
+        line = Json.obj("itemId", state.nextId("SC"), "memberCode", memberCode, "storeCode", storeCode,
+            "productId", Json.str(item, "productId"), "spuId", Json.str(product, "spuId"), "num", 0, "attrIds", attrIds,
+            "comboSkus", new JsonArray(), "selected", 1, "editSelected", 0, "promotionCode", "");
+        state.list(CartEndpoints.ITEMS).add(line);
+      }
+      line.addProperty("num", (int) Json.num(line, "num") + (int) Json.num(item, "num"));
+      line.addProperty("selected", 1);
+      added++;
+    }
+    if (added == 0) return Reply.fail(400, "订单商品已售罄或下架");
+    return routes.find("POST", CartEndpoints.LIST).answer(req, state);
+  }
+
+  /** The ids of the product's attribute options named in text ("热/标准糖"). */
+  private static JsonArray attrIds(JsonObject product, String text) {
+    JsonArray ids = new JsonArray();
+    if (!product.has("productAttrList") || text.isEmpty()) return ids;
+    List<String> names = java.util.Arrays.asList(text.split("/"));
+    for (JsonElement a : product.getAsJsonArray("productAttrList")) {
+      for (JsonElement o : a.getAsJsonObject().getAsJsonArray("attrOptionList")) {
+        if (names.contains(Json.str(o.getAsJsonObject(), "attrOptionName"))) ids.add(Json.str(o.getAsJsonObject(), "attrOptionId"));
+      }
+    }
+    return ids;
   }
 
   // ---- helpers ----

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.solrito.commons.view.countdown.CountdownView;
+import cn.iwgang.countdownview.CountdownView;
 import com.solrito.xcloud.app.R;
 
 /**

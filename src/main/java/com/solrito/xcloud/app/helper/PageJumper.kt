@@ -32,7 +32,7 @@ import com.solrito.xcloud.app.permission.PermissionCallback
 import com.solrito.xcloud.app.permission.PermissionFragment
 import com.solrito.xcloud.app.utils.ActivityNavigator
 import com.solrito.xcloud.app.utils.NavigationUtils
-import com.solrito.xcloud.app.utils.UrlParser
+import com.solrito.xcloud.app.utils.UrlParamUtils
 import com.solrito.xcloud.app.weight.location.LocationUtils
 import com.solrito.xcloud.app.weight.task_login.Action
 import com.solrito.xcloud.app.weight.task_login.LoginValid
@@ -377,7 +377,7 @@ class PageJumper(
         // otherwise. For example, with pickup set, "p?type=001&x=1" becomes "p?type=002&x=1".
         if (!pageUrl.contains("isRealType=true")) {
             if (pageUrl.contains("type=")) {
-                val typeVal = UrlParser.getValueByName(pageUrl, "type")
+                val typeVal = UrlParamUtils.getQueryParam(pageUrl, "type")
                 val oldParam = "type=" + typeVal
                 if (isPickup) {
                     pageUrl = pageUrl.replace(

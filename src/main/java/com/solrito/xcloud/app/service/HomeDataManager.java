@@ -26,7 +26,7 @@ import com.solrito.commons.utils.MainThreadHelper;
 import com.solrito.commons.utils.UserSessionStore;
 import com.solrito.xcloud.app.homecache.HomeCacheManager;
 import com.solrito.xcloud.app.utils.NavigationUtils;
-import com.solrito.xcloud.app.utils.UrlParser;
+import com.solrito.xcloud.app.utils.UrlParamUtils;
 import com.solrito.xcloud.app.weight.location.LocationUtils;
 import com.solrito.xcloud.app.weight.view.BottomNavigationView;
 
@@ -148,7 +148,7 @@ public class HomeDataManager {
                             // contains() is only a prefilter. The decision rests on the parsed
                             // parameter value.
                             if (StringUtils.hasText(jumpLinkUrl) && jumpLinkUrl.contains("activitytype")) {
-                                if ("36".equals(UrlParser.getQueryParam(jumpLinkUrl, "activitytype"))) {
+                                if ("36".equals(UrlParamUtils.getQueryParam(jumpLinkUrl, "activitytype"))) {
                                     ApiConfig.cloudMarketTitle = navigatorLists.get(i).getName();
                                     // If joint params are present, the link is passed to
                                     // buildUrlWithParams with the member code, the address, the

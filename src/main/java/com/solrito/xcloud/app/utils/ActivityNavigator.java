@@ -1071,7 +1071,7 @@ public class ActivityNavigator extends NavigationUtils {
         // TongdunHelper is initialised only for URLs whose activitytype query value is 23, and
         // before WebActivity starts. Calling equals on the literal lets a missing parameter count
         // as a non-match.
-        if ( "23".equals(UrlParser.getQueryParam(url,"activitytype"))){
+        if ( "23".equals(UrlParamUtils.getQueryParam(url,"activitytype"))){
             TongdunHelper.init(context,0);
         }
         Bundle bundle = new Bundle();

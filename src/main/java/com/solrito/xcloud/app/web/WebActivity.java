@@ -67,7 +67,7 @@ import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.jpush.JPushManager;
 import com.solrito.xcloud.app.mvp.presenter.web.WebAuthPresenter;
 import com.solrito.xcloud.app.utils.ActivityNavigator;
-import com.solrito.xcloud.app.utils.UrlParser;
+import com.solrito.xcloud.app.utils.UrlParamUtils;
 import com.solrito.xcloud.app.weight.view.ImageLoader;
 import com.solrito.xcloud.app.web.camera.CameraChooser;
 import com.solrito.xcloud.app.wxapi.PayAppLauncher;
@@ -168,7 +168,7 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
             }
 
             if (url.contains("source")) {
-                source = UrlParser.getQueryParam(url,"source");
+                source = UrlParamUtils.getQueryParam(url,"source");
             }
 
             if (!ApiFeatureFlags.isAvailable()) {
@@ -835,16 +835,16 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
      */
     protected void parseUrlParams() {
         if (url.contains("authId")) {
-            String authId = UrlParser.getQueryParam(url, "authId");
+            String authId = UrlParamUtils.getQueryParam(url, "authId");
             if (StringUtils.hasText(authId)) {
                 presenter.loadThirdPartyAuth(authId);
             }
         }
         if (url.contains("activitycode")) {
-            description = UrlParser.getQueryParam(url,"activitycode");
+            description = UrlParamUtils.getQueryParam(url,"activitycode");
         }
         if (url.contains("activitytype")) {
-            activityType = UrlParser.getQueryParam(url,"activitytype");
+            activityType = UrlParamUtils.getQueryParam(url,"activitytype");
             if ("23".equals(activityType) || "34".equals(activityType)) {
                 binding.imageRight.setVisibility(View.VISIBLE);
             } else {

@@ -36,7 +36,7 @@ import com.solrito.commons.bean.mine.QualificationBean
 import com.solrito.commons.callback.ThreeIntCallback
 import com.solrito.commons.commonutils.GsonUtils
 import com.solrito.commons.commonutils.StringUtils
-import com.solrito.commons.commonutils.ToastUtils
+import com.solrito.commons.commonutils.ToastUtils2
 import com.solrito.commons.utils.UserSessionStore
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.commonutils.CmsCacheUtils
@@ -296,7 +296,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
         } else {
             binding!!.stateLayout.showEmpty(R.drawable.no_error, resources.getString(R.string.no_error))
         }
-        ToastUtils.show(msg)
+        ToastUtils2.showToast(msg)
     }
 
 
@@ -378,7 +378,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
                 binding!!.stateLayout.showEmpty(R.drawable.no_error, resources.getString(R.string.no_error))
                 finishRefreshOrLoad(binding!!.refreshLayout, false)
             }
-            ToastUtils.show(data.message)
+            ToastUtils2.showToast(data.message)
         }
     }
 
@@ -663,7 +663,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
     override fun onTokenExpired(msg: String) {
         binding!!.messageBadge.visibility = View.GONE
         finishRefreshOrLoad(binding!!.refreshLayout, false)
-        ToastUtils.show(msg)
+        ToastUtils2.showToast(msg)
         mContext.startActivity(Intent(mContext, LoginActivity::class.java))
     }
 

@@ -35,7 +35,7 @@ import com.solrito.commons.commonutils.DateUtils;
 import com.solrito.commons.commonutils.NetworkUtils;
 import com.solrito.commons.commonutils.ScreenUtils;
 import com.solrito.commons.commonutils.StringUtils;
-import com.solrito.commons.commonutils.ToastUtils;
+import com.solrito.commons.commonutils.ToastUtils2;
 import com.solrito.commons.sensors.SensorsTracker;
 import com.solrito.commons.utils.ClickFilter;
 import com.solrito.xcloud.app.R;
@@ -176,7 +176,7 @@ public class BillActivity
                 list = getResources().getDrawable(R.drawable.list);
                 statistics = getResources().getDrawable(R.drawable.statistical_select);
                 if (this.statistics == null) {
-                    ToastUtils.showToast(getString(R.string.bill_statics_api_error));
+                    ToastUtils2.showToast(getString(R.string.bill_statics_api_error));
                     return;
                 }
                 emptyLayout.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import com.solrito.commons.bean.MessageListInnerBean
 import com.solrito.commons.callback.ThreeIntCallback
 import com.solrito.commons.commonutils.NetworkUtils
 import com.solrito.commons.commonutils.StringUtils
-import com.solrito.commons.commonutils.ToastUtils
+import com.solrito.commons.commonutils.ToastUtils2
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
@@ -150,7 +150,7 @@ class HomeMessageDetailsActivity :BaseActivity<MessagePresenter, MessageModel>()
         }else{
             binding.tvEmpty.showStatus(R.drawable.no_error, resources.getString(R.string.no_error))
         }
-        ToastUtils.showToast(message)
+        ToastUtils2.showToast(message)
     }
 
     override fun onLoadMore(flag: Int, currentPage: Int, pageSize: Int) {

@@ -33,7 +33,7 @@ import com.solrito.xcloud.app.homecache.HomeDataManager;
 import com.solrito.xcloud.app.utils.ActivityNavigator;
 import com.solrito.xcloud.app.utils.DrawableUtils;
 import com.solrito.xcloud.app.utils.NavigationUtils;
-import com.solrito.xcloud.app.utils.UrlParser;
+import com.solrito.xcloud.app.utils.UrlParamUtils;
 import com.solrito.xcloud.app.weight.task_login.Action;
 import com.solrito.xcloud.app.weight.task_login.LoginValid;
 import com.solrito.xcloud.app.weight.task_login.SingleCall;
@@ -190,7 +190,7 @@ public class BottomNavigationView extends FrameLayout implements View.OnClickLis
             // list is loaded.
             if (StringUtils.hasText(jumpLinkUrl)) {
                 if (jumpLinkUrl.contains("activitytype")) {
-                    String activityType = UrlParser.getQueryParam(jumpLinkUrl, "activitytype");
+                    String activityType = UrlParamUtils.getQueryParam(jumpLinkUrl, "activitytype");
                     if ("36".equals(activityType)) {
                         ApiConfig.cloudMarketTitle = iconBeans.get(index).getName();
                         if (iconBeans.get(index).getJointParams() != null && iconBeans.get(index).getJointParams().size() > 0) {
@@ -310,7 +310,7 @@ public class BottomNavigationView extends FrameLayout implements View.OnClickLis
                         return;
                     } else {
                         if (iconBeans.get(pendingIndex).getJumpLinkUrl().contains("activitytype")) {
-                            activityType = UrlParser.getQueryParam(iconBeans.get(pendingIndex).getJumpLinkUrl(), "activitytype");
+                            activityType = UrlParamUtils.getQueryParam(iconBeans.get(pendingIndex).getJumpLinkUrl(), "activitytype");
                         }
                     }
                     iconBeans.get(pendingIndex).setJumpLinkUrl(

@@ -22,20 +22,20 @@ public final class CmsRecommendFragmentBinding implements ViewBinding {
   private final EmptyLayout rootView;
 
   @NonNull
-  public final RecommendView recyclerView;
+  public final RecommendView recommendCms;
 
   /**
    * The root view of this layout.
    */
   @NonNull
-  public final EmptyLayout xyView;
+  public final EmptyLayout emptyView;
 
   private CmsRecommendFragmentBinding(@NonNull EmptyLayout rootView,
-      @NonNull RecommendView recyclerView, @NonNull EmptyLayout xyView) {
+      @NonNull RecommendView recommendCms, @NonNull EmptyLayout emptyView) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.recommendCms = recommendCms;
     // xyView and rootView always refer to the same object.
-    this.xyView = xyView;
+    this.emptyView = emptyView;
   }
 
   @Override
@@ -67,16 +67,16 @@ public final class CmsRecommendFragmentBinding implements ViewBinding {
       // The field is named recyclerView, but it is bound to the recommend_cms id and typed as
       // RecommendView.
       id = R.id.recommend_cms;
-      RecommendView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecommendView recommendCms = ViewBindings.findChildViewById(rootView, id);
+      if (recommendCms == null) {
         break missingId;
       }
 
       // The root is cast instead of looked up, because findChildViewById searches only below the
       // root. A non-EmptyLayout root throws ClassCastException here.
-      EmptyLayout xyView = (EmptyLayout) rootView;
+      EmptyLayout emptyView = (EmptyLayout) rootView;
 
-      return new CmsRecommendFragmentBinding((EmptyLayout) rootView, recyclerView, xyView);
+      return new CmsRecommendFragmentBinding((EmptyLayout) rootView, recommendCms, emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ public final class HomeCmsDtnavBinding implements ViewBinding{
      * Same instance as rootLayout, because bind passes the root view for both.
      */
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout containerRoot;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout containerMiddle;
@@ -41,13 +41,13 @@ public final class HomeCmsDtnavBinding implements ViewBinding{
 
     private HomeCmsDtnavBinding(
             @NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-            @NonNull androidx.constraintlayout.widget.ConstraintLayout containerRoot,
+            @NonNull androidx.constraintlayout.widget.ConstraintLayout container,
             @NonNull androidx.constraintlayout.widget.ConstraintLayout containerMiddle,
             @NonNull RecyclerIndicator indicator, @NonNull ImageView ivBg,
             @NonNull RecyclerView rvDtnav
     ) {
         this.rootLayout = rootView;
-        this.containerRoot = containerRoot;
+        this.container = container;
         this.containerMiddle = containerMiddle;
         this.indicator = indicator;
         this.ivBg = ivBg;
@@ -62,7 +62,7 @@ public final class HomeCmsDtnavBinding implements ViewBinding{
 
     @NonNull
     public static HomeCmsDtnavBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class HomeCmsDtnavBinding implements ViewBinding{
      * only supplies layout params. A true attachToParent with a null parent fails at addView.
      */
     @NonNull
-    public static HomeCmsDtnavBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static HomeCmsDtnavBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.home_cms_view_dtnav, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -82,7 +82,7 @@ public final class HomeCmsDtnavBinding implements ViewBinding{
     public static HomeCmsDtnavBinding bind(@NonNull View rootView) {
         // The root of home_cms_view_dtnav must be a ConstraintLayout. Any other root type throws
         // ClassCastException here, before any child is looked up.
-        androidx.constraintlayout.widget.ConstraintLayout containerRoot = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
+        androidx.constraintlayout.widget.ConstraintLayout container = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
         // id of the view currently looked up, reported if it is missing
         int id = R.id.container_Middle;
@@ -111,7 +111,7 @@ public final class HomeCmsDtnavBinding implements ViewBinding{
                 break missingId;
             }
             return new HomeCmsDtnavBinding(
-                    containerRoot, containerRoot, containerMiddle,
+                    container, container, containerMiddle,
                     indicator, ivBg,
                     rvDtnav);
         }

@@ -24,22 +24,22 @@ public final class HomeCmsMemberInfoOldBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final ConstraintLayout memberBottomContainer;
+  public final ConstraintLayout containerMemberBottom;
 
   @NonNull
-  public final ConstraintLayout memberTopContainer;
+  public final ConstraintLayout containerMemberTop;
 
   @NonNull
-  public final ConstraintLayout middleContainer;
+  public final ConstraintLayout containerMiddle;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivIcon;
 
   @NonNull
   public final ImageView logoImage;
@@ -48,27 +48,27 @@ public final class HomeCmsMemberInfoOldBinding implements ViewBinding {
   public final RecyclerViewIn recyclerView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvName;
 
   /**
-   * divider is the last parameter, although it is declared before iconImage. Keep the call in bind
+   * divider is the last parameter, although it is declared before ivIcon. Keep the call in bind
    * in this order.
    */
   private HomeCmsMemberInfoOldBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout,
-      @NonNull ConstraintLayout memberBottomContainer,
-      @NonNull ConstraintLayout memberTopContainer, @NonNull ConstraintLayout middleContainer,
-      @NonNull ImageView iconImage, @NonNull ImageView logoImage,
-      @NonNull RecyclerViewIn recyclerView, @NonNull TextView nameText, @NonNull View divider) {
+      @NonNull ConstraintLayout container,
+      @NonNull ConstraintLayout containerMemberBottom,
+      @NonNull ConstraintLayout containerMemberTop, @NonNull ConstraintLayout containerMiddle,
+      @NonNull ImageView ivIcon, @NonNull ImageView logoImage,
+      @NonNull RecyclerViewIn recyclerView, @NonNull TextView tvName, @NonNull View divider) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.memberBottomContainer = memberBottomContainer;
-    this.memberTopContainer = memberTopContainer;
-    this.middleContainer = middleContainer;
-    this.iconImage = iconImage;
+    this.container = container;
+    this.containerMemberBottom = containerMemberBottom;
+    this.containerMemberTop = containerMemberTop;
+    this.containerMiddle = containerMiddle;
+    this.ivIcon = ivIcon;
     this.logoImage = logoImage;
     this.recyclerView = recyclerView;
-    this.nameText = nameText;
+    this.tvName = tvName;
     this.divider = divider;
   }
 
@@ -100,33 +100,33 @@ public final class HomeCmsMemberInfoOldBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      // contentLayout is the root itself, the same object that getRoot returns. A root that is not
+      // container is the root itself, the same object that getRoot returns. A root that is not
       // a ConstraintLayout fails here, before any lookup.
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.container_member_bottom;
-      ConstraintLayout memberBottomContainer = ViewBindings.findChildViewById(rootView, id);
-      if (memberBottomContainer == null) {
+      ConstraintLayout containerMemberBottom = ViewBindings.findChildViewById(rootView, id);
+      if (containerMemberBottom == null) {
         break missingId;
       }
 
       id = R.id.container_member_top;
-      ConstraintLayout memberTopContainer = ViewBindings.findChildViewById(rootView, id);
-      if (memberTopContainer == null) {
+      ConstraintLayout containerMemberTop = ViewBindings.findChildViewById(rootView, id);
+      if (containerMemberTop == null) {
         break missingId;
       }
 
       id = R.id.container_Middle;
-      ConstraintLayout middleContainer = ViewBindings.findChildViewById(rootView, id);
-      if (middleContainer == null) {
+      ConstraintLayout containerMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (containerMiddle == null) {
         break missingId;
       }
 
       // This ID, like tv_name below, comes from com.solrito.cmb.R rather than this module's R, so
       // renaming it there changes this lookup.
       id = com.solrito.cmb.R.id.iv_icon;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
@@ -143,8 +143,8 @@ public final class HomeCmsMemberInfoOldBinding implements ViewBinding {
       }
 
       id = com.solrito.cmb.R.id.tv_name;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
@@ -156,9 +156,9 @@ public final class HomeCmsMemberInfoOldBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeCmsMemberInfoOldBinding((ConstraintLayout) rootView, contentLayout,
-          memberBottomContainer, memberTopContainer, middleContainer, iconImage, logoImage,
-          recyclerView, nameText, divider);
+      return new HomeCmsMemberInfoOldBinding((ConstraintLayout) rootView, container,
+          containerMemberBottom, containerMemberTop, containerMiddle, ivIcon, logoImage,
+          recyclerView, tvName, divider);
     }
     // Converts the int ID of the failed lookup into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,15 +29,15 @@ public final class HomeCmsRecyclerBinding implements ViewBinding {
   public final RecyclerViewIn recyclerView;
 
   @NonNull
-  public final ConstraintLayout containerTop;
+  public final ConstraintLayout container;
 
   private HomeCmsRecyclerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout containerMiddle, @NonNull RecyclerViewIn recyclerView,
-      @NonNull ConstraintLayout containerTop) {
+      @NonNull ConstraintLayout container) {
     this.rootView = rootView;
     this.containerMiddle = containerMiddle;
     this.recyclerView = recyclerView;
-    this.containerTop = containerTop;
+    this.container = container;
   }
 
   @Override
@@ -69,9 +69,9 @@ public final class HomeCmsRecyclerBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      // The root doubles as containerTop. The cast throws ClassCastException if the layout root is
+      // The root doubles as container. The cast throws ClassCastException if the layout root is
       // not a ConstraintLayout.
-      ConstraintLayout containerTop = (ConstraintLayout) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.container_Middle;
       ConstraintLayout containerMiddle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +88,7 @@ public final class HomeCmsRecyclerBinding implements ViewBinding {
       }
 
       return new HomeCmsRecyclerBinding((ConstraintLayout) rootView, containerMiddle, recyclerView,
-          containerTop);
+          container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

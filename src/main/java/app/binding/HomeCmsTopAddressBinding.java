@@ -23,13 +23,13 @@ public final class HomeCmsTopAddressBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout containerHeads;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivLeftIcon;
 
   @NonNull
-  public final LinearLayout addressLayout;
+  public final LinearLayout llAddress;
 
   @NonNull
   public final LinearLayout topNavLayout;
@@ -47,14 +47,14 @@ public final class HomeCmsTopAddressBinding implements ViewBinding {
   public final TextView topNavStoreName;
 
   private HomeCmsTopAddressBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull ImageView leftIcon,
-      @NonNull LinearLayout addressLayout, @NonNull LinearLayout topNavLayout,
+      @NonNull ConstraintLayout containerHeads, @NonNull ImageView ivLeftIcon,
+      @NonNull LinearLayout llAddress, @NonNull LinearLayout topNavLayout,
       @NonNull TextView storeName, @NonNull ImageView arrowIcon, @NonNull TextView storeDistance,
       @NonNull TextView topNavStoreName) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.leftIcon = leftIcon;
-    this.addressLayout = addressLayout;
+    this.containerHeads = containerHeads;
+    this.ivLeftIcon = ivLeftIcon;
+    this.llAddress = llAddress;
     this.topNavLayout = topNavLayout;
     this.storeName = storeName;
     this.arrowIcon = arrowIcon;
@@ -88,21 +88,21 @@ public final class HomeCmsTopAddressBinding implements ViewBinding {
   @NonNull
   public static HomeCmsTopAddressBinding bind(@NonNull View rootView) {
     // The root view itself doubles as the content layout.
-    ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+    ConstraintLayout containerHeads = (ConstraintLayout) rootView;
 
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     // Lookups stop at the first missing view, so one exception names exactly one id.
     missingId: {
       id = R.id.iv_leftIcon;
-      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      ImageView ivLeftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_address;
-      LinearLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (addressLayout == null) {
+      LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
+      if (llAddress == null) {
         break missingId;
       }
 
@@ -139,8 +139,8 @@ public final class HomeCmsTopAddressBinding implements ViewBinding {
       // rootView and contentLayout are passed as the same instance, so changes through either
       // field affect one view. Because contentLayout is cast before any lookup, a root that is not
       // a ConstraintLayout fails with ClassCastException ahead of any missing-view error.
-      return new HomeCmsTopAddressBinding((ConstraintLayout) rootView, contentLayout, leftIcon,
-          addressLayout, topNavLayout, storeName, arrowIcon, storeDistance, topNavStoreName);
+      return new HomeCmsTopAddressBinding((ConstraintLayout) rootView, containerHeads, ivLeftIcon,
+          llAddress, topNavLayout, storeName, arrowIcon, storeDistance, topNavStoreName);
     }
     // The message carries the full resource name, such as "package:id/store_name".
     String missingId = rootView.getResources().getResourceName(id);

@@ -112,7 +112,7 @@ public final class HomeCmsTopnavBannerBinding implements ViewBinding {
   public final TextView tvTips;
 
   @NonNull
-  public final View view;
+  public final View separatorView;
 
   private HomeCmsTopnavBannerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout containerHotSearch,
@@ -127,7 +127,7 @@ public final class HomeCmsTopnavBannerBinding implements ViewBinding {
       @NonNull HomeCmsTopAddressBinding topAddress, @NonNull TextView tvName,
       @NonNull TextView tvNameNoLogin, @NonNull TextView tvNameNoLoginOld,
       @NonNull TextView tvSearch, @NonNull TextView tvStars, @NonNull TextView tvText,
-      @NonNull MarqueeView tvTextList, @NonNull TextView tvTips, @NonNull View view) {
+      @NonNull MarqueeView tvTextList, @NonNull TextView tvTips, @NonNull View separatorView) {
     this.rootView = rootView;
     this.containerHotSearch = containerHotSearch;
     this.containerMemberInfo = containerMemberInfo;
@@ -156,7 +156,7 @@ public final class HomeCmsTopnavBannerBinding implements ViewBinding {
     this.tvText = tvText;
     this.tvTextList = tvTextList;
     this.tvTips = tvTips;
-    this.view = view;
+    this.separatorView = separatorView;
   }
 
   @Override
@@ -362,8 +362,8 @@ public final class HomeCmsTopnavBannerBinding implements ViewBinding {
       }
 
       id = R.id.view;
-      View view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
+      if (separatorView == null) {
         break missingId;
       }
 
@@ -373,7 +373,7 @@ public final class HomeCmsTopnavBannerBinding implements ViewBinding {
           containerMemberInfo, containerMemberInfoOld, cvTips, etSearch, itemHomeBanner, ivAvatar,
           ivBg, ivIcons, ivMember, ivMemberOld, ivSearch, ivTips, ivToLogin, leftContentContainer,
           llTips, recyclerViewIn, rlBanner, binding_topAddress, tvName, tvNameNoLogin,
-          tvNameNoLoginOld, tvSearch, tvStars, tvText, tvTextList, tvTips, view);
+          tvNameNoLoginOld, tvSearch, tvStars, tvText, tvTextList, tvTips, separatorView);
     }
     // Reached only through a break. The name has the form "package:id/entry", for example ending
     // in ":id/cv_tips". An id unknown to Resources throws Resources.NotFoundException here

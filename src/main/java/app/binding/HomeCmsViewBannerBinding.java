@@ -15,7 +15,7 @@ import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.lib_xbanner.XBanner;
 
 /**
- * Binds the CMS banner layout: the root, the banner widget and its rounded background.
+ * Binds the CMS itemHomeBanner layout: the root, the itemHomeBanner widget and its rounded background.
  */
 public final class HomeCmsViewBannerBinding implements ViewBinding {
   @NonNull
@@ -25,20 +25,20 @@ public final class HomeCmsViewBannerBinding implements ViewBinding {
    * Same object as rootView; both names reach the one ConstraintLayout.
    */
   @NonNull
-  public final ConstraintLayout content;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final XBanner banner;
+  public final XBanner itemHomeBanner;
 
   @NonNull
   public final RoundRelativeLayout rlBg;
 
   private HomeCmsViewBannerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout content, @NonNull XBanner banner,
+      @NonNull ConstraintLayout container, @NonNull XBanner itemHomeBanner,
       @NonNull RoundRelativeLayout rlBg) {
     this.rootView = rootView;
-    this.content = content;
-    this.banner = banner;
+    this.container = container;
+    this.itemHomeBanner = itemHomeBanner;
     this.rlBg = rlBg;
   }
 
@@ -67,14 +67,14 @@ public final class HomeCmsViewBannerBinding implements ViewBinding {
   @NonNull
   public static HomeCmsViewBannerBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
-    ConstraintLayout content = (ConstraintLayout) rootView;
+    ConstraintLayout container = (ConstraintLayout) rootView;
 
     int id;
     missingId: {
-      // The field is named banner but the id looked up is item_home_banner.
+      // The field is named itemHomeBanner but the id looked up is item_home_banner.
       id = R.id.item_home_banner;
-      XBanner banner = ViewBindings.findChildViewById(rootView, id);
-      if (banner == null) {
+      XBanner itemHomeBanner = ViewBindings.findChildViewById(rootView, id);
+      if (itemHomeBanner == null) {
         break missingId;
       }
 
@@ -86,7 +86,7 @@ public final class HomeCmsViewBannerBinding implements ViewBinding {
 
       // Reached only when both lookups found a view; the first missing one skips to the throw
       // below.
-      return new HomeCmsViewBannerBinding((ConstraintLayout) rootView, content, banner, rlBg);
+      return new HomeCmsViewBannerBinding((ConstraintLayout) rootView, container, itemHomeBanner, rlBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message names the full resource, package included.

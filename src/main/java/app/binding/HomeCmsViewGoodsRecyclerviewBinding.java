@@ -14,7 +14,7 @@ import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.recycler.RecyclerViewIn;
 
 /**
- * Holds the views of home_cms_view_goods_recyclerview. rootContainer is the root itself, not a
+ * Holds the views of home_cms_view_goods_recyclerview. container is the root itself, not a
  * looked-up child.
  */
 public final class HomeCmsViewGoodsRecyclerviewBinding implements ViewBinding {
@@ -22,7 +22,7 @@ public final class HomeCmsViewGoodsRecyclerviewBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final ConstraintLayout rootContainer;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ConstraintLayout containerMiddle;
@@ -31,10 +31,10 @@ public final class HomeCmsViewGoodsRecyclerviewBinding implements ViewBinding {
   public final RecyclerViewIn recyclerView;
 
   private HomeCmsViewGoodsRecyclerviewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout rootContainer, @NonNull ConstraintLayout containerMiddle,
+      @NonNull ConstraintLayout container, @NonNull ConstraintLayout containerMiddle,
       @NonNull RecyclerViewIn recyclerView) {
     this.root = rootView;
-    this.rootContainer = rootContainer;
+    this.container = container;
     this.containerMiddle = containerMiddle;
     this.recyclerView = recyclerView;
   }
@@ -64,7 +64,7 @@ public final class HomeCmsViewGoodsRecyclerviewBinding implements ViewBinding {
   public static HomeCmsViewGoodsRecyclerviewBinding bind(@NonNull View rootView) {
     // Cast before any lookup. A root that is not a ConstraintLayout fails here with
     // ClassCastException before any id is checked.
-    ConstraintLayout rootContainer = (ConstraintLayout) rootView;
+    ConstraintLayout container = (ConstraintLayout) rootView;
 
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
@@ -83,8 +83,8 @@ public final class HomeCmsViewGoodsRecyclerviewBinding implements ViewBinding {
         break missingId;
       }
 
-      // root and rootContainer receive the same object.
-      return new HomeCmsViewGoodsRecyclerviewBinding((ConstraintLayout) rootView, rootContainer,
+      // root and container receive the same object.
+      return new HomeCmsViewGoodsRecyclerviewBinding((ConstraintLayout) rootView, container,
           containerMiddle, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import cn.iwgang.countdownview.CountdownView;
 import com.solrito.xcloud.app.R;
 
 /**
- * root and rootContainer are the same view object, the layout root, which is exposed through both
+ * root and container are the same view object, the layout root, which is exposed through both
  * getRoot and the public field.
  */
 public final class HomeCmsViewKillBinding implements ViewBinding {
@@ -25,7 +25,7 @@ public final class HomeCmsViewKillBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final ConstraintLayout rootContainer;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ConstraintLayout containerDate;
@@ -52,12 +52,12 @@ public final class HomeCmsViewKillBinding implements ViewBinding {
   public final TextView tvDay;
 
   private HomeCmsViewKillBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout rootContainer, @NonNull ConstraintLayout containerDate,
+      @NonNull ConstraintLayout container, @NonNull ConstraintLayout containerDate,
       @NonNull ConstraintLayout containerKill, @NonNull ConstraintLayout containerTop,
       @NonNull ImageView imageViewLogo, @NonNull RecyclerView rvSecondKill,
       @NonNull TextView tvCheckAll, @NonNull CountdownView tvDate, @NonNull TextView tvDay) {
     this.root = root;
-    this.rootContainer = rootContainer;
+    this.container = container;
     this.containerDate = containerDate;
     this.containerKill = containerKill;
     this.containerTop = containerTop;
@@ -76,11 +76,11 @@ public final class HomeCmsViewKillBinding implements ViewBinding {
 
   @NonNull
   public static HomeCmsViewKillBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static HomeCmsViewKillBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static HomeCmsViewKillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent) {
     View root = inflater.inflate(R.layout.home_cms_view_kill, viewGroup, false);
     // A true attachToParent needs a non-null viewGroup, or addView throws NullPointerException.
@@ -96,7 +96,7 @@ public final class HomeCmsViewKillBinding implements ViewBinding {
     missingId: {
       // The cast comes before every lookup, so a root that is not a ConstraintLayout throws
       // ClassCastException even when all children exist.
-      ConstraintLayout rootContainer = (ConstraintLayout) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.container_date;
       ConstraintLayout containerDate = ViewBindings.findChildViewById(rootView, R.id.container_date);
@@ -149,8 +149,8 @@ public final class HomeCmsViewKillBinding implements ViewBinding {
         break missingId;
       }
 
-      // The same instance is passed twice, filling both root and rootContainer.
-      return new HomeCmsViewKillBinding(rootContainer, rootContainer, containerDate, containerKill, containerTop, imageViewLogo, rvSecondKill, tvCheckAll, tvDate, tvDay);
+      // The same instance is passed twice, filling both root and container.
+      return new HomeCmsViewKillBinding(container, container, containerDate, containerKill, containerTop, imageViewLogo, rvSecondKill, tvCheckAll, tvDate, tvDay);
     }
     // Only reached through a break, with id holding the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

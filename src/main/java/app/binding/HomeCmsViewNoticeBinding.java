@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_cms_view_notice. The root is exposed twice, through getRoot() and as
- * containerTop.
+ * container.
  */
 public final class HomeCmsViewNoticeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
   @NonNull
-  public final ConstraintLayout containerTop;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ConstraintLayout containerMiddle;
@@ -40,10 +40,10 @@ public final class HomeCmsViewNoticeBinding implements ViewBinding {
   public final MarqueeCustomView tvTextList;
 
   private HomeCmsViewNoticeBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout containerTop, @NonNull ConstraintLayout containerMiddle,
+      @NonNull ConstraintLayout container, @NonNull ConstraintLayout containerMiddle,
       @NonNull ImageView image, @NonNull RecyclerView rvTips, @NonNull MarqueeCustomView tvTextList) {
     this.root = root;
-    this.containerTop = containerTop;
+    this.container = container;
     this.containerMiddle = containerMiddle;
     this.image = image;
     this.rvTips = rvTips;
@@ -78,7 +78,7 @@ public final class HomeCmsViewNoticeBinding implements ViewBinding {
     int id;
     missingId: {
       // The root view itself is also exposed as the top container.
-      ConstraintLayout containerTop = (ConstraintLayout) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       // The ID is spelled container_Middle with a capital M, matching the resource name.
       id = R.id.container_Middle;
@@ -106,9 +106,9 @@ public final class HomeCmsViewNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView fills both the root and containerTop slots, so both fields reference the same
+      // rootView fills both the root and container slots, so both fields reference the same
       // instance.
-      return new HomeCmsViewNoticeBinding((ConstraintLayout) rootView, containerTop, containerMiddle,
+      return new HomeCmsViewNoticeBinding((ConstraintLayout) rootView, container, containerMiddle,
           image, rvTips, tvTextList);
     }
     // id names the first missing view here. For example, it is rv_tips when container_Middle and

@@ -23,21 +23,21 @@ public final class HomeCmsViewOneImageAnimBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final FrameLayout middleContainer;
+  public final FrameLayout containerMiddle;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivImage;
 
   private HomeCmsViewOneImageAnimBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout middleContainer,
-      @NonNull ImageView image) {
+      @NonNull ConstraintLayout container, @NonNull FrameLayout containerMiddle,
+      @NonNull ImageView ivImage) {
     this.root = root;
-    this.contentLayout = contentLayout;
-    this.middleContainer = middleContainer;
-    this.image = image;
+    this.container = container;
+    this.containerMiddle = containerMiddle;
+    this.ivImage = ivImage;
   }
 
   @Override
@@ -65,22 +65,22 @@ public final class HomeCmsViewOneImageAnimBinding implements ViewBinding {
   public static HomeCmsViewOneImageAnimBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.container_Middle;
-      FrameLayout middleContainer = ViewBindings.findChildViewById(rootView, R.id.container_Middle);
-      if (middleContainer == null) {
+      FrameLayout containerMiddle = ViewBindings.findChildViewById(rootView, R.id.container_Middle);
+      if (containerMiddle == null) {
         break missingId;
       }
 
       id = com.solrito.cmb.R.id.iv_image;
-      ImageView image = ViewBindings.findChildViewById(rootView, com.solrito.cmb.R.id.iv_image);
-      if (image == null) {
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, com.solrito.cmb.R.id.iv_image);
+      if (ivImage == null) {
         break missingId;
       }
 
-      return new HomeCmsViewOneImageAnimBinding((ConstraintLayout) rootView, contentLayout,
-          middleContainer, image);
+      return new HomeCmsViewOneImageAnimBinding((ConstraintLayout) rootView, container,
+          containerMiddle, ivImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ public final class HomeCmsViewOneImageBinding implements androidx.viewbinding.Vi
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout container;
 
   @NonNull
   public final FrameLayout containerMiddle;
@@ -30,10 +30,10 @@ public final class HomeCmsViewOneImageBinding implements androidx.viewbinding.Vi
   public final RecyclerView rv;
 
   private HomeCmsViewOneImageBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ConstraintLayout rootView, @NonNull FrameLayout containerMiddle,
+      @NonNull ConstraintLayout container, @NonNull FrameLayout containerMiddle,
       @NonNull RecyclerView rv) {
     this.rootLayout = rootLayout;
-    this.rootView = rootView;
+    this.container = container;
     this.containerMiddle = containerMiddle;
     this.rv = rv;
   }

@@ -16,14 +16,14 @@ import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.recycler.RecyclerViewIn;
 
 /**
- * root and rootContainer are one object, the ConstraintLayout at the top of the layout.
+ * root and container are one object, the ConstraintLayout at the top of the layout.
  */
 public final class HomeCmsViewTimeGoodsRecyclerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
   @NonNull
-  public final ConstraintLayout rootContainer;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ConstraintLayout containerMiddle;
@@ -38,11 +38,11 @@ public final class HomeCmsViewTimeGoodsRecyclerBinding implements ViewBinding {
   public final TextView tvLock;
 
   private HomeCmsViewTimeGoodsRecyclerBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout rootContainer, @NonNull ConstraintLayout containerMiddle,
+      @NonNull ConstraintLayout container, @NonNull ConstraintLayout containerMiddle,
       @NonNull ImageView imageViewLogo, @NonNull RecyclerViewIn recyclerView,
       @NonNull TextView tvLock) {
     this.root = root;
-    this.rootContainer = rootContainer;
+    this.container = container;
     this.containerMiddle = containerMiddle;
     this.imageViewLogo = imageViewLogo;
     this.recyclerView = recyclerView;
@@ -57,11 +57,11 @@ public final class HomeCmsViewTimeGoodsRecyclerBinding implements ViewBinding {
 
   @NonNull
   public static HomeCmsViewTimeGoodsRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static HomeCmsViewTimeGoodsRecyclerBinding inflateAndAttach(
+  public static HomeCmsViewTimeGoodsRecyclerBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     View root = inflater.inflate(R.layout.home_cms_view_time_goods_recycler, viewGroup, false);
     if (attachToParent) {
@@ -76,7 +76,7 @@ public final class HomeCmsViewTimeGoodsRecyclerBinding implements ViewBinding {
     missingId: {
       // Cast before any lookup, so a wrong root type throws ClassCastException before missing
       // views are checked.
-      ConstraintLayout rootContainer = (ConstraintLayout) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       // The id is spelled container_Middle with a capital M, while the field is containerMiddle.
       id = R.id.container_Middle;
@@ -105,8 +105,8 @@ public final class HomeCmsViewTimeGoodsRecyclerBinding implements ViewBinding {
         break missingId;
       }
 
-      // Passing rootContainer twice makes getRoot and the public field return the same view.
-      return new HomeCmsViewTimeGoodsRecyclerBinding(rootContainer, rootContainer, containerMiddle, imageViewLogo, recyclerView, tvLock);
+      // Passing container twice makes getRoot and the public field return the same view.
+      return new HomeCmsViewTimeGoodsRecyclerBinding(container, container, containerMiddle, imageViewLogo, recyclerView, tvLock);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.solrito.xcloud.app.R;
 
 /**
- * Binds home_cms_view_title. titleLayout is the root itself, and containerMiddle is a separate
+ * Binds home_cms_view_title. container is the root itself, and containerMiddle is a separate
  * ConstraintLayout inside it.
  */
 public final class HomeTitleBinding implements ViewBinding {
@@ -23,13 +23,13 @@ public final class HomeTitleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout titleLayout;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ConstraintLayout containerMiddle;
 
   @NonNull
-  public final ImageView ivImage;
+  public final ImageView image;
 
   @NonNull
   public final ImageView ivRight;
@@ -38,12 +38,12 @@ public final class HomeTitleBinding implements ViewBinding {
   public final TextView tvName;
 
   private HomeTitleBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout titleLayout, @NonNull ConstraintLayout containerMiddle,
-      @NonNull ImageView ivImage, @NonNull ImageView ivRight, @NonNull TextView tvName) {
+      @NonNull ConstraintLayout container, @NonNull ConstraintLayout containerMiddle,
+      @NonNull ImageView image, @NonNull ImageView ivRight, @NonNull TextView tvName) {
     this.rootView = rootView;
-    this.titleLayout = titleLayout;
+    this.container = container;
     this.containerMiddle = containerMiddle;
-    this.ivImage = ivImage;
+    this.image = image;
     this.ivRight = ivRight;
     this.tvName = tvName;
   }
@@ -76,7 +76,7 @@ public final class HomeTitleBinding implements ViewBinding {
     missingId: {
       // The root is cast rather than looked up, because the lookup searches only below the root.
       // If the root type changes, this throws ClassCastException before any child is checked.
-      ConstraintLayout titleLayout = (ConstraintLayout) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       // The id is spelled with a capital M and must match the layout exactly.
       id = R.id.container_Middle;
@@ -88,8 +88,8 @@ public final class HomeTitleBinding implements ViewBinding {
       // iv_image and tv_name come from another module's R class while the rest use this module's.
       // Both ids must still appear in this layout.
       id = com.solrito.cmb.R.id.iv_image;
-      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
-      if (ivImage == null) {
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
@@ -105,9 +105,9 @@ public final class HomeTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      // titleLayout and rootView refer to the same view.
-      return new HomeTitleBinding((ConstraintLayout) rootView, titleLayout, containerMiddle,
-          ivImage, ivRight, tvName);
+      // container and rootView refer to the same view.
+      return new HomeTitleBinding((ConstraintLayout) rootView, container, containerMiddle,
+          image, ivRight, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

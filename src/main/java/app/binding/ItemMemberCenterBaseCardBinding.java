@@ -28,13 +28,13 @@ public final class ItemMemberCenterBaseCardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout containerDate;
+    public final ConstraintLayout dateContainer;
 
     @NonNull
     public final ConstraintLayout containerHead;
 
     @NonNull
-    public final ConstraintLayout containerPro;
+    public final ConstraintLayout proContainer;
 
     @NonNull
     public final ConstraintLayout containerProgress;
@@ -44,49 +44,49 @@ public final class ItemMemberCenterBaseCardBinding implements ViewBinding {
      * returns, so it can never be reported missing.
      */
     @NonNull
-    public final ConstraintLayout content;
+    public final ConstraintLayout cardContainer;
 
     @NonNull
-    public final ImageView ivCardBg;
+    public final ImageView cardBackground;
 
     @NonNull
-    public final ImageView ivDetail;
+    public final ImageView detailIcon;
 
     @NonNull
-    public final ImageView ivLevel;
+    public final ImageView levelIcon;
 
     @NonNull
-    public final ImageView ivLevelCenter;
+    public final ImageView levelCenter;
 
     @NonNull
-    public final ImageView ivLevelLeft;
+    public final ImageView levelLeft;
 
     @NonNull
-    public final ImageView ivLevelLock;
+    public final ImageView levelLock;
 
     @NonNull
-    public final ImageView ivLevelLockCenter;
+    public final ImageView levelLockCenter;
 
     @NonNull
-    public final ImageView ivLevelRight;
+    public final ImageView levelRight;
 
     @NonNull
-    public final ImageView ivOpen;
+    public final ImageView openIcon;
 
     @NonNull
-    public final ImageView ivProgressTopCenter;
+    public final ImageView progressTopCenter;
 
     @NonNull
-    public final ImageView ivProgressTopRight;
+    public final ImageView progressTopRight;
 
     @NonNull
-    public final ImageView ivRoomBottom;
+    public final ImageView roomBottom;
 
     @NonNull
-    public final ImageView ivRoomHead;
+    public final ImageView roomHead;
 
     @NonNull
-    public final ImageView ivTextBg;
+    public final ImageView textBackground;
 
     @NonNull
     public final MobikeView mobikeView;
@@ -95,35 +95,35 @@ public final class ItemMemberCenterBaseCardBinding implements ViewBinding {
     public final HorizontalProgressView progressView;
 
     @NonNull
-    public final RecyclerViewIn recyclerViewIn;
+    public final RecyclerViewIn recyclerView;
 
     @NonNull
-    public final TextView tv1;
+    public final TextView firstText;
 
     @NonNull
-    public final TextView tvDate;
+    public final TextView date;
 
     @NonNull
-    public final TextView tvDates;
+    public final TextView dates;
 
     @NonNull
-    public final TextView tvDraw;
+    public final TextView draw;
 
     /**
      * Despite the tv prefix, this is an ImageView. The view with id tv_member_name must be an
      * ImageView or subclass, otherwise bind throws ClassCastException.
      */
     @NonNull
-    public final ImageView tvMemberName;
+    public final ImageView memberName;
 
     @NonNull
-    public final TextView tvStarsNum;
+    public final TextView starsNum;
 
     @NonNull
-    public final TextView tvStartText;
+    public final TextView startText;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView title;
 
     /**
      * The view with id view_bottom must be a Spinner or subclass for bind to succeed.
@@ -136,51 +136,51 @@ public final class ItemMemberCenterBaseCardBinding implements ViewBinding {
      * swapped pair would still compile.
      */
     private ItemMemberCenterBaseCardBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout containerDate, @NonNull ConstraintLayout containerHead,
-            @NonNull ConstraintLayout containerPro, @NonNull ConstraintLayout containerProgress,
-            @NonNull ConstraintLayout content, @NonNull ImageView ivCardBg,
-            @NonNull ImageView ivDetail, @NonNull ImageView ivLevel, @NonNull ImageView ivLevelCenter,
-            @NonNull ImageView ivLevelLeft, @NonNull ImageView ivLevelLock,
-            @NonNull ImageView ivLevelLockCenter, @NonNull ImageView ivLevelRight,
-            @NonNull ImageView ivOpen, @NonNull ImageView ivProgressTopCenter,
-            @NonNull ImageView ivProgressTopRight, @NonNull ImageView ivRoomBottom,
-            @NonNull ImageView ivRoomHead, @NonNull ImageView ivTextBg,
+            @NonNull ConstraintLayout dateContainer, @NonNull ConstraintLayout containerHead,
+            @NonNull ConstraintLayout proContainer, @NonNull ConstraintLayout containerProgress,
+            @NonNull ConstraintLayout cardContainer, @NonNull ImageView cardBackground,
+            @NonNull ImageView detailIcon, @NonNull ImageView levelIcon, @NonNull ImageView levelCenter,
+            @NonNull ImageView levelLeft, @NonNull ImageView levelLock,
+            @NonNull ImageView levelLockCenter, @NonNull ImageView levelRight,
+            @NonNull ImageView openIcon, @NonNull ImageView progressTopCenter,
+            @NonNull ImageView progressTopRight, @NonNull ImageView roomBottom,
+            @NonNull ImageView roomHead, @NonNull ImageView textBackground,
             @NonNull MobikeView mobikeView, @NonNull HorizontalProgressView progressView,
-            @NonNull RecyclerViewIn recyclerViewIn, @NonNull TextView tv1, @NonNull TextView tvDate,
-            @NonNull TextView tvDates, @NonNull TextView tvDraw, @NonNull ImageView tvMemberName,
-            @NonNull TextView tvStarsNum, @NonNull TextView tvStartText, @NonNull TextView tvTitle,
+            @NonNull RecyclerViewIn recyclerView, @NonNull TextView firstText, @NonNull TextView date,
+            @NonNull TextView dates, @NonNull TextView draw, @NonNull ImageView memberName,
+            @NonNull TextView starsNum, @NonNull TextView startText, @NonNull TextView title,
             @NonNull Spinner viewBottom) {
         this.rootView = rootView;
-        this.containerDate = containerDate;
+        this.dateContainer = dateContainer;
         this.containerHead = containerHead;
-        this.containerPro = containerPro;
+        this.proContainer = proContainer;
         this.containerProgress = containerProgress;
-        this.content = content;
-        this.ivCardBg = ivCardBg;
-        this.ivDetail = ivDetail;
-        this.ivLevel = ivLevel;
-        this.ivLevelCenter = ivLevelCenter;
-        this.ivLevelLeft = ivLevelLeft;
-        this.ivLevelLock = ivLevelLock;
-        this.ivLevelLockCenter = ivLevelLockCenter;
-        this.ivLevelRight = ivLevelRight;
-        this.ivOpen = ivOpen;
-        this.ivProgressTopCenter = ivProgressTopCenter;
-        this.ivProgressTopRight = ivProgressTopRight;
-        this.ivRoomBottom = ivRoomBottom;
-        this.ivRoomHead = ivRoomHead;
-        this.ivTextBg = ivTextBg;
+        this.cardContainer = cardContainer;
+        this.cardBackground = cardBackground;
+        this.detailIcon = detailIcon;
+        this.levelIcon = levelIcon;
+        this.levelCenter = levelCenter;
+        this.levelLeft = levelLeft;
+        this.levelLock = levelLock;
+        this.levelLockCenter = levelLockCenter;
+        this.levelRight = levelRight;
+        this.openIcon = openIcon;
+        this.progressTopCenter = progressTopCenter;
+        this.progressTopRight = progressTopRight;
+        this.roomBottom = roomBottom;
+        this.roomHead = roomHead;
+        this.textBackground = textBackground;
         this.mobikeView = mobikeView;
         this.progressView = progressView;
-        this.recyclerViewIn = recyclerViewIn;
-        this.tv1 = tv1;
-        this.tvDate = tvDate;
-        this.tvDates = tvDates;
-        this.tvDraw = tvDraw;
-        this.tvMemberName = tvMemberName;
-        this.tvStarsNum = tvStarsNum;
-        this.tvStartText = tvStartText;
-        this.tvTitle = tvTitle;
+        this.recyclerView = recyclerView;
+        this.firstText = firstText;
+        this.date = date;
+        this.dates = dates;
+        this.draw = draw;
+        this.memberName = memberName;
+        this.starsNum = starsNum;
+        this.startText = startText;
+        this.title = title;
         this.viewBottom = viewBottom;
     }
 
@@ -220,8 +220,8 @@ public final class ItemMemberCenterBaseCardBinding implements ViewBinding {
         // lookup is left for the error message after the block.
         missingId: {
             id = R.id.container_date;
-            ConstraintLayout containerDate = ViewBindings.findChildViewById(rootView, id);
-            if (containerDate == null) {
+            ConstraintLayout dateContainer = ViewBindings.findChildViewById(rootView, id);
+            if (dateContainer == null) {
                 break missingId;
             }
 
@@ -232,8 +232,8 @@ public final class ItemMemberCenterBaseCardBinding implements ViewBinding {
             }
 
             id = R.id.container_pro;
-            ConstraintLayout containerPro = ViewBindings.findChildViewById(rootView, id);
-            if (containerPro == null) {
+            ConstraintLayout proContainer = ViewBindings.findChildViewById(rootView, id);
+            if (proContainer == null) {
                 break missingId;
             }
 
@@ -244,91 +244,91 @@ public final class ItemMemberCenterBaseCardBinding implements ViewBinding {
             }
 
             // The root layout itself is also exposed as a field.
-            ConstraintLayout content = (ConstraintLayout) rootView;
+            ConstraintLayout cardContainer = (ConstraintLayout) rootView;
 
             // The root is never searched for, because findChildViewById looks only below the given
             // view. That is why content is taken by casting instead.
             id = R.id.iv_card_bg;
-            ImageView ivCardBg = ViewBindings.findChildViewById(rootView, id);
-            if (ivCardBg == null) {
+            ImageView cardBackground = ViewBindings.findChildViewById(rootView, id);
+            if (cardBackground == null) {
                 break missingId;
             }
 
             id = R.id.iv_detail;
-            ImageView ivDetail = ViewBindings.findChildViewById(rootView, id);
-            if (ivDetail == null) {
+            ImageView detailIcon = ViewBindings.findChildViewById(rootView, id);
+            if (detailIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_level;
-            ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
-            if (ivLevel == null) {
+            ImageView levelIcon = ViewBindings.findChildViewById(rootView, id);
+            if (levelIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_center;
-            ImageView ivLevelCenter = ViewBindings.findChildViewById(rootView, id);
-            if (ivLevelCenter == null) {
+            ImageView levelCenter = ViewBindings.findChildViewById(rootView, id);
+            if (levelCenter == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_left;
-            ImageView ivLevelLeft = ViewBindings.findChildViewById(rootView, id);
-            if (ivLevelLeft == null) {
+            ImageView levelLeft = ViewBindings.findChildViewById(rootView, id);
+            if (levelLeft == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_lock;
-            ImageView ivLevelLock = ViewBindings.findChildViewById(rootView, id);
-            if (ivLevelLock == null) {
+            ImageView levelLock = ViewBindings.findChildViewById(rootView, id);
+            if (levelLock == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_lock_center;
-            ImageView ivLevelLockCenter = ViewBindings.findChildViewById(rootView, id);
-            if (ivLevelLockCenter == null) {
+            ImageView levelLockCenter = ViewBindings.findChildViewById(rootView, id);
+            if (levelLockCenter == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_right;
-            ImageView ivLevelRight = ViewBindings.findChildViewById(rootView, id);
-            if (ivLevelRight == null) {
+            ImageView levelRight = ViewBindings.findChildViewById(rootView, id);
+            if (levelRight == null) {
                 break missingId;
             }
 
             id = R.id.iv_open;
-            ImageView ivOpen = ViewBindings.findChildViewById(rootView, id);
-            if (ivOpen == null) {
+            ImageView openIcon = ViewBindings.findChildViewById(rootView, id);
+            if (openIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_progress_top_center;
-            ImageView ivProgressTopCenter = ViewBindings.findChildViewById(rootView, id);
-            if (ivProgressTopCenter == null) {
+            ImageView progressTopCenter = ViewBindings.findChildViewById(rootView, id);
+            if (progressTopCenter == null) {
                 break missingId;
             }
 
             id = R.id.iv_progress_top_right;
-            ImageView ivProgressTopRight = ViewBindings.findChildViewById(rootView, id);
-            if (ivProgressTopRight == null) {
+            ImageView progressTopRight = ViewBindings.findChildViewById(rootView, id);
+            if (progressTopRight == null) {
                 break missingId;
             }
 
             id = R.id.iv_room_bottom;
-            ImageView ivRoomBottom = ViewBindings.findChildViewById(rootView, id);
-            if (ivRoomBottom == null) {
+            ImageView roomBottom = ViewBindings.findChildViewById(rootView, id);
+            if (roomBottom == null) {
                 break missingId;
             }
 
             id = R.id.iv_room_head;
-            ImageView ivRoomHead = ViewBindings.findChildViewById(rootView, id);
-            if (ivRoomHead == null) {
+            ImageView roomHead = ViewBindings.findChildViewById(rootView, id);
+            if (roomHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_text_bg;
-            ImageView ivTextBg = ViewBindings.findChildViewById(rootView, id);
-            if (ivTextBg == null) {
+            ImageView textBackground = ViewBindings.findChildViewById(rootView, id);
+            if (textBackground == null) {
                 break missingId;
             }
 
@@ -348,58 +348,58 @@ public final class ItemMemberCenterBaseCardBinding implements ViewBinding {
             }
 
             id = R.id.recyclerViewIn;
-            RecyclerViewIn recyclerViewIn = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerViewIn == null) {
+            RecyclerViewIn recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv1;
-            TextView tv1 = ViewBindings.findChildViewById(rootView, id);
-            if (tv1 == null) {
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
+            if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
-            if (tvDate == null) {
+            TextView date = ViewBindings.findChildViewById(rootView, id);
+            if (date == null) {
                 break missingId;
             }
 
             id = R.id.tv_dates;
-            TextView tvDates = ViewBindings.findChildViewById(rootView, id);
-            if (tvDates == null) {
+            TextView dates = ViewBindings.findChildViewById(rootView, id);
+            if (dates == null) {
                 break missingId;
             }
 
             id = R.id.tv_draw;
-            TextView tvDraw = ViewBindings.findChildViewById(rootView, id);
-            if (tvDraw == null) {
+            TextView draw = ViewBindings.findChildViewById(rootView, id);
+            if (draw == null) {
                 break missingId;
             }
 
             id = R.id.tv_member_name;
-            ImageView tvMemberName = ViewBindings.findChildViewById(rootView, id);
-            if (tvMemberName == null) {
+            ImageView memberName = ViewBindings.findChildViewById(rootView, id);
+            if (memberName == null) {
                 break missingId;
             }
 
             id = R.id.tv_stars_num;
-            TextView tvStarsNum = ViewBindings.findChildViewById(rootView, id);
-            if (tvStarsNum == null) {
+            TextView starsNum = ViewBindings.findChildViewById(rootView, id);
+            if (starsNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_start_text;
-            TextView tvStartText = ViewBindings.findChildViewById(rootView, id);
-            if (tvStartText == null) {
+            TextView startText = ViewBindings.findChildViewById(rootView, id);
+            if (startText == null) {
                 break missingId;
             }
 
             // This id is taken from com.solrito.cmb.R, not the imported R. The layout must contain a
             // view whose id equals that constant.
             id = com.solrito.cmb.R.id.tv_title;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
                 break missingId;
             }
 
@@ -411,12 +411,12 @@ public final class ItemMemberCenterBaseCardBinding implements ViewBinding {
 
             // The root must be a ConstraintLayout for this cast. It is passed twice, as rootView
             // and as content, so both refer to one object.
-            return new ItemMemberCenterBaseCardBinding((ConstraintLayout) rootView, containerDate,
-                    containerHead, containerPro, containerProgress, content, ivCardBg, ivDetail,
-                    ivLevel, ivLevelCenter, ivLevelLeft, ivLevelLock, ivLevelLockCenter, ivLevelRight,
-                    ivOpen, ivProgressTopCenter, ivProgressTopRight, ivRoomBottom, ivRoomHead,
-                    ivTextBg, mobikeView, progressView, recyclerViewIn, tv1, tvDate, tvDates, tvDraw,
-                    tvMemberName, tvStarsNum, tvStartText, tvTitle, viewBottom);
+            return new ItemMemberCenterBaseCardBinding((ConstraintLayout) rootView, dateContainer,
+                    containerHead, proContainer, containerProgress, cardContainer, cardBackground, detailIcon,
+                    levelIcon, levelCenter, levelLeft, levelLock, levelLockCenter, levelRight,
+                    openIcon, progressTopCenter, progressTopRight, roomBottom, roomHead,
+                    textBackground, mobikeView, progressView, recyclerView, firstText, date, dates, draw,
+                    memberName, starsNum, startText, title, viewBottom);
         }
         // The name shown is whatever resource the failing id resolves to. An id with no resource
         // entry makes getResourceName throw Resources.NotFoundException instead.

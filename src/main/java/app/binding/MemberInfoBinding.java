@@ -17,7 +17,7 @@ import com.solrito.xcloud.app.weight.recycler.RecyclerViewIn;
 import com.solrito.xcloud.app.weight.view.rating_bar.RatingBarView;
 
 /**
- * Binding for home_cms_view_member_info. rootLayout and the root returned by getRoot are the same
+ * Binding for home_cms_view_member_info. container and the root returned by getRoot are the same
  * view, and the other eleven fields are required children.
  */
 public final class MemberInfoBinding implements ViewBinding {
@@ -25,7 +25,7 @@ public final class MemberInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ConstraintLayout containerMemberBottom;
@@ -49,7 +49,7 @@ public final class MemberInfoBinding implements ViewBinding {
   public final RatingBarView ratingBar;
 
   @NonNull
-  public final RecyclerViewIn recyclerViewIn;
+  public final RecyclerViewIn memberRecycler;
 
   @NonNull
   public final TextView tvName;
@@ -61,15 +61,15 @@ public final class MemberInfoBinding implements ViewBinding {
   public final View view;
 
   private MemberInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout rootLayout,
+      @NonNull ConstraintLayout container,
       @NonNull ConstraintLayout containerMemberBottom,
       @NonNull ConstraintLayout containerMemberTop, @NonNull ConstraintLayout containerMiddle,
       @NonNull ImageView ivIcon, @NonNull ImageView ivLogo, @NonNull ImageView ivMember,
-      @NonNull RatingBarView ratingBar, @NonNull RecyclerViewIn recyclerViewIn,
+      @NonNull RatingBarView ratingBar, @NonNull RecyclerViewIn memberRecycler,
       @NonNull TextView tvName, @NonNull TextView tvStars,
       @NonNull View view) {
     this.rootView = rootView;
-    this.rootLayout = rootLayout;
+    this.container = container;
     this.containerMemberBottom = containerMemberBottom;
     this.containerMemberTop = containerMemberTop;
     this.containerMiddle = containerMiddle;
@@ -77,7 +77,7 @@ public final class MemberInfoBinding implements ViewBinding {
     this.ivLogo = ivLogo;
     this.ivMember = ivMember;
     this.ratingBar = ratingBar;
-    this.recyclerViewIn = recyclerViewIn;
+    this.memberRecycler = memberRecycler;
     this.tvName = tvName;
     this.tvStars = tvStars;
     this.view = view;
@@ -107,7 +107,7 @@ public final class MemberInfoBinding implements ViewBinding {
   @NonNull
   public static MemberInfoBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id, which is reported below.
-    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+    ConstraintLayout container = (ConstraintLayout) rootView;
     // The root was cast before this block. A root that is not a ConstraintLayout therefore throws
     // ClassCastException before any lookup, not a missing-view error.
     int id;
@@ -160,8 +160,8 @@ public final class MemberInfoBinding implements ViewBinding {
       }
 
       id = R.id.recyclerViewIn;
-      RecyclerViewIn recyclerViewIn = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerViewIn == null) {
+      RecyclerViewIn memberRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (memberRecycler == null) {
         break missingId;
       }
 
@@ -184,10 +184,10 @@ public final class MemberInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootLayout fills both the root slot and the rootLayout slot.
-      return new MemberInfoBinding(rootLayout, rootLayout, containerMemberBottom,
+      // container fills both the root slot and the container slot.
+      return new MemberInfoBinding(container, container, containerMemberBottom,
           containerMemberTop, containerMiddle, ivIcon, ivLogo, ivMember, ratingBar,
-          recyclerViewIn, tvName, tvStars, view);
+          memberRecycler, tvName, tvStars, view);
     }
     // getResourceName throws Resources.NotFoundException for an id these resources do not know.
     String missingId = rootView.getResources().getResourceName(id);

@@ -30,7 +30,7 @@ public final class MineCmsViewMemberBannerBinding implements ViewBinding {
      * Same object as the root, because the layout's top view also fills this field.
      */
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout container;
 
     @NonNull
     public final CardView containerMiddle;
@@ -81,7 +81,7 @@ public final class MineCmsViewMemberBannerBinding implements ViewBinding {
     public final TextView tvTitle3;
 
     private MineCmsViewMemberBannerBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout containerLayout, @NonNull CardView containerMiddle,
+            @NonNull ConstraintLayout container, @NonNull CardView containerMiddle,
             @NonNull ImageView ivButton, @NonNull ImageView ivPic, @NonNull ImageView ivPic2,
             @NonNull ImageView ivPic3, @NonNull ImageView ivToSeeBtn,
             @NonNull LinearLayout llBottom, @NonNull RelativeLayout rlFirst,
@@ -89,7 +89,7 @@ public final class MineCmsViewMemberBannerBinding implements ViewBinding {
             @NonNull RelativeLayout rlTop, @NonNull TextView tvDesc, @NonNull TextView tvHeadTitle,
             @NonNull TextView tvTitle, @NonNull TextView tvTitle2, @NonNull TextView tvTitle3) {
         this.root = rootView;
-        this.containerLayout = containerLayout;
+        this.container = container;
         this.containerMiddle = containerMiddle;
         this.ivButton = ivButton;
         this.ivPic = ivPic;
@@ -141,7 +141,7 @@ public final class MineCmsViewMemberBannerBinding implements ViewBinding {
         // order, so only the first absent id is reported.
         missingId: {
             // Throws ClassCastException if the root is not a ConstraintLayout.
-            ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+            ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.container_middle;
             CardView containerMiddle = ViewBindings.findChildViewById(rootView, id);
@@ -241,7 +241,7 @@ public final class MineCmsViewMemberBannerBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new MineCmsViewMemberBannerBinding((ConstraintLayout) rootView, containerLayout,
+            return new MineCmsViewMemberBannerBinding((ConstraintLayout) rootView, container,
                     containerMiddle, ivButton, ivPic, ivPic2, ivPic3, ivToSeeBtn, llBottom,
                     rlFirst, rlSecond, rlThird, rlTop, tvDesc, tvHeadTitle, tvTitle, tvTitle2,
                     tvTitle3);

@@ -25,7 +25,7 @@ public final class MineCmsZunxiangOpenCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout containerRoot;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ConstraintLayout containerMiddle;
@@ -43,7 +43,7 @@ public final class MineCmsZunxiangOpenCardBinding implements ViewBinding {
   public final ImageView openCard2;
 
   @NonNull
-  public final ImageView topImage;
+  public final ImageView ivTop;
 
   @NonNull
   public final ImageView progressBackground;
@@ -60,26 +60,30 @@ public final class MineCmsZunxiangOpenCardBinding implements ViewBinding {
   @NonNull
   public final View usedProgressView;
 
+  @NonNull
+  public final ImageView progressImage;
+
   private MineCmsZunxiangOpenCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout containerRoot, @NonNull ConstraintLayout containerMiddle,
+      @NonNull ConstraintLayout container, @NonNull ConstraintLayout containerMiddle,
       @NonNull ImageView circle1, @NonNull ImageView circle2, @NonNull ImageView openCard1,
-      @NonNull ImageView openCard2, @NonNull ImageView topImage,
+      @NonNull ImageView openCard2, @NonNull ImageView ivTop,
       @NonNull ImageView progressBackground, @NonNull RelativeLayout bottomLayout,
       @NonNull RelativeLayout middleLayout, @NonNull TextView currentUseText,
-      @NonNull View usedProgressView) {
+      @NonNull View usedProgressView, @NonNull ImageView progressImage) {
     this.rootView = rootView;
-    this.containerRoot = containerRoot;
+    this.container = container;
     this.containerMiddle = containerMiddle;
     this.circle1 = circle1;
     this.circle2 = circle2;
     this.openCard1 = openCard1;
     this.openCard2 = openCard2;
-    this.topImage = topImage;
+    this.ivTop = ivTop;
     this.progressBackground = progressBackground;
     this.bottomLayout = bottomLayout;
     this.middleLayout = middleLayout;
     this.currentUseText = currentUseText;
     this.usedProgressView = usedProgressView;
+    this.progressImage = progressImage;
   }
 
   @Override
@@ -110,10 +114,10 @@ public final class MineCmsZunxiangOpenCardBinding implements ViewBinding {
     // A missing child view breaks out of the block to report its resource name.
     int id;
     missingId: {
-      // containerRoot is the root itself and is cast before any lookup. A root that is not a
+      // container is the root itself and is cast before any lookup. A root that is not a
       // ConstraintLayout therefore fails with ClassCastException, never with the missing-view
       // message.
-      ConstraintLayout containerRoot = (ConstraintLayout) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       // When several views are missing, the order of these lookups decides which id the error
       // names. The first one in this sequence wins.
@@ -148,8 +152,8 @@ public final class MineCmsZunxiangOpenCardBinding implements ViewBinding {
       }
 
       id = R.id.iv_top;
-      ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (topImage == null) {
+      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivTop == null) {
         break missingId;
       }
 
@@ -185,9 +189,15 @@ public final class MineCmsZunxiangOpenCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MineCmsZunxiangOpenCardBinding((ConstraintLayout) rootView, containerRoot,
-          containerMiddle, circle1, circle2, openCard1, openCard2, topImage, progressBackground,
-          bottomLayout, middleLayout, currentUseText, usedProgressView);
+      id = R.id.progress_image;
+      ImageView progressImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (progressImage == null) {
+        break missingId;
+      }
+
+      return new MineCmsZunxiangOpenCardBinding((ConstraintLayout) rootView, container,
+          containerMiddle, circle1, circle2, openCard1, openCard2, ivTop, progressBackground,
+          bottomLayout, middleLayout, currentUseText, usedProgressView, progressImage);
     }
     // getResourceName throws Resources.NotFoundException for an id it cannot resolve, which would
     // replace the missing-view message.

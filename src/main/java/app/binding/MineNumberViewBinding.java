@@ -44,11 +44,11 @@ public final class MineNumberViewBinding implements ViewBinding {
 
     @NonNull
     public static MineNumberViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static MineNumberViewBinding inflateAndAttach(
+    public static MineNumberViewBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {

@@ -48,7 +48,7 @@ public final class RecommendCouponItemBinding implements ViewBinding {
    */
   @NonNull
   public static RecommendCouponItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -60,7 +60,7 @@ public final class RecommendCouponItemBinding implements ViewBinding {
    * @return A new instance of this view binding class.
    */
   @NonNull
-  public static RecommendCouponItemBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static RecommendCouponItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching lets parent supply the root's layout params. Attaching is
     // done separately, so the inflated root is what gets bound. When attachToParent is true,

@@ -35,11 +35,11 @@ public final class SearchParentBinding implements ViewBinding{
 
     @NonNull
     public static SearchParentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static SearchParentBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static SearchParentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.home_cms_view_search_parent, parent, false);
         if (attachToParent) {
             parent.addView(root);

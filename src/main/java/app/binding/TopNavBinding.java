@@ -16,49 +16,49 @@ import androidx.viewbinding.ViewBindings;
 import com.solrito.xcloud.app.R;
 
 /**
- * Holds the views of home_cms_view_topnav. Its root doubles as clContainer.
+ * Holds the views of home_cms_view_topnav. Its root doubles as topNavLayout.
  */
 public final class TopNavBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clContainer;
+  public final ConstraintLayout topNavLayout;
 
   /**
-   * Types here follow the layout, not the name prefixes: ivTopnavIconleft is a TextView and
-   * tvArrow an ImageView.
+   * Types here follow the layout, not the name prefixes: ivAddressType is a TextView and
+   * imgArrow an ImageView.
    */
   @NonNull
-  public final TextView ivTopnavIconleft;
+  public final TextView ivAddressType;
 
   @NonNull
-  public final LinearLayout llAddress;
+  public final LinearLayout layoutAddress;
 
   @NonNull
-  public final LinearLayout llTopnav;
+  public final LinearLayout rightContainer;
 
   @NonNull
-  public final ImageView tvArrow;
+  public final ImageView imgArrow;
 
   @NonNull
   public final TextView tvTopnavStoreDistance;
 
   @NonNull
-  public final TextView tvTopnavStoreName;
+  public final TextView tvAddress;
 
   private TopNavBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clContainer, @NonNull TextView ivTopnavIconleft,
-      @NonNull LinearLayout llAddress, @NonNull LinearLayout llTopnav, @NonNull ImageView tvArrow,
-      @NonNull TextView tvTopnavStoreDistance, @NonNull TextView tvTopnavStoreName) {
+      @NonNull ConstraintLayout topNavLayout, @NonNull TextView ivAddressType,
+      @NonNull LinearLayout layoutAddress, @NonNull LinearLayout rightContainer, @NonNull ImageView imgArrow,
+      @NonNull TextView tvTopnavStoreDistance, @NonNull TextView tvAddress) {
     this.rootView = rootView;
-    this.clContainer = clContainer;
-    this.ivTopnavIconleft = ivTopnavIconleft;
-    this.llAddress = llAddress;
-    this.llTopnav = llTopnav;
-    this.tvArrow = tvArrow;
+    this.topNavLayout = topNavLayout;
+    this.ivAddressType = ivAddressType;
+    this.layoutAddress = layoutAddress;
+    this.rightContainer = rightContainer;
+    this.imgArrow = imgArrow;
     this.tvTopnavStoreDistance = tvTopnavStoreDistance;
-    this.tvTopnavStoreName = tvTopnavStoreName;
+    this.tvAddress = tvAddress;
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class TopNavBinding implements ViewBinding {
   }
 
   /**
-   * clContainer is the root view itself rather than a child, so it needs no lookup and can never
+   * topNavLayout is the root view itself rather than a child, so it needs no lookup and can never
    * be the reported missing id. The root must be a ConstraintLayout, or both casts throw
    * ClassCastException. The remaining six lookups stop at the first miss.
    */
@@ -96,29 +96,29 @@ public final class TopNavBinding implements ViewBinding {
     // The first missing child breaks out with its id for the error below.
     int id;
     missingId: {
-      ConstraintLayout clContainer = (ConstraintLayout) rootView;
+      ConstraintLayout topNavLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_topnav_iconleft;
-      TextView ivTopnavIconleft = ViewBindings.findChildViewById(rootView, id);
-      if (ivTopnavIconleft == null) {
+      TextView ivAddressType = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddressType == null) {
         break missingId;
       }
 
       id = R.id.ll_address;
-      LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
-      if (llAddress == null) {
+      LinearLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAddress == null) {
         break missingId;
       }
 
       id = R.id.ll_topnav;
-      LinearLayout llTopnav = ViewBindings.findChildViewById(rootView, id);
-      if (llTopnav == null) {
+      LinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rightContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_arrow;
-      ImageView tvArrow = ViewBindings.findChildViewById(rootView, id);
-      if (tvArrow == null) {
+      ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
+      if (imgArrow == null) {
         break missingId;
       }
 
@@ -129,13 +129,13 @@ public final class TopNavBinding implements ViewBinding {
       }
 
       id = R.id.tv_topnav_store_name;
-      TextView tvTopnavStoreName = ViewBindings.findChildViewById(rootView, id);
-      if (tvTopnavStoreName == null) {
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
         break missingId;
       }
 
-      return new TopNavBinding((ConstraintLayout) rootView, clContainer, ivTopnavIconleft,
-          llAddress, llTopnav, tvArrow, tvTopnavStoreDistance, tvTopnavStoreName);
+      return new TopNavBinding((ConstraintLayout) rootView, topNavLayout, ivAddressType,
+          layoutAddress, rightContainer, imgArrow, tvTopnavStoreDistance, tvAddress);
     }
     // Gives a name like package:id/ll_address for the first missing child.
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,7 +23,7 @@ public class IndicatorStyler {
             int orientation = ta.getInt(R.styleable.IndicatorView_vpi_orientation, 0);
 
             float sliderRadius = ta.getDimension(R.styleable.IndicatorView_vpi_slider_radius,
-                    com.zhpan.indicator.utils.a_2.a(8f));
+                    com.blankj.utilcode.util.SizeUtils.dp2px(8f));
 
             options.setCheckedColor(checkedColor);
             options.setNormalColor(normalColor);

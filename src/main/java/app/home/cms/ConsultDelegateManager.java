@@ -4,13 +4,13 @@ import com.solrito.commons.bean.homebean.ConsultBean;
 
 import java.util.List;
 
-import banner.BinderFactory;
-import banner.ItemBinder;
+import app.binder.BinderFactory;
+import app.binder.ItemBinder;
 
 /**
  * 轮询管理类
  */
-public class ConsultDelegateManager implements BinderFactory<ItemBinder> {
+public class ConsultDelegateManager implements BinderFactory<ItemBinder<?>> {
     private VideoConsultDelegate videoDelegate;
     private ImageConsultDelegate imageDelegate;
     private List<ConsultBean> consults;
@@ -21,7 +21,7 @@ public class ConsultDelegateManager implements BinderFactory<ItemBinder> {
         imageDelegate = new ImageConsultDelegate();
     }
     @Override
-    public ItemBinder getDelegate(int viewType) {
+    public ItemBinder<?> createBinder(int viewType) {
         // Because the view type is the position, any position past the end of the list falls back
         // to the image binder.
         if(viewType > consults.size() -1)

@@ -8,11 +8,11 @@ import com.solrito.commons.bean.homebean.ConsultBean;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.ImageLoader;
 
-import banner.ItemBinder;
+import app.binder.ItemBinder;
 
 public class ImageConsultDelegate implements ItemBinder<ConsultBean> {
     @Override
-    public void convert(View holder, ConsultBean bean,int position) {
+    public void bind(View holder, ConsultBean bean,int position) {
         ImageView imageView =  holder.findViewById(R.id.iv);
         // A null bean leaves the view showing whatever it had before.
         if(bean == null) return;

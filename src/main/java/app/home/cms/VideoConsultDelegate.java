@@ -8,7 +8,7 @@ import com.solrito.commons.bean.homebean.ConsultBean;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.ImageLoader;
 
-import banner.ItemBinder;
+import app.binder.ItemBinder;
 
 /**
  * 视频轮询
@@ -18,7 +18,7 @@ public class VideoConsultDelegate implements ItemBinder<ConsultBean> {
     private int height;
 
     @Override
-    public void convert(View holder, ConsultBean bean,int position) {
+    public void bind(View holder, ConsultBean bean,int position) {
         final ImageView imageView =  holder.findViewById(R.id.iv_bg);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         // Width and height stay 0 until setSize is called, and the layout params are overwritten

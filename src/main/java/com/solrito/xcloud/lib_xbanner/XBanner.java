@@ -153,6 +153,11 @@ public class XBanner extends FrameLayout {
         this.pageChangeListener = listener;
     }
 
+    /** The models of the pages, in page order. */
+    public List<Object> getData() {
+        return models;
+    }
+
     public int getRealCount() {
         return models.size();
     }

@@ -97,7 +97,7 @@ import api.BaseResponse
 import request.AddressQuery
 import request.CityLocationRequest
 import request.LocationInfo
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.CacheDiskUtils
 import java.util.Date
 
 /**
@@ -176,7 +176,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
      */
     private fun initCms() {
         // The CMS view gets the fragment before refreshCmsView fills it with cached content.
-        mBinding?.cmsView?.setFragment(this)
+        mBinding?.cmsView?.fragment = this
         // Order: cached content is shown at once, then the login state, then the network load.
         refreshCmsView()
         refreshLoginState()
@@ -218,7 +218,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             CmsCacheUtils.put("is_home_show_address_dialog", true)
             // Denied and granted both load with isHome true. Without permission, loading still
             // goes ahead.
-            PermissionFragment.LAUNCHER.launch(activity, "request_address", object : PermissionCallback {
+            PermissionFragment.show(activity, "request_address", object : PermissionCallback {
                 override fun onDenied() {
                     loadAddressData(true, 0, 0, null)
                 }
@@ -250,7 +250,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         // Only these two top activities get the upgrade dialog. For any other, this call shows
         // neither the upgrade nor the address dialog.
         if (target is MainActivity || target is AgreementActivity) {
-            UpgradeManager.factory.create(activity)
+            UpgradeManager.create(activity)
                 .showDialog(response.data!!, object : UpgradeManager.UpgradeCallback {
                     override fun onCancel() {
                         // 用户关闭弹框之后，继续执行地址申请逻辑
@@ -305,7 +305,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                 )
                 // Submits the claim with the saved city name, which falls back to "上海" when none
                 // is stored. The result arrives in showFloorSubmit.
-                presenter?.submitFloor(it.productCode, 1, SpUtils["address", "上海"])
+                presenter?.submitFloor(it.productCode, 1, SpUtils.get("address", "上海"))
             }
             // 去使用
             2 -> {
@@ -323,21 +323,21 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                     when (it.channelCd) {
                         1 -> {
                             NavigationUtils.startActivity(
-                                mContext,
+                                requireContext(),
                                 MemberActivity::class.java
                             )
                         }
                         2, 3 -> {
-                            ActivityNavigator.openNewCard(mContext)
+                            ActivityNavigator.openNewCard(requireContext())
                         }
                         4, 5, 6, 10 -> {
                             // Changes the shared bean's jumpTypeCd to 2 before dispatching. The
                             // same instance stays referenced by the list.
                             it.jumpTypeCd = 2
-                            PageJumper.launcher.dispatch(mContext, it, Bundle())
+                            PageJumper.launchFromCmsJump(requireContext(), it, Bundle())
                         }
                         else -> {
-                            ActivityNavigator.openNewCard(mContext)
+                            ActivityNavigator.openNewCard(requireContext())
                         }
                     }
                 }
@@ -361,7 +361,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             string = String.format(string, it.ruleCities)
             sequence = Html.fromHtml(string)
         }
-        AlertDialog2.Builder(mContext)
+        AlertDialog2.Builder(requireContext())
             .setMessage2("提示")
             .setTitle(sequence)
             .setRightButtonColorRes(R.color.color018c)
@@ -488,10 +488,10 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         // A manually chosen address (check_address) is not overwritten by the device location.
         if (isCheckAddress) return
         val latitude = LocationInfo()
-        latitude.lat = LocationUtils.getInstance().address
-        latitude.lon = LocationUtils.getInstance().street
-        latitude.cityName = LocationUtils.getInstance().cityWithoutSuffix
-        latitude.overrideLocationAddress = LocationUtils.getInstance().adCode
+        latitude.lat = LocationUtils.instance.address
+        latitude.lon = LocationUtils.instance.street
+        latitude.cityName = LocationUtils.instance.getCityWithoutSuffix()
+        latitude.overrideLocationAddress = LocationUtils.instance.adCode
         // An empty store code forces the address lookup in requestHomeModules.
         latitude.storeCode = ""
         // 刷新组件
@@ -506,7 +506,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             32 ->
                 if (product?.payTypeCd != 2) {
                     if (product != null) {
-                        PageJumper.launcher.dispatch(mContext, product!!, Bundle())
+                        PageJumper.launchFromCmsJump(requireContext(), product!!, Bundle())
                     }
                 } else {
                     // 限城卡片，再次确认去使用
@@ -733,29 +733,29 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             "home_cms_button_chick" -> {
                 // Stored before the login check so call(32) acts on this item.
                 product = it.data as ProductBean
-                SingleCall.getInstance().attach(this)
-                    .checkLogin(LoginValid(mContext))
-                    .execute(32)
+                SingleCall.getInstance().withCallback(this)
+                    .addValid(LoginValid(requireContext()))
+                    .dispatch(32)
             }
             "home_cms_item_chick" -> {
                 product = it.data as ProductBean
                 if (product?.payTypeCd != 2) {
                     if (product != null) {
-                        PageJumper.launcher.dispatch(mContext, product!!, Bundle())
+                        PageJumper.launchFromCmsJump(requireContext(), product!!, Bundle())
                     }
                 } else {
                     // Only payTypeCd 2 items with jumpTypeCd 1 open the coupon detail page. All
                     // others use the dispatcher.
                     if (product?.jumpTypeCd != 1) {
                         if (product != null) {
-                            PageJumper.launcher.dispatch(mContext, product!!, Bundle())
+                            PageJumper.launchFromCmsJump(requireContext(), product!!, Bundle())
                         }
                     } else {
-                        CouponDetailActivity.navigator.launch(
+                        CouponDetailActivity.launch(
                             product?.productCode,
                             product?.shareJumpUrl ?: "",
                             "", "",
-                            mContext, "", "", "home_cms"
+                            requireContext(), "", "", "home_cms"
                         )
                     }
                 }
@@ -763,9 +763,9 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             "home_cms_praise_button_chick" -> {
                 // Stored before the login check so call(31) and showText use this item.
                 recommend = it.data as RecommendBean
-                SingleCall.getInstance().attach(this)
-                    .checkLogin(LoginValid(mContext))
-                    .execute(31)
+                SingleCall.getInstance().withCallback(this)
+                    .addValid(LoginValid(requireContext()))
+                    .dispatch(31)
             }
             // 推荐按钮选中状态刷新
             "home_cms_praise_update" -> {
@@ -773,11 +773,11 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                 // the broadcast get the inverse of praise.thumbed.
                 val praise = it.data as PraiseBean
                 mBinding?.cmsView?.updateRecommendItems(
-                    SpUtils["home_cms_praise_index", 0],
+                    SpUtils.get("home_cms_praise_index", 0),
                     !praise.thumbed, praise.thumbNum
                 )
                 //点赞后刷新点赞数量
-                val index: Int = SpUtils["home_cms_praise_index", 0]
+                val index: Int = SpUtils.get("home_cms_praise_index", 0)
                 val thumbed = !praise.thumbed
                 val thumbNum = praise.thumbNum
                 val recommend = RecommendBean(index, thumbed, thumbNum)
@@ -788,12 +788,12 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                 // Reloads page modules from the saved city, coordinates and store code, without
                 // locating again.
                 val request = CityLocationRequest()
-                request.cityName = SpUtils["address", ""]
+                request.cityName = SpUtils.get("address", "")
                 request.pageTypeCd = 1
                 request.loadType = 0
-                request.lat = SpUtils["latitude", ""]
-                request.lon = SpUtils["longitude", ""]
-                request.storeCode = SpUtils["StoreCode", ""]
+                request.lat = SpUtils.get("latitude", "")
+                request.lon = SpUtils.get("longitude", "")
+                request.storeCode = SpUtils.get("StoreCode", "")
                 presenter?.loadCmsModule(request, 0)
             }
             // 更新领取状态
@@ -839,10 +839,10 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         // located.
         if (isCheckAddress) {
             val latitude = LocationInfo()
-            latitude.lat = SpUtils["latitude", ""]
-            latitude.lon = SpUtils["longitude", ""]
-            latitude.cityName = SpUtils["address", ""]
-            latitude.storeCode = SpUtils["StoreCode", ""]
+            latitude.lat = SpUtils.get("latitude", "")
+            latitude.lon = SpUtils.get("longitude", "")
+            latitude.cityName = SpUtils.get("address", "")
+            latitude.storeCode = SpUtils.get("StoreCode", "")
             // Reads the field this.address, not the parameter of the same name.
             latitude.overrideLocationAddress =
                 if (TextUtils.isEmpty(this.address?.locationAddress)) "" else this.address?.locationAddress
@@ -863,18 +863,18 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                 presenter?.loadUserCoupon()
             }
         } else {
-            LocationUtils.getInstance()
-                .locate(mContext, object : LocationUtils.OnLocationResultListener {
+            LocationUtils.instance
+                .locate(requireContext(), object : LocationUtils.OnLocationResultListener {
                     // The result code is not checked. The location values are used whatever locate
                     // reports.
                     override fun onResult(code: Int) {
-                        val location = LocationUtils.getInstance()
+                        val location = LocationUtils.instance
                         if (isHome) {
                             val presenter = presenter
                             if (presenter != null) {
                                 // Location type "1" is sent here. Other callers send "2".
                                 presenter.updateLocation(
-                                    location.cityWithoutSuffix,
+                                    location.getCityWithoutSuffix(),
                                     location.address,
                                     location.street,
                                     "1"
@@ -896,7 +896,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                         val latitude = LocationInfo()
                         latitude.lat = location.address
                         latitude.lon = location.street
-                        latitude.cityName = location.cityWithoutSuffix
+                        latitude.cityName = location.getCityWithoutSuffix()
                         latitude.storeCode = ""
                         latitude.overrideLocationAddress = location.adCode
                         // Always resolves the address (true) with an empty store code.
@@ -919,7 +919,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         presenter?.loadUserMessage()
     }
 
-    override fun showMineMessage(it: ApiResponse<MineMessageBean>?) {
+    override fun showMessage(it: ApiResponse<MineMessageBean>?) {
         if (it != null && it.data != null) {
             // Only a 200 response with data updates the unread badge.
             if (it.code == 200) {
@@ -951,9 +951,9 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                 HomeDataManager.getInstance().setAddress(it.data)
                 //刷新地址信息
                 presenter?.updateLocation(
-                    LocationUtils.getInstance().cityWithoutSuffix,
-                    LocationUtils.getInstance().address,
-                    LocationUtils.getInstance().street, "2"
+                    LocationUtils.instance.getCityWithoutSuffix(),
+                    LocationUtils.instance.address,
+                    LocationUtils.instance.street, "2"
                 )
             }
         }
@@ -1044,7 +1044,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             val pageSetup = HomeDataManager.getInstance().pageSetup
             val beNewMember = pageSetup.beNewMember
             SpUtils.put("beNewMember", beNewMember)
-            j_2.k().J("beNewMember", beNewMember.toString(), 86400)
+            CacheDiskUtils.getInstance().put("beNewMember", beNewMember.toString(), 86400)
             // 0 replaces the whole list. 1 merges into the cached list. Any other value shows
             // nothing.
             when (pageSetup.loadType) {
@@ -1177,7 +1177,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                                     .apply(options)
                                     .listener(object : RequestListener<Drawable> {
                                         override fun onResourceReady(
-                                            drawable: Drawable?,
+                                            drawable: Drawable,
                                             obj: Any,
                                             target: Target<Drawable>,
                                             dataSource: DataSource,
@@ -1192,7 +1192,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
 
                                         override fun onLoadFailed(
                                             e: GlideException?,
-                                            obj: Any,
+                                            obj: Any?,
                                             target: Target<Drawable>,
                                             isFirstResource: Boolean
                                         ): Boolean {
@@ -1295,7 +1295,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                     // Components without a store code get the saved one. All of them take the
                     // coordinates of the request.
                     if (TextUtils.isEmpty(bean.storeCode)) {
-                        bean.storeCode = SpUtils["StoreCode", ""]
+                        bean.storeCode = SpUtils.get("StoreCode", "")
                     }
                     bean.lat = lat
                     bean.lon = lon
@@ -1309,7 +1309,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                 CmsDataCache.saveEncryptedFile(
                     context,
                     GsonUtils.getInstance().toJson(response.data!!.pageSetup),
-                    CmsDataCache.CMS_PAGE_SETUP_FILE
+                    CmsDataCache.CMS_MODULE_FILE
                 )
                 HomeDataManager.getInstance().setPageSetup(response.data!!.pageSetup)
             }
@@ -1337,13 +1337,13 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         // 会员号
         val vipCode =
             if (UserSessionStore.getUserInfo() != null) UserSessionStore.getUserInfo().memberCode else ""
-        val location = LocationUtils.getInstance()
+        val location = LocationUtils.instance
         val takeoutAddress = ""
         val shopAddress = ""
         // Opens the link built from the jump link, params, member code and current location, with
         // empty takeout and shop addresses.
         ActivityNavigator.openWebPage(
-            mContext,
+            requireContext(),
             "", NavigationUtils.buildUrlWithParams(
                 openZXJumpLink, openZXJumpParam, vipCode,
                 location.address, location.street, takeoutAddress, shopAddress
@@ -1370,7 +1370,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
     override fun showFileText(response: String?) {}
 
     // 下拉刷新
-    override fun onRefresh(restart: Int, reset: Int, errInfo: Int) {
+    override fun onValues(restart: Int, reset: Int, errInfo: Int) {
         // The three callback arguments are ignored.
         refreshLoginState() //刷新个人信息状态
         // Reloads with loadType 1 and pageSize 0.
@@ -1401,13 +1401,13 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             if (userInfo != null && userInfo.isFirstLoginFlag) {
                 val firstLoginUser = UserSessionStore.getUserInfo()
                 firstLoginUser?.isFirstLoginFlag = false
-                UserSessionStore.saveUserInfo(GsonUtils.getInstance().gson.toJson(firstLoginUser))
+                UserSessionStore.setUserInfoJson(GsonUtils.getInstance().gson.toJson(firstLoginUser))
                 // Only members send the location update, with type "2".
                 if (MemberHelper.hasMemberCode()) {
                     presenter?.updateLocation(
-                        LocationUtils.getInstance().cityWithoutSuffix,
-                        LocationUtils.getInstance().address,
-                        LocationUtils.getInstance().street, "2"
+                        LocationUtils.instance.getCityWithoutSuffix(),
+                        LocationUtils.instance.address,
+                        LocationUtils.instance.street, "2"
                     )
                 }
             }
@@ -1416,7 +1416,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
 
     override fun onPause() {
         super.onPause()
-        mBinding?.cmsView?.topNavBannerView?.pauseVideos()
+        mBinding?.cmsView?.topNavBannerView?.pauseForBackground()
         val dialog = newPeopleDialog
         // Dismisses the new-member dialog only while it is resumed, then drops the reference.
         if (dialog != null && dialog.isResumed) {
@@ -1429,23 +1429,23 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         super.onResume()
         // The permission guide is refreshed first, because the address guide's visibility depends
         // on it.
-        mBinding?.permissionView?.refreshState()
+        mBinding?.permissionView?.refreshVisibility()
         // 权限引导显示时隐藏地址引导
         if (mBinding?.permissionView?.visibility == View.VISIBLE) {
             mBinding?.addressView?.visibility = View.GONE
         }
-        mBinding?.cmsView?.topNavBannerView?.resumeVideos()
+        mBinding?.cmsView?.topNavBannerView?.resumePlayback()
         val userInfo = UserSessionStore.getUserInfo()
         // Same first-login handling as onHiddenChanged, but only while the fragment is visible.
         if (userInfo != null && userInfo.isFirstLoginFlag && isVisible) {
             val firstLoginUser = UserSessionStore.getUserInfo()
             firstLoginUser?.isFirstLoginFlag = false
-            UserSessionStore.saveUserInfo(GsonUtils.getInstance().gson.toJson(firstLoginUser))
+            UserSessionStore.setUserInfoJson(GsonUtils.getInstance().gson.toJson(firstLoginUser))
             if (MemberHelper.hasMemberCode()) {
                 presenter?.updateLocation(
-                    LocationUtils.getInstance().cityWithoutSuffix,
-                    LocationUtils.getInstance().address,
-                    LocationUtils.getInstance().street, "2"
+                    LocationUtils.instance.getCityWithoutSuffix(),
+                    LocationUtils.instance.address,
+                    LocationUtils.instance.street, "2"
                 )
             }
         }
@@ -1453,7 +1453,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
 
     override fun onStop() {
         super.onStop()
-        mBinding?.cmsView?.topNavBannerView?.pauseVideos()
+        mBinding?.cmsView?.topNavBannerView?.pauseForBackground()
     }
 
     fun handleBackPressed(): Boolean {
@@ -1473,9 +1473,9 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             if (response.data != null && response.code == 200) {
                 // 图片下载
                 ImageLoader.getInstance()
-                    .cacheSplashImage(mContext, response.data!!.relayDisplayUrl)
+                    .cacheSplashImage(requireContext(), response.data!!.relayDisplayUrl)
                 // 闪屏数据有变化时保存
-                val splashImageCache: String = CmsCacheUtils["welcome_splash_data", ""]
+                val splashImageCache: String = CmsCacheUtils.get("welcome_splash_data", "")
                 val splashImage = GsonUtils.getInstance().toJson(response.data)
                 // The splash JSON is only rewritten when it differs from the cached copy.
                 if (splashImageCache != splashImage) CmsCacheUtils.put(
@@ -1485,7 +1485,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             }
         } else {
             // 处理弹框数据展示
-            AdDialogManager.from(activity)
+            AdDialogManager.create(activity)
                 .show(response.data!!, object : AdDialogManager.QuestionListener {
                     // Questionnaire answers go to submitSections. A successful submission clears
                     // the badge in showSectionsResult.
@@ -1517,11 +1517,11 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         val isCheckAddress: Boolean = SpUtils.get("check_address", false)
         // Skipped when the address was chosen manually.
         if (isCheckAddress) return
-        LocationUtils.getInstance()
-            .locate(mContext, object : LocationUtils.OnLocationResultListener {
+        LocationUtils.instance
+            .locate(requireContext(), object : LocationUtils.OnLocationResultListener {
                 override fun onResult(code: Int) {
                     val addressQuery = AddressQuery()
-                    val location = LocationUtils.getInstance()
+                    val location = LocationUtils.instance
                     addressQuery.lat = location.address
                     addressQuery.lon = location.street
                     addressQuery.overrideLocationAddress = location.adCode

@@ -94,7 +94,7 @@ object HomeCmsHelper {
         if (address != null) {
             mBinding.ivLeftIcon.visibility = View.VISIBLE
             if (addressType == "0") {
-                var tempAddress = "上海"
+                var tempAddress: String? = "上海"
                 // locationAddress wins when set. Otherwise address beats cityName because it is
                 // checked last, and "上海" is used only when all three are empty.
                 if (TextUtils.isEmpty(address.locationAddress)) {
@@ -111,7 +111,7 @@ object HomeCmsHelper {
                 }
                 mBinding.topNavStoreName.text = tempAddress
             } else {
-                var tempAddress = "上海"
+                var tempAddress: String? = "上海"
                 // For other address types the store name comes first, then the city, then "上海".
                 if (TextUtils.isEmpty(address.storeName)) {
                     if (!TextUtils.isEmpty(address.cityName)) tempAddress = address.cityName
@@ -214,7 +214,7 @@ object HomeCmsHelper {
                         when (cmptInfoBean?.displayType) {
                             "21" -> i.cmptItemType = 7
                             "22" -> i.cmptItemType = 8
-                            "23" -> if (i.cmptInfo != null && i.cmptInfo.collapsed) {
+                            "23" -> if (i.cmptInfo?.collapsed == true) {
                                 i.cmptItemType = 29
                             } else {
                                 i.cmptItemType = 9
@@ -242,7 +242,7 @@ object HomeCmsHelper {
                     }
                     "cmpt_11" -> {
                         // Only the last component with tabs becomes the nested bottom list
-                        if (cur == datas.size - 1 && !(i.tabList == null || i.tabList.isEmpty())) {
+                        if (cur == datas.size - 1 && !i.tabList.isNullOrEmpty()) {
                             i.cmptItemType = 20
                         } else {
                             i.cmptItemType = 15
@@ -259,11 +259,11 @@ object HomeCmsHelper {
                         i.cmptItemType = 19
                         // For "homeFragment" the view must be a CMSView, or the cast throws.
                         if (source == "homeFragment") {
-                            (view as CMSView).navRightBar = i.homeTop?.navBar
+                            (view as CMSView).setNavRightBar(i.homeTop?.navBar)
                         }
                         // Both cmpt_17 and cmpt_20 write this key, so the later one in datas wins.
                         // A missing homeTop or member stores false.
-                        SpUtils.put("meber_center", i.homeTop?.member?.isZx() == 1)
+                        SpUtils.put("meber_center", i.homeTop?.member?.isZx == 1)
                     }
                     "cmpt_18" -> i.cmptItemType = 21
                     "cmpt_19" -> i.cmptItemType = 22
@@ -272,9 +272,9 @@ object HomeCmsHelper {
                         // For "mineNewFragment" the view must be a MineCMSView, or the cast
                         // throws.
                         if (source == "mineNewFragment") {
-                            (view as MineCMSView).defaultTop = i.homeTop
+                            (view as MineCMSView).setDefaultTop(i.homeTop)
                         }
-                        SpUtils.put("meber_center", i.homeTop?.member?.isZx() == 1)
+                        SpUtils.put("meber_center", i.homeTop?.member?.isZx == 1)
                     }
                     "cmpt_21" -> i.cmptItemType = 24
                     "cmpt_22" -> i.cmptItemType = 27
@@ -304,9 +304,9 @@ object HomeCmsHelper {
             // the loop, so no helper is set at all.
             if (z == datas.size - 1) {
                 val bottomBean1 = bottomList.get(z)
-                if (bottomBean1.tabList == null || bottomBean1.tabList.isEmpty()) {
-                    rvCms.setChildRecyclerViewHelper(object : NestedRecyclerView.e() {
-                        override fun a(): RecyclerView? {
+                if (bottomBean1.tabList.isNullOrEmpty()) {
+                    rvCms.setChildRecyclerViewHelper(object : NestedRecyclerView.ChildRecyclerViewHelper() {
+                        override fun getCurRecyclerView(): RecyclerView? {
                             return null
                         }
                     })
@@ -316,14 +316,14 @@ object HomeCmsHelper {
                     if (bottomBean1.cmptItemType != null && bottomBean1.cmptItemType == 20) {
                         // With a null view1 nothing is bound and the helper still returns null.
                         view1?.bindData(bottomBean1, fragment?.childFragmentManager)
-                        rvCms.setChildRecyclerViewHelper(object : NestedRecyclerView.e() {
-                            override fun a(): RecyclerView? {
-                                return view1?.curRecyclerView
+                        rvCms.setChildRecyclerViewHelper(object : NestedRecyclerView.ChildRecyclerViewHelper() {
+                            override fun getCurRecyclerView(): RecyclerView? {
+                                return view1?.getCurRecyclerView()
                             }
                         })
                     } else {
-                        rvCms.setChildRecyclerViewHelper(object : NestedRecyclerView.e() {
-                            override fun a(): RecyclerView? {
+                        rvCms.setChildRecyclerViewHelper(object : NestedRecyclerView.ChildRecyclerViewHelper() {
+                            override fun getCurRecyclerView(): RecyclerView? {
                                 return null
                             }
                         })
@@ -356,8 +356,8 @@ object HomeCmsHelper {
                     mktLink = NavigationUtils.buildUrlWithParams(
                         consult[i].h5Url, consult[i].h5Params,
                         UserSessionStore.getUserInfo().let { if (it != null) it.memberCode else "" },
-                        LocationUtils.getInstance().address,
-                        LocationUtils.getInstance().street,
+                        LocationUtils.instance.address,
+                        LocationUtils.instance.street,
                         consult[i].menuValue, ""
                     )
                 }
@@ -374,8 +374,8 @@ object HomeCmsHelper {
                 mktLink = NavigationUtils.buildUrlWithParams(
                     member.h5Url, member.h5Params,
                     UserSessionStore.getUserInfo().let { if (it != null) it.memberCode else "" },
-                    LocationUtils.getInstance().address,
-                    LocationUtils.getInstance().street,
+                    LocationUtils.instance.address,
+                    LocationUtils.instance.street,
                     member.menuValue, ""
                 )
             }
@@ -392,8 +392,8 @@ object HomeCmsHelper {
                         mktLink = NavigationUtils.buildUrlWithParams(
                             itemList[i].h5Url, itemList[i].h5Params,
                             UserSessionStore.getUserInfo().let { if (it != null) it.memberCode else "" },
-                            LocationUtils.getInstance().address,
-                            LocationUtils.getInstance().street,
+                            LocationUtils.instance.address,
+                            LocationUtils.instance.street,
                             itemList[i].menuValue, ""
                         )
                     }
@@ -410,8 +410,8 @@ object HomeCmsHelper {
                     mktLink = NavigationUtils.buildUrlWithParams(
                         product[i].h5Url, product[i].h5Params,
                         UserSessionStore.getUserInfo().let { if (it != null) it.memberCode else "" },
-                        LocationUtils.getInstance().address,
-                        LocationUtils.getInstance().street,
+                        LocationUtils.instance.address,
+                        LocationUtils.instance.street,
                         product[i].menuValue, ""
                     )
                     productID = product[i].productCode; productName = product[i].name
@@ -425,10 +425,10 @@ object HomeCmsHelper {
                 garden[i].cmsMktPoint = CmsMktPoint().apply {
                     this.belongPage = belongPage; moduleID = bean.cmptId; moduleType = bean.moduleType
                     // With tabs present, garden points take the first tab's module name.
-                    if (bean.tabList == null || bean.tabList.isEmpty()) {
+                    if (bean.tabList.isNullOrEmpty()) {
                         this.moduleName = bean.moduleName
                     } else {
-                        this.moduleName = bean.tabList[0].moduleName
+                        this.moduleName = bean.tabList!![0].moduleName
                     }
                     moduleIndex = bean.sort; mktID = garden[i].id; mktType = bean.moduleType
                     mktName = garden[i].mktName; this.index = garden[i].sort
@@ -453,8 +453,8 @@ object HomeCmsHelper {
                             mktLink = NavigationUtils.buildUrlWithParams(
                                 pgl[j].h5Url, pgl[j].h5Params,
                                 UserSessionStore.getUserInfo().let { if (it != null) it.memberCode else "" },
-                                LocationUtils.getInstance().address,
-                                LocationUtils.getInstance().street,
+                                LocationUtils.instance.address,
+                                LocationUtils.instance.street,
                                 pgl[j].menuValue, ""
                             )
                         }
@@ -471,8 +471,8 @@ object HomeCmsHelper {
                             mktLink = NavigationUtils.buildUrlWithParams(
                                 lv[j].h5Url, lv[j].h5Params,
                                 UserSessionStore.getUserInfo().let { if (it != null) it.memberCode else "" },
-                                LocationUtils.getInstance().address,
-                                LocationUtils.getInstance().street,
+                                LocationUtils.instance.address,
+                                LocationUtils.instance.street,
                                 lv[j].menuValue, ""
                             )
                         }
@@ -489,8 +489,8 @@ object HomeCmsHelper {
                             mktLink = NavigationUtils.buildUrlWithParams(
                                 spl[j].h5Url, spl[j].h5Params,
                                 UserSessionStore.getUserInfo().let { if (it != null) it.memberCode else "" },
-                                LocationUtils.getInstance().address,
-                                LocationUtils.getInstance().street,
+                                LocationUtils.instance.address,
+                                LocationUtils.instance.street,
                                 spl[j].menuValue, ""
                             )
                         }
@@ -500,10 +500,10 @@ object HomeCmsHelper {
         }
         // Search points carry no link.
         if (bean.search != null) {
-            bean.search.cmsMktPoint = CmsMktPoint().apply {
+            bean.search!!.cmsMktPoint = CmsMktPoint().apply {
                 this.belongPage = belongPage; moduleID = bean.cmptId; moduleType = bean.moduleType
-                moduleName = bean.moduleName; moduleIndex = bean.sort; mktID = bean.search.id
-                mktType = bean.moduleType; mktName = bean.search.mktName
+                moduleName = bean.moduleName; moduleIndex = bean.sort; mktID = bean.search!!.id
+                mktType = bean.moduleType; mktName = bean.search!!.mktName
                 this.index = 0
                 mktLink = ""
             }
@@ -521,8 +521,8 @@ object HomeCmsHelper {
                         mktLink = NavigationUtils.buildUrlWithParams(
                             nb[i].h5Url, nb[i].h5Params,
                             UserSessionStore.getUserInfo().let { if (it != null) it.memberCode else "" },
-                            LocationUtils.getInstance().address,
-                            LocationUtils.getInstance().street,
+                            LocationUtils.instance.address,
+                            LocationUtils.instance.street,
                             nb[i].menuValue, ""
                         )
                     }
@@ -539,8 +539,8 @@ object HomeCmsHelper {
                         mktLink = NavigationUtils.buildUrlWithParams(
                             banner[i].h5Url, banner[i].h5Params,
                             UserSessionStore.getUserInfo().let { if (it != null) it.memberCode else "" },
-                            LocationUtils.getInstance().address,
-                            LocationUtils.getInstance().street,
+                            LocationUtils.instance.address,
+                            LocationUtils.instance.street,
                             banner[i].menuValue, ""
                         )
                     }
@@ -566,8 +566,8 @@ object HomeCmsHelper {
                     mktLink = NavigationUtils.buildUrlWithParams(
                         member.h5Url, member.h5Params,
                         UserSessionStore.getUserInfo().let { if (it != null) it.memberCode else "" },
-                        LocationUtils.getInstance().address,
-                        LocationUtils.getInstance().street,
+                        LocationUtils.instance.address,
+                        LocationUtils.instance.street,
                         member.menuValue, ""
                     )
                 }
@@ -582,8 +582,8 @@ object HomeCmsHelper {
                             mktLink = NavigationUtils.buildUrlWithParams(
                                 itemList[i].h5Url, itemList[i].h5Params,
                                 UserSessionStore.getUserInfo().let { if (it != null) it.memberCode else "" },
-                                LocationUtils.getInstance().address,
-                                LocationUtils.getInstance().street,
+                                LocationUtils.instance.address,
+                                LocationUtils.instance.street,
                                 itemList[i].menuValue, ""
                             )
                         }
@@ -592,48 +592,48 @@ object HomeCmsHelper {
             }
         }
         if (bean.memberLevel != null) {
-            bean.memberLevel.mingxiPoint = CmsMktPoint().apply {
+            bean.memberLevel!!.mingxiPoint = CmsMktPoint().apply {
                 this.belongPage = belongPage; moduleID = bean.cmptId; moduleType = bean.moduleType
                 moduleName = bean.moduleName; moduleIndex = bean.sort; mktID = ""
                 mktType = bean.moduleType; mktName = "星星明细"
                 this.index = 0
                 mktLink = ""
             }
-            bean.memberLevel.zxPoint = CmsMktPoint().apply {
+            bean.memberLevel!!.zxPoint = CmsMktPoint().apply {
                 this.belongPage = belongPage; moduleID = bean.cmptId; moduleType = bean.moduleType
                 moduleName = bean.moduleName; moduleIndex = bean.sort; mktID = ""
                 mktType = bean.moduleType; mktName = "尊享权益"
                 this.index = 0
                 mktLink = NavigationUtils.buildUrlWithParams(
-                    bean.memberLevel.custTypeDescJump?.h5Url,
-                    bean.memberLevel.custTypeDescJump?.h5Params,
+                    bean.memberLevel!!.custTypeDescJump?.h5Url,
+                    bean.memberLevel!!.custTypeDescJump?.h5Params,
                     UserSessionStore.getUserInfo().let { if (it != null) it.memberCode else "" },
-                    LocationUtils.getInstance().address,
-                    LocationUtils.getInstance().street,
-                    bean.memberLevel.custTypeDescJump?.menuValue, ""
+                    LocationUtils.instance.address,
+                    LocationUtils.instance.street,
+                    bean.memberLevel!!.custTypeDescJump?.menuValue, ""
                 )
             }
             // kkPoint shares mktName with zxPoint and differs only in linking through
             // custUpgradeJump.
-            bean.memberLevel.kkPoint = CmsMktPoint().apply {
+            bean.memberLevel!!.kkPoint = CmsMktPoint().apply {
                 this.belongPage = belongPage; moduleID = bean.cmptId; moduleType = bean.moduleType
                 moduleName = bean.moduleName; moduleIndex = bean.sort; mktID = ""
                 mktType = bean.moduleType; mktName = "尊享权益"
                 this.index = 0
                 mktLink = NavigationUtils.buildUrlWithParams(
-                    bean.memberLevel.custUpgradeJump?.h5Url,
-                    bean.memberLevel.custUpgradeJump?.h5Params,
+                    bean.memberLevel!!.custUpgradeJump?.h5Url,
+                    bean.memberLevel!!.custUpgradeJump?.h5Params,
                     UserSessionStore.getUserInfo().let { if (it != null) it.memberCode else "" },
-                    LocationUtils.getInstance().address,
-                    LocationUtils.getInstance().street,
-                    bean.memberLevel.custUpgradeJump?.menuValue, ""
+                    LocationUtils.instance.address,
+                    LocationUtils.instance.street,
+                    bean.memberLevel!!.custUpgradeJump?.menuValue, ""
                 )
             }
         }
         val sideslipProducts = bean.sideslipProducts
         if (sideslipProducts != null && sideslipProducts.isNotEmpty()) {
             for (i in sideslipProducts.indices) {
-                val spl = sideslipProducts[i].productList
+                val spl = sideslipProducts[i].productList!!
                 // Each sideslip entry's productList must be non-null here.
                 for (j in spl.indices) {
                     spl[j].cmsMktPoint = CmsMktPoint().apply {
@@ -647,8 +647,8 @@ object HomeCmsHelper {
                             spl[j].detailJumpVO?.h5Url,
                             spl[j].detailJumpVO?.h5Params,
                             UserSessionStore.getUserInfo().let { if (it != null) it.memberCode else "" },
-                            LocationUtils.getInstance().address,
-                            LocationUtils.getInstance().street,
+                            LocationUtils.instance.address,
+                            LocationUtils.instance.street,
                             spl[j].detailJumpVO?.menuValue, ""
                         )
                     }

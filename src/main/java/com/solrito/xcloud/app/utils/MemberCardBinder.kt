@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ItemMemberCenterBaseCardBinding
 import app.binding.MineCenterBaseCardBinding
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.solrito.commons.bean.homebean.CmptInfoBean
 import com.solrito.commons.bean.member.BaseInfoVO
 import com.solrito.commons.commonutils.SpUtils
@@ -289,9 +289,9 @@ object MemberCardBinder {
                 view.upgradeBottomLayout.visibility = View.VISIBLE
                 val layoutParams = view.upgradeImage.layoutParams as ConstraintLayout.LayoutParams
                 val ratio = vo.ratio
-                // The width comes from b1_2.i() and the height follows from ratio. For example,
+                // The width comes from ScreenUtils.getScreenWidth() and the height follows from ratio. For example,
                 // width 1080 and ratio 2.5 give a height of 432 px.
-                val width = b1_2.i()
+                val width = ScreenUtils.getScreenWidth()
                 // 比例为 0 时保留原高度
                 val height: Number = if (ratio == 0f) 0f else (width / ratio!!).toInt()
                 layoutParams.width = width
@@ -427,7 +427,7 @@ object MemberCardBinder {
             setDuration(2000L)
             // barType is 20, 1 or 2 as chosen in bindGradeColors, and it is passed straight on as
             // the progress target. The colours are applied after the animation is started.
-            animateProgressTo(barType)
+            startAnimation(barType)
             setDefColor(ColorUtils.parseColorOrDefault(vo.progressDefaultColor, ctx.resources.getColor(R.color.color78B3)))
             setStartColor(ColorUtils.parseColorOrDefault(vo.progressLightColor, ctx.resources.getColor(R.color.colorD6F1)))
         }

@@ -3,11 +3,10 @@ package com.solrito.xcloud.app.adapter.cms
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b1_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.bean.homebean.ConsultBean
-import com.solrito.commons.commonutils.DensityUtil
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.weight.view.ImageLoader
@@ -25,11 +24,11 @@ class ActivityAdapter :
         // Example: width 300 and ratio 1.5 give height 200.
         val ration = if (item.ratio == 0.0f) 1.0f else item.ratio
 
-        // A width of 0 means b1_2.i() minus dp92; any other width is in dp and converted to px.
+        // A width of 0 means com.blankj.utilcode.util.ScreenUtils.getScreenWidth() minus dp92; any other width is in dp and converted to px.
         var width = if (item.width == 0.0f) {
-            b1_2.i() - context.resources.getDimensionPixelOffset(R.dimen.dp92)
+            com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp92)
         } else {
-            DensityUtil.dpToPx(item.width)
+            ScreenUtils.dpToPx(item.width)
         }
 
 

@@ -35,9 +35,9 @@ class AloneImageAdapter : BaseQuickAdapter<ConsultBean, BaseViewHolder>(R.layout
         val llRoot = helper.getView<LinearLayout>(R.id.ll_root)
         val setupBean = HomeDataManager.getInstance().pageSetup
         val ratio = item.ratio
-        // ratio is width over height. With a value of 1000 from ScreenUtils.i(), padding 20 and
+        // ratio is width over height. With a value of 1000 from ScreenUtils.getScreenWidth(), padding 20 and
         // ratio 2.4, width is 960 and height is 400.
-        val imageWidth = ScreenUtils.i() - horizontalPadding * 2
+        val imageWidth = ScreenUtils.getScreenWidth() - horizontalPadding * 2
         // A zero ratio would divide by zero, so a fixed dp82 height is used instead.
         val imageHeight: Int = if (ratio == 0f) {
             context.resources.getDimensionPixelOffset(R.dimen.dp82)
@@ -79,7 +79,7 @@ class AloneImageAdapter : BaseQuickAdapter<ConsultBean, BaseViewHolder>(R.layout
             //神策 sdk 的埋点
             SensorsTracker.trackCmsClick(item.cmsMktPoint)
             //跳转
-            PageJumper.launchFromConsult(adapter.context, item, Bundle())
+            PageJumper.launchFromCmsJump(adapter.context, item, Bundle())
         }
     }
 }

@@ -116,7 +116,7 @@ class CmsContentAdapter:BaseMultiItemQuickAdapter<CmsContentBean,BaseViewHolder>
             5->{
                 val view = helper.getView<View>(R.id.empty_cms)
                 val layoutParams = view.getLayoutParams()
-                layoutParams.height = ScreenUtils.dpToPx(item.cmptInfo?.height?:0)
+                layoutParams.height = ScreenUtils.dpToPx((item.cmptInfo?.height?:0).toFloat())
                 view.layoutParams = layoutParams
             }
             6->{
@@ -125,7 +125,7 @@ class CmsContentAdapter:BaseMultiItemQuickAdapter<CmsContentBean,BaseViewHolder>
                 searchView.setData(item)
                 // Assigned on every bind, which replaces any handler left on a recycled view.
                 searchView.onStartActivity = {
-                    searchView.context.startActivity(SearchHistoryTakeoutActivity.FACTORY.createIntent(searchView.context))
+                    searchView.context.startActivity(SearchHistoryTakeoutActivity.createIntent(searchView.context))
                 }
                 searchView.onSearched = {data:String->
                     logMessage(searchView,"待处理：===$data")
@@ -178,7 +178,7 @@ class CmsContentAdapter:BaseMultiItemQuickAdapter<CmsContentBean,BaseViewHolder>
                 if(recommendBottom?.parent==null){
                     // Width -1 is MATCH_PARENT. The height comes from the shared view's
                     // viewHeight, or 0 when recommendBottom is null.
-                    recommendBottom?.layoutParams=RecyclerView.LayoutParams(-1,recommendBottom?.viewHeight?:0)
+                    recommendBottom?.layoutParams=RecyclerView.LayoutParams(-1,recommendBottom?.getViewHeight()?:0)
                     fl_recommend_bottom.addView(recommendBottom)
                 }
             }
@@ -187,7 +187,7 @@ class CmsContentAdapter:BaseMultiItemQuickAdapter<CmsContentBean,BaseViewHolder>
                 topNavBannerView.refreshVisibility()
                 topNavBannerView.setData(item)
                 topNavBannerView.onStartActivity = {
-                    topNavBannerView.context.startActivity(SearchHistoryTakeoutActivity.FACTORY.createIntent(topNavBannerView.context))
+                    topNavBannerView.context.startActivity(SearchHistoryTakeoutActivity.createIntent(topNavBannerView.context))
                 }
             }
             100->{

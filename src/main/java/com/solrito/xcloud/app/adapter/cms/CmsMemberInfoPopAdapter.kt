@@ -132,7 +132,7 @@ class CmsMemberInfoPopAdapter: BaseQuickAdapter<ItemListBean, BaseViewHolder>(
             tvPop.visibility = View.GONE
             ivArrow.visibility = View.GONE
         }
-        setDrawableByPosition(helper.getView(R.id.tv_key),R.drawable.triangle_right,2)
+        helper.getView<TextView>(R.id.tv_key).setDrawableByPosition(R.drawable.triangle_right,2)
         // 设置颜色
         val keyView = helper.getView<TextView>(R.id.tv_key)
             // mutate() gives this view its own drawable state, so the tint does not spread to

@@ -149,7 +149,7 @@ class CmsProductAdapter : BaseQuickAdapter<ProductBean, BaseViewHolder>(
             if (bean!!.cartCd == 1) {
                 PageJumper.launchFromCmsButton(adapter!!.context, bean!!, Bundle())
             } else {
-                ToastUtils.W(adapter!!.context.getString(R.string.home_new_item_toast))
+                ToastUtils.showShort(adapter!!.context.getString(R.string.home_new_item_toast))
             }
 
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.bean.homebean.CmptInfoBean
 import com.solrito.commons.bean.homebean.ConsultBean
-import com.solrito.commons.commonutils.DensityUtils
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.homecache.HomeDataManager
@@ -31,7 +30,7 @@ class DtImageAdapter(list: MutableList<ConsultBean>?, context: Context,
         // When integer is null or 0, itemWidth stays 0, and every item is sized 0 wide.
         if (integer != null && integer != 0) {
             // Page spacing is converted as sp, not dp, and is applied on both sides.
-            val spacing = DensityUtils.spToPx(HomeDataManager.getInstance().pageSetup.spacing)
+            val spacing = com.solrito.commons.commonutils.ScreenUtils.spToPx(HomeDataManager.getInstance().pageSetup.spacing)
             val marginHorizontal = spacing * 2
             // Counts 2 and 3 share dp9. Any count outside 2 to 5 falls back to dp6.
             val horizontalSpacing = when (integer) {
@@ -44,7 +43,7 @@ class DtImageAdapter(list: MutableList<ConsultBean>?, context: Context,
             // Integer division, so the remainder pixels are dropped. Take 4 columns, a value of
             // 1080 from ScreenUtils.i(), a 21 px gap and 60 px margins: (1080 - 63 - 60) / 4 =
             // 239.
-            itemWidth = (ScreenUtils.i() - (integer - 1) * horizontalSpacing - marginHorizontal) / (integer)
+            itemWidth = (ScreenUtils.getScreenWidth() - (integer - 1) * horizontalSpacing - marginHorizontal) / (integer)
         }
 
 

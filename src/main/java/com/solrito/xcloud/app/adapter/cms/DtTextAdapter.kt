@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.bean.homebean.CmptInfoBean
 import com.solrito.commons.bean.homebean.ConsultBean
-import com.solrito.commons.commonutils.DensityUtils
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.homecache.HomeDataManager
@@ -96,7 +96,7 @@ class DtTextAdapter(list: MutableList<ConsultBean>?, context: Context, cmptInfo:
         cardView.run {
             // partsRound is in dp and is converted to pixels for the card radius.
             val radius = HomeDataManager.getInstance().currentPageSetup.partsRound
-            setRadius(DensityUtils.dpToPx(radius))
+            setRadius(ScreenUtils.dpToPx(radius).toFloat())
         }
 
 

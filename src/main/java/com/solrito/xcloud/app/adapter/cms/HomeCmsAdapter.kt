@@ -123,7 +123,7 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
             thumbFlag = bundle.getBoolean("thumbFlag")
             if (!thumbFlag) {
                 holder.setImageResource(R.id.iv_praise, R.drawable.praise_no)
-            } else if (thumbFlag) {
+            } else {
                 // The animation plays only when thumbFlag is true; false sets the static icon.
                 icon.setImageResource(R.drawable.refresh_praise_anim)
                 val drawable = icon.drawable
@@ -212,7 +212,7 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
                     }
                     //点击事件埋点
                     SensorsTracker.trackClick(cmsMktPoint)
-                    PageJumper.launcher.dispatch(context, item!!, Bundle())
+                    PageJumper.launchFromCmsJump(context, item!!, Bundle())
                 }
             })
             applyBorderBackground(holder)
@@ -258,7 +258,7 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
                     }
                     //点击事件埋点
                     SensorsTracker.trackClick(cmsMktPoint)
-                    PageJumper.launcher.dispatch(context, item!!, Bundle())
+                    PageJumper.launchFromCmsJump(context, item!!, Bundle())
                 }
             })
             applyBorderBackground(holder)
@@ -306,7 +306,7 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
                     val loopViewsBean = model as LoopViewsBean
                     //点击事件埋点
                     SensorsTracker.trackClick(loopViewsBean?.cmsMktPoint)
-                    PageJumper.launcher.dispatch(context, loopViewsBean!!, Bundle())
+                    PageJumper.launchFromCmsJump(context, loopViewsBean!!, Bundle())
                 }
 
             }
@@ -430,7 +430,7 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
                     SensorsTracker.trackClick(cmsMktPoint)
                     // The row position is saved before navigating, under the same key every time.
                     SpUtils.put("home_cms_praise_index", holder.layoutPosition)
-                    PageJumper.launcher.dispatch(context, item!!, Bundle())
+                    PageJumper.launchFromCmsJump(context, item!!, Bundle())
 
                 }
             })
@@ -496,7 +496,7 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
             } else {
                 tagFlowLayout.visibility = View.VISIBLE
                 // A new tag adapter is built on every bind from this item's tagList.
-                tagFlowLayout.adapter = PromotionTagAdapter2(context, it.tagList)
+                tagFlowLayout.adapter = PromotionTagAdapter2(context, it.tagList?.toMutableList())
             }
 
             // The icon is loaded at a fixed dp25 square.
@@ -525,7 +525,7 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
             )
 
             //曝光上报
-            SensorsTracker.trackExposure(cmsMktPoint)
+            SensorsTracker.trackExposure(it.cmsMktPoint)
             //加购物车
             holder.getView<View>(R.id.iv_icon).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
@@ -533,7 +533,7 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
                         return
                     }
                     //点击事件埋点
-                    SensorsTracker.trackClick(cmsMktPoint)
+                    SensorsTracker.trackClick(it.cmsMktPoint)
                     //添加购物车
                     if (!TextValidator.hasAuthToken()) {
                         // Without an auth token the tap opens login instead of requesting the
@@ -541,16 +541,16 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
                         context.startActivity(Intent(context, LoginActivity::class.java))
                     } else {
                         if (StringUtils.isNotBlank(AppConfig.storeId)) {
-                            AddressDialogHelperUtils.launchAddressPage(context as FragmentActivity)
+                            AddressDialogHelperUtils.create(context as FragmentActivity)
                                 ?.loadAddresses()
-                        } else if (!StringUtils.isNotBlank(productCode)) {
+                        } else if (!StringUtils.isNotBlank(it.productCode)) {
                             TrackingEvents.addToCart(
                                 "首页",
-                                name,
-                                OrderDisplayHelper.parseOrderId(productCode),
+                                it.name,
+                                OrderDisplayHelper.parseOrderId(it.productCode),
                                 null, null, null, null, null, null, null
                             )
-                            requestAddToCart(productCode)
+                            requestAddToCart(it.productCode)
                         }
                     }
                 }
@@ -562,7 +562,7 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
                         return
                     }
                     //点击事件埋点
-                    SensorsTracker.trackClick(cmsMktPoint)
+                    SensorsTracker.trackClick(it.cmsMktPoint)
 
                     // This nativePageValue goes through the same login check before dispatching;
                     // other values dispatch directly.
@@ -571,14 +571,14 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
                             context.startActivity(Intent(context, LoginActivity::class.java))
                         } else {
                             if (StringUtils.isNotBlank(AppConfig.storeId)) {
-                                AddressDialogHelperUtils.launchAddressPage(context as FragmentActivity)
+                                AddressDialogHelperUtils.create(context as FragmentActivity)
                                     ?.loadAddresses()
                             } else {
-                                PageJumper.launcher.dispatch(context, item!!, Bundle())
+                                PageJumper.launchFromCmsJump(context, item!!, Bundle())
                             }
                         }
                     } else {
-                        PageJumper.launcher.dispatch(context, item!!, Bundle())
+                        PageJumper.launchFromCmsJump(context, item!!, Bundle())
 
                     }
 

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b1_2
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,7 +22,7 @@ import com.solrito.commons.bean.homebean.ProductBean
 import com.solrito.commons.commonutils.IconSpanHelper
 import com.solrito.commons.commonutils.StringUtils
 import com.solrito.commons.commonutils.TextValidator
-import com.solrito.commons.commonutils.dpToPx
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
@@ -102,7 +101,7 @@ class HomeCmsProductAdapter(
             if (TextValidator.isValidPair(item.btnBgColorStart, item.btnBgColorEnd)) {
                 val btnProduct = statusText
                 btnProduct.background = GradientDrawables.createGradientDrawable(
-                    context.resources.getDimensionPixelOffset(R.dimen.dp18),
+                    context.resources.getDimensionPixelOffset(R.dimen.dp18).toFloat(),
                     2,
                     item.btnBgColorStart,
                     item.btnBgColorEnd,
@@ -197,15 +196,15 @@ class HomeCmsProductAdapter(
         val spacing = if (pageSetup?.spacing == 0f) {
             context.resources.getDimensionPixelOffset(R.dimen.dp12)
         } else {
-            dpToPx(pageSetup?.spacing ?: 0f)
+            ScreenUtils.dpToPx(pageSetup?.spacing ?: 0f)
         }
 
         //layout宽
         val layoutWidth = when(layoutType){
-            // Example: b1_2.i() = 1080 and spacing = 36 gives 540 - 72 = 468 for layoutType 2. Any
+            // Example: com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080 and spacing = 36 gives 540 - 72 = 468 for layoutType 2. Any
             // other type uses the full 1080.
-            2 -> b1_2.i().div(2).minus(spacing * 2)
-            else -> b1_2.i()
+            2 -> com.blankj.utilcode.util.ScreenUtils.getScreenWidth().div(2).minus(spacing * 2)
+            else -> com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
         }
         //内部宽
         val margin = when(layoutType){
@@ -264,17 +263,17 @@ class HomeCmsProductAdapter(
         }
 
         //限购标签
-        if (item.isDayInventoryFlag() == 1) {
+        if (item.isDayInventoryFlag == 1) {
             //日上限
             holder.setText(
-                R.id.tv_name, IconSpanHelper.buildIconText(
+                R.id.tv_name, IconSpanHelper.createIconSpan(
                     context, (item.name),
                     R.drawable.grain_limit_item_tomorrow
                 )
             )
         } else if ((item.showInfiniCd)) {
             holder.setText(
-                R.id.tv_name, IconSpanHelper.buildIconText(
+                R.id.tv_name, IconSpanHelper.createIconSpan(
                     context, (item.name),
                     R.drawable.grain_limit_item
                 )
@@ -318,7 +317,7 @@ class HomeCmsProductAdapter(
             override fun onClick(view: View?) {
                 // The id is recorded before posting, so a later "update_home_cms_item" event for
                 // this product refreshes the list.
-                if (ClickFilter.isFastClick()) return
+                if (ClickFilter.isQuickClick()) return
                 selectedProductId = item.id
                 SensorsTracker.trackCmsClick(item.cmsMktPoint)
                 EventBusUtils.post(EventMessage("home_cms_item_chick", item))
@@ -327,7 +326,7 @@ class HomeCmsProductAdapter(
         //商品按钮状态点击交互处理
         holder.getView<View>(R.id.tv_product_status).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                if (ClickFilter.isFastClick()) return
+                if (ClickFilter.isQuickClick()) return
                 selectedProductId = item.id
                 EventBusUtils.post(EventMessage("home_cms_button_chick", item))
             }
@@ -402,9 +401,9 @@ class HomeCmsProductAdapter(
          * Clicks are filtered with isDoubleClick, and an empty Bundle is passed to dispatch.
          */
         override fun onClick(v: View?) {
-            if (ClickFilter.isDoubleClick()) return
+            if (ClickFilter.isQuickClick()) return
             SensorsTracker.trackCmsClick(product.cmsMktPoint)
-            PageJumper.dispatch(adapter.context, product, Bundle())
+            PageJumper.launchFromCmsJump(adapter.context, product, Bundle())
         }
     }
 }

@@ -17,7 +17,7 @@ class SeckillProductAdapter : BaseQuickAdapter<SeckillProductListBean?,BaseViewH
             ImageLoader.getInstance().loadImage(context,it.salesRankingUrl,holder.getView(R.id.iv_product_ranking))
             holder.setText(R.id.tv_product_name,it.name)
             // The price is shown between the two fixed text pieces, followed by two spaces.
-            SpanUtils.c0(holder.getView<TextView>(R.id.tv_product_price)).a("售价").t().a("${it.price}  ").G(Color.parseColor("#EB2626")).E(14,true).a("元").t().p()
+            SpanUtils.with(holder.getView<TextView>(R.id.tv_product_price)).append("售价").setBold().append("${it.price}  ").setForegroundColor(Color.parseColor("#EB2626")).setFontSize(14,true).append("元").setBold().create()
         }
     }
 }

@@ -47,7 +47,7 @@ class SecondsKillAdapter : BaseMultiItemQuickAdapter<ProductBean, BaseViewHolder
                 if (item.showInfiniCd) {
                     holder.setText(
                         R.id.tv_title,
-                        IconSpanHelper.buildSpan(
+                        IconSpanHelper.createIconSpan(
                             context,
                             item.name,
                             R.drawable.grain_limit_item

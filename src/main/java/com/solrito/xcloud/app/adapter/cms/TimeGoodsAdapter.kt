@@ -3,13 +3,12 @@ package com.solrito.xcloud.app.adapter.cms
 import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.b1_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.bean.homebean.CmptInfoBean
 import com.solrito.commons.bean.homebean.CmsContentBean
 import com.solrito.commons.bean.homebean.ProductBean
-import com.solrito.commons.commonutils.DensityUtil
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.commons.commonutils.TextValidator
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.xcloud.app.R
@@ -45,15 +44,15 @@ class TimeGoodsAdapter :
         val horizontal = if (pageSetup?.spacing == 0.0f) {
             context.resources.getDimensionPixelOffset(R.dimen.dp12)
         }else{
-            DensityUtil.dpToPx(pageSetup?.spacing ?: 0.0f)
+            ScreenUtils.dpToPx(pageSetup?.spacing ?: 0.0f)
         }
 
         val params = imageView.layoutParams
         val count = data.size
         // Images are square and share the row evenly, using integer division. Example:
-        // b1_2.i()=1080, horizontal=36, dp26=78, dp16=48 and 3 items give (1080−72−78−96)/3 = 278.
+        // com.blankj.utilcode.util.ScreenUtils.getScreenWidth()=1080, horizontal=36, dp26=78, dp16=48 and 3 items give (1080−72−78−96)/3 = 278.
         val with = (
-                b1_2.i() - horizontal * 2 - context.resources
+                com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - horizontal * 2 - context.resources
             .getDimensionPixelSize(R.dimen.dp26) -( (count - 1) * context.resources
             .getDimensionPixelSize(R.dimen.dp16))) / count
         params.width = with

@@ -38,7 +38,7 @@ import api.ApiResponse
 class CmsRecommendFragment :
     BaseLazyFragment<RecommendPresenter, RecommendTabRepo>(),
     RecommendContract.RecommendView2,
-    NestedRecyclerView.g_2 {
+    NestedRecyclerView.OnActionListener {
 
     private var tabId: String? = ""
     private var cmptId: String? = ""
@@ -59,7 +59,7 @@ class CmsRecommendFragment :
     fun getRecyclerView(): RecyclerView? = if (isDetached) null else binding?.recommendCms?.findViewById(R.id.recyclerView)
 
 
-    override fun e1() {
+    override fun onAction() {
 
     }
 
@@ -67,7 +67,8 @@ class CmsRecommendFragment :
         presenter.loadRecommend(page, pageSize, cmptId, tabId, address,storeCode,  isRefresh)
     }
 
-    override fun uiVisibleHint(visible: Boolean) {
+    override fun setUserVisibleHint(visible: Boolean) {
+        super.setUserVisibleHint(visible)
         // Does nothing when the host activity is gone or finishing.
         if (activity == null || activity?.isDestroyed == true || activity?.isFinishing == true) return;
         // On becoming hidden, the list is scrolled back to the top through a post rather than
@@ -111,7 +112,7 @@ class CmsRecommendFragment :
         // shows in both cases.
         if (currentPage == 1) {
             binding?.emptyView?.visibility = View.VISIBLE
-            if (!NetworkUtils.isNetworkConnected(BaseApp.getAppContext())) {
+            if (!NetworkUtils.isNetworkConnected(BaseApp.getContext())) {
                 binding?.emptyView?.showEmpty(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
             } else {
                 binding?.emptyView?.showEmpty(

@@ -40,8 +40,8 @@ import com.solrito.xcloud.app.utils.NavigationUtils
 import com.solrito.xcloud.app.weight.location.LocationUtils
 import com.solrito.xcloud.app.weight.view.refresh.ClassicsHeader
 import app.binding.HomeCmsBinding
-import v3.f_2
-import refresh.callback.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CMSView : LinearLayout {
     val mRefreshCount = 10
@@ -123,7 +123,7 @@ class CMSView : LinearLayout {
                 this@CMSView.layoutManager = it
             }
             this.itemAnimator = DefaultItemAnimator()
-            mAdapter.setRecommendBottom(recommendBottomView)
+            mAdapter.recommendBottom = recommendBottomView
             this.adapter = mAdapter
 
             this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -134,10 +134,10 @@ class CMSView : LinearLayout {
                     val storeCanScrollVertically = binding.rvCms.canScrollVertically(-1)
 
                     if (!storeCanScrollVertically) {
-                        binding.srlCms.H(true)
+                        binding.srlCms.setEnableRefresh(true)
                         binding.srlCms.setEnabled(true)
                     } else if (storeCanScrollVertically) {
-                        binding.srlCms.H(false)
+                        binding.srlCms.setEnableRefresh(false)
                         binding.srlCms.setEnabled(false)
                     }
                 }
@@ -145,7 +145,7 @@ class CMSView : LinearLayout {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
-                    LiveBus.getLiveData(RVScrollEvent::class.java).n(RVScrollEvent(dy))
+                    LiveBus.with(RVScrollEvent::class.java).setValue(RVScrollEvent(dy))
                     val firstVisiblePosition =
                         this@CMSView.layoutManager?.findFirstVisibleItemPosition() ?: 0
                     // An empty list reports NO_POSITION, so nothing below runs.
@@ -154,7 +154,7 @@ class CMSView : LinearLayout {
                     // banner
                     if (mAdapter.getItemViewType(firstVisiblePosition) == 19) {
                         pos = firstVisiblePosition
-                        mAdapter.p0(firstVisiblePosition, R.id.top_nav_banner)?.let {
+                        mAdapter.getViewByPosition(firstVisiblePosition, R.id.top_nav_banner)?.let {
                             banner = it as TopNavBannerView
                         }
                     }
@@ -187,7 +187,7 @@ class CMSView : LinearLayout {
                                     255f * (scrolledDistance.toFloat() / fadeDistance)
                                 HomeCmsHelper.setOverlayAlpha(
                                     binding.topAddress.containerHeads,
-                                    binding.topAddress.tvTopnavStoreName,
+                                    binding.topAddress.topNavStoreName,
                                     alpha,
                                     alpha
                                 )
@@ -195,7 +195,7 @@ class CMSView : LinearLayout {
                             else -> {
                                 HomeCmsHelper.setOverlayAlpha(
                                     binding.topAddress.containerHeads,
-                                    binding.topAddress.tvTopnavStoreName,
+                                    binding.topAddress.topNavStoreName,
                                     255f,
                                     1f
                                 )
@@ -204,7 +204,7 @@ class CMSView : LinearLayout {
                     } else {
                         HomeCmsHelper.setOverlayAlpha(
                             binding.topAddress.containerHeads,
-                            binding.topAddress.tvTopnavStoreName,
+                            binding.topAddress.topNavStoreName,
                             255f,
                             1f
                         )
@@ -219,29 +219,29 @@ class CMSView : LinearLayout {
     }
 
 
-    fun getClassicsHeader(): ClassicsHeader = binding.classicsHeader
+    val classicsHeader: ClassicsHeader get() = binding.classicsHeader
 
-    fun getFloatView(): FloatView = binding.floatviewCms
+    val floatView: FloatView get() = binding.floatviewCms
 
-    fun getRefresh(): SmartRefreshLayout = binding.srlCms
+    val refresh: SmartRefreshLayout get() = binding.srlCms
 
-    fun getRvCms(): RecyclerView = binding.rvCms
+    val rvCms: RecyclerView get() = binding.rvCms
 
     /**
      * Falls back to the last banner found when the type-19 cell exists but its view is not bound.
      * It returns null only if no banner was ever found.
      */
-    fun getTopNavBannerView(): TopNavBannerView? {
+    val topNavBannerView: TopNavBannerView? get() {
         val viewHolderAdapter = mAdapter
         for (i in 0 until viewHolderAdapter.itemCount) {
             if (viewHolderAdapter.getItemViewType(i) == 19) {
-                if (null == viewHolderAdapter.p0(i, R.id.top_nav_banner)) {
+                if (null == viewHolderAdapter.getViewByPosition(i, R.id.top_nav_banner)) {
                     return cachedBanner
                 }
                 cachedBanner =
-                    viewHolderAdapter.p0(i, R.id.top_nav_banner) as TopNavBannerView
+                    viewHolderAdapter.getViewByPosition(i, R.id.top_nav_banner) as TopNavBannerView
                 return viewHolderAdapter
-                    .p0(i, R.id.top_nav_banner) as TopNavBannerView
+                    .getViewByPosition(i, R.id.top_nav_banner) as TopNavBannerView
             }
         }
         return cachedBanner
@@ -264,15 +264,15 @@ class CMSView : LinearLayout {
         smartRefreshLayout: SmartRefreshLayout?,
         callBack: ThreeIntCallback
     ) {
-        smartRefreshLayout?.E(true)?.W(object : h_2 {
-            override fun n(refreshLayout: f_2) { //加载更多
+        smartRefreshLayout?.setEnableLoadMore(true)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) { //加载更多
                 mRefreshPage++
-                callBack.onLoadPage(2, mRefreshPage, mRefreshCount)
+                callBack.onValues(2, mRefreshPage, mRefreshCount)
             }
 
-            override fun r(refreshLayout: f_2) { //刷新
+            override fun onRefresh(refreshLayout: RefreshLayout) { //刷新
                 mRefreshPage = 1
-                callBack.onLoadPage(1, mRefreshPage, mRefreshCount)
+                callBack.onValues(1, mRefreshPage, mRefreshCount)
             }
         })
     }
@@ -306,7 +306,7 @@ class CMSView : LinearLayout {
         HomeDataManager.getInstance().setAddress(addressBean)
 
         // 更新全局变量
-        ApiConfig.couponActivityUrl = addressBean?.couponActivityUrl ?: ApiConfig.couponActivityUrl
+        ApiConfig.couponUrl = addressBean?.couponActivityUrl ?: ApiConfig.couponUrl
 
         HomeCmsHelper.bindAddressHeader(
             context,
@@ -319,7 +319,7 @@ class CMSView : LinearLayout {
 
         // 延迟更新banner中的地址显示
         Handler().postDelayed({
-            getTopNavBannerView()?.showAddress(addressBean, type)
+            topNavBannerView?.showAddress(addressBean, type)
         }, 50)
     }
 
@@ -328,7 +328,7 @@ class CMSView : LinearLayout {
         val viewHolderAdapter = mAdapter
         for (i in 0 until viewHolderAdapter.itemCount) {
             if (viewHolderAdapter.getItemViewType(i) == 15) {
-                viewHolderAdapter.p0(i, R.id.recommend_cms)?.let {
+                viewHolderAdapter.getViewByPosition(i, R.id.recommend_cms)?.let {
                     val recommendView = it as RecommendView
                     val bundle = Bundle()
                     bundle.putInt("pos", pos ?: 0)
@@ -388,23 +388,23 @@ class CMSView : LinearLayout {
                 }
             }
         }
-        mAdapter.l1(cmsDataBeans)
+        mAdapter.setList(cmsDataBeans)
     }
 
     fun setFinishRefresh(isLast: Boolean) {
         // Finishes whichever of refresh or load-more is in progress. Other states are left alone.
         when (binding.srlCms.state) {
             RefreshState.Refreshing -> { //下拉
-                binding.srlCms.T()
+                binding.srlCms.finishRefresh()
             }
 
             RefreshState.Loading -> { //加载状态
-                binding.srlCms.g()
+                binding.srlCms.finishLoadMore()
             }
 
             else -> {}
         }
-        binding.srlCms.x0(isLast)
+        binding.srlCms.setNoMoreData(isLast)
     }
 
     fun setFloatNavData(data: CmsContentBean?) {
@@ -428,7 +428,7 @@ class CMSView : LinearLayout {
                 mktPoint.mktLink = NavigationUtils.buildUrlWithParams(
                     url, h5Params,
                     if (UserSessionStore.getUserInfo() != null) UserSessionStore.getUserInfo().memberCode else "",
-                    LocationUtils.instance.getAddress(), LocationUtils.instance.getStreet(),
+                    LocationUtils.instance.address, LocationUtils.instance.street,
                         consult[index].menuValue, "", )
                 consult[index].cmsMktPoint = mktPoint
             }
@@ -462,7 +462,7 @@ class CMSView : LinearLayout {
             }
             view.loadImage(consult.naviIcon, 1)
             view.setOnClickListener {
-                if (ClickFilter.isFastClick()) return@setOnClickListener
+                if (ClickFilter.isQuickClick()) return@setOnClickListener
                 val bundle = Bundle()
                 bundle.putString(
                     "pageFrom",
@@ -473,7 +473,7 @@ class CMSView : LinearLayout {
                 if (consult.jumpTypeCd == 1 && 42 == consult.nativePageValue) {
                     SensorsTracker.trackElementClick("首页", "会员码")
                 }
-                PageJumper.dispatch(context, consult, bundle)
+                PageJumper.launchFromCmsJump(context, consult, bundle)
             }
         }
     }
@@ -488,7 +488,7 @@ class CMSView : LinearLayout {
         this.topNavMessage = number
         if (topNavMessage > -1) {
             topNavRight?.updateMessageBadge(topNavMessage)
-            getTopNavBannerView()?.messageNumber = topNavMessage
+            topNavBannerView?.messageNumber = topNavMessage
         }
     }
 }

@@ -28,7 +28,7 @@ class GoodsView @JvmOverloads constructor(
      */
     private val goodsAdapter by lazy {
         HomeCmsProductAdapter(cmptInfo,viewType).apply {
-            N0(false)
+            animationEnable = false
         }
     }
     var mBinding: HomeCmsViewGoodsRecyclerviewBinding
@@ -47,7 +47,7 @@ class GoodsView @JvmOverloads constructor(
         } else {
             visibility = VISIBLE
         }
-        goodsAdapter.l1(productList)
+        goodsAdapter.setList(productList)
     }
     /**
      * 边距颜色

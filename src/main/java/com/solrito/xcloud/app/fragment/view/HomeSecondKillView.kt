@@ -47,7 +47,7 @@ class HomeSecondKillView @JvmOverloads constructor(
                 if (ClickFilter.isQuickClick()) return@setOnItemClickListener
                 val item = getItem(position)
                 SensorsTracker.trackCmsMktPoint(item.cmsMktPoint)
-                PageJumper.navigate(this@HomeSecondKillView.context, item)
+                PageJumper.launchFromCmsJump(this@HomeSecondKillView.context, item)
             }
         }
     }
@@ -74,7 +74,7 @@ class HomeSecondKillView @JvmOverloads constructor(
             // list is empty.
             if (!consultList.isNullOrEmpty()){
                 SensorsTracker.trackCmsMktPoint(consultList!![0].cmsMktPoint)
-                PageJumper.navigate(context,consultList!![0])
+                PageJumper.launchFromCmsJump(context,consultList!![0])
             }
 
         }
@@ -108,30 +108,30 @@ class HomeSecondKillView @JvmOverloads constructor(
         // 全部/查看更多 颜色
             if (TextValidator.isValid(cmptInfo?.seckillTimeDefaultColor)) {
                 mBinding.tvCheckAll.setTextColor(Color.parseColor(cmptInfo?.seckillTimeDefaultColor))
-                val dynamicTimeUtils = cn.iwgang.countdownview.e_2.c_2()
-                dynamicTimeUtils.i0(Color.parseColor(cmptInfo?.seckillTimeDefaultColor))
-                    .f0(Color.parseColor(cmptInfo?.seckillTimeDefaultColor))
-                mBinding.tvDate.d(dynamicTimeUtils.E())
+                val dynamicTimeUtils = cn.iwgang.countdownview.DynamicConfig.Builder()
+                dynamicTimeUtils.setTimeTextColor(Color.parseColor(cmptInfo?.seckillTimeDefaultColor))
+                    .setSuffixTextColor(Color.parseColor(cmptInfo?.seckillTimeDefaultColor))
+                mBinding.tvDate.dynamicShow(dynamicTimeUtils.build())
             }
         // 场次标题颜色与背景
         if (TextValidator.isValidTriple(cmptInfo?.seckillSessionColorStart,cmptInfo?.seckillSessionColorEnd,cmptInfo?.seckillTimeCheckedColor)) {
             mBinding.tvDay.setTextColor(Color.parseColor(cmptInfo?.seckillTimeCheckedColor))
             mBinding.tvDay.background = GradientDrawables.createCornerGradient(
-                cornerRadiusTL = context.resources.getDimensionPixelOffset(R.dimen.dp9).toFloat(),
-                cornerRadiusTR = 0f,
-                cornerRadiusBR = context.resources.getDimensionPixelOffset(R.dimen.dp9).toFloat(),
-                cornerRadiusBL = context.resources.getDimensionPixelOffset(R.dimen.dp8).toFloat(),
-                solidColorStart = cmptInfo?.seckillSessionColorStart,
-                solidColorEnd = cmptInfo?.seckillSessionColorEnd
+                topLeftY = context.resources.getDimensionPixelOffset(R.dimen.dp9).toFloat(),
+                topRightY = 0f,
+                bottomRightY = context.resources.getDimensionPixelOffset(R.dimen.dp9).toFloat(),
+                bottomLeftY = context.resources.getDimensionPixelOffset(R.dimen.dp8).toFloat(),
+                startColor = cmptInfo?.seckillSessionColorStart,
+                endColor = cmptInfo?.seckillSessionColorEnd
             )
         }
         // 时间边框容器背景
         if (TextValidator.isValidPair(cmptInfo?.seckillCountDownColorStart,cmptInfo?.seckillBorderColor)) {
             mBinding.containerDate.background= GradientDrawables.createStrokedDrawable(
-                radius =  context.resources.getDimensionPixelOffset(R.dimen.dp8), // 内部圆角半径
+                cornerRadius =  context.resources.getDimensionPixelOffset(R.dimen.dp8), // 内部圆角半径
                 strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.dp0_5), // 边框宽度
                 strokeColor = cmptInfo?.seckillBorderColor, // 边框颜色
-                solidColor = Color.parseColor(cmptInfo?.seckillCountDownColorStart) // 背景颜色
+                fillColor = Color.parseColor(cmptInfo?.seckillCountDownColorStart) // 背景颜色
             )
 
         }
@@ -143,7 +143,7 @@ class HomeSecondKillView @JvmOverloads constructor(
                 if (countdownSeconds != 0) {
                     // Seconds to milliseconds as Long, e.g. 90 becomes 90000L; multiplying by
                     // 1000L avoids Int overflow for large values.
-                    mBinding.tvDate.k(countdownSeconds * 1000L)
+                    mBinding.tvDate.start(countdownSeconds * 1000L)
                     mBinding.tvDate.setOnCountdownEndListener {
                         // When the countdown ends, an event carries this component's id, or ""
                         // when there is none.
@@ -154,7 +154,7 @@ class HomeSecondKillView @JvmOverloads constructor(
 
             // 时间
             mBinding.tvDay.text = consultList?.get(0)?.seckillSessionTitle?:""
-            ImageLoader.get().loadImageWithOverride(
+            ImageLoader.getInstance().loadImageWithOverride(
                 context,
                 consultList?.get(0)?.titleImg,
                 mBinding.imageViewLogo,
@@ -188,7 +188,7 @@ class HomeSecondKillView @JvmOverloads constructor(
         // 更新商品项
         secondKillAdapter.setStyle(cmptInfo,purchasable)
         // Style and purchasable are passed before the product list is handed over.
-        secondKillAdapter.l1(productList)
+        secondKillAdapter.setList(productList)
     }
 
 }

@@ -32,7 +32,7 @@ class MemberInfoOldView @JvmOverloads constructor(context: Context, attrs: Attri
 
     var mBinding: HomeCmsMemberInfoOldBinding
     private val mAdapter: CmsMemberInfoAdapter by lazy {
-        CmsMemberInfoAdapter().apply { setLoadMoreEnabled(false) }
+        CmsMemberInfoAdapter().apply { animationEnable = false }
     }
 
     init {
@@ -67,7 +67,7 @@ class MemberInfoOldView @JvmOverloads constructor(context: Context, attrs: Attri
                     // Eight values are x/y radius pairs for top-left, top-right, bottom-right,
                     // bottom-left. Only the top corners are rounded here. A missing page setup
                     // gives 0, which means square corners.
-                    val radii = floatArrayOf(ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f), ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f), ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f), ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f), 0f, 0f, 0f, 0f)
+                    val radii = floatArrayOf(ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f).toFloat(), ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f).toFloat(), ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f).toFloat(), ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f).toFloat(), 0f, 0f, 0f, 0f)
                     // With no valid colour the view keeps whatever background it already had.
                     if (TextValidator.isValid(bean.bgContentMiddleStart)) {
                         val drawable = GradientDrawable().apply {
@@ -83,7 +83,7 @@ class MemberInfoOldView @JvmOverloads constructor(context: Context, attrs: Attri
                 2 -> {
                     // Mirror of the top part: only the bottom-left and bottom-right corners are
                     // rounded.
-                    val radii = floatArrayOf(0f, 0f, 0f, 0f, ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f), ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f), ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f), ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f))
+                    val radii = floatArrayOf(0f, 0f, 0f, 0f, ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f).toFloat(), ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f).toFloat(), ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f).toFloat(), ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f).toFloat())
                     if (TextValidator.isValid(bean.bgContentMiddleEnd)) {
                         val drawable = GradientDrawable().apply {
                             cornerRadii = radii
@@ -98,7 +98,7 @@ class MemberInfoOldView @JvmOverloads constructor(context: Context, attrs: Attri
                         val drawable = GradientDrawable().apply {
                             // Every corner is rounded. No fill colour is set, so only the 1dp
                             // stroke is drawn and the inside stays transparent.
-                            cornerRadius = ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f)
+                            cornerRadius = ScreenUtils.dpToPx(bgSetProperty?.partsRound ?: 0f).toFloat()
                             setStroke(context.resources.getDimensionPixelOffset(R.dimen.dp1), Color.parseColor(bean.borderColorStart))
                         }
                         view.background = drawable
@@ -137,7 +137,7 @@ class MemberInfoOldView @JvmOverloads constructor(context: Context, attrs: Attri
             }
             // Without a list the adapter keeps its old items and old cmptInfo.
             val itemList = bean.itemList ?: return
-            mAdapter.setItems(itemList)
+            mAdapter.setList(itemList)
             mAdapter.setCmptInfo(cmptInfoBean)
         }
     }

@@ -37,7 +37,7 @@ class MemberInfoView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private val mAdapter: CmsMemberInfoAdapter by lazy {
         CmsMemberInfoAdapter().apply {
-            N0(false)
+            animationEnable = false
         }
     }
 
@@ -87,10 +87,10 @@ class MemberInfoView @JvmOverloads constructor(context: Context, attrs: Attribut
                     // bottom-left, so only the first four values round the top. partsRound is in
                     // dp and falls back to 0 without a page setup; 8dp at density 2 gives 16px.
                     val radii = floatArrayOf(
-                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f),
-                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f),
-                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f),
-                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f),
+                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f).toFloat(),
+                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f).toFloat(),
+                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f).toFloat(),
+                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f).toFloat(),
                         0f,
                         0f,
                         0f,
@@ -115,10 +115,10 @@ class MemberInfoView @JvmOverloads constructor(context: Context, attrs: Attribut
                         0f,
                         0f,
                         0f,
-                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f),
-                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f),
-                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f),
-                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f)
+                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f).toFloat(),
+                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f).toFloat(),
+                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f).toFloat(),
+                        ScreenUtils.dpToPx(layout?.partsRound ?: 0f).toFloat()
                     )
                     if (TextValidator.isValid(it.bgContentMiddleEnd)) {
                         val drawable = GradientDrawable()
@@ -134,7 +134,7 @@ class MemberInfoView @JvmOverloads constructor(context: Context, attrs: Attribut
                 3 -> {
                     if (TextValidator.isValid(it.borderColorStart)) {
                         val drawable = GradientDrawable()
-                        drawable.cornerRadius = ScreenUtils.dpToPx(layout?.partsRound ?: 0f)
+                        drawable.cornerRadius = ScreenUtils.dpToPx(layout?.partsRound ?: 0f).toFloat()
                         // Only a stroke is set and no fill colour, so the wrapper draws a border
                         // around the two inner backgrounds.
                         drawable.setStroke(
@@ -224,7 +224,7 @@ class MemberInfoView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
             // Only a non-null itemList updates the grid; a null list keeps the previous items.
             it.itemList?.let { list ->
-                mAdapter.l1(list)
+                mAdapter.setList(list)
                 mAdapter.setCmptInfo(cmptInfo)
             } ?: return
         } ?: return

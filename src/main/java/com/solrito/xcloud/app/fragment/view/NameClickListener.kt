@@ -25,7 +25,7 @@ class NameClickListener(
         // instead.
         if (TextValidator.hasAuthToken()) {
             SensorsTracker.trackMktPoint(bean.cmsMktPoint)
-            PageJumper.launchFromMember(owner.context, bean, Bundle())
+            PageJumper.launchFromCmsJump(owner.context, bean, Bundle())
         } else {
             val intent = Intent(owner.context, LoginActivity::class.java)
             owner.context.startActivity(intent)

@@ -21,7 +21,7 @@ class NewProductView @JvmOverloads constructor(context: Context, attrs: Attribut
     var mBinding: HomeCmsRecyclerBinding
     private val mAdapter: CmsProductAdapter by lazy {
         CmsProductAdapter().apply {
-            N0(false)
+            animationEnable = false
         }
     }
 
@@ -46,7 +46,7 @@ class NewProductView @JvmOverloads constructor(context: Context, attrs: Attribut
         this.visibility = View.VISIBLE
         mAdapter.apply {
             setCmptInfo(cmptInfo)
-            l1(productList)
+            setList(productList)
 
         }
 

@@ -46,7 +46,7 @@ class PermissionGideView @JvmOverloads constructor(
         // Stays hidden on the day the guide was dismissed
         if (sTime == DateUtils.formatDotDate(System.currentTimeMillis())) {
             visibility = GONE
-        } else if (LocationUtils.getInstance().isGpsEnabled(context) && bLocate) {
+        } else if (LocationUtils.instance.isGpsEnabled(context) && bLocate) {
             visibility = GONE
         } else {
             visibility = VISIBLE
@@ -66,12 +66,11 @@ class PermissionGideView @JvmOverloads constructor(
             if (callback == null) {
                 return
             }
-            if (!LocationUtils.getInstance().isGpsEnabled(context)) {
+            if (!LocationUtils.instance.isGpsEnabled(context)) {
                 ActivityNavigator.openLocationSettings(context)
                 return
             }
-            PermissionFragment.LAUNCHER
-                .request(activity, "request_address_nodialog", object : PermissionCallback {
+            PermissionFragment.show(activity, "request_address_nodialog", object : PermissionCallback {
                     override fun onDenied() {
                         callback?.onResult(true)
                     }

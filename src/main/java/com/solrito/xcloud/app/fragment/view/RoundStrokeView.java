@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Draws one rounded rectangle: the stroke paint first, then the fill paint over the same rect and
@@ -20,8 +20,8 @@ public class RoundStrokeView extends View {
     private Paint strokePaint;
     private Paint fillPaint;
     private RectF rect;
-    private float cornerRadius = f1_2.b(7.0f);
-    private int strokeWidth = f1_2.b(0.5f);
+    private float cornerRadius = SizeUtils.dp2px(7.0f);
+    private int strokeWidth = SizeUtils.dp2px(0.5f);
 
     private int strokeColor = Color.RED;
     private int fillColor = Color.BLUE;

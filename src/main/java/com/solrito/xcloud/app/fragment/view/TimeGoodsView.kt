@@ -31,7 +31,7 @@ class TimeGoodsView @JvmOverloads constructor(
 
     private val mAdapter: TimeGoodsAdapter by lazy {
         TimeGoodsAdapter().apply {
-            setAnimationEnabled(false)
+            animationEnable = false
             setOnItemClickListener { _, _, position ->
                 if (ClickFilter.isQuickClick()) {
                     return@setOnItemClickListener
@@ -65,7 +65,7 @@ class TimeGoodsView @JvmOverloads constructor(
             visibility = VISIBLE
         }
         mAdapter.setContentAndStyle(content, cmptInfBean)
-        mAdapter.setProducts(productBeans)
+        mAdapter.setList(productBeans)
         if (consultBeans.isNullOrEmpty()) {
             return
         }

@@ -12,13 +12,12 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.binding.HomeTitleBinding
-import com.blankj.utilcode.util.b1_2
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.solrito.commons.bean.homebean.CmptInfoBean
 import com.solrito.commons.bean.homebean.CmsContentBean
 import com.solrito.commons.bean.homebean.ConsultBean
-import com.solrito.commons.commonutils.DensityUtils
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.commons.commonutils.TextValidator
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
@@ -144,10 +143,10 @@ class TitleView @JvmOverloads constructor(
                 if (pageSetupBean?.spacing == 0f) {
                     context.resources.getDimensionPixelOffset(R.dimen.dp12)
                 } else {
-                    DensityUtils.dpToPx(pageSetupBean?.spacing ?: 0f)
+                    ScreenUtils.dpToPx(pageSetupBean?.spacing ?: 0f)
                 }
             val ratio = consultBeans[0].ratio
-            val imageWidth = b1_2.i() - dp12 * 2
+            val imageWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - dp12 * 2
             val imageHeight = if (ratio == 0f) {
                 context.resources.getDimensionPixelOffset(R.dimen.dp34)
             } else {

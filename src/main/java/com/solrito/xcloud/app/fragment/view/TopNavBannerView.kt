@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b1_2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.solrito.commons.bean.homebean.AddressBean
@@ -43,10 +42,10 @@ import com.solrito.xcloud.app.adapter.cms.CmsMemberInfoPopAdapter
 import com.solrito.xcloud.app.homecache.HomeDataManager
 import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.ui.home.login.LoginActivity
-import com.solrito.xcloud.app.ui.video.StandardVideoController
-import com.solrito.xcloud.app.ui.video.component.CompleteView
-import com.solrito.xcloud.app.ui.video.component.ErrorView
-import com.solrito.xcloud.app.ui.video.component.TitleView
+import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videocontroller.component.CompleteView
+import xyz.doikki.videocontroller.component.ErrorView
+import xyz.doikki.videocontroller.component.TitleView
 import com.solrito.xcloud.app.ui.video.component.VodControlView
 import com.solrito.xcloud.app.utils.ActivityNavigator
 import com.solrito.xcloud.app.utils.GradientDrawables
@@ -57,6 +56,7 @@ import app.binding.HomeCmsTopnavBannerBinding
 
 import app.home.cms.ConsultDelegateManager
 
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class TopNavBannerView(
@@ -71,14 +71,14 @@ class TopNavBannerView(
      * empties it, and setBanner calls that before new data is bound, so keys always refer to the
      * current list.
      */
-    private val videoViews = SparseArray<VideoView<*>>()
-    var videoView: VideoView<*>? = null
+    private val videoViews = SparseArray<VideoView>()
+    var videoView: VideoView? = null
         private set
     private var bannerListener: ConsultDelegateManager? = ConsultDelegateManager()
     private val adapter: CmsMemberInfoPopAdapter by lazy {
 
         CmsMemberInfoPopAdapter().apply {
-            setAnimationEnable(false)
+            animationEnable = false
         }
     }
     /**
@@ -91,7 +91,7 @@ class TopNavBannerView(
      * matching nav item, so a count that arrives before the nav bar is built is kept rather than
      * lost. Negative values are stored but never pushed to the badge.
      */
-    private var messageNumber = 0
+    var messageNumber = 0
     /**
      * The nav item with nativePageValue 20. If several items match, the last one wins.
      */
@@ -107,7 +107,7 @@ class TopNavBannerView(
         binding.tvSearch.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(v: View?) {
-                if (ClickFilter.isQuickClick) {
+                if (ClickFilter.isQuickClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
@@ -123,7 +123,7 @@ class TopNavBannerView(
      * is shown and onStartActivity is not called.
      */
     private fun submitSearch() {
-        KeyboardUtils.k(binding.etSearch)
+        KeyboardUtils.hideSoftInput(binding.etSearch)
         val trim = binding.etSearch.text.toString()
         if (StringUtils.hasText(trim)) {
             onStartActivity.invoke(trim)
@@ -135,7 +135,7 @@ class TopNavBannerView(
                 if (StringUtils.hasText(trim2)) {
                     onStartActivity.invoke(trim2)
                 } else {
-                    ToastUtils.W("搜索内容不能为空")
+                    ToastUtils.showShort("搜索内容不能为空")
 
                 }
             }
@@ -177,9 +177,9 @@ class TopNavBannerView(
         }
         // The list is bound here and again below, after the size and the bannerListener data are
         // set.
-        binding.itemHomeBanner.A(list, bannerListener)
+        binding.itemHomeBanner.setBannerData(list, bannerListener)
 
-        val deviceWidth = b1_2.i()
+        val deviceWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
         val height = if (pageSetup?.spacing == 0f) {
             val spacing = context.resources.getDimensionPixelOffset(R.dimen.dp12)
             spacing
@@ -211,7 +211,7 @@ class TopNavBannerView(
         bannerListener?.setData(list, deviceWidth, heightInPixels)
         binding.itemHomeBanner.apply {
             visibility = VISIBLE
-            A(list, bannerListener)
+            setBannerData(list, bannerListener)
             // Autoplay and indicator points are enabled only when there is more than one item.
             setAutoPlayAble(list.size > 1)
             setPointsIsVisible(list.size > 1)
@@ -235,7 +235,7 @@ class TopNavBannerView(
         // earlier background stays.
         if (TextValidator.isValid(list[0].bgColor)) {
             binding.tvSearch.background = GradientDrawables.createGradientDrawable(
-                context.resources.getDimensionPixelOffset(R.dimen.dp16),
+                context.resources.getDimensionPixelOffset(R.dimen.dp16).toFloat(),
                 2,
                 list[0].bgColor,
                 list[0].bgColor
@@ -244,7 +244,7 @@ class TopNavBannerView(
         // Quick clicks are dropped without tracking. Only jumpTypeCd 10 goes on to video playback.
         // Any other value dispatches a jump.
         binding.itemHomeBanner.setOnItemClickListener { banner, model, view, position ->
-            if (ClickFilter.isQuickClick) {
+            if (ClickFilter.isQuickClick()) {
                 return@setOnItemClickListener
             }
             val consultBean = model as ConsultBean
@@ -258,10 +258,10 @@ class TopNavBannerView(
             val vedioUrl: String? =
                 if (TextUtils.isEmpty(consultBean.vedio)) "" else consultBean.vedio?.trim { it <= ' ' }
             if (vedioUrl.isNullOrEmpty()) {
-                ToastUtils.W("视频加载失败,请稍后再试!")
+                ToastUtils.showShort("视频加载失败,请稍后再试!")
                 return@setOnItemClickListener
             }
-            val currentPlayer = view.findViewById<VideoView<*>>(R.id.player)
+            val currentPlayer = view.findViewById<VideoView>(R.id.player)
             val ivBg = view.findViewById<ImageView>(R.id.iv_bg)
             val ivClose = view.findViewById<ImageView>(R.id.iv_close)
             // A player is set up only the first time it is seen: it gets its URL, controller and
@@ -300,21 +300,21 @@ class TopNavBannerView(
 // 挂载控制器
                 currentPlayer.setVideoController(controller)
                 vodControl.view?.findViewById<View>(R.id.fullscreen)?.setOnClickListener {
-                    vodControl.c()
+                    vodControl.toggleFullScreen()
                 }
                 currentPlayer.addOnStateChangeListener(object :
-                    VideoView.OnStateChangeListener {
+                    BaseVideoView.OnStateChangeListener {
                     // Play state 3 makes this player the videoView that the pause and resume
                     // helpers act on.
                     override fun onPlayStateChanged(playState: Int) {
                         when (playState) {
                             3 -> {
                                 videoView = currentPlayer
-                                binding.itemHomeBanner.J()
+                                binding.itemHomeBanner.stopAutoPlay()
                             }
 
                             4 -> {
-                                vodControl.b()
+                                vodControl.resetControls()
                             }
                         }
                     }
@@ -327,14 +327,14 @@ class TopNavBannerView(
                             10 -> {
                                 if (consultBean.playTypeCd == 1) {
                                     currentPlayer.pause()
-                                    binding.itemHomeBanner.I()
+                                    binding.itemHomeBanner.startAutoPlay()
                                     currentPlayer.visibility = View.INVISIBLE
                                 } else {
 
                                     if (currentPlayer.isPlaying)
-                                        binding.itemHomeBanner.J()
+                                        binding.itemHomeBanner.stopAutoPlay()
                                     else {
-                                        binding.itemHomeBanner.I()
+                                        binding.itemHomeBanner.startAutoPlay()
                                     }
                                     currentPlayer.visibility = View.VISIBLE
                                 }
@@ -342,7 +342,7 @@ class TopNavBannerView(
 
                             11 -> {
 
-                                binding.itemHomeBanner.J()
+                                binding.itemHomeBanner.stopAutoPlay()
                             }
                         }
                     }
@@ -361,7 +361,7 @@ class TopNavBannerView(
                             ivBg.visibility = View.GONE
                             ivClose.visibility = View.GONE
                             currentPlayer.start()
-                            binding.itemHomeBanner.J()
+                            binding.itemHomeBanner.stopAutoPlay()
                         }
 
                         1 -> {
@@ -376,7 +376,7 @@ class TopNavBannerView(
                             } else {
                                 currentPlayer.start()
                             }
-                            binding.itemHomeBanner.J()
+                            binding.itemHomeBanner.stopAutoPlay()
                         }
                     }
                 } else {
@@ -412,7 +412,7 @@ class TopNavBannerView(
                 }
                 if (TextValidator.isValid(list[position].bgColor)) {
                     binding.tvSearch.background = GradientDrawables.createGradientDrawable(
-                        context.resources.getDimensionPixelOffset(R.dimen.dp16),
+                        context.resources.getDimensionPixelOffset(R.dimen.dp16).toFloat(),
                         2,
                         list[position].bgColor,
                         list[position].bgColor
@@ -430,14 +430,14 @@ class TopNavBannerView(
             binding.ivBg.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
-                    if (ClickFilter.isQuickClick) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
                     // Reads the banner's current data, not the captured list.
-                    val data = binding.itemHomeBanner.mData
+                    val data = binding.itemHomeBanner.data
                     if (data != null && data.isNotEmpty()) {
-                        val o = binding.itemHomeBanner.mData[0] as ConsultBean
+                        val o = binding.itemHomeBanner.data[0] as ConsultBean
                         SensorsTracker.trackMktClick(o.cmsMktPoint)
                         if (o.jumpTypeCd != 10) {
                             PageJumper.launchFromCmsJump(context, o, Bundle())
@@ -484,7 +484,7 @@ class TopNavBannerView(
             binding.tvName.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
-                    if (ClickFilter.isQuickClick) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
@@ -543,7 +543,7 @@ class TopNavBannerView(
             binding.tvNameNoLoginOld.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
-                    if (ClickFilter.isQuickClick) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
@@ -562,7 +562,7 @@ class TopNavBannerView(
         binding.tvStars.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(v: View?) {
-                if (ClickFilter.isQuickClick) {
+                if (ClickFilter.isQuickClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
@@ -649,7 +649,7 @@ class TopNavBannerView(
             binding.ivAvatar.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
-                    if (ClickFilter.isQuickClick) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
@@ -670,7 +670,7 @@ class TopNavBannerView(
             binding.containerMemberInfo.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
-                    if (ClickFilter.isQuickClick) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
@@ -691,7 +691,7 @@ class TopNavBannerView(
             binding.tvNameNoLogin.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
-                    if (ClickFilter.isQuickClick) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
@@ -703,7 +703,7 @@ class TopNavBannerView(
             binding.ivToLogin.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
-                    if (ClickFilter.isQuickClick) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
@@ -762,7 +762,7 @@ class TopNavBannerView(
             binding.containerHotSearch.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
-                    if (ClickFilter.isQuickClick) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
@@ -779,7 +779,7 @@ class TopNavBannerView(
             binding.containerHotSearch.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
-                    if (ClickFilter.isQuickClick) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
@@ -793,7 +793,7 @@ class TopNavBannerView(
         binding.containerHotSearch.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(v: View?) {
-                if (ClickFilter.isQuickClick) {
+                if (ClickFilter.isQuickClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
@@ -848,7 +848,7 @@ class TopNavBannerView(
             topItem.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
-                    if (ClickFilter.isQuickClick) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
@@ -875,7 +875,7 @@ class TopNavBannerView(
 
     fun pausePlayback() {
         videoView?.pause()
-        binding.itemHomeBanner.I()
+        binding.itemHomeBanner.startAutoPlay()
     }
 
     /**
@@ -883,7 +883,7 @@ class TopNavBannerView(
      * already playing.
      */
     fun resumePlayback() {
-        binding.itemHomeBanner.I()
+        binding.itemHomeBanner.startAutoPlay()
         val current = videoView ?: return
         if (!current.isFullScreen || !resumeOnShow) return
         // Returns if videoView has become null since it was read above.
@@ -896,7 +896,7 @@ class TopNavBannerView(
      * its earlier value.
      */
     fun pauseForBackground() {
-        binding.itemHomeBanner.J()
+        binding.itemHomeBanner.stopAutoPlay()
         val current = videoView ?: return
         if (!current.isPlaying) return
         resumeOnShow = videoView?.isPlaying ?: false

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.solrito.commons.base.eventBus.EventBusUtils
 import com.solrito.commons.base.eventBus.EventMessage
 import com.solrito.commons.bean.homebean.AddressBean
@@ -60,7 +60,7 @@ class TopNavView : LinearLayout, View.OnClickListener {
         // The cast requires the parent of topNavLayout to be a LinearLayout; any other parent
         // makes it throw.
         var params = binding.topNavLayout.layoutParams as LayoutParams
-        params.topMargin = f_2.k()
+        params.topMargin = BarUtils.getStatusBarHeight()
         // Assigning the params back is what requests a new layout; changing the fields alone does
         // not.
         binding.topNavLayout.layoutParams = params
@@ -96,7 +96,7 @@ class TopNavView : LinearLayout, View.OnClickListener {
         if (address == null) return
 
         this.addressType = addressType
-        var showText = "上海"
+        var showText: String? = "上海"
         if (addressType == "0") {
             binding.ivAddressType.text = "外卖"
             binding.ivAddressType.visibility = View.VISIBLE
@@ -215,7 +215,7 @@ class TopNavView : LinearLayout, View.OnClickListener {
                     SensorsTracker.trackCmsClick(item.cmsMktPoint)
                     // 原生页面42跳转时上报会员码点击
                     if (item.jumpTypeCd != null && item.jumpTypeCd == 1) {
-                        item.getNativePageValue()?.let {
+                        item.nativePageValue?.let {
                             if (it == 42)
                                 SensorsTracker.trackElementClick("首页", "会员码")
                         }

@@ -36,7 +36,7 @@ class MineCmsNumberView2Adapter : BaseQuickAdapter<GardenBean, BaseViewHolder>(R
         // shows.
         holder.itemView.setOnClickListener {
             SensorsTracker.trackCmsMktPoint(item.cmsMktPoint)
-            PageJumper.jump(context, item, Bundle())
+            PageJumper.launchFromCmsJump(context, item, Bundle())
         }
 
         //设置Item样式
@@ -48,7 +48,7 @@ class MineCmsNumberView2Adapter : BaseQuickAdapter<GardenBean, BaseViewHolder>(R
             }
             // Zero means no size was configured, so the layout's text size is kept.
             if (it.fontSize != 0f){
-                tvText.textSize = ScreenUtils.pxToSp(it.fontSize)
+                tvText.textSize = ScreenUtils.pxToSp(it.fontSize).toFloat()
             }
         }
     }

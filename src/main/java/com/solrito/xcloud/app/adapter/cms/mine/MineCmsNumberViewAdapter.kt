@@ -30,7 +30,7 @@ class MineCmsNumberViewAdapter : BaseQuickAdapter<GardenBean, BaseViewHolder>(R.
         helper.itemView.setOnClickListener {
 
             SensorsTracker.trackCmsMktPoint(item.cmsMktPoint)
-            PageJumper.jump(context, item, Bundle())
+            PageJumper.launchFromCmsJump(context, item, Bundle())
         }
 
         //设置Item样式
@@ -43,7 +43,7 @@ class MineCmsNumberViewAdapter : BaseQuickAdapter<GardenBean, BaseViewHolder>(R.
             }
             // Zero means no size was configured, so the layout's size is kept.
             if (it.numberSize != 0f){
-                tvNum.textSize = ScreenUtils.pxToSp(it.numberSize)
+                tvNum.textSize = ScreenUtils.pxToSp(it.numberSize).toFloat()
             }
 
             // Title styling is independent of the number styling above; either can be set alone.
@@ -52,7 +52,7 @@ class MineCmsNumberViewAdapter : BaseQuickAdapter<GardenBean, BaseViewHolder>(R.
                 tvText.setTextColor(Color.parseColor(it.titleColor))
             }
             if (it.fontSize != 0f){
-                tvText.textSize = ScreenUtils.pxToSp(it.fontSize)
+                tvText.textSize = ScreenUtils.pxToSp(it.fontSize).toFloat()
             }
         }
     }

@@ -11,8 +11,7 @@ import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.solrito.commons.base.eventBus.LiveBus
 import com.solrito.commons.base.eventBus.RVScrollEvent
@@ -66,14 +65,14 @@ class AloneAnimImageView : FrameLayout {
 
         // Positive dy expands and negative dy collapses; zero is ignored. An animator starts only
         // when neither one is running.
-        LiveBus.getLiveData(RVScrollEvent::class.java).subscribe { event ->
+        LiveBus.with(RVScrollEvent::class.java).observeForever { event ->
             if (event.dy > 0) {
                 var layoutParams = firstLink.layoutParams
                 if (expandAnimator == null) {
                     expandAnimator = ValueAnimator.ofFloat(collapsedHeight.toFloat(), expandedHeight.toFloat())
                 }
                 // Both sides are compared through f1_2.g, the same form the bounds were stored in.
-                if (f1_2.g(layoutParams.height) < expandedHeight &&
+                if (SizeUtils.px2dp(layoutParams.height.toFloat()) < expandedHeight &&
                     !(expandAnimator?.isStarted == true) &&
                     !(collapseAnimator?.isStarted == true)
                 ) {
@@ -82,7 +81,7 @@ class AloneAnimImageView : FrameLayout {
                         val animatedValue = animation.animatedValue
                         // The listener writes into the params object captured when the event
                         // arrived, then reassigns it so layout runs.
-                        layoutParams.height = f1_2.b(animatedValue as Float)
+                        layoutParams.height = SizeUtils.dp2px(animatedValue as Float)
                         firstLink.layoutParams = layoutParams
                     }
                     collapseAnimator?.end()
@@ -94,7 +93,7 @@ class AloneAnimImageView : FrameLayout {
                 if (collapseAnimator == null) {
                     collapseAnimator = ValueAnimator.ofFloat(expandedHeight.toFloat(), collapsedHeight.toFloat())
                 }
-                if (f1_2.g(layoutParams.height) > collapsedHeight &&
+                if (SizeUtils.px2dp(layoutParams.height.toFloat()) > collapsedHeight &&
                     !(collapseAnimator?.isStarted == true) &&
                     !(expandAnimator?.isStarted == true)
                 ) {
@@ -102,7 +101,7 @@ class AloneAnimImageView : FrameLayout {
 
                     collapseAnimator?.addUpdateListener { animation ->
                         val animatedValue = animation.animatedValue
-                        layoutParams.height = f1_2.b(animatedValue as Float)
+                        layoutParams.height = SizeUtils.dp2px(animatedValue as Float)
                         firstLink.layoutParams = layoutParams
                     }
                     expandAnimator?.end()
@@ -139,7 +138,7 @@ class AloneAnimImageView : FrameLayout {
         // Only the first item drives ratio, exposure and click. Example: width 1080 and ratio 2.0
         // give an image 540 high and a container 270 high. A ratio of 0 falls back to dp82.
         val scaleValue = consult[0].ratio
-        var screenWidth = b1_2.i()
+        var screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
         var imgHeight = if (scaleValue == 0f) {
             context.resources.getDimensionPixelOffset(R.dimen.dp82)
         } else {
@@ -151,8 +150,8 @@ class AloneAnimImageView : FrameLayout {
         layoutParam.height = imgHeight / 2
         imgParams.height = imgHeight
 
-        collapsedHeight = f1_2.g(imgHeight.toFloat() / 2)
-        expandedHeight = f1_2.g(imgHeight.toFloat())
+        collapsedHeight = SizeUtils.px2dp(imgHeight.toFloat() / 2)
+        expandedHeight = SizeUtils.px2dp(imgHeight.toFloat())
         // The animators are rebuilt so their range matches the new image; the lazy creation in
         // subscribeEvents then reuses them.
         expandAnimator = ValueAnimator.ofFloat(collapsedHeight.toFloat(), expandedHeight.toFloat())

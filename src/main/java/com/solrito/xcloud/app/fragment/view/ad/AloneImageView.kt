@@ -7,12 +7,11 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.b1_2
 import com.solrito.commons.bean.homebean.CmptInfoBean
 import com.solrito.commons.bean.homebean.CmsContentBean
 import com.solrito.commons.bean.homebean.ConsultBean
 import com.solrito.commons.bean.homebean.PageSetupBean
-import com.solrito.commons.commonutils.DensityUtil
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.cms.AloneImageAdapter
@@ -48,13 +47,13 @@ class AloneImageView : FrameLayout {
         // spacing falls back to the dp12 dimension.
         val spacing = mPageSetup?.spacing
         val containerHorizontalSpace =
-            if (spacing == 0f) context.resources.getDimensionPixelOffset(R.dimen.dp12) else DensityUtil.dp2px(
+            if (spacing == 0f) context.resources.getDimensionPixelOffset(R.dimen.dp12) else ScreenUtils.dpToPx(
                 mPageSetup?.spacing ?: 0f
             )
         val layoutParams = mBinding.containerMiddle.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(containerHorizontalSpace, 0, containerHorizontalSpace, 0)
         val ar = consults[0].ratio
-        var contentWidth = b1_2.i() - containerHorizontalSpace * 2
+        var contentWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - containerHorizontalSpace * 2
         // A ratio of 0 means no ratio was given, so a fixed dp82 height is used. Otherwise height
         // = width / ratio; for example, width 1008 and ratio 2.0 give 504, truncated to Int.
         val contentHeight = if (ar == 0f) {
@@ -67,7 +66,7 @@ class AloneImageView : FrameLayout {
         mBinding.containerMiddle.layoutParams = layoutParams
 
         val rootLayoutParams = mBinding.container.layoutParams as FrameLayout.LayoutParams
-        rootLayoutParams.topMargin = DensityUtil.dp2px(cmptInfo?.marginTop ?: 0f)
+        rootLayoutParams.topMargin = ScreenUtils.dpToPx(cmptInfo?.marginTop ?: 0f)
 
 
         val rv = mBinding.rv
@@ -76,7 +75,7 @@ class AloneImageView : FrameLayout {
         mAdapter.setHorizontalPadding(containerHorizontalSpace)
         // Must run after the layout params above so the adapter gets the same horizontal padding
         // as the container margin.
-        mAdapter.setData(list = consults)
+        mAdapter.setList(consults)
         // 埋点
         SensorsTracker.trackExposure(consults[0].cmsMktPoint)
     }

@@ -14,25 +14,25 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.home.cms.ConsultDelegateManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b1_2
 import com.solrito.commons.bean.homebean.CmptInfoBean
 import com.solrito.commons.bean.homebean.CmsContentBean
 import com.solrito.commons.bean.homebean.ConsultBean
 import com.solrito.commons.bean.homebean.PageSetupBean
-import com.solrito.commons.commonutils.DensityUtil
+import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.commons.utils.SimplePageChangeListener
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.homecache.HomeDataManager
 import com.solrito.xcloud.app.helper.PageJumper
-import com.solrito.xcloud.app.ui.video.StandardVideoController
-import com.solrito.xcloud.app.ui.video.component.CompleteView
-import com.solrito.xcloud.app.ui.video.component.ErrorView
-import com.solrito.xcloud.app.ui.video.component.TitleView
+import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videocontroller.component.CompleteView
+import xyz.doikki.videocontroller.component.ErrorView
+import xyz.doikki.videocontroller.component.TitleView
 import com.solrito.xcloud.app.ui.video.component.VodControlView
 import com.solrito.xcloud.app.utils.ComponentStyler
 import app.binding.HomeCmsViewBannerBinding
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class BannerView : FrameLayout {
@@ -48,10 +48,10 @@ class BannerView : FrameLayout {
         mBinding = HomeCmsViewBannerBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    private val videoViewSparseArray = SparseArray<VideoView<*>>()
+    private val videoViewSparseArray = SparseArray<VideoView>()
     private var bannerAdapter: ConsultDelegateManager? = ConsultDelegateManager()
     lateinit var mBinding: HomeCmsViewBannerBinding
-    var videoView: VideoView<*>? = null
+    var videoView: VideoView? = null
         private set
     private var mPageSetup: PageSetupBean? = null
 
@@ -59,7 +59,7 @@ class BannerView : FrameLayout {
         ComponentStyler.setBottomBackground(cmptInfo, mBinding.container)
         ComponentStyler.setMiddleBackground(cmptInfo, mBinding.itemHomeBanner)
         val pageSetup = HomeDataManager.getInstance().pageSetup
-        mBinding.rlBg.setRound(DensityUtil.dp2px(pageSetup?.partsRound ?: 0f))
+        mBinding.rlBg.setRound(ScreenUtils.dpToPx(pageSetup?.partsRound ?: 0f))
     }
 
     /**
@@ -113,7 +113,7 @@ class BannerView : FrameLayout {
         // spacing falls back to the dp12 dimension.
         val spacing = mPageSetup?.spacing
         val containerHorizontalSpace =
-            if (spacing == 0f) context.resources.getDimensionPixelOffset(R.dimen.dp12) else DensityUtil.dp2px(
+            if (spacing == 0f) context.resources.getDimensionPixelOffset(R.dimen.dp12) else ScreenUtils.dpToPx(
                 mPageSetup?.spacing ?: 0f
             )
         val rlParams = mBinding.rlBg.layoutParams as ConstraintLayout.LayoutParams
@@ -122,7 +122,7 @@ class BannerView : FrameLayout {
 
         val layoutParams = mBinding.itemHomeBanner.layoutParams as RelativeLayout.LayoutParams
         val contentRatio = consults[0].ratio
-        var contentWidth = b1_2.i() - containerHorizontalSpace * 2
+        var contentWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - containerHorizontalSpace * 2
         // A ratio of 0 falls back to a fixed dp150 height. Otherwise height = width / ratio; for
         // example, width 1008 and ratio 1.5 give 672.
         val contentHeight = if (contentRatio == 0f) {
@@ -135,7 +135,7 @@ class BannerView : FrameLayout {
         mBinding.itemHomeBanner.layoutParams = layoutParams
 
         val layoutParams1 = mBinding.container.layoutParams as FrameLayout.LayoutParams
-        layoutParams1.topMargin = DensityUtil.dp2px(cmptInfoBean?.marginTop ?: 0f)
+        layoutParams1.topMargin = ScreenUtils.dpToPx(cmptInfoBean?.marginTop ?: 0f)
 
         // Players from the previous items are released before new items replace the pages they
         // live in.
@@ -147,7 +147,7 @@ class BannerView : FrameLayout {
         // turned off.
         mBinding.itemHomeBanner.setAutoPlayAble(consults.size > 1)
         mBinding.itemHomeBanner.setPointsIsVisible(consults.size > 1)
-        mBinding.itemHomeBanner.setItems(consults, bannerAdapter)
+        mBinding.itemHomeBanner.setBannerData(consults, bannerAdapter)
         mBinding.itemHomeBanner.setOnItemClickListener { banner, model, view, position ->
             if (ClickFilter.isQuickClick()) return@setOnItemClickListener
             val bean = model as ConsultBean
@@ -161,10 +161,10 @@ class BannerView : FrameLayout {
                 // A whitespace-only URL trims to empty and gets the failure toast below.
                 videoUrl = if (TextUtils.isEmpty(videoUrl)) "" else videoUrl?.trim { it <= ' ' }
                 if (videoUrl.isNullOrEmpty()) {
-                    ToastUtils.W("视频加载失败,请稍后再试!")
+                    ToastUtils.showShort("视频加载失败,请稍后再试!")
                     return@setOnItemClickListener
                 }
-                val videoPlayer = view.findViewById<VideoView<*>>(R.id.player)
+                val videoPlayer = view.findViewById<VideoView>(R.id.player)
                 val ivBg = view.findViewById<ImageView>(R.id.iv_bg)
                 val ivClose = view.findViewById<ImageView>(R.id.iv_close)
                 // SparseArray.indexOfValue compares by reference. Each item view's player is
@@ -201,7 +201,7 @@ class BannerView : FrameLayout {
                             )
                         }
                     }
-                    videoPlayer.addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+                    videoPlayer.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                         override fun onPlayerStateChanged(playerState: Int) {
                             when (playerState) {
                                 // For playTypeCd 1, returning to normal mode means leaving full

@@ -119,10 +119,10 @@ class CardCenterViewRKF @JvmOverloads constructor(
             // card still gets a tab.
             TabItem(
                 title = it.zxCardName ?: "",
-                backgroundColor = it.cardTabColors ?: "#7D141D",
-                borderColor = "#8D5112",
-                textColor = it.levelEquityTabs?.get(0)?.textColor ?: "#FFE27C",
-                textColor2 = it.cardTabColors ?: "#7D141D",
+                selectedBgColor = it.cardTabColors ?: "#7D141D",
+                normalTextColor = "#8D5112",
+                selectedTextColor = it.levelEquityTabs?.get(0)?.textColor ?: "#FFE27C",
+                selectedBgGradientEndColor = it.cardTabColors ?: "#7D141D",
             )
         }
         
@@ -237,7 +237,7 @@ class CardCenterViewRKF @JvmOverloads constructor(
                 mBinding.ivCadBg.clear()
                 val textColor = ColorUtils.parseColorOrDefault(info.textColor, R.color.color121)
                 ComponentStyler.setTopBackground(info, mBinding.rlTop)
-                ComponentStyler.setCardBackground(info, mBinding.ivCadBg)
+                ComponentStyler.setMiddleBackground(info, mBinding.ivCadBg)
                 
                 // 加载按钮图片
                 mBinding.ivToSeeBtn.load(info.buttonImg)
@@ -347,7 +347,7 @@ class CardCenterViewRKF @JvmOverloads constructor(
         
         // 绑定适配器并设置数据
         mBinding.rvEquity.adapter = this.mAdapter
-        this.mAdapter.l1(listNew)
+        this.mAdapter.setList(listNew)
     }
 
     /**

@@ -101,7 +101,7 @@ class FloatView : FrameLayout, View.OnClickListener {
             }
             R.id.iv_float_close -> {
                 SensorsTracker.trackCloseClick(consult?.name,resources.getString(R.string.home_icon),resources.getString(R.string.home_floating))
-                EventBusUtils.post(EventMessage("home_cms_close_float"))
+                EventBusUtils.post(EventMessage<Any>("home_cms_close_float"))
                 // The id is interpolated into a string, so a null consult or id arrives as the
                 // text "null".
                 if (TextValidator.hasAuthToken()) {

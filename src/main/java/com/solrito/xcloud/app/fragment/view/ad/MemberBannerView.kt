@@ -63,11 +63,11 @@ class MemberBannerView : FrameLayout {
                     // example, dx = -150 with dy = 40 rotates left, while dx = 80 is ignored.
                     if (abs(deltaX) > abs(deltaY) && abs(deltaX) > swipeThreshold) {
                         if (deltaX > 0){
-                            rotateRight(items)
+                            (items as MutableList<ConsultBean>).rotateRight()
                             bannerView.bindBanners(items)
                         }
                         else{
-                            rotateLeft(items)
+                            (items as MutableList<ConsultBean>).rotateLeft()
                             bannerView.bindBanners(items)
                         }
                     }
@@ -171,7 +171,7 @@ class MemberBannerView : FrameLayout {
         timer = object : CountDownTimer(Long.MAX_VALUE, 5000) {
             override fun onTick(millisUntilFinished: Long) {
                 bindBanners(b)
-                rotateLeft(b)
+                (b as MutableList<ConsultBean>).rotateLeft()
             }
             override fun onFinish() {
             }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 
 import androidx.annotation.RequiresApi
 
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.solrito.commons.bean.homebean.CmptInfoBean
 import com.solrito.commons.bean.homebean.CmsContentBean
 import com.solrito.commons.bean.homebean.PageSetupBean
@@ -109,9 +109,9 @@ class ZunxiangOpenCardView @JvmOverloads constructor(
                 layoutParams.width = (mBinding!!.progressImage.width * divide).toInt()
                 // Below 2% the fill uses the smaller height, 4 instead of 5.8.
                 if (divide < 0.02){
-                    layoutParams.height = f1_2.b(4f)
+                    layoutParams.height = SizeUtils.dp2px(4f)
                 }else{
-                    layoutParams.height = f1_2.b(5.8f)
+                    layoutParams.height = SizeUtils.dp2px(5.8f)
                 }
                 mBinding!!.usedProgressView.layoutParams = layoutParams
             }
@@ -123,7 +123,7 @@ class ZunxiangOpenCardView @JvmOverloads constructor(
             if(colors!=null){
                 if(colors.size>1){
                     mBinding.usedProgressView.background = GradientDrawables.createGradientDrawable(
-                        context.resources.getDimensionPixelOffset(R.dimen.dp6),
+                        context.resources.getDimensionPixelOffset(R.dimen.dp6).toFloat(),
                         1,
                         colors[0],
                         colors[1]
@@ -131,7 +131,7 @@ class ZunxiangOpenCardView @JvmOverloads constructor(
                     )
                 }else if(colors.size==1){
                     mBinding.usedProgressView.background = GradientDrawables.createGradientDrawable(
-                        context.resources.getDimensionPixelOffset(R.dimen.dp6),
+                        context.resources.getDimensionPixelOffset(R.dimen.dp6).toFloat(),
                         1,
                         colors[0],
                         colors[0]

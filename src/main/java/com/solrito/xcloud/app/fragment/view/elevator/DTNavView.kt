@@ -55,7 +55,7 @@ class DTNavView : FrameLayout {
         // call are left unchanged.
         if (cmptInfoBean != null) {
             // 应用边距
-            ComponentStyler.instance.applySpacingAndTopMargin(
+            ComponentStyler.applySpacingAndTopMargin(
                 cmptInfoBean,
                 binding.containerMiddle,
                 binding.container,
@@ -72,15 +72,15 @@ class DTNavView : FrameLayout {
                         .loadGifImage(context, cmptInfoBean.bgContentBottomStart, binding.ivBg, -1)
                 } else {
                     binding.ivBg.visibility = GONE
-                    ComponentStyler.instance.setBottomBackground(cmptInfoBean, binding.container)
+                    ComponentStyler.setBottomBackground(cmptInfoBean, binding.container)
                 }
             } else {
                 binding.ivBg.visibility = GONE
-                ComponentStyler.instance.setBottomBackground(cmptInfoBean, binding.container)
+                ComponentStyler.setBottomBackground(cmptInfoBean, binding.container)
             }
 
             // 应用中间内容区域背景
-            ComponentStyler.instance.setMiddleBackground(cmptInfoBean, binding.containerMiddle)
+            ComponentStyler.setMiddleBackground(cmptInfoBean, binding.containerMiddle)
 
             // 根据不同类型设置布局
             when (cmptInfoBean.displayType) {
@@ -92,7 +92,7 @@ class DTNavView : FrameLayout {
 
                     // Unlike the image grids, this passes true and the configured column count,
                     // with 0 replaced by 5.
-                    consultAdapter = DtImageAdapter(cmsBean?.consult, context!!, cmptInfoBean, true, columnNum).apply {
+                    consultAdapter = DtImageAdapter(cmsBean?.consult?.toMutableList(), context!!, cmptInfoBean, true, columnNum).apply {
                         setOnItemClickListener { adapter, view, position -> onConsultItemClick(this@DTNavView, adapter, view, position) }
                     }
 
@@ -121,7 +121,7 @@ class DTNavView : FrameLayout {
                     binding.indicator.visibility = VISIBLE
                     // The indicator is shown only for the horizontal "39" layout; every other type
                     // hides it.
-                    binding.indicator.attachToRecyclerView(binding.rvDtnav)
+                    binding.indicator.bindRecyclerView(binding.rvDtnav)
                 }
 
                 "31", "32", "33", "34" -> {
@@ -133,7 +133,7 @@ class DTNavView : FrameLayout {
                         "34" -> 5
                         else -> 0
                     }
-                    gridAdapter = DtTextAdapter(cmsBean?.consult, context!!, cmptInfoBean, colCount).apply {
+                    gridAdapter = DtTextAdapter(cmsBean?.consult?.toMutableList(), context!!, cmptInfoBean, colCount).apply {
                         setOnItemClickListener { adapter, view, position -> onGridItemClick(this@DTNavView, adapter, view, position) }
                     }
 
@@ -170,7 +170,7 @@ class DTNavView : FrameLayout {
                         "38" -> 5
                         else -> 0
                     }
-                    consultAdapter = DtImageAdapter(cmsBean?.consult, context!!, cmptInfoBean, false, colCount).apply {
+                    consultAdapter = DtImageAdapter(cmsBean?.consult?.toMutableList(), context!!, cmptInfoBean, false, colCount).apply {
                         setOnItemClickListener { adapter, view, position -> onNavItemClick(this@DTNavView, adapter, view, position) }
                     }
 

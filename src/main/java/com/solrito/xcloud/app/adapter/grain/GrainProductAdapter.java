@@ -319,7 +319,7 @@ public class GrainProductAdapter extends BaseQuickAdapter<Product, BaseViewHolde
         // The position is read when the click happens, not at bind time, so rows shifted since
         // binding still report their current index. RecyclerView gives -1 if the holder is no
         // longer bound.
-        o1(view, helper.getAdapterPosition());
+        setOnItemChildClick(view, helper.getAdapterPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -74,11 +74,11 @@ public class PaymentMethodAdapter extends BaseQuickAdapter<PaymentMethodBean,Bas
      * child list, not a position in this adapter.
      */
     private void onChildClickPlain(BaseQuickAdapter adapter, View view, int childPosition) {
-        this.m0().k2(adapter, view, childPosition);
+        this.getOnItemClickListener().onItemClick(adapter, view, childPosition);
     }
 
     private void onChildClickWallet(BaseQuickAdapter adapter, View view, int childPosition) {
-        this.m0().k2(adapter, view, childPosition);
+        this.getOnItemClickListener().onItemClick(adapter, view, childPosition);
     }
 
     private void applyTheme(ThemeNewCode theme) {

@@ -269,7 +269,7 @@ public class ExchangeProductActivity extends BaseActivity<GrainExchangePresenter
 
     @Override
     public void initView2() {
-        presenter.setData(this, mModel);
+        presenter.setData(this, model);
     }
 
     @Override
@@ -320,7 +320,7 @@ public class ExchangeProductActivity extends BaseActivity<GrainExchangePresenter
      */
     @Override
     public void showMessage(String message) {
-        SingleCall.getInstance().bindActivity(this).setAction(new LoginValid(this)).execute(-1);
+        SingleCall.getInstance().withCallback(this).addValid(new LoginValid(this)).dispatch(-1);
         exchange.setEnabled(true);
     }
 
@@ -656,7 +656,7 @@ public class ExchangeProductActivity extends BaseActivity<GrainExchangePresenter
                 }
             }).setCancelOutside(false).setGravity(Gravity.CENTER).setMargin(50).show(getSupportFragmentManager());
         } else if (code == 999999) {
-            if (AppApplication.hasUpdate()) {
+            if (AppApplication.hasNewVersion()) {
                 UpgradeHelper.checkUpgrade(this, null);
             } else {
                 ToastUtils2.showToast(getString(R.string.is_last_version));

@@ -20,10 +20,9 @@ import butterknife.OnClick;
 
 import api.ApiResponse;
 import app.grain.contract.GrainHomeContract;
-import adapter.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import model.GrainHomeModel;
 
-import com.blankj.utilcode.util.h1_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solrito.commons.base.BaseActivity;
@@ -205,11 +204,11 @@ public class GrainExchangeActivity extends BaseActivity<GrainHomePresenter, Grai
             NiceDialogBuilder.init().setLayoutId(R.layout.dialog_info_grain).setConvertListener(new ViewConvertListener() {
                 @Override
                 public void convertView(NiceViewHolder holder, final BaseNiceDialog dialog) {
-                    ((TextView) holder.getView(R.id.tv_text)).setText(!h1_2.g(baseBean.getMessage()) ? baseBean.getMessage() : "该商品仅限尊享会员兑换，赶紧去开通尊享会员吧~");
+                    ((TextView) holder.getView(R.id.tv_text)).setText(!TextUtils.isEmpty(baseBean.getMessage()) ? baseBean.getMessage() : "该商品仅限尊享会员兑换，赶紧去开通尊享会员吧~");
                     holder.setOnClickListener(R.id.tv_start, view -> {
                         SensorsTracker.trackPopupClick("米粒兑换", "去开通");
                         dialog.dismiss();
-                        presenter.loadOpenMemberLink();
+                        presenter.loadCoupon();
                     });
                     holder.setOnClickListener(R.id.iv_close, view -> {
                         SensorsTracker.trackPopupClick("米粒兑换", "关闭弹窗");
@@ -263,7 +262,7 @@ public class GrainExchangeActivity extends BaseActivity<GrainHomePresenter, Grai
     }
 
     @Override
-    public void onCallback(int first, int second, int third) {
+    public void onValues(int first, int second, int third) {
     }
 
     @Override
@@ -429,9 +428,9 @@ public class GrainExchangeActivity extends BaseActivity<GrainHomePresenter, Grai
             return;
         selectedPosition = position;
         SingleCall.getInstance()
-                .addAction(this)
+                .withCallback(this)
                 .addValid(new LoginValid(this))
-                .doCall(-1);
+                .dispatch(-1);
     }
 
     private void onProductChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -443,9 +442,9 @@ public class GrainExchangeActivity extends BaseActivity<GrainHomePresenter, Grai
         if (view.getId() == R.id.tv_product_status) {
             if (TextUtils.isEmpty((String) SpUtils.get("app_auth_token", ""))) {
                 SingleCall.getInstance()
-                        .addAction(this)
+                        .withCallback(this)
                         .addValid(new LoginValid(this))
-                        .doCall(21);
+                        .dispatch(21);
             } else {
                 Product product = products.get(selectedPosition);
                 // When the remind flag is 1, the off-site confirmation must be accepted before the
@@ -536,7 +535,7 @@ public class GrainExchangeActivity extends BaseActivity<GrainHomePresenter, Grai
             productAdapter.setOnItemChildClickListener(this::onProductChildClick);
         } else {
             if (!this.products.isEmpty()) {
-                productAdapter.l1(this.products);
+                productAdapter.setList(this.products);
                 if (updateTag) {
                     // Scroll to the top only when the caller asked for it (a category change or
                     // the first load), not on background refreshes.

@@ -60,7 +60,7 @@ class MineGrainActivity : BaseActivity<GrainAccountPresenter?, AccountModel?>(),
 
     override fun initData(savedInstanceState: Bundle?) {
         rightToolbarText = findViewById(R.id.common_toolBar_text_right)
-        initToolbarWithRightText(getString(R.string.home_my_mili), { view: View? -> NavigationUtils.finishActivity(this) }, true, getString(R.string.mine_grain_instruction))
+        initToolbarWithRightLabel(getString(R.string.home_my_mili), { view: View? -> NavigationUtils.finishActivity(this) }, true, getString(R.string.mine_grain_instruction))
         setRightTextColor(resources.getColor(R.color.color13B1))
         binding.tvExchange.setOnClickListener(this)
         rightToolbarText?.setOnClickListener(this)
@@ -228,12 +228,12 @@ class MineGrainActivity : BaseActivity<GrainAccountPresenter?, AccountModel?>(),
     override fun showMessage(message: String) {
         //要强制下线
         SingleCall.getInstance()
-            .addAction(this)
+            .withCallback(this)
             .addValid(LoginValid(this))
-            .doCall(-1)
+            .dispatch(-1)
     }
 
-    override fun onPageChanged(refreshId: Int, page: Int, size: Int) {
+    override fun onValues(refreshId: Int, page: Int, size: Int) {
         presenter?.loadAccountList(page, size)
     }
 

@@ -19,7 +19,6 @@ import app.binding.MemberCenterFootBinding
 import api.ApiResponse
 import api.BaseResponse
 
-import com.blankj.utilcode.util.h1_2
 import com.solrito.commons.base.BaseActivity
 import com.solrito.commons.base.eventBus.EventBusUtils
 import com.solrito.commons.base.eventBus.EventMessage
@@ -60,7 +59,7 @@ import com.solrito.xcloud.app.utils.NavigationUtils
  * Member center page: lists member items, handles sign-in coupon and grain exchange taps, and
  * shows the server result dialogs for them.
  */
-class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(), MemberCenterContract.MemberView {
+class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(), MemberContract.MemberView {
 
     private lateinit var mBinding: ActivityMemberCenterBinding
 
@@ -139,7 +138,7 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
                 finish()
             }
             setOnRightTextListener {
-                ActivityNavigator.openWebPage(mContext, "", "https://static.example/image/20221110/1668065624487/1668065624375.html")
+                ActivityNavigator.openWebPage(context, "", "https://static.example/image/20221110/1668065624487/1668065624375.html")
             }
         }
         //加载会员中心项
@@ -205,7 +204,7 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
                     3 -> {
                         bean?.useJumpVO
                             ?: return
-                        PageJumper.dispatch(mContext, bean?.useJumpVO!!)
+                        PageJumper.launchFromCmsJump(context, bean?.useJumpVO!!)
                     }
                     else -> {
                     }
@@ -223,7 +222,7 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
                         // jumpTypeCd 1 opens the in-app exchange page with campaign extras; any
                         // other value goes through PageJumper.
                         if (bean!!.detailJumpVO!!.jumpTypeCd != 1) {
-                            PageJumper.dispatch(mContext, bean!!.detailJumpVO!!)
+                            PageJumper.launchFromCmsJump(context, bean!!.detailJumpVO!!)
                         } else {
                             val bundle = Bundle()
                             bundle.putString("productCd", bean!!.productCode)
@@ -233,14 +232,14 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
                             bundle.putString("activityCode", activityCode)
                             bundle.putString("activityType", activityType)
                             SensorsTracker.trackGoodsClick("签到列表", bean!!.productCode, bean!!.name, bean!!.jxPrice, bean!!.zxPrice, activityId, activityName)
-                            NavigationUtils.startActivityWithExtras(mContext, ExchangeProductActivity::class.java, bundle)
+                            NavigationUtils.startActivityWithExtras(context, ExchangeProductActivity::class.java, bundle)
                         }
                     }
                     2 -> {
                         bean!!.detailJumpVO
                             ?: return
                         if (bean!!.detailJumpVO!!.jumpTypeCd != 1) {
-                            PageJumper.dispatch(mContext, bean!!.detailJumpVO!!)
+                            PageJumper.launchFromCmsJump(context, bean!!.detailJumpVO!!)
                         } else {
                             val jumpUrl = if (bean!!.jumpUrl != null && !bean!!.jumpUrl!!.isEmpty()) bean!!.jumpUrl!! else ""
                             val productCd = bean!!.productCode
@@ -256,13 +255,13 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
                                     url = "$jumpUrl&productCd=$productCd"
                                 }
                             }
-                            CouponDetailActivity.launch(productCd, url, "", "", mContext, activityId, activityName, "sign")
+                            CouponDetailActivity.launch(productCd, url, "", "", context, activityId, activityName, "sign")
                         }
                     }
                     else -> {
                         bean!!.detailJumpVO
                             ?: return
-                        PageJumper.dispatch(mContext, bean!!.detailJumpVO!!)
+                        PageJumper.launchFromCmsJump(context, bean!!.detailJumpVO!!)
                     }
                 }
             }
@@ -319,7 +318,7 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
             }
             else -> return
         }
-        AlertDialog2.Builder(mContext)
+        AlertDialog2.Builder(context)
             .setMessage2("提示")
             .setTitle(text)
             .setRightButtonColorRes(R.color.color018c)
@@ -367,30 +366,30 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
                         // Channels 2, 3 and every unlisted value open the card page. Channels 4,
                         // 5, 6 and 10 need useJumpVO, and without it nothing happens.
                         when (item.vouchersChannelCd) {
-                            1 -> NavigationUtils.startActivity(mContext, MemberActivity::class.java)
-                            2, 3 -> ActivityNavigator.openNewCard(mContext)
+                            1 -> NavigationUtils.startActivity(context, MemberActivity::class.java)
+                            2, 3 -> ActivityNavigator.openNewCard(context)
                             4, 5, 6, 10 -> {
                                 item.useJumpVO ?: return
-                                PageJumper.dispatch(mContext, item.useJumpVO!!)
+                                PageJumper.launchFromCmsJump(context, item.useJumpVO!!)
                             }
-                            else -> ActivityNavigator.openNewCard(mContext)
+                            else -> ActivityNavigator.openNewCard(context)
                         }
                     }
                     2 -> {
                         SensorsTracker.trackGoodsButtonClick(0, "会员中心页", item.productCode, item.name, item.jxPrice, item.zxPrice, "去使用", activityId, activityName)
                         when (item.vouchersChannelCd) {
-                            1 -> NavigationUtils.startActivity(mContext, MemberActivity::class.java)
-                            2, 3 -> ActivityNavigator.openNewCard(mContext)
+                            1 -> NavigationUtils.startActivity(context, MemberActivity::class.java)
+                            2, 3 -> ActivityNavigator.openNewCard(context)
                             4, 5, 6, 10 -> {
                                 item.useJumpVO ?: return
-                                PageJumper.dispatch(mContext, item.useJumpVO!!)
+                                PageJumper.launchFromCmsJump(context, item.useJumpVO!!)
                             }
-                            else -> ActivityNavigator.openNewCard(mContext)
+                            else -> ActivityNavigator.openNewCard(context)
                         }
                     }
                     else -> {
                         item.useJumpVO ?: return
-                        PageJumper.dispatch(mContext, item.useJumpVO!!)
+                        PageJumper.launchFromCmsJump(context, item.useJumpVO!!)
                     }
                 }
             }
@@ -428,7 +427,7 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
             val openLongitude = SpUtils.get("longitude", "")
             // memberCode is empty when no user is stored; latitude and longitude are empty if
             // never saved.
-            ActivityNavigator.openWebPage(mContext, "", NavigationUtils.buildUrlWithParams(openZXJumpLink, openZXJumpParam, if (UserSessionStore.userInfo != null) UserSessionStore.userInfo!!.memberCode else "", openLatitude, openLongitude, "", ""))
+            ActivityNavigator.openWebPage(context, "", NavigationUtils.buildUrlWithParams(openZXJumpLink, openZXJumpParam, if (UserSessionStore.getUserInfo() != null) UserSessionStore.getUserInfo()!!.memberCode else "", openLatitude, openLongitude, "", ""))
         } else {
             showToastText(if (coupon != null) coupon.message else "")
         }
@@ -457,7 +456,7 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
         }
     }
 
-    override fun returnFloorSubmit(data: ApiResponse<HomeFloorSubmitBean?>) {
+    override fun showHomeFloorResult(data: ApiResponse<HomeFloorSubmitBean?>) {
         when (data.code) {
             200 -> {
                 // With no data the server message is shown and tracking and the list update are
@@ -525,8 +524,8 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
             return
         }
         MemberDialogManager
-            .getInstance(this)
-            .showNormal(bean.data)
+            .create(this)
+            .show(bean.data)
     }
 
     override fun showExchangeResult(result: ApiResponse<ExchangeResult?>, num: Int) {
@@ -549,13 +548,13 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
         // ApiResponse must be Serializable.
         bundle.putSerializable("result", result)
         bundle.putString("channel", "sign")
-        NavigationUtils.startActivityWithExtras(mContext, GrainExChangeResultActivity::class.java, bundle)
+        NavigationUtils.startActivityWithExtras(context, GrainExChangeResultActivity::class.java, bundle)
     }
 
     /**
      * 展示兑换dialog
      */
-    override fun pullUpResult(datas: ApiResponse<AccountInfo?>) {
+    override fun showAccountInfo(datas: ApiResponse<AccountInfo?>) {
         val type = datas.code
         if (type == 200) {
             // info is kept so showExchangeResult can compute the spent amount from its price.
@@ -573,7 +572,7 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
                 .setConvertListener(object : ViewConvertListener() {
                     override fun convertView(holder: NiceViewHolder, dialog: BaseNiceDialog) {
                         val tvName = holder.getView(R.id.tv_text) as TextView
-                        tvName.text = if (h1_2.g(datas.message)) "该商品仅限尊享会员兑换，赶紧去开通尊享会员吧~" else datas.message
+                        tvName.text = if (TextUtils.isEmpty(datas.message)) "该商品仅限尊享会员兑换，赶紧去开通尊享会员吧~" else datas.message
                         holder.setOnClickListener(
                             R.id.tv_start
                         ) { view: View? ->
@@ -603,7 +602,7 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
                             R.id.tv_start
                         ) { view: View? ->
                             dialog.dismiss()
-                            ActivityNavigator.openCompleteUser(mContext)
+                            ActivityNavigator.openCompleteUser(context)
                         }
                         holder.setOnClickListener(
                             R.id.iv_close
@@ -618,7 +617,7 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
             builder.show(supportFragmentManager)
         } else if (type == 999999) {
             if (AppApplication.hasNewVersion()) {
-                UpgradeHelper.checkUpgrade(mContext, null)
+                UpgradeHelper.checkUpgrade(context, null)
             } else {
                 ToastUtils2.showToast(getString(R.string.is_last_version))
             }

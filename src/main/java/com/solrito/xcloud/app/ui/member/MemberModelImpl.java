@@ -11,7 +11,7 @@ import com.solrito.commons.bean.member.DialogContent;
 import com.solrito.commons.bean.member.MemberCenterBean;
 import com.solrito.commons.commonutils.GsonUtils;
 import com.solrito.commons.utils.SignUtils;
-import com.solrito.commons.view.mobike.org.jbox2d.common.f_2;
+import com.solrito.commons.view.mobike.org.jbox2d.common.RandomIdGenerator;
 import com.solrito.xcloud.app.utils.JsonUtils;
 import com.solrito.xcloud.app.utils.RequestBodies;
 
@@ -44,11 +44,11 @@ public class MemberModelImpl implements MemberContract.MemberModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(json));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(json));
 
         return ApiClient.getDefaultService()
-                .getMemberCenterByCity(body)
-                .q0(RxSchedulers.ioToMain());
+                .personCenterAdvertise(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -56,11 +56,11 @@ public class MemberModelImpl implements MemberContract.MemberModel {
         // An empty JsonObject serializes to {}, so the endpoint still receives a JSON object body
         // rather than none.
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(json));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(json));
 
         return ApiClient.getDefaultService()
-                .getAllMemberCenters(body)
-                .q0(RxSchedulers.ioToMain());
+                .personCenterAdvertiseV2(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -71,19 +71,19 @@ public class MemberModelImpl implements MemberContract.MemberModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(json));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(json));
 
         return ApiClient.getDefaultService()
-                .getMemberCenterListByCity(body)
-                .q0(RxSchedulers.ioToMain());
+                .memberCenterProduct(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<CouponLick>> fetchCoupon() {
 
         return ApiClient.getService(1)
-                .getCoupon()
-                .q0(RxSchedulers.ioToMain());
+                .getCouponLick()
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -94,11 +94,11 @@ public class MemberModelImpl implements MemberContract.MemberModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(json));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(json));
 
         return ApiClient.getDefaultService()
-                .getMemberCityList(body)
-                .q0(RxSchedulers.ioToMain());
+                .queryCenterTasks(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MemberModelImpl implements MemberContract.MemberModel {
         // timestamp and requestId are created once and used both for the signature and for the
         // headers. Regenerating either after signing would make the two disagree.
         String timestamp = String.valueOf(System.currentTimeMillis());
-        String requestId = String.valueOf(f_2.B());
+        String requestId = String.valueOf(RandomIdGenerator.nextId());
 
         // The signature is computed over productCd only, together with timestamp and requestId.
         // The other body fields do not enter it.
@@ -140,8 +140,8 @@ public class MemberModelImpl implements MemberContract.MemberModel {
         RequestBody body = RequestBodies.buildJsonBody(JsonUtils.toJson(bodyMap));
 
         return ApiClient.getService(1)
-                .submitHomeFloor(headers, body)
-                .q0(RxSchedulers.ioToMain());
+                .couponCreateOrder(headers, body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -162,8 +162,8 @@ public class MemberModelImpl implements MemberContract.MemberModel {
 
         RequestBody body = RequestBodies.buildJsonBody(JsonUtils.toJson(bodyMap));
         return ApiClient.getService(1)
-                .exchangeProduct(body)
-                .q0(RxSchedulers.ioToMain());
+                .submitOrderExchange(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -184,26 +184,26 @@ public class MemberModelImpl implements MemberContract.MemberModel {
 
         RequestBody body = RequestBodies.buildJsonBody(JsonUtils.toJson(bodyMap));
         return ApiClient.getService(1)
-                .getAccountInfo(body)
-                .q0(RxSchedulers.ioToMain());
+                .convert(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<BaseResponse>> fetchUserInfo() {
         return ApiClient.getDefaultService()
-                .getUserInfo()
-                .q0(RxSchedulers.ioToMain());
+                .receiveCenterGift()
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<DialogContent>> fetchDialogContent() {
 
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(json));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(json));
 
         return ApiClient.getDefaultService()
                 .getDialogContent(body)
-                .q0(RxSchedulers.ioToMain());
+                .compose(RxSchedulers.ioToMain());
     }
 
 }

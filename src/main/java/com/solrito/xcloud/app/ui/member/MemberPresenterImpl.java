@@ -89,7 +89,7 @@ public class MemberPresenterImpl extends MemberContract.MemberPresenter {
         extra.fetchCoupon().subscribe(observer);
         // Tracked in disposables so it can be disposed together with this presenter's other
         // requests.
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class MemberPresenterImpl extends MemberContract.MemberPresenter {
 
 
         extra.fetchDialogContent().subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
 
@@ -141,7 +141,7 @@ public class MemberPresenterImpl extends MemberContract.MemberPresenter {
         };
 
         extra.submitHomeFloor(productCd, num, cityCd, activityType, activityCode).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class MemberPresenterImpl extends MemberContract.MemberPresenter {
         };
 
         extra.exchangeProduct(productCd, num, cityCd, activityType, activityCode).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -209,10 +209,10 @@ public class MemberPresenterImpl extends MemberContract.MemberPresenter {
         // results reach showMemberCenters.
         Observable.zip(observableList, result ->
                 mergeMemberCenters(result))
-                .q0(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(observer);
 
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class MemberPresenterImpl extends MemberContract.MemberPresenter {
         };
 
         extra.fetchUserInfo().subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -260,6 +260,6 @@ public class MemberPresenterImpl extends MemberContract.MemberPresenter {
         };
 
         extra.fetchAccountInfo(productCd, cityCd, activityType, activityCode).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 }

@@ -21,10 +21,10 @@ public class StarDetailModelImpl implements StarDetailContract.StarDetailModel {
         // The request always sends an empty JSON object {}, so this call passes no parameters to
         // the endpoint.
         JsonObject json = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(json));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(json));
 
         return ApiClient.getDefaultService()
-                .getStarDetails(body)
-                .q0(RxSchedulers.ioToMain());
+                .starDetail(body)
+                .compose(RxSchedulers.ioToMain());
     }
 }

@@ -33,6 +33,6 @@ public class StarDetailPresenterImpl extends StarDetailContract.StarDetailPresen
         };
 
         extra.fetchStarDetails().subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 }

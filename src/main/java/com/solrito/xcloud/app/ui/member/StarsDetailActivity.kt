@@ -59,7 +59,7 @@ class StarsDetailActivity : BaseActivity<StarDetailPresenterImpl, StarDetailMode
         if (starDetail != null && starDetail.data!=null && !starDetail.data.isNullOrEmpty()) {
             mBinding.emptyView.hide()
             // Each result builds a new adapter, so the footer is attached again on every load.
-            adapter= StarDetailAdapter(starDetail.data)
+            adapter= StarDetailAdapter(starDetail.data?.toMutableList())
             mBinding.recyclerView.setAdapter(adapter)
             /**
              * 尾部

@@ -205,7 +205,7 @@ class MemberGardenAdapter :
             // text the user tapped.
             bean.cmsMktPoint?.mktName = bean.moreName
             SensorsTracker.trackCmsMktPoint(bean.cmsMktPoint)
-            PageJumper.dispatch(adapter.context, bean)
+            PageJumper.launchFromCmsJump(adapter.context, bean)
             // Called on both paths so that every click reaches the autotrack helper exactly once.
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }

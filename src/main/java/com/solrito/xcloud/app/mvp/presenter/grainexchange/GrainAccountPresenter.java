@@ -18,21 +18,21 @@ public class GrainAccountPresenter extends AccountContract.Presenter {
         LoadingObserver<ApiResponse<GrainAccountList>> obs = new LoadingObserver<ApiResponse<GrainAccountList>>(activity,"",true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<GrainAccountList> data) {
-                ((AccountContract.View2)view).showAccountList(data);
+                GrainAccountPresenter.this.data.showAccountList(data);
             }
         };
-        ((AccountContract.Model)model).getGrainAccountList(pageNum,pageSize).subscribe(obs);
-        disposables.add(obs);
+        extra.getGrainAccountList(pageNum,pageSize).subscribe(obs);
+        disposables.addDisposable(obs);
     }
 
     @Override
@@ -42,20 +42,20 @@ public class GrainAccountPresenter extends AccountContract.Presenter {
         LoadingObserver<ApiResponse<GrainAccount>> obs = new LoadingObserver<ApiResponse<GrainAccount>>(activity,"",false) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<GrainAccount> data) {
-                ((AccountContract.View2)view).showAccount(data);
+                GrainAccountPresenter.this.data.showAccount(data);
             }
         };
-        ((AccountContract.Model)model).getGrainAccount().subscribe(obs);
-        disposables.add(obs);
+        extra.getGrainAccount().subscribe(obs);
+        disposables.addDisposable(obs);
     }
 }

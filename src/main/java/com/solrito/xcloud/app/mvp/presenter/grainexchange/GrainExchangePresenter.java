@@ -18,21 +18,21 @@ public class GrainExchangePresenter extends ExchangeContract.Presenter {
         LoadingObserver<ApiResponse<CouponLick>> obs = new LoadingObserver<ApiResponse<CouponLick>>(activity,"",true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<CouponLick> data) {
-                ((ExchangeContract.View2) view).showCoupon(data);
+                GrainExchangePresenter.this.data.showCoupon(data);
             }
         };
-        ((ExchangeContract.Model)model).getCoupon().subscribe(obs);
-        disposables.add(obs);
+        extra.getCoupon().subscribe(obs);
+        disposables.addDisposable(obs);
     }
 
     @Override
@@ -42,21 +42,21 @@ public class GrainExchangePresenter extends ExchangeContract.Presenter {
         LoadingObserver<ApiResponse<ProductInfo>> obs = new LoadingObserver<ApiResponse<ProductInfo>>(activity,"",true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<ProductInfo> data) {
-                ((ExchangeContract.View2) view).showProduct(data);
+                GrainExchangePresenter.this.data.showProduct(data);
             }
         };
-        ((ExchangeContract.Model)model).getProductDetail(id, kId).subscribe(obs);
-        disposables.add(obs);
+        extra.getProductDetail(id, kId).subscribe(obs);
+        disposables.addDisposable(obs);
     }
 
     @Override
@@ -64,21 +64,21 @@ public class GrainExchangePresenter extends ExchangeContract.Presenter {
         LoadingObserver<ApiResponse<ProductInfo>> obs = new LoadingObserver<ApiResponse<ProductInfo>>(activity,"",true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<ProductInfo> data) {
-                ((ExchangeContract.View2) view).showProduct(data);
+                GrainExchangePresenter.this.data.showProduct(data);
             }
         };
-        ((ExchangeContract.Model)model).getProductBySku(skuNo, storeId).subscribe(obs);
-        disposables.add(obs);
+        extra.getProductBySku(skuNo, storeId).subscribe(obs);
+        disposables.addDisposable(obs);
     }
     /**
      * The model call behind this method is getAccountInfo, and its AccountInfo result goes to
@@ -89,21 +89,21 @@ public class GrainExchangePresenter extends ExchangeContract.Presenter {
         LoadingObserver<ApiResponse<AccountInfo>> obs = new LoadingObserver<ApiResponse<AccountInfo>>(activity,"",true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<AccountInfo> data) {
-                ((ExchangeContract.View2) view).showAccountInfo(data);
+                GrainExchangePresenter.this.data.showAccountInfo(data);
             }
         };
-        ((ExchangeContract.Model)model).getAccountInfo(id, userId, opName, opRemark).subscribe(obs);
-        disposables.add(obs);
+        extra.getAccountInfo(id, userId, opName, opRemark).subscribe(obs);
+        disposables.addDisposable(obs);
     }
 
     /**
@@ -115,20 +115,20 @@ public class GrainExchangePresenter extends ExchangeContract.Presenter {
         LoadingObserver<ApiResponse<ExchangeResult>> obs = new LoadingObserver<ApiResponse<ExchangeResult>>(activity,"",true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<ExchangeResult> data) {
-                ((ExchangeContract.View2) view).showExchangeResult(data, num);
+                GrainExchangePresenter.this.data.showExchangeResult(data, num);
             }
         };
-        ((ExchangeContract.Model)model).exchangeProduct(storeId, num, proId, proUid, mobile).subscribe(obs);
-        disposables.add(obs);
+        extra.exchangeProduct(storeId, num, proId, proUid, mobile).subscribe(obs);
+        disposables.addDisposable(obs);
     }
 }

@@ -26,21 +26,21 @@ public class GrainHomePresenter extends GrainHomeContract.Presenter {
         LoadingObserver<ApiResponse<CouponLick>> obs = new LoadingObserver<ApiResponse<CouponLick>>(activity,"",true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<CouponLick> data) {
-                ((GrainHomeContract.View2) view).showCoupon(data);
+                GrainHomePresenter.this.data.showCoupon(data);
             }
         };
-        ((GrainHomeContract.Model)model).getCoupon().subscribe(obs);
-        disposables.add(obs);
+        extra.getCoupon().subscribe(obs);
+        disposables.addDisposable(obs);
     }
 
     @Override
@@ -51,22 +51,22 @@ public class GrainHomePresenter extends GrainHomeContract.Presenter {
 
              @Override
              protected void onFailure(String msg) {
-                 view.showToast(msg);
+                 data.showToast(msg);
              }
 
              @Override
              public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
              }
 
              @Override
              protected void onSuccess(ApiResponse<List<Category>> data) {
-                ((GrainHomeContract.View2) view).showCategories(data);
+                GrainHomePresenter.this.data.showCategories(data);
 
              }
          };
-        ((GrainHomeContract.Model)model).getCategories(id).subscribe(obs);
-        disposables.add(obs);
+        extra.getCategories(id).subscribe(obs);
+        disposables.addDisposable(obs);
     }
 
     @Override
@@ -75,21 +75,21 @@ public class GrainHomePresenter extends GrainHomeContract.Presenter {
 
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<GrainCategory> data) {
-                ((GrainHomeContract.View2) view).showGrainCategory(data);
+                GrainHomePresenter.this.data.showGrainCategory(data);
             }
         };
-        ((GrainHomeContract.Model) model).getGrainCategory(id).subscribe(obs);
-        disposables.add(obs);
+        extra.getGrainCategory(id).subscribe(obs);
+        disposables.addDisposable(obs);
     }
 
     /**
@@ -102,21 +102,21 @@ public class GrainHomePresenter extends GrainHomeContract.Presenter {
         LoadingObserver<ApiResponse<List<Product>>> obs= new LoadingObserver<ApiResponse<List<Product>>>(activity,"",page==0) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<List<Product>> data) {
-                ((GrainHomeContract.View2) view).showProducts(data, isAppend);
+                GrainHomePresenter.this.data.showProducts(data, isAppend);
             }
         };
-        ((GrainHomeContract.Model)model).getProductsByCategory(storeId,category).subscribe(obs);
-        disposables.add(obs);
+        extra.getProductsByCategory(storeId,category).subscribe(obs);
+        disposables.addDisposable(obs);
     }
 
     /**
@@ -128,21 +128,21 @@ public class GrainHomePresenter extends GrainHomeContract.Presenter {
         LoadingObserver<ApiResponse<List<Product>>> obs= new LoadingObserver<ApiResponse<List<Product>>>(activity,"",page==0) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<List<Product>> data) {
-                ((GrainHomeContract.View2) view).showProducts(data, isAppend);
+                GrainHomePresenter.this.data.showProducts(data, isAppend);
             }
         };
-        ((GrainHomeContract.Model)model).getProducts(category,ids).subscribe(obs);
-        disposables.add(obs);
+        extra.getProducts(category,ids).subscribe(obs);
+        disposables.addDisposable(obs);
     }
 
     @Override
@@ -150,21 +150,21 @@ public class GrainHomePresenter extends GrainHomeContract.Presenter {
         LoadingObserver<ApiResponse<RollPlay>> obs= new LoadingObserver<ApiResponse<RollPlay>>(activity,"",false){
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<RollPlay> data) {
-                ((GrainHomeContract.View2) view).showRollPlay(data);
+                GrainHomePresenter.this.data.showRollPlay(data);
             }
         };
-        ((GrainHomeContract.Model)model).getRollPlay().subscribe(obs);
-        disposables.add(obs);
+        extra.getRollPlay().subscribe(obs);
+        disposables.addDisposable(obs);
     }
 
     @Override
@@ -172,21 +172,21 @@ public class GrainHomePresenter extends GrainHomeContract.Presenter {
         LoadingObserver<ApiResponse<AccountInfo>> obs = new LoadingObserver<ApiResponse<AccountInfo>>(activity,"",true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<AccountInfo> data) {
-                ((GrainHomeContract.View2) view).showAccountInfo(data);
+                GrainHomePresenter.this.data.showAccountInfo(data);
             }
         };
-        ((GrainHomeContract.Model)model).getAccountInfo(userId, type).subscribe(obs);
-        disposables.add(obs);
+        extra.getAccountInfo(userId, type).subscribe(obs);
+        disposables.addDisposable(obs);
     }
 
     /**
@@ -198,20 +198,20 @@ public class GrainHomePresenter extends GrainHomeContract.Presenter {
         LoadingObserver<ApiResponse<ExchangeResult>> obs = new LoadingObserver<ApiResponse<ExchangeResult>>(activity,"",true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<ExchangeResult> data) {
-                ((GrainHomeContract.View2) view).showExchangeResult(data, num);
+                GrainHomePresenter.this.data.showExchangeResult(data, num);
             }
         };
-        ((GrainHomeContract.Model)model).exchangeGrain(storeId, num, goodsId).subscribe(obs);
-        disposables.add(obs);
+        extra.exchangeGrain(storeId, num, goodsId).subscribe(obs);
+        disposables.addDisposable(obs);
     }
 }

@@ -15,20 +15,20 @@ public class GrainInstructionPresenter extends InstructionContract.Presenter {
         LoadingObserver<ApiResponse<GrainInstruction>> obs = new LoadingObserver<ApiResponse<GrainInstruction>>(activity,"",true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<GrainInstruction> data) {
-                ((InstructionContract.View2)view).showInstruction(data);
+                GrainInstructionPresenter.this.data.showInstruction(data);
             }
         };
-        ((InstructionContract.Model)model).getGrainInstruction().subscribe(obs);
-        disposables.add(obs);
+        extra.getGrainInstruction().subscribe(obs);
+        disposables.addDisposable(obs);
     }
 }

@@ -95,7 +95,7 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
                 .subscribe(subscriber);
 
         // Tracked with the presenter's other requests so it is disposed along with them.
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     private Observable<ApiResponse<ZxIntegralStatus>> requestIntegralStatus() {
@@ -103,7 +103,7 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
         JsonObject body = new JsonObject();
         RequestBody progress = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(body));
         return ApiClient.getService(1)
-                .getIntegralStatus(progress)
+                .scanQrCodeOrSendCode(progress)
                 .compose(RxSchedulers.ioToMain());
     }
 
@@ -114,26 +114,26 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
         LoadingObserver<ApiResponse<String>> subscriber = new LoadingObserver<ApiResponse<String>>(activity, "", true) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                data.showToast(message);
             }
 
             @Override
             public void onSessionExpired(String sessionExpired) {
-                view.showMessage(sessionExpired);
+                data.showMessage(sessionExpired);
             }
 
             @Override
             protected void onSuccess(ApiResponse<String> stringApiResponse) {
-                view.showStrings(stringApiResponse);
+                data.showStrings(stringApiResponse);
             }
         };
 
-        model.checkSign(mobileNo, communications)
+        extra.checkSign(mobileNo, communications)
                 .subscribe(subscriber);
 
         // Every request here follows the same order: subscribe, then add the observer to
         // disposables, so clearing disposables cancels pending calls.
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     @Override
@@ -142,24 +142,24 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
         LoadingObserver<ApiResponse<Object>> subscriber = new LoadingObserver<ApiResponse<Object>>(activity, "", false) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                data.showToast(message);
             }
 
             @Override
             public void onSessionExpired(String sessionExpired) {
-                view.showMessage(sessionExpired);
+                data.showMessage(sessionExpired);
             }
 
             @Override
             protected void onSuccess(ApiResponse<Object> response) {
-                view.onSaveSuccess(response);
+                data.onSaveSuccess(response);
             }
         };
 
-        model.deleteBinding(mobile)
+        extra.deleteBinding(mobile)
                 .subscribe(subscriber);
 
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     @Override
@@ -168,22 +168,22 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
         LoadingObserver<ApiResponse<Object>> subscriber = new LoadingObserver<ApiResponse<Object>>(activity, "", false) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                data.showToast(message);
             }
 
             @Override
             public void onSessionExpired(String sessionExpired) {
-                view.showMessage(sessionExpired);
+                data.showMessage(sessionExpired);
             }
 
             @Override
             protected void onSuccess(ApiResponse<Object> response) {
-                view.onResult(response);
+                data.onResult(response);
             }
         };
-        model.removeItem(walletCode)
+        extra.removeItem(walletCode)
                 .subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     @Override
@@ -193,22 +193,22 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
         LoadingObserver<ApiResponse<GatGetCodeBean>> subscriber = new LoadingObserver<ApiResponse<GatGetCodeBean>>(activity, "", true) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                data.showToast(message);
             }
 
             @Override
             public void onSessionExpired(String sessionExpired) {
-                view.showMessage(sessionExpired);
+                data.showMessage(sessionExpired);
             }
 
             @Override
             protected void onSuccess(ApiResponse<GatGetCodeBean> gatGetCodeBean) {
-                view.showGatCode(gatGetCodeBean);
+                data.showGatCode(gatGetCodeBean);
             }
         };
-        model.getGatCode( payment_type)
+        extra.getGatCode( payment_type)
                 .subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
     @Override
     public void loadDynamicData() {
@@ -216,24 +216,24 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
         LoadingObserver<ApiResponse<PaymentCodeBean>> subscriber = new LoadingObserver<ApiResponse<PaymentCodeBean>>(activity, "", true) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                data.showToast(message);
             }
 
             @Override
             public void onSessionExpired(String sessionExpired) {
-               view.showMessage(sessionExpired);
+               data.showMessage(sessionExpired);
             }
 
             @Override
             protected void onSuccess(ApiResponse<PaymentCodeBean> objectApiResponse) {
-                view.showPaymentCode(objectApiResponse);
+                data.showPaymentCode(objectApiResponse);
             }
         };
 
-        model.getPaymentCode()
+        extra.getPaymentCode()
                 .subscribe(subscriber);
 
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     @Override
@@ -241,72 +241,72 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
         LoadingObserver<ApiResponse<ArrayList<StoreValue>>> subscriber = new LoadingObserver<ApiResponse<ArrayList<StoreValue>>>(activity, "", true) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                data.showToast(message);
             }
 
             @Override
             public void onSessionExpired(String sessionExpired) {
-                view.showMessage(sessionExpired);
+                data.showMessage(sessionExpired);
             }
 
             @Override
             protected void onSuccess(ApiResponse<ArrayList<StoreValue>> activityListApiResponse) {
-                view.showStoreValues(activityListApiResponse);
+                data.showStoreValues(activityListApiResponse);
             }
         };
 
-        model.getStoreValues()
+        extra.getStoreValues()
                 .subscribe(subscriber);
 
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
     @Override
     public void loadStoreList() {
         LoadingObserver<ApiResponse<DynamicBean>> subscriber = new LoadingObserver<ApiResponse<DynamicBean>>(activity, "", false) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                data.showToast(message);
             }
 
             @Override
             public void onSessionExpired(String sessionExpired) {
-                view.showMessage(sessionExpired);
+                data.showMessage(sessionExpired);
             }
 
             @Override
             protected void onSuccess(ApiResponse<DynamicBean> objectApiResponse) {
-                view.showDynamicData(objectApiResponse);
+                data.showDynamicData(objectApiResponse);
             }
         };
 
-        model.getDynamicData()
+        extra.getDynamicData()
                 .subscribe(subscriber);
 
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
     @Override
     public void setSignedState(String userSign,boolean state) {
         LoadingObserver<ApiResponse<StoreList>> subscriber = new LoadingObserver<ApiResponse<StoreList>>(activity, "", false) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                data.showToast(message);
             }
             @Override
             public void onSessionExpired(String sessionExpired) {
-                view.showMessage(sessionExpired);
+                data.showMessage(sessionExpired);
             }
 
             @Override
             protected void onSuccess(ApiResponse<StoreList> response) {
                 // state is echoed back unchanged alongside the store list.
-                view.showStoreList(response,state);
+                data.showStoreList(response,state);
             }
         };
 
-        model.getStoreList(userSign)
+        extra.getStoreList(userSign)
                 .subscribe(subscriber);
 
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     @Override
@@ -316,24 +316,24 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
             @Override
             protected void onFailure(String message) {
                 // A failed request is reported to the view like an empty result, with no toast.
-                view.showPaymentMethods(extractPaymentMethods(null));
+                data.showPaymentMethods(extractPaymentMethods(null));
             }
 
             @Override
             public void onSessionExpired(String sessionExpired) {
-                view.showMessage(sessionExpired);
+                data.showMessage(sessionExpired);
             }
 
             @Override
             protected void onSuccess(ApiResponse<List<PaymentMethodBean>> response) {
-                view.showPaymentMethods(extractPaymentMethods(response));
+                data.showPaymentMethods(extractPaymentMethods(response));
             }
         };
 
-        model.getPaymentMethods(mobile)
+        extra.getPaymentMethods(mobile)
                 .subscribe(subscriber);
 
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     @Override
@@ -342,24 +342,24 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
                 new LoadingObserver<ApiResponse<PhoneMobileBean>>(activity, "", false) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                data.showToast(message);
             }
 
             @Override
             public void onSessionExpired(String sessionExpired) {
-                view.showMessage(sessionExpired);
+                data.showMessage(sessionExpired);
             }
 
             @Override
             protected void onSuccess(ApiResponse<PhoneMobileBean> response) {
-                view.showPhoneMobile(response);
+                data.showPhoneMobile(response);
             }
         };
 
-        model.getPhoneMobile(phone)
+        extra.getPhoneMobile(phone)
                 .subscribe(subscriber);
 
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     @Override
@@ -368,25 +368,25 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
                 new LoadingObserver<ApiResponse<Integer>>(activity, "", true) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                data.showToast(message);
             }
             @Override
             public void onSessionExpired(String sessionExpired) {
-                view.showMessage(sessionExpired);
+                data.showMessage(sessionExpired);
             }
 
             @Override
             protected void onSuccess(ApiResponse<Integer> response) {
                 // The int argument is not sent to the server; it is only passed back to the view
                 // with the count.
-                view.showStoreCount(response,mobile);
+                data.showStoreCount(response,mobile);
             }
         };
 
-        model.getStoreCount(trailerId)
+        extra.getStoreCount(trailerId)
                 .subscribe(subscriber);
 
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
     @Override
     public void updateSwitch(boolean serverNo,String saveStr) {
@@ -403,7 +403,7 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
                     public void onError(Throwable e) {
                         // Transport errors report false with the same serverNo and saveStr the
                         // caller passed in, as a server-side failure does.
-                        view.showSignStatus(false,serverNo,saveStr);
+                        data.showSignStatus(false,serverNo,saveStr);
                     }
                     @Override
                     public void onNext(ApiResponse<String> stringApiResponse) {
@@ -414,16 +414,16 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
                             SpUtils.put("app_auth_key",stringApiResponse.getData());
                             // The key is stored before the view is told, so the view already sees
                             // the new "app_auth_key" value when it reacts.
-                            view.showSignStatus(true,serverNo,saveStr);
+                            data.showSignStatus(true,serverNo,saveStr);
                         } else {
-                            view.showSignStatus(false,serverNo,saveStr);
+                            data.showSignStatus(false,serverNo,saveStr);
                         }
                     }};
 
-        model.getStrings()
+        extra.getStrings()
                 .subscribe(subscriber);
 
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
     @Override
     public void loadWallet() {
@@ -431,22 +431,22 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
                 new LoadingObserver<ApiResponse<WalletBean>>(activity, "", false) {
             @Override
             protected void onFailure(String message) {
-              view.showToast(message);
+              data.showToast(message);
             }
             @Override
             public void onSessionExpired(String sessionExpired) {
-                view.showMessage(sessionExpired);
+                data.showMessage(sessionExpired);
             }
              @Override
             protected void onSuccess(ApiResponse<WalletBean> walletBeanApiResponse) {
-               view.showWallet(walletBeanApiResponse);
+               data.showWallet(walletBeanApiResponse);
             }
         };
 
-        model.getWallet()
+        extra.getWallet()
                 .subscribe(subscriber);
 
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
     @Override
     public void requestPayCode(String trialId, String verifyCode,String type) {
@@ -454,11 +454,11 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
                 new LoadingObserver<ApiResponse<String>>(activity, "", true) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                data.showToast(message);
             }
             @Override
             public void onSessionExpired(String sessionExpired) {
-                view.showMessage(sessionExpired);
+                data.showMessage(sessionExpired);
             }
             @Override
             protected void onSuccess(ApiResponse<String> stringDynamicBeanApiResponse) {
@@ -472,14 +472,14 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
                 response.setCode(stringDynamicBeanApiResponse.getCode());
                 response.setMessage(stringDynamicBeanApiResponse.getMessage());
                 response.setData(dynamicBean);
-                view.showDynamic(response);
+                data.showDynamic(response);
             }
         };
         // The third argument is always "5" here; requestSign calls the same endpoint with
         // verifyCode in that slot instead.
-        model.getSignStatus(trialId,verifyCode,"5",type)
+        extra.getSignStatus(trialId,verifyCode,"5",type)
                 .subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
 
@@ -490,11 +490,11 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
                 new LoadingObserver<ApiResponse<String>>(activity, "", true,requestCode) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                data.showToast(message);
             }
             @Override
             public void onSessionExpired(String sessionExpired) {
-                view.showMessage(sessionExpired);
+                data.showMessage(sessionExpired);
             }
             @Override
             protected void onSuccess(ApiResponse<String> stringDynamicBeanApiResponse) {
@@ -508,14 +508,14 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
                 response.setData(dynamicBean);
                 // saveStr is handed back to the view unchanged, so it can tell which request the
                 // result belongs to.
-                view.showDynamicFlag(response,saveStr);
+                data.showDynamicFlag(response,saveStr);
             }
         };
         // Same endpoint as requestPayCode, with the first two arguments empty and verifyCode in
         // the third slot; argument order matters here.
-        model.getSignStatus("","",verifyCode,trialId)
+        extra.getSignStatus("","",verifyCode,trialId)
                 .subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     // Checks the integral status now and then every 3 seconds while active

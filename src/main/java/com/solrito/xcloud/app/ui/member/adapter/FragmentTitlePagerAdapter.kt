@@ -3,7 +3,7 @@ package com.solrito.xcloud.app.ui.member.adapter
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
 /**
@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter
 class FragmentTitlePagerAdapter(
     fm: FragmentManager?, private var fragments: List<Fragment>,
     private var titles: List<String>
-) : o_2(
+) : FragmentPagerAdapter(
     fm!!
 ) {
     override fun getItem(position: Int): Fragment {

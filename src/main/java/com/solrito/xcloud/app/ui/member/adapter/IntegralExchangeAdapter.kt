@@ -40,7 +40,7 @@ class IntegralExchangeAdapter(integrals: MutableList<Good>?) :
                 val jumpVO = integral.detailJumpVO
                 if (jumpVO != null) {
                     SensorsTracker.trackModuleClick("会员中心页", "积分兑换馆", integral.name)
-                    PageJumper.dispatch(context, jumpVO)
+                    PageJumper.launchFromCmsJump(context, jumpVO)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

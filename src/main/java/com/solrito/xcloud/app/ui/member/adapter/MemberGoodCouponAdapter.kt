@@ -267,7 +267,7 @@ class MemberGoodCouponAdapter(data: MutableList<Good>?) :
             // 点击跳转
             if (data.detailJumpVO != null) {
                 // Rows without detailJumpVO do nothing on tap.
-                PageJumper.launcher.dispatch(adapter.context, data.detailJumpVO!!)
+                PageJumper.launchFromCmsJump(adapter.context, data.detailJumpVO!!)
             }
         }
 

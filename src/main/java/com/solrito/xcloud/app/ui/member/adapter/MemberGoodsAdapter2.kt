@@ -123,7 +123,7 @@ class MemberGoodsAdapter2(list: MutableList<Good>?) : BaseQuickAdapter<Good, Bas
         paramsMap["shopCartType"] = 1
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         ApiClient.getService(1).addShopToShopCar(body)
-            .q0(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(callback)
     }
 
@@ -265,7 +265,7 @@ class MemberGoodsAdapter2(list: MutableList<Good>?) : BaseQuickAdapter<Good, Bas
         )
         // The day-inventory icon takes precedence over the showInfiniCd icon. Both icon branches
         // require a non-null name.
-        if (1 == item.isDayInventoryFlag()) {
+        if (1 == item.isDayInventoryFlag) {
             helper.setText(R.id.tv_name, IconSpanHelper.createIconSpan(context, item.name!!, R.drawable.grain_limit_item_tomorrow))
         } else if (1 == item.showInfiniCd) {
             helper.setText(R.id.tv_name, IconSpanHelper.createIconSpan(context, item.name!!, R.drawable.grain_limit_item))

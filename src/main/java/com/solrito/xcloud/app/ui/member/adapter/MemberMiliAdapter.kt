@@ -64,7 +64,7 @@ class MemberMiliAdapter(list: MutableList<Good>?) :
                 }
                 val jumpVO = good.detailJumpVO
                 // Without a detailJumpVO, the tap only reports the click.
-                jumpVO?.let { PageJumper.dispatch(context, it) }
+                jumpVO?.let { PageJumper.launchFromCmsJump(context, it) }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         })

@@ -50,7 +50,7 @@ class GoodCategoryAdapterFragment : BaseLazyFragment<EmptyPairHolder, EmptyDataS
         }
         // Created regardless of the binding. If the view no longer exists, the safe-call
         // assignment below is skipped and this adapter is discarded.
-        val adapter: RecyclerView.Adapter<BaseViewHolder> = IntegralExchangeAdapter(goodDatum)
+        val adapter: RecyclerView.Adapter<BaseViewHolder> = IntegralExchangeAdapter(goodDatum?.toMutableList())
         binding?.recyclerView?.adapter = adapter
         adapter.notifyDataSetChanged()
     }

@@ -44,7 +44,7 @@ class GoodCategoryFragment : BaseLazyFragment<EmptyPairHolder, EmptyDataSource>(
                 recyclerView.removeItemDecoration(recyclerView.getItemDecorationAt(0))
             }
             recyclerView.addItemDecoration(MemberCenterItemDecoration(recyclerView.context, recyclerView.context.resources.getDimension(R.dimen.dp5)))
-            recyclerView.adapter = MemberGoodCouponAdapter(goodDatum)
+            recyclerView.adapter = MemberGoodCouponAdapter(goodDatum?.toMutableList())
         }
     }
 

@@ -45,7 +45,7 @@ class GoodCategoryGridFragment : BaseLazyFragment<EmptyPairHolder, EmptyDataSour
                 recyclerView.removeItemDecoration(recyclerView.getItemDecorationAt(0))
             }
             recyclerView.addItemDecoration(MemberCenterItemDecoration(recyclerView.context, recyclerView.context.resources.getDimension(R.dimen.dp5)))
-            recyclerView.adapter = MemberGoodsAdapter2(goodDatum)
+            recyclerView.adapter = MemberGoodsAdapter2(goodDatum?.toMutableList())
         }
     }
 

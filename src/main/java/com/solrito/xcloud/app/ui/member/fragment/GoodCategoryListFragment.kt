@@ -50,7 +50,7 @@ class GoodCategoryListFragment : BaseLazyFragment<EmptyPairHolder, EmptyDataSour
                 )
             )
             // The adapter is set only while binding is non-null.
-            recyclerView.adapter = MemberGoodsCouponAdapter(origValues)
+            recyclerView.adapter = MemberGoodsCouponAdapter(origValues?.toMutableList())
         }
     }
 

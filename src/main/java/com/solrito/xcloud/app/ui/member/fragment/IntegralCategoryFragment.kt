@@ -51,7 +51,7 @@ class IntegralCategoryFragment : BaseLazyFragment<EmptyPairHolder, EmptyDataSour
         }
         // Built outside the binding check, so it is created even when the view is gone; the
         // safe-call assignment below is then skipped.
-        val adapter: RecyclerView.Adapter<BaseViewHolder> = MemberIntegralAdapter(integralData)
+        val adapter: RecyclerView.Adapter<BaseViewHolder> = MemberIntegralAdapter(integralData?.toMutableList())
         binding?.recyclerView?.adapter = adapter
         adapter.notifyDataSetChanged()
     }

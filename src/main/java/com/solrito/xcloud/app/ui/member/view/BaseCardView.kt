@@ -19,7 +19,7 @@ import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.adapter.member.center.MemberCardImageAdapter
 import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.MemberCardBinder
-import adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.binding.ItemMemberCenterBaseCardBinding
 
 /**
@@ -63,7 +63,7 @@ class BaseCardView @JvmOverloads constructor(
         if (ClickFilter.isQuickClick()){
             return
         }
-        val item: CardListBean = adapter.g0(position) as CardListBean
+        val item: CardListBean = adapter.getItem(position) as CardListBean
         // Cards without commonJump ignore taps and send no click event.
         item.commonJump?.let {
             SensorsTracker.trackPageClick(
@@ -131,7 +131,7 @@ class BaseCardView @JvmOverloads constructor(
 
             // A null or empty openCardList leaves whatever the adapter already holds.
             if(!baseInfoVO?.openCardList.isNullOrEmpty())
-            mAdapter.l1(baseInfoVO?.openCardList)
+            mAdapter.setList(baseInfoVO?.openCardList)
         }
     }
 

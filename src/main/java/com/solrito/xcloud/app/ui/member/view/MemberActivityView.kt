@@ -15,7 +15,7 @@ import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.member.center.MemberActivityAdapter
 import com.solrito.xcloud.app.helper.PageJumper
-import adapter.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.binding.MemberActivityBinding2
 
 class MemberActivityView @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class MemberActivityView @JvmOverloads constructor(
 
     private val mAdapter by lazy {
         MemberActivityAdapter().also {
-            it.p(R.id.tv_draw)
+            it.addChildClickViewIds(R.id.tv_draw)
             it.setOnItemChildClickListener(this@MemberActivityView)
         }
     }
@@ -81,8 +81,8 @@ class MemberActivityView @JvmOverloads constructor(
                 return
             }
             // The adapter receives the whole bean before the list items are set.
-            mAdapter.setMemberCenterBean(it)
-            mAdapter.l1(it.activityVO)
+            mAdapter.setMemberCenter(it)
+            mAdapter.setList(it.activityVO)
         }
     }
 }

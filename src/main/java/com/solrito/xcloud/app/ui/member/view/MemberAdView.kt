@@ -17,11 +17,11 @@ import com.solrito.xcloud.app.adapter.member.center.MemberBannerAdapter
 import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.weight.decoration.GridSpacingItemDecoration
 import app.binding.MemberAdBinding
-import adapter.listener.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class MemberAdView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle), g_2 {
+) : FrameLayout(context, attrs, defStyle), OnItemClickListener {
     var mBinding: MemberAdBinding
 
     /**
@@ -38,7 +38,7 @@ class MemberAdView @JvmOverloads constructor(
     init {
         mBinding = MemberAdBinding.inflate(LayoutInflater.from(context), this, true)
         //初始化rv
-        mBinding.recyclerView.apply {
+        mBinding.recyclerViewIn.apply {
             layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // No item animations run when the list contents are replaced.
@@ -55,21 +55,21 @@ class MemberAdView @JvmOverloads constructor(
         }
     }
 
-    override fun k2(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Rapid repeat taps are dropped before any tracking or navigation.
         if (ClickFilter.isQuickClick()) {
             return
         }
         // The cast assumes every item in this adapter is an AdList.
-        val item = adapter.g0(position) as AdList
+        val item = adapter.getItem(position) as AdList
         // Ads without a jump target are not tracked and do not navigate.
         if (item.appJumpVO == null) {
             return
         }
         SensorsTracker.trackClick(
-            "会员中心页", "${mBinding.upgrade.text}", ""
+            "会员中心页", "${mBinding.tvUpgrade.text}", ""
         )
-        PageJumper.launcher.dispatch(context, item.appJumpVO!!, Bundle())
+        PageJumper.launchFromCmsJump(context, item.appJumpVO!!, Bundle())
     }
 
 
@@ -77,10 +77,10 @@ class MemberAdView @JvmOverloads constructor(
         // A null bean leaves the view as it was.
         memberCenterBean?.apply {
             if (StringUtils.hasText(title)) {
-                mBinding.upgrade.visibility = VISIBLE
-                mBinding.upgrade.text = title
+                mBinding.tvUpgrade.visibility = VISIBLE
+                mBinding.tvUpgrade.text = title
             } else {
-                mBinding.upgrade.visibility = GONE
+                mBinding.tvUpgrade.visibility = GONE
             }
             // A null or empty ad list hides the whole view and returns, so the adapter keeps its
             // previous items.
@@ -88,7 +88,7 @@ class MemberAdView @JvmOverloads constructor(
                 visibility = GONE
                 return
             }
-            mAdapter.l1(adList)
+            mAdapter.setList(adList)
         }
     }
 }

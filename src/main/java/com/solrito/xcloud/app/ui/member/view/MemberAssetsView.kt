@@ -28,31 +28,31 @@ class MemberAssetsView @JvmOverloads constructor(
 
             // The stored flag defaults to false. True selects the taller dp114 header with its two
             // icons; false selects the dp93 header with both icons gone.
-            if (SpUtils.getValue("meber_center", false) == true) {
+            if (SpUtils.get("meber_center", false) == true) {
 
-                (mBinding.titleLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
+                (mBinding.clTitle.layoutParams as ConstraintLayout.LayoutParams).apply {
                     height = context.resources.getDimensionPixelOffset(com.solrito.xcloud.app.R.dimen.dp114)
                     // Assigning the params back makes the view lay out again. Changing the height
                     // field alone would not.
-                    mBinding.titleLayout.layoutParams = this
+                    mBinding.clTitle.layoutParams = this
                 }
 
-                mBinding.titleLayout.setBackgroundResource(com.solrito.xcloud.app.R.drawable.shap_member_assets_zx)
-                mBinding.zxIcon2.visibility = VISIBLE
-                mBinding.zxIcon.visibility = VISIBLE
+                mBinding.clTitle.setBackgroundResource(com.solrito.xcloud.app.R.drawable.shap_member_assets_zx)
+                mBinding.ivZxIcon2.visibility = VISIBLE
+                mBinding.ivZx.visibility = VISIBLE
             } else {
-                (mBinding.titleLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
+                (mBinding.clTitle.layoutParams as ConstraintLayout.LayoutParams).apply {
                     height = context.resources.getDimensionPixelOffset(com.solrito.xcloud.app.R.dimen.dp93)
-                    mBinding.titleLayout.layoutParams = this
+                    mBinding.clTitle.layoutParams = this
                 }
-                mBinding.titleLayout.setBackgroundResource(com.solrito.xcloud.app.R.drawable.shap_member_assets)
-                mBinding.zxIcon2.visibility = GONE
-                mBinding.zxIcon.visibility = GONE
+                mBinding.clTitle.setBackgroundResource(com.solrito.xcloud.app.R.drawable.shap_member_assets)
+                mBinding.ivZxIcon2.visibility = GONE
+                mBinding.ivZx.visibility = GONE
             }
 
             // A null memberAssetVO sets both texts to null, which clears them.
-            mBinding.jfText.text = memberCenterBean.memberAssetVO?.point
-            mBinding.miliText.text = memberCenterBean.memberAssetVO?.mili
+            mBinding.tvJf.text = memberCenterBean.memberAssetVO?.point
+            mBinding.tvMili.text = memberCenterBean.memberAssetVO?.mili
         }
     }
 }

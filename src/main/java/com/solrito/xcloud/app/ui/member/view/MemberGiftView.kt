@@ -17,17 +17,17 @@ import com.solrito.xcloud.app.adapter.member.center.MemberGiftAdapter
 import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.MemberCardBinder
 import app.binding.MemberGiftBinding
-import adapter.listener.e_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class MemberGiftView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle), e_2 {
+) : FrameLayout(context, attrs, defStyle), OnItemChildClickListener {
     var mBinding: MemberGiftBinding
 
     private val mAdapter: MemberGiftAdapter by lazy {
         val adapter = MemberGiftAdapter()
         // The click handler also checks the view id, so only tv_draw clicks lead anywhere.
-        adapter.p(com.solrito.xcloud.app.R.id.tv_draw)
+        adapter.addChildClickViewIds(com.solrito.xcloud.app.R.id.tv_draw)
         adapter.setOnItemChildClickListener(this@MemberGiftView)
         adapter
     }
@@ -44,7 +44,7 @@ class MemberGiftView @JvmOverloads constructor(
         }
     }
 
-    override fun P2(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The item is read before the quick-click check. The cast assumes the adapter holds
         // UpgradeGiftVO items.
         val item = adapter.data[position] as UpgradeGiftVO
@@ -59,7 +59,7 @@ class MemberGiftView @JvmOverloads constructor(
             SensorsTracker.trackClick(
                 "会员中心页", "升级礼", item.buttonText
             )
-            PageJumper.launcher.dispatch(context, item.commonJump!!, Bundle())
+            PageJumper.launchFromCmsJump(context, item.commonJump!!, Bundle())
         }
     }
 
@@ -73,21 +73,21 @@ class MemberGiftView @JvmOverloads constructor(
             } else {
                 mBinding.upgradeText.text = title
                 if (StringUtils.hasText(subTitle)) {
-                    mBinding.tvSubTitle.visibility = VISIBLE
-                    mBinding.tvSubTitle.text = subTitle
+                    mBinding.subTitleText.visibility = VISIBLE
+                    mBinding.subTitleText.text = subTitle
                 } else {
-                    mBinding.tvSubTitle.visibility = GONE
+                    mBinding.subTitleText.visibility = GONE
                 }
             }
 
             // This runs in every case, including when the container was hidden.
-            MemberCardBinder.setCardBackground(mBinding.tvSubTitle)
+            MemberCardBinder.setCardBackground(mBinding.subTitleText)
 
             // A null or empty gift list returns early, so the adapter keeps its previous items.
             if (upgradeGiftVO.isNullOrEmpty()) {
                 return
             }
-            mAdapter.l1(upgradeGiftVO)
+            mAdapter.setList(upgradeGiftVO)
         }
     }
 }

@@ -43,7 +43,7 @@ class MemberGoodsCouponView @JvmOverloads constructor(context: Context,attrs: At
         disableScroll()
     }
     private fun disableScroll() {
-        mBinding.viewPager.setScroll(false)
+        mBinding.vp.setScroll(false)
     }
     @SuppressLint("ResourceType")
     fun bindData(bean : MemberCenterBean?, fragmentManager: FragmentManager, baseId : Int){
@@ -61,7 +61,7 @@ class MemberGoodsCouponView @JvmOverloads constructor(context: Context,attrs: At
         bean?.isCache = true
         // The pager gets an id derived from baseId so each instance has its own container id when
         // fragments are attached through a shared FragmentManager.
-        mBinding.viewPager.id = baseId+1
+        mBinding.vp.id = baseId+1
         // This flag is read once per bind. It picks the title colour and the selected-tab
         // background (zx or jx).
         val meberCenter  = SpUtils.get("meber_center",false)
@@ -88,7 +88,7 @@ class MemberGoodsCouponView @JvmOverloads constructor(context: Context,attrs: At
         mBinding.subTitleText.apply {
             text = bean?.moreText
             setOnClickListener {
-                if (ClickFilter.isFastClick()) {
+                if (ClickFilter.isQuickClick()) {
                     return@setOnClickListener
                 }
                 // 更多
@@ -136,10 +136,10 @@ class MemberGoodsCouponView @JvmOverloads constructor(context: Context,attrs: At
                     }
                 }
                 titleTextView.setOnClickListener {
-                    if (ClickFilter.isFastClick()) {
+                    if (ClickFilter.isQuickClick()) {
                         return@setOnClickListener
                     }
-                    mBinding.viewPager.run {
+                    mBinding.vp.run {
                         // Tapping the tab that is already current neither switches pages nor logs
                         // a click.
                         if(index != currentItem){
@@ -151,25 +151,25 @@ class MemberGoodsCouponView @JvmOverloads constructor(context: Context,attrs: At
                 return commonPagerTitleView
             }
         }
-        mBinding.indicator.navigator = commonNavigator
-        ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
+        mBinding.precouponIndicator.navigator = commonNavigator
+        ViewPagerHelper.bind(mBinding.precouponIndicator, mBinding.vp)
         val createGoodFragment = bean?.goodCateList!!
         val mFragmentList = ArrayList<Fragment>()
         val mTitles = ArrayList<String>()
         for (i in createGoodFragment.indices) {
-            mFragmentList.add(GoodCategoryFragment.factory.newInstance(createGoodFragment[i])!!)
+            mFragmentList.add(GoodCategoryFragment.newInstance(createGoodFragment[i]))
             mTitles.add(createGoodFragment[i].name.toString())
         }
-        mBinding.viewPager.adapter = FragmentTitlePagerAdapter(fragmentManager, mFragmentList, mTitles)
+        mBinding.vp.adapter = FragmentTitlePagerAdapter(fragmentManager, mFragmentList, mTitles)
         // Keeps every category page alive. For example, with 4 categories the limit is 4, so
         // switching tabs never destroys a page.
-        mBinding.viewPager.offscreenPageLimit = createGoodFragment.size
-        mBinding.viewPager.currentItem = 0
+        mBinding.vp.offscreenPageLimit = createGoodFragment.size
+        mBinding.vp.currentItem = 0
         // With one category the tab strip is hidden and only its page shows.
         if(createGoodFragment.size ==1){
-            mBinding.indicator.visibility = View.GONE
+            mBinding.precouponIndicator.visibility = View.GONE
         }else{
-            mBinding.indicator.visibility = View.VISIBLE
+            mBinding.precouponIndicator.visibility = View.VISIBLE
         }
     }
 }

@@ -42,7 +42,7 @@ class MemberIntegralExchangeView @JvmOverloads constructor(context: Context, att
     }
 
     private fun disableScroll() {
-        mBinding.pager.setScroll(false)
+        mBinding.vpIntegral.setScroll(false)
     }
 
     @SuppressLint("ResourceType")
@@ -65,7 +65,7 @@ class MemberIntegralExchangeView @JvmOverloads constructor(context: Context, att
         bean?.isCache = true
         // The pager id comes from the caller's baseId. For example, baseId 100 gives the pager id
         // 101. Fragment pages are tied to their container's id.
-        mBinding.pager.id = baseId + 1
+        mBinding.vpIntegral.id = baseId + 1
         // The flag is read once per bind. The title colour and the selected tab drawable do not
         // change until the view is bound again.
         val isZx = SpUtils.get("meber_center", false)
@@ -77,7 +77,7 @@ class MemberIntegralExchangeView @JvmOverloads constructor(context: Context, att
 
         mBinding.subTitle.text = bean?.moreText
         mBinding.subTitle.setOnClickListener {
-            if (ClickFilter.isFastClick()) {
+            if (ClickFilter.isQuickClick()) {
                 return@setOnClickListener
             }
             if (bean?.moreJumpVO != null) {
@@ -119,15 +119,15 @@ class MemberIntegralExchangeView @JvmOverloads constructor(context: Context, att
                 }
 
                 tvSign.setOnClickListener {
-                    if (ClickFilter.isFastClick()) {
+                    if (ClickFilter.isQuickClick()) {
                         return@setOnClickListener
                     }
-                    val currentItem: Int = mBinding.pager.currentItem
+                    val currentItem: Int = mBinding.vpIntegral.currentItem
 
                     // Tapping the tab that is already selected does nothing and is not tracked.
                     // Only a real page change is reported.
                     if (index != currentItem) {
-                        mBinding.pager.setCurrentItem(index)
+                        mBinding.vpIntegral.setCurrentItem(index)
                         SensorsTracker.trackTabClick("会员中心",tvSign.text.toString(),"","积分兑换馆")
                     }
                 }
@@ -150,26 +150,26 @@ class MemberIntegralExchangeView @JvmOverloads constructor(context: Context, att
 
         // Links the indicator to the pager's page changes, so onSelected and onDeselected follow
         // the current page.
-        ViewPagerHelper.bind(mBinding.indicator, mBinding.pager)
+        ViewPagerHelper.bind(mBinding.indicator, mBinding.vpIntegral)
 
 
-        var fragments: MutableList<Fragment?> = mutableListOf()
+        var fragments: MutableList<Fragment> = mutableListOf()
 
-        var cities: MutableList<String?> = mutableListOf()
+        var cities: MutableList<String> = mutableListOf()
         for (index in categoryList!!.indices) {
-            var fragment = IntegralCategoryFragment.factory.newInstance(categoryList[index])!!
+            var fragment = IntegralCategoryFragment.newInstance(categoryList[index])
             fragments.add(fragment)
             cities.add(categoryList[index].name.toString())
         }
 
-        mBinding.pager.setAdapter(FragmentTitlePagerAdapter(fragmentManager, fragments, cities))
+        mBinding.vpIntegral.setAdapter(FragmentTitlePagerAdapter(fragmentManager, fragments, cities))
 
         // Keeps every category fragment alive. With 4 categories the limit is 4, so no page is
         // destroyed when another is selected.
-        mBinding.pager.offscreenPageLimit  = categoryList.size
+        mBinding.vpIntegral.offscreenPageLimit  = categoryList.size
 
 
-        mBinding.pager.setCurrentItem(0)
+        mBinding.vpIntegral.setCurrentItem(0)
 
         // With only one category there is nothing to switch to, so the tab strip is hidden.
         if(categoryList.size == 1){

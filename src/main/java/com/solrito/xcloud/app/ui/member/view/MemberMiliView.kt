@@ -60,7 +60,7 @@ class MemberMiliView @JvmOverloads constructor(context: Context, attributeSet: A
         }
         mBinding.subTitle.text = bean.moreText
         mBinding.subTitle.setOnClickListener {
-            if (ClickFilter.isFastClick()) {
+            if (ClickFilter.isQuickClick()) {
                 return@setOnClickListener
             }
             if (bean.moreJumpVO != null) {
@@ -86,7 +86,7 @@ class MemberMiliView @JvmOverloads constructor(context: Context, attributeSet: A
                     context.resources.getDimension(R.dimen.dp5)
                 )
             )
-            this.adapter = if(isZx == true)  MemberGoodsAdapter3(bean.miliProList)  else MemberGoodsAdapter3(bean.miliProList)
+            this.adapter = if(isZx == true)  MemberGoodsAdapter3(bean.miliProList?.toMutableList())  else MemberGoodsAdapter3(bean.miliProList?.toMutableList())
         }
     }
 

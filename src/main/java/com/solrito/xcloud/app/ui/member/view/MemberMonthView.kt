@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.MemberMonthBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
-import adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.solrito.commons.base.eventBus.EventBusUtils
 import com.solrito.commons.base.eventBus.EventMessage
@@ -91,9 +91,9 @@ class MemberMonthView @JvmOverloads constructor(
             } else {
                 mBinding.subTitleText.visibility = GONE
             }
-            mBinding.tvRight.text = data.moreText
+            mBinding.rightText.text = data.moreText
             // The listener is replaced on each call and captures this call's data.
-            mBinding.tvRight.setOnClickListener(OnClickListener {
+            mBinding.rightText.setOnClickListener(OnClickListener {
                 // The auto-track call is made on both the filtered and the normal path, so every
                 // tap is reported.
                 if (ClickFilter.isQuickClick()) {
@@ -118,8 +118,8 @@ class MemberMonthView @JvmOverloads constructor(
             })
             // Only status 1 shows the claim button. Any other value shows the claimed state.
             if (data.receiveStatusCd != 1) {
-                mBinding.tvDraw.text = "  已领取  "
-                mBinding.tvDraw.background = GradientDrawables.createStrokedDrawable(
+                mBinding.drawText.text = "  已领取  "
+                mBinding.drawText.background = GradientDrawables.createStrokedDrawable(
                     resources.getDimensionPixelOffset(R.dimen.dp14),
                     resources.getDimensionPixelOffset(R.dimen.dp0_5),
                     "#D6D6D6",
@@ -127,7 +127,7 @@ class MemberMonthView @JvmOverloads constructor(
                 )
                 // In the claimed state a tap is only reported to auto-track and triggers nothing
                 // else.
-                mBinding.tvDraw.setOnClickListener(OnClickListener {
+                mBinding.drawText.setOnClickListener(OnClickListener {
                     if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(it)
                         return@OnClickListener
@@ -135,14 +135,14 @@ class MemberMonthView @JvmOverloads constructor(
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 })
             } else {
-                mBinding.tvDraw.text = "一键领取"
-                mBinding.tvDraw.background = GradientDrawables.createStrokedDrawable(
+                mBinding.drawText.text = "一键领取"
+                mBinding.drawText.background = GradientDrawables.createStrokedDrawable(
                     resources.getDimensionPixelOffset(R.dimen.dp14),
                     resources.getDimensionPixelOffset(R.dimen.dp0_5),
                     "#DF5546",
                     resources.getColor(R.color.colorDF5546)
                 )
-                mBinding.tvDraw.setOnClickListener(OnClickListener {
+                mBinding.drawText.setOnClickListener(OnClickListener {
                     if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(it)
                         return@OnClickListener
@@ -163,7 +163,7 @@ class MemberMonthView @JvmOverloads constructor(
                 visibility = GONE
                 return
             }
-            mAdapter.l1(data.adList)
+            mAdapter.setList(data.adList)
         }
     }
 }

@@ -11,7 +11,7 @@ import app.binding.MemberTaskBinding
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import adapter.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.solrito.commons.bean.member.GradeTask
 import com.solrito.commons.bean.member.MemberCenterBean
@@ -45,7 +45,7 @@ class MemberTaskView @JvmOverloads constructor(
     private var memberBean: MemberCenterBean? = null
     private val mAdapter by lazy {
         MemberTaskAdapter().apply {
-            p(R.id.iv_task_desc, R.id.tv_num)
+            addChildClickViewIds(R.id.iv_task_desc, R.id.tv_num)
             setOnItemChildClickListener(this@MemberTaskView)
         }
     }
@@ -125,7 +125,7 @@ class MemberTaskView @JvmOverloads constructor(
             // header already bound.
             if (bean.gradeTask.isNullOrEmpty()) return
 
-            mAdapter.setMemberCenterBean(bean)
+            mAdapter.setMemberCenter(bean)
             // Only true counts as locked, so null is treated as unlocked.
             if (bean.locked == true) {
                 /**
@@ -136,12 +136,12 @@ class MemberTaskView @JvmOverloads constructor(
                 // while locked.
                 bean.gradeTask?.get(0)?.let {
                     gradeTasks.add(it)
-                    mAdapter.l1(gradeTasks)
+                    mAdapter.setList(gradeTasks)
                 }
                 return
             } else {
                 // When unlocked, the full task list is passed to the adapter.
-                mAdapter.l1(bean.gradeTask)
+                mAdapter.setList(bean.gradeTask)
             }
         }
 

@@ -51,8 +51,8 @@ class MemberTwoImageView @JvmOverloads constructor(
             mBinding.oneIcon.visibility = VISIBLE
             mBinding.iconGroup.visibility = GONE
             var layoutParams = mBinding.oneIcon.layoutParams as ConstraintLayout.LayoutParams
-            // The single image spans ScreenUtils.i() minus the dp24 offset.
-            layoutParams.width = ScreenUtils.i() - resources.getDimensionPixelOffset(R.dimen.dp24)
+            // The single image spans ScreenUtils.getScreenWidth() minus the dp24 offset.
+            layoutParams.width = ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.dp24)
             layoutParams.height = layoutParams.width * 0
             mBinding.oneIcon.layoutParams = layoutParams
             ImageLoader.getInstance().loadImageWithTransform(
@@ -97,16 +97,16 @@ class MemberTwoImageView @JvmOverloads constructor(
             mBinding.iconGroup.visibility = VISIBLE
             var leftIconLayoutParams =
                 mBinding.leftIcon.layoutParams as ConstraintLayout.LayoutParams
-            // Each half is ScreenUtils.i() / 2 minus dp14, so the pair together leaves two dp14
+            // Each half is ScreenUtils.getScreenWidth() / 2 minus dp14, so the pair together leaves two dp14
             // offsets of room.
             leftIconLayoutParams.width =
-                ScreenUtils.i() / 2 - resources.getDimensionPixelOffset(R.dimen.dp14)
+                ScreenUtils.getScreenWidth() / 2 - resources.getDimensionPixelOffset(R.dimen.dp14)
             mBinding.leftIcon.layoutParams = leftIconLayoutParams
 
             var rightIconLayoutParams =
                 mBinding.rightIcon.layoutParams as ConstraintLayout.LayoutParams
             rightIconLayoutParams.width =
-                ScreenUtils.i() / 2 - resources.getDimensionPixelOffset(R.dimen.dp14)
+                ScreenUtils.getScreenWidth() / 2 - resources.getDimensionPixelOffset(R.dimen.dp14)
             mBinding.rightIcon.layoutParams = rightIconLayoutParams
             // The pair uses default_cross_image as its placeholder, while the single image uses
             // default_banner.

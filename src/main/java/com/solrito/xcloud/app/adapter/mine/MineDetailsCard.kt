@@ -40,7 +40,7 @@ class MineDetailsCard(
         )
     }
 
-    override fun bindCard(
+    override fun bindView(
         holder: CardViewHolder,
         item: MineMemberGradeBean?,
         position: Int,
@@ -205,7 +205,7 @@ class MineDetailsCard(
         //视图已附加到窗口时调用。
     }
 
-    override fun onViewDetached(holder: CardViewHolder) {
+    override fun onViewRecycled(holder: CardViewHolder) {
         // 视图从窗口分离时调用。
     }
 

@@ -16,6 +16,7 @@ import com.solrito.commons.bean.MiniProgramBean
 import com.solrito.commons.bean.common.CommonParams
 import com.solrito.commons.bean.homebean.HomeADInfoBeanInner
 import com.solrito.commons.bean.homebean.IconBean
+import com.solrito.commons.bean.homebean.NewarrivalsBean
 import com.solrito.commons.bean.homebean.SplashBean
 import com.solrito.commons.bean.scheme.CommonCmsJumpBean
 import com.solrito.commons.bean.scheme.CommonJumpBean
@@ -154,6 +155,16 @@ class PageJumper(
                 pageParams = convertBean.jointParams
                 pageMenu = convertBean.menuValue
                 pageId = convertBean.jumpPageValue
+            }
+            dispatch(context, commonJumpBean, bundle)
+        }
+
+        fun launchFromNewarrivals(context: Context, convertBean: NewarrivalsBean, bundle: Bundle = Bundle()) {
+            // A new product carries only its relay link, which opens as an H5 page (type 4).
+            val commonJumpBean = CommonJumpBean().apply {
+                pageType = 4
+                pageName = convertBean.productName
+                pageUrl = convertBean.relayUrl
             }
             dispatch(context, commonJumpBean, bundle)
         }

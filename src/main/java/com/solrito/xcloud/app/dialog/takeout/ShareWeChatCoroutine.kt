@@ -6,8 +6,8 @@ internal suspend fun Context.ShareWeChatCoroutine(dialog: TakeoutProductDetailPo
     val loader = coil.Coil.imageLoader(this@ShareWeChatCoroutine)
     val imageRequest = coil.request.ImageRequest.Builder(this@ShareWeChatCoroutine)
         .data(dialog.selectedSku()?.mainImg)
-        .X(320)
-        .d(true)
+        .size(320)
+        .allowConversionToBitmap(true)
         .build()
     // This suspends until the load finishes, and selectedSku() is read again afterwards, so the
     // text and path use the selection at that moment.

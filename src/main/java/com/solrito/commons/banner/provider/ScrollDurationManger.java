@@ -57,11 +57,11 @@ public class ScrollDurationManger extends LinearLayoutManager {
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         LinearSmoothScroller linearSmoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
-            protected int x(int dx) {
+            protected int calculateTimeForScrolling(int dx) {
                 return duration;
             }
         };
-        linearSmoothScroller.q(position);
+        linearSmoothScroller.setTargetPosition(position);
         startSmoothScroll(linearSmoothScroller);
     }
 

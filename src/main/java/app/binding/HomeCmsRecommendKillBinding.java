@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.solrito.commons.view.countdown.CountdownView;
+import cn.iwgang.countdownview.CountdownView;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.lib_xbanner.XBanner;
 

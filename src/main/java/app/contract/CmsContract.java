@@ -119,7 +119,7 @@ public class CmsContract {
 
         Observable<ApiResponse<BaseResponse>> updateState(String id, String value);
 
-        Observable<ApiResponse<BaseResponse>> markAllRead(String value);
+        Observable<ApiResponse<BaseResponse>> getActivity(String activityCode);
 
         /**
          * Same signature as HomeModel.submitSections.
@@ -132,7 +132,7 @@ public class CmsContract {
      */
     public abstract static class CmsPresenter extends BasePresenter<CmsView, CmsModel> {
 
-        public abstract void loadElement(String json);
+        public abstract void loadCmsContent(String json);
 
         public abstract void loadModuleContent(String id);
 
@@ -147,7 +147,7 @@ public class CmsContract {
 
         public abstract void loadAddress(AddressQuery query, int index);
 
-        public abstract void loadFloorSubmit(String id, int page, String g_id);
+        public abstract void submitFloor(String id, int page, String g_id);
 
         /**
          * index has no counterpart in getAddress.

@@ -1,6 +1,6 @@
 package app.home2;
 
-import entity.BannerItem;
+import app.home.BannerItem;
 import com.solrito.commons.bean.homebean.SplashBean;
 import com.solrito.xcloud.app.db.create.AdStore;
 

@@ -21,7 +21,7 @@ import com.solrito.commons.commonutils.GsonUtils;
 import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.commons.commonutils.StringUtils;
 import com.solrito.commons.utils.SignUtils;
-import com.solrito.commons.view.mobike.org.jbox2d.common.f_2;
+import com.solrito.commons.view.mobike.org.jbox2d.common.RandomIdGenerator;
 import com.solrito.xcloud.app.utils.JsonUtils;
 import com.solrito.xcloud.app.utils.RequestBodies;
 
@@ -47,7 +47,7 @@ import okhttp3.RequestBody;
 public class HomeDataRepo implements HomeContract.HomeModel {
     @Override
     public Observable<ApiResponse<CardCouponBean>> getCardCoupon() {
-        return ApiClient.getService(1).getCardCoupon().q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getOverdueStatus().compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -66,7 +66,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         String json = JsonUtils.toJson(params);
 
         RequestBody requestBody = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).submitSections(requestBody).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).featBack(requestBody).compose(RxSchedulers.ioToMain());
 
     }
 
@@ -79,9 +79,9 @@ public class HomeDataRepo implements HomeContract.HomeModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).checkFavorite(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).closerQuar(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -95,7 +95,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         String json = JsonUtils.toJson(params);
 
         RequestBody requestBody = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).updateState(requestBody).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).questionResultsClose(requestBody).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -112,9 +112,9 @@ public class HomeDataRepo implements HomeContract.HomeModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getAddress(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).queryStoreInfo(body).compose(RxSchedulers.ioToMain());
     }
     @Override
     public Observable<ApiResponse<HomeSecondsKillBean>> getSecondsKill(String cityName) {
@@ -123,7 +123,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         String json = JsonUtils.toJson(params);
         RequestBody requestBody = RequestBodies.buildJsonBody(json);
         // This request goes through the default service rather than service 1.
-        return ApiClient.getDefaultService().getSecondsKill(requestBody).q0(RxSchedulers.ioToMain());
+        return ApiClient.getDefaultService().homeSeckill(requestBody).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -133,7 +133,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         String json = JsonUtils.toJson(params);
 
         RequestBody requestBody = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).markRead(requestBody).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).exposure(requestBody).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -147,7 +147,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         String json = JsonUtils.toJson(params);
 
         RequestBody requestBody = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).updateInfo(requestBody).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).task(requestBody).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -169,16 +169,16 @@ public class HomeDataRepo implements HomeContract.HomeModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getSplash(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getStartAd(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * The id is sent as activityCode.
      */
     @Override
-    public Observable<ApiResponse<BaseResponse>> getActivity(String id) {
+    public Observable<ApiResponse<BaseResponse>> markAllRead(String id) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("activityCode", id);
@@ -186,9 +186,9 @@ public class HomeDataRepo implements HomeContract.HomeModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getActivity(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).giveMemGiftPack(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -207,14 +207,14 @@ public class HomeDataRepo implements HomeContract.HomeModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getNewArrivals(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).newProductSearchResult(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<CouponLick>> getCoupon() {
-        return ApiClient.getService(1).getCoupon().q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getCouponLick().compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -234,9 +234,9 @@ public class HomeDataRepo implements HomeContract.HomeModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getAd(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getHomepageAd(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -250,7 +250,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         params.put("pageSize", num);
         String json = JsonUtils.toJson(params);
         RequestBody requestBody = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).getFloor(requestBody).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).themeRecommend(requestBody).compose(RxSchedulers.ioToMain());
 
     }
 
@@ -261,9 +261,9 @@ public class HomeDataRepo implements HomeContract.HomeModel {
     public Observable<ApiResponse<MineMessageBean>> getMessage() {
         JsonObject jsonObject = new JsonObject();
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getMessage(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).messageTotal(body).compose(RxSchedulers.ioToMain());
     }
     @Override
     public Observable<ApiResponse<NavigatorsBean>> getNavigators(String cityName) {
@@ -274,9 +274,9 @@ public class HomeDataRepo implements HomeContract.HomeModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getNavigators(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getNavigatorsBean(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -289,7 +289,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         // exact strings that were signed, so recomputing either after signing would break the
         // match.
         String timestamp = String.valueOf(System.currentTimeMillis());
-        String requestId = String.valueOf(f_2.B());
+        String requestId = String.valueOf(RandomIdGenerator.nextId());
 
         // The signature covers only the product id, which is the same id sent as productCd.
         // Changing one without the other makes the sign header disagree with the body.
@@ -312,7 +312,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
 
         String bodyJson = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(bodyJson);
-        return ApiClient.getService(1).submitFloor(headers, body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).couponCreateOrder(headers, body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -328,9 +328,9 @@ public class HomeDataRepo implements HomeContract.HomeModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getToday(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getDiscountCommodity(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -343,7 +343,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         params.put("version", num);
         String json = JsonUtils.toJson(params);
         RequestBody requestBody = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).getVersion(requestBody).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).update(requestBody).compose(RxSchedulers.ioToMain());
 
     }
 
@@ -359,8 +359,8 @@ public class HomeDataRepo implements HomeContract.HomeModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getFloorData(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getElement(body).compose(RxSchedulers.ioToMain());
     }
 }

@@ -21,7 +21,7 @@ import com.solrito.commons.bean.homebean.NewPeopleBean;
 import com.solrito.commons.bean.homebean.SplashBean;
 import com.solrito.commons.commonutils.GsonUtils;
 import com.solrito.commons.utils.SignUtils;
-import com.solrito.commons.view.mobike.org.jbox2d.common.f_2;
+import com.solrito.commons.view.mobike.org.jbox2d.common.RandomIdGenerator;
 import com.solrito.xcloud.app.utils.JsonUtils;
 import com.solrito.xcloud.app.utils.RequestBodies;
 
@@ -46,8 +46,8 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
     public Observable<ApiResponse<String>> getText(String id) {
         Map<String, Object> map=new HashMap<>();
         map.put("id",id);
-        RequestBody body= RequestBodies.fromJson(JsonUtils.toJson(map));
-        return ApiClient.getDefaultService().queryText(body).q0(RxSchedulers.ioToMain());
+        RequestBody body= RequestBodies.buildJsonBody(JsonUtils.toJson(map));
+        return ApiClient.getDefaultService().articleThumbs(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -57,8 +57,8 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
         map.put("id",id);
         map.put("cityName",cityName);
         map.put("options",options);
-        RequestBody body=RequestBodies.fromJson(JsonUtils.toJson(map));
-        return ApiClient.getService(1).submitSectionOptions(body).q0(RxSchedulers.ioToMain());
+        RequestBody body=RequestBodies.buildJsonBody(JsonUtils.toJson(map));
+        return ApiClient.getService(1).featBack(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -69,7 +69,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
         // into the headers and into SignUtils.sign. Generating either again for the header would
         // make the sign disagree with the header values.
         String timestamp= String.valueOf(System.currentTimeMillis());
-        String requestId= String.valueOf(f_2.B());
+        String requestId= String.valueOf(RandomIdGenerator.nextId());
         // Only productCd is signed. num and cityCd travel in the body outside the signature, so
         // changing them leaves the sign unchanged.
         ArrayList<String> array = new ArrayList<>();
@@ -86,8 +86,8 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
         map.put("source","");
         map.put("activityType","");
         map.put("activityCode","");
-        RequestBody body=RequestBodies.fromJson(JsonUtils.toJson(map));
-        return ApiClient.getService(1).submitFloor(header,body).q0(RxSchedulers.ioToMain());
+        RequestBody body=RequestBodies.buildJsonBody(JsonUtils.toJson(map));
+        return ApiClient.getService(1).couponCreateOrder(header,body).compose(RxSchedulers.ioToMain());
 
     }
 
@@ -96,8 +96,8 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
         Map<String, Object> map=new HashMap<>();
         map.put("name",name);
         map.put("id",id);
-        RequestBody body=RequestBodies.fromJson(JsonUtils.toJson(map));
-        return ApiClient.getService(1).updateSectionState(body).q0(RxSchedulers.ioToMain());
+        RequestBody body=RequestBodies.buildJsonBody(JsonUtils.toJson(map));
+        return ApiClient.getService(1).questionResultsClose(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -109,16 +109,16 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
         // This changes the caller's bean, which keeps channelTypeCd = 1 afterwards. It is the same
         // fixed value that getCmsModule puts in its map.
         cmptsBean.setChannelTypeCd(1);
-        RequestBody body=RequestBodies.fromJson(GsonUtils.getInstance().toJson(cmptsBean));
-        return ApiClient.getDefaultService().queryCmptsText(body).q0(RxSchedulers.ioToMain());
+        RequestBody body=RequestBodies.buildJsonBody(GsonUtils.getInstance().toJson(cmptsBean));
+        return ApiClient.getDefaultService().cmptContent(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<BaseResponse>> markRead(String id){
         Map<String, Object> map=new HashMap<>();
         map.put("id",id);
-        RequestBody body=RequestBodies.fromJson(JsonUtils.toJson(map));
-        return ApiClient.getService(1).markAsRead(body).q0(RxSchedulers.ioToMain());
+        RequestBody body=RequestBodies.buildJsonBody(JsonUtils.toJson(map));
+        return ApiClient.getService(1).exposure(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -126,8 +126,8 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
         Map<String, Object> map=new HashMap<>();
         map.put("memberCode",memberCode);
         map.put("startTime",startTime);
-        RequestBody body=RequestBodies.fromJson(JsonUtils.toJson(map));
-        return ApiClient.getService(1).updateMemberInfo(body).q0(RxSchedulers.ioToMain());
+        RequestBody body=RequestBodies.buildJsonBody(JsonUtils.toJson(map));
+        return ApiClient.getService(1).task(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -140,8 +140,8 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
-        return ApiClient.getService(1).queryActivity(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
+        return ApiClient.getService(1).giveMemGiftPack(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -156,14 +156,14 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
         // request's getters.
         map.put("channelTypeCd",1);
         map.put("storeCode",request.getStoreCode());
-        RequestBody body=RequestBodies.fromJson(JsonUtils.toJson(map));
-        return ApiClient.getDefaultService().queryCmsModule(body).q0(RxSchedulers.ioToMain());
+        RequestBody body=RequestBodies.buildJsonBody(JsonUtils.toJson(map));
+        return ApiClient.getDefaultService().cmsMudulebean(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<CouponLick>> getCoupon(){
         // This call sends no request body. getNewPeople works the same way.
-        return ApiClient.getService(1).queryCoupon().q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getCouponLick().compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -171,8 +171,8 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
 
         // This sends an empty JSON object, "{}", instead of sending no body at all.
         JsonObject object = new JsonObject();
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
-        return ApiClient.getService(1).queryMessage(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
+        return ApiClient.getService(1).messageTotal(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -188,8 +188,8 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
-        return ApiClient.getService(1).querySplash(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
+        return ApiClient.getService(1).getStartAd(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -201,13 +201,13 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
         // This is the same preparation as getCmptsText: the caller's bean is changed to
         // channelTypeCd = 1 before it is serialised.
         cmptsBean.setChannelTypeCd(1);
-        RequestBody body=RequestBodies.fromJson(GsonUtils.getInstance().toJson(cmptsBean));
-        return ApiClient.getDefaultService().queryCmsContent(body).q0(RxSchedulers.ioToMain());
+        RequestBody body=RequestBodies.buildJsonBody(GsonUtils.getInstance().toJson(cmptsBean));
+        return ApiClient.getDefaultService().cmsList(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<NewPeopleBean>> getNewPeople(){
-        return ApiClient.getService(1).queryNewPeople().q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getNewPeoplePopupDialog().compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -215,16 +215,16 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
         Map<String, Object> map=new HashMap<>();
         map.put("appTypeCd",appTypeCd);
         map.put("version",version);
-        RequestBody body= RequestBodies.fromJson(JsonUtils.toJson(map));
-        return ApiClient.getService(1).queryVersion(body).q0(RxSchedulers.ioToMain());
+        RequestBody body= RequestBodies.buildJsonBody(JsonUtils.toJson(map));
+        return ApiClient.getService(1).update(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<String>> getText2(String memberCode){
         Map<String, Object> map=new HashMap<>();
         map.put("memberCode",memberCode);
-        RequestBody body= RequestBodies.fromJson(JsonUtils.toJson(map));
-        return ApiClient.getDefaultService().queryMemberText(body).q0(RxSchedulers.ioToMain());
+        RequestBody body= RequestBodies.buildJsonBody(JsonUtils.toJson(map));
+        return ApiClient.getDefaultService().starRecordInit(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -239,8 +239,8 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
-        return ApiClient.getService(1).queryAddress(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
+        return ApiClient.getService(1).queryStoreInfo(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -251,7 +251,7 @@ public class HomeRemoteSource implements CmsContract.CmsModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
-        return ApiClient.getService(1).queryElement(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
+        return ApiClient.getService(1).getElement(body).compose(RxSchedulers.ioToMain());
     }
 }

@@ -32,7 +32,7 @@ public class NewArrivalsRemoteSource implements NewArrivalsContract.NewArrivalsM
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
-        return ApiClient.getService(1).queryNewArrivals(body).q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(object));
+        return ApiClient.getService(1).newProductSearchResult(body).compose(RxSchedulers.ioToMain());
     }
 }

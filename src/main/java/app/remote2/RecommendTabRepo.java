@@ -46,8 +46,8 @@ public class RecommendTabRepo implements RecommendContract.RecommendModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getRecommendTab(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).themeRecommendTab(body).compose(RxSchedulers.ioToMain());
     }
 }

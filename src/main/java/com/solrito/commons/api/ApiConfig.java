@@ -96,6 +96,8 @@ public class ApiConfig {
     public static String scanH5Url = "https://scanh5.store-one.example/";//扫码购测试地址
 
     public static String ecnyDownloadUrl = "https://pilot.app.ecny.pbcdci.cn/download/index.html";
+    public static String cloudMarketUrl = "";//云超市，由导航图标下发
+    public static String cloudMarketTitle = "";
 
     /**
      * Each constant holds the API base URL that host id 1 resolves to.

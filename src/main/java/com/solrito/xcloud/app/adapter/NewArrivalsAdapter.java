@@ -42,7 +42,7 @@ public class NewArrivalsAdapter extends BaseListAdapter<NewarrivalsBean> {
         if (bean.getCartCd() == 1) {
             mOnItemClickListener.onItemClick(v,holder,position);
         } else {
-            ToastUtils.V(mContext.getString(R.string.home_new_item_toast));
+            ToastUtils.showShort(mContext.getString(R.string.home_new_item_toast));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

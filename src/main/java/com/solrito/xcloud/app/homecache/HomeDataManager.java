@@ -267,7 +267,7 @@ public class HomeDataManager {
         if (guide.getGuidePicList()!=null&&!guide.getGuidePicList().isEmpty()){
             for (int i=0;i<guide.getGuidePicList().size();i++){
                 String picUrl = guide.getGuidePicList().get(i);
-                ImageLoader.getInstance().preloadGuidePic(BaseApp.getContext(), picUrl, i);
+                ImageLoader.getInstance().preloadAndCacheImage(BaseApp.getContext(), picUrl, i);
             }
         }
     }
@@ -339,7 +339,7 @@ public class HomeDataManager {
         other=element.getOther();
         dynamicCode = element.getDynamicCode();
         goods = element.getGoods();
-        CmsCacheUtils.putAllElement(GsonUtils.getInstance().getGson().z(element));
+        CmsCacheUtils.putAllElement(GsonUtils.getInstance().getGson().toJson(element));
     }
 
     /**

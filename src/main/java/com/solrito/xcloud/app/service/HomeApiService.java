@@ -1,7 +1,7 @@
 package com.solrito.xcloud.app.service;
 
-import com.blankj.utilcode.util.h1_2;
-import com.google.gson.o_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.google.gson.JsonObject;
 import com.solrito.commons.api.ApiClient;
 import com.solrito.commons.base.rx.RxSchedulers;
 import com.solrito.commons.bean.ElementBean;
@@ -25,8 +25,8 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e0_2;
-import okhttp3.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Builds request bodies for the home endpoints. Every call is composed with RxSchedulers.ioToIo().
@@ -35,30 +35,30 @@ public class HomeApiService {
 
     public Observable<ApiResponse<ElementBean>> fetchElements(String cityName) {
         Map<String, String> param = new HashMap<>();
-        // When h1_2.g(cityName) holds, "上海" is sent instead. fetchSecondsKill, fetchHomeAd and
+        // When StringUtils.isEmpty(cityName) holds, "上海" is sent instead. fetchSecondsKill, fetchHomeAd and
         // fetchNavigators apply the same default. fetchNewArrivals, fetchToday, fetchAddress and
         // fetchSplash send the city as given.
-        param.put("cityName", h1_2.g(cityName) ? "上海" : cityName);
+        param.put("cityName", StringUtils.isEmpty(cityName) ? "上海" : cityName);
         return ApiClient.getService(1)
-                .postElements(RequestBodies.buildJsonBody(JsonUtils.toJsonString(param)))
+                .getElement(RequestBodies.buildJsonBody(JsonUtils.toJsonString(param)))
                 .compose(RxSchedulers.ioToIo());
     }
 
     public Observable<ApiResponse<HomeSecondsKillBean>> fetchSecondsKill(String cityName) {
         Map<String, String> param = new HashMap<>();
-        param.put("cityName", h1_2.g(cityName) ? "上海" : cityName);
+        param.put("cityName", StringUtils.isEmpty(cityName) ? "上海" : cityName);
 
 
         // fetchSecondsKill and fetchGuide use the default service. Every other call here uses
         // getService(1).
         return ApiClient.getDefaultService()
-                .postSecondsKill(RequestBodies.buildJsonBody(JsonUtils.toJsonString(param)))
+                .homeSeckill(RequestBodies.buildJsonBody(JsonUtils.toJsonString(param)))
                 .compose(RxSchedulers.ioToIo());
     }
 
     public Observable<ApiResponse<GuideBean>> fetchGuide() {
         return ApiClient.getDefaultService()
-                .postGuide(RequestBodies.buildJsonBody(JsonUtils.toJsonString(new HashMap<>())))
+                .aliGuide(RequestBodies.buildJsonBody(JsonUtils.toJsonString(new HashMap<>())))
                 .compose(RxSchedulers.ioToIo());
     }
 
@@ -68,101 +68,101 @@ public class HomeApiService {
         // were saved.
         String latitude = SpUtils.get("latitude","");
         String longitude = SpUtils.get("longitude","");
-        param.put("cityName", h1_2.g(cityName) ? "上海" : cityName);
+        param.put("cityName", StringUtils.isEmpty(cityName) ? "上海" : cityName);
         param.put("lat", latitude);
         param.put("lon", longitude);
         return ApiClient.getService(1)
-                .postHomeAd(RequestBodies.buildJsonBody(JsonUtils.toJsonString(param)))
+                .getHomepageAd(RequestBodies.buildJsonBody(JsonUtils.toJsonString(param)))
                 .compose(RxSchedulers.ioToIo());
     }
 
     public Observable<ApiResponse<NavigatorsBean>> fetchNavigators(String cityName) {
         Map<String, String> param = new HashMap<>();
-        param.put("cityName", h1_2.g(cityName) ? "上海" : cityName);
+        param.put("cityName", StringUtils.isEmpty(cityName) ? "上海" : cityName);
         return ApiClient.getService(1)
-                .postNavigators(RequestBodies.buildJsonBody(JsonUtils.toJsonString(param)))
+                .getNavigatorsBean(RequestBodies.buildJsonBody(JsonUtils.toJsonString(param)))
                 .compose(RxSchedulers.ioToIo());
     }
 
     public Observable<ApiResponse<HomeNewArrivalsBean>> fetchNewArrivals(String storeCode, String cityCode, String cityName, String areaCode) {
-        o_2 param = new o_2();
+        JsonObject param = new JsonObject();
         // An exception while adding fields is only printed. The body is still built from whatever
         // fields were added before it.
         try {
-            param.B("storeCode", storeCode);
-            param.B("cityCode", cityCode);
-            param.B("cityName", cityName);
-            param.B("areaCode", areaCode);
+            param.addProperty("storeCode", storeCode);
+            param.addProperty("cityCode", cityCode);
+            param.addProperty("cityName", cityName);
+            param.addProperty("areaCode", areaCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The body is serialized with the shared Gson instance and sent as JSON in utf-8.
-        e0_2 body = e0_2.f(x_2.j("application/json; charset=utf-8"),
-                GsonUtils.getInstance().getGson().y(param));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                GsonUtils.getInstance().getGson().toJson(param));
         return ApiClient.getService(1)
-                .postNewArrivals(body)
+                .newProductSearchResult(body)
                 .compose(RxSchedulers.ioToIo());
     }
 
     public Observable<ApiResponse<HomeToDayBean>> fetchToday(String storeCode, String cityName) {
 
-        o_2 param = new o_2();
+        JsonObject param = new JsonObject();
         try {
-            param.B("cityName", cityName);
-            param.B("storeCode", storeCode);
+            param.addProperty("cityName", cityName);
+            param.addProperty("storeCode", storeCode);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        e0_2 body = e0_2.f(x_2.j("application/json; charset=utf-8"),
-                GsonUtils.getInstance().getGson().y(param));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                GsonUtils.getInstance().getGson().toJson(param));
         return ApiClient.getService(1)
-                .postToday(body)
+                .getDiscountCommodity(body)
                 .compose(RxSchedulers.ioToIo());
     }
 
     public Observable<ApiResponse<AddressBean>> fetchAddress(String lat, String lon, String cityName) {
-        o_2 param = new o_2();
+        JsonObject param = new JsonObject();
         try {
-            param.B("lat", lat);
-            param.B("lon", lon);
-            param.B("cityName", cityName);
+            param.addProperty("lat", lat);
+            param.addProperty("lon", lon);
+            param.addProperty("cityName", cityName);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        e0_2 body = e0_2.f(x_2.j("application/json; charset=utf-8"),
-                GsonUtils.getInstance().getGson().y(param));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                GsonUtils.getInstance().getGson().toJson(param));
         return ApiClient.getService(1)
-                .postAddress( body)
+                .getStoreInfo( body)
                 .compose(RxSchedulers.ioToIo());
     }
 
     public Observable<ApiResponse<String>> fetchAuthToken() {
         // Sends an empty JSON object. The token call takes no parameters.
         return ApiClient.getService(1)
-                .postAuthToken(RequestBodies.buildJsonBody(JsonUtils.toJsonString(new HashMap<>())))
+                .quertIntegral(RequestBodies.buildJsonBody(JsonUtils.toJsonString(new HashMap<>())))
                 .compose(RxSchedulers.ioToIo());
     }
 
     public Observable<ApiResponse<SplashBean>> fetchSplash(String cityName,String type) {
-        o_2 jsonObject = new o_2();
+        JsonObject jsonObject = new JsonObject();
         try {
             // Latitude and longitude come from preferences here too, and default to empty strings.
             String latitude = SpUtils.get("latitude","");
             String longitude = SpUtils.get("longitude","");
-            jsonObject.B("cityName", cityName);
-            jsonObject.B("adTypeCd", type);
-            jsonObject.B("lat", latitude);
-            jsonObject.B("lon", longitude);
+            jsonObject.addProperty("cityName", cityName);
+            jsonObject.addProperty("adTypeCd", type);
+            jsonObject.addProperty("lat", latitude);
+            jsonObject.addProperty("lon", longitude);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        e0_2 body = e0_2.f(x_2.j("application/json; charset=utf-8"),
-                GsonUtils.getInstance().getGson().y(jsonObject));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                GsonUtils.getInstance().getGson().toJson(jsonObject));
         return ApiClient.getService(1)
-                .postSplash(body)
+                .getStartAd(body)
                 .compose(RxSchedulers.ioToIo());
     }
 }

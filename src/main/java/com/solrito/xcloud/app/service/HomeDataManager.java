@@ -24,7 +24,6 @@ import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.commons.commonutils.StringUtils;
 import com.solrito.commons.utils.MainThreadHelper;
 import com.solrito.commons.utils.UserSessionStore;
-import com.solrito.xcloud.app.homecache.HomeCacheManager;
 import com.solrito.xcloud.app.utils.NavigationUtils;
 import com.solrito.xcloud.app.utils.UrlParamUtils;
 import com.solrito.xcloud.app.weight.location.LocationUtils;
@@ -77,7 +76,7 @@ public class HomeDataManager {
                 // Only code 200 with non-null data updates the cache. Any other response, or an
                 // error, leaves the cached element unchanged.
                 if (response.getCode() == 200 && response.getData() != null) {
-                    HomeCacheManager.getInstance().setElement(response.getData());
+                    com.solrito.xcloud.app.homecache.HomeDataManager.getInstance().setElement(response.getData());
                 }
             }
             @Override public void onError(Throwable e) {}
@@ -103,7 +102,7 @@ public class HomeDataManager {
         DisposableObserver<ApiResponse<GuideBean>> observer = new DisposableObserver<ApiResponse<GuideBean>>() {
             @Override public void onNext(ApiResponse<GuideBean> response) {
                 if (response.getCode() == 200 && response.getData() != null) {
-                    HomeCacheManager.getInstance().setGuide(response.getData());
+                    com.solrito.xcloud.app.homecache.HomeDataManager.getInstance().setGuide(response.getData());
                 }
             }
             @Override public void onError(Throwable e) {}
@@ -197,7 +196,7 @@ public class HomeDataManager {
         DisposableObserver<ApiResponse<HomeSecondsKillBean>> observer = new DisposableObserver<ApiResponse<HomeSecondsKillBean>>() {
             @Override public void onNext(ApiResponse<HomeSecondsKillBean> response) {
                 if (response.getCode() == 200 && response.getData() != null) {
-                    HomeCacheManager.getInstance().setSecondsKill(response.getData());
+                    com.solrito.xcloud.app.homecache.HomeDataManager.getInstance().setSecondsKill(response.getData());
                 }
             }
             @Override public void onError(Throwable e) {}
@@ -211,7 +210,7 @@ public class HomeDataManager {
         DisposableObserver<ApiResponse<HomeADInfoBean>> observer = new DisposableObserver<ApiResponse<HomeADInfoBean>>() {
             @Override public void onNext(ApiResponse<HomeADInfoBean> response) {
                 if (response.getCode() == 200 && response.getData() != null) {
-                    HomeCacheManager.getInstance().setHomeAd(response.getData());
+                    com.solrito.xcloud.app.homecache.HomeDataManager.getInstance().setHomeAdInfo(response.getData());
                     // Listeners get the fresh data with this event. The fallback posts the same
                     // event name without data.
                     EventBusUtils.post(new EventMessage<>("home_cache_home_ad", response.getData()));
@@ -232,7 +231,7 @@ public class HomeDataManager {
             @Override public void onNext(ApiResponse<HomeNewArrivalsBean> response) {
                 if (response.getCode() == 200 && response.getData() != null) {
                     HomeNewArrivalsBean data = response.getData();
-                    HomeCacheManager.getInstance().setNewProducts(
+                    com.solrito.xcloud.app.homecache.HomeDataManager.getInstance().setNewProducts(
                         data.getNewProductStyle(), data.getNewProductCommonStyle(),
                         data.getNewarrivals(), data.getOutSoonArrivals(), data.getNewArrivalsPeriod());
                     // home_cache_news is posted in every outcome: with data on success, and
@@ -256,7 +255,7 @@ public class HomeDataManager {
         DisposableObserver<ApiResponse<NavigatorsBean>> observer = new DisposableObserver<ApiResponse<NavigatorsBean>>() {
             @Override public void onNext(ApiResponse<NavigatorsBean> response) {
                 if (response.getCode() == 200 && response.getData() != null) {
-                    HomeCacheManager.getInstance().setNavigators(response.getData());
+                    com.solrito.xcloud.app.homecache.HomeDataManager.getInstance().setNavigators(response.getData());
                     // The event carries no payload. The navigators are held only in
                     // HomeCacheManager.
                     EventBusUtils.post(new EventMessage<>("home_cache_kingkong"));
@@ -276,7 +275,7 @@ public class HomeDataManager {
         DisposableObserver<ApiResponse<AddressBean>> observer = new DisposableObserver<ApiResponse<AddressBean>>() {
             @Override public void onNext(ApiResponse<AddressBean> response) {
                 if (response.getCode() == 200 && response.getData() != null) {
-                    HomeCacheManager.getInstance().setAddress(response.getData());
+                    com.solrito.xcloud.app.homecache.HomeDataManager.getInstance().setAddress(response.getData());
                 } else {
                     // A bad address response triggers the fallback events for every section that
                     // depends on the address.
@@ -322,13 +321,13 @@ public class HomeDataManager {
 
     private void fallbackHomeAd() {
         // The fallback event is suppressed while HomeCacheManager reports the default address.
-        if (!HomeCacheManager.getInstance().isDefaultAddress()) {
+        if (!com.solrito.xcloud.app.homecache.HomeDataManager.getInstance().isDefaultAddress()) {
             EventBusUtils.post(new EventMessage<>("home_cache_home_ad"));
         }
     }
 
     private void fallbackAll() {
-        if (!HomeCacheManager.getInstance().isDefaultAddress()) {
+        if (!com.solrito.xcloud.app.homecache.HomeDataManager.getInstance().isDefaultAddress()) {
             // Posts store, home ad and news, in that order, and only when the address is not the
             // default one.
             EventBusUtils.post(new EventMessage<>("home_cache_store"));

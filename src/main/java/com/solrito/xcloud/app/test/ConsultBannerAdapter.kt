@@ -1,7 +1,7 @@
 package com.solrito.xcloud.app.test
 
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.c_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.bean.homebean.ConsultBean
 import com.solrito.xcloud.app.R
@@ -11,7 +11,7 @@ import com.solrito.xcloud.app.weight.view.ImageLoader
  * TYPE_ONE and TYPE_TWO are paired with the same two layouts that ConsultListAdapter inflates.
  */
 class ConsultBannerAdapter(data: MutableList<ConsultBean>) :
-    c_2<ConsultBean, BaseViewHolder>(data) {
+    BaseMultiItemQuickAdapter<ConsultBean, BaseViewHolder>(data) {
         companion object{
             private const val TAG = "CustomAdapter"
             private const val TYPE_ONE = 0
@@ -19,11 +19,11 @@ class ConsultBannerAdapter(data: MutableList<ConsultBean>) :
         }
 
     init {
-        v1(TYPE_ONE, R.layout.mine_cms_view_member_banner_rv_item01_rkf)
-        v1(TYPE_TWO, R.layout.mine_cms_view_member_banner_rv_item02_rkf)
+        addItemType(TYPE_ONE, R.layout.mine_cms_view_member_banner_rv_item01_rkf)
+        addItemType(TYPE_TWO, R.layout.mine_cms_view_member_banner_rv_item02_rkf)
     }
 
-    override fun G(holder: BaseViewHolder, item: ConsultBean) {
+    override fun convert(holder: BaseViewHolder, item: ConsultBean) {
         // Only TYPE_ONE fills the description and the button image. TYPE_TWO sets the background,
         // title and icon.
         when (holder.itemViewType) {
@@ -32,22 +32,22 @@ class ConsultBannerAdapter(data: MutableList<ConsultBean>) :
                 // height from its bean.
                 holder.itemView.setLayoutParams(RecyclerView.LayoutParams(item.widthParams, item.heightParams))
                 ImageLoader.getInstance().loadBackground(
-                    P(),
+                    context,
                     item.bgImg,
                     holder.getView(R.id.rl_first),
                     -1
                 )
-                p()
+                addChildClickViewIds()
                 holder.setText(R.id.tv_title, item.title)
                 ImageLoader.getInstance().loadImage(
-                    P(),
+                    context,
                     item.naviIcon,
                     holder.getView(R.id.iv_pic)
                 )
 
                 holder.setText(R.id.tv_desc, item.subTitle)
                 ImageLoader.getInstance().loadImage(
-                    P(),
+                    context,
                     item.buttonImg,
                     holder.getView(R.id.iv_to_see_btn)
                 )
@@ -56,14 +56,14 @@ class ConsultBannerAdapter(data: MutableList<ConsultBean>) :
             TYPE_TWO -> {
                 holder.itemView.setLayoutParams(RecyclerView.LayoutParams(item.widthParams, item.heightParams))
                 ImageLoader.getInstance().loadBackground(
-                    P(),
+                    context,
                     item.bgImg,
                     holder.getView(R.id.rl_first),
                     -1
                 )
                 holder.setText(R.id.tv_title, item.title)
                 ImageLoader.getInstance().loadImage(
-                    P(),
+                    context,
                     item.naviIcon,
                     holder.getView(R.id.iv_pic)
                 )

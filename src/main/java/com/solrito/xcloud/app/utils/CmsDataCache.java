@@ -2,7 +2,7 @@ package com.solrito.xcloud.app.utils;
 
 import android.content.Context;
 
-import com.solrito.commons.api.ApiSettings;
+import com.solrito.commons.api.ApiFeatureFlags;
 import com.solrito.xcloud.app.utils.encrypt.AesCipher;
 
 import java.io.File;
@@ -30,7 +30,7 @@ public class CmsDataCache {
      */
     public static void saveEncryptedFile(Context context, String fileJson, String fileName) {
 
-        if (ApiSettings.isCacheDisabled()) {
+        if (ApiFeatureFlags.isBlocked()) {
             return;
         }
         File file = new File(context.getExternalFilesDir("dataCache"), fileName);

@@ -1,16 +1,17 @@
 package com.solrito.xcloud.app.db.converter
 
+import org.greenrobot.greendao.converter.PropertyConverter
 import com.google.gson.Gson
 import com.solrito.commons.bean.member.BaseInfoVO
 
 /**
  * BaseInfoVO类型转换器，用于数据库存储
  */
-class BaseInfoVOConverter : r7.a_2<BaseInfoVO, String> {
+class BaseInfoVOConverter : PropertyConverter<BaseInfoVO, String> {
     /**
      * Null maps to null in both directions. Otherwise BaseInfoVO is stored as Gson JSON.
      */
-    override fun b(baseInfoVO: BaseInfoVO?): String? {
+    override fun convertToDatabaseValue(baseInfoVO: BaseInfoVO?): String? {
         return if (baseInfoVO == null) {
             null
         } else {
@@ -18,7 +19,7 @@ class BaseInfoVOConverter : r7.a_2<BaseInfoVO, String> {
         }
     }
 
-    override fun a(s: String?): BaseInfoVO? {
+    override fun convertToEntityProperty(s: String?): BaseInfoVO? {
         return if (s == null) {
             null
         } else {

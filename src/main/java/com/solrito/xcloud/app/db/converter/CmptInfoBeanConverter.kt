@@ -1,16 +1,17 @@
 package com.solrito.xcloud.app.db.converter
 
+import org.greenrobot.greendao.converter.PropertyConverter
 import com.google.gson.Gson
 import com.solrito.commons.bean.homebean.CmptInfoBean
 
 /**
  * CmptInfoBean类型转换器，用于数据库存储
  */
-class CmptInfoBeanConverter : r7.a_2<CmptInfoBean, String> {
+class CmptInfoBeanConverter : PropertyConverter<CmptInfoBean, String> {
     /**
      * Null passes through as null. Otherwise the bean is stored as its Gson JSON.
      */
-    override fun b(bean: CmptInfoBean?): String? {
+    override fun convertToDatabaseValue(bean: CmptInfoBean?): String? {
         return if (bean == null) {
             null
         } else {
@@ -18,7 +19,7 @@ class CmptInfoBeanConverter : r7.a_2<CmptInfoBean, String> {
         }
     }
 
-    override fun a(s: String?): CmptInfoBean? {
+    override fun convertToEntityProperty(s: String?): CmptInfoBean? {
         return if (s == null) {
             null
         } else {

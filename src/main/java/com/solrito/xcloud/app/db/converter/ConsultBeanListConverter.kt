@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.db.converter
 
+import org.greenrobot.greendao.converter.PropertyConverter
 import com.google.gson.Gson
 import com.solrito.commons.bean.homebean.ConsultBean
 import com.solrito.commons.commonutils.StringUtils
@@ -7,8 +8,8 @@ import com.solrito.commons.commonutils.StringUtils
 /**
  * ConsultBean列表转换器，用于数据库存储
  */
-class ConsultBeanListConverter : r7.a_2<List<ConsultBean>, String> {
-    override fun b(list: List<ConsultBean>?): String? {
+class ConsultBeanListConverter : PropertyConverter<List<ConsultBean>, String> {
+    override fun convertToDatabaseValue(list: List<ConsultBean>?): String? {
         if (list == null) {
             return null
         }
@@ -22,7 +23,7 @@ class ConsultBeanListConverter : r7.a_2<List<ConsultBean>, String> {
         return sb.toString()
     }
 
-    override fun a(s: String?): List<ConsultBean>? {
+    override fun convertToEntityProperty(s: String?): List<ConsultBean>? {
         if (StringUtils.isNotBlank(s)) {
             return null
         }

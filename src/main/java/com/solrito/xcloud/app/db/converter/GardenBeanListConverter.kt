@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.db.converter
 
+import org.greenrobot.greendao.converter.PropertyConverter
 import com.google.gson.Gson
 import com.solrito.commons.bean.homebean.GardenBean
 import com.solrito.commons.commonutils.StringUtils
@@ -7,8 +8,8 @@ import com.solrito.commons.commonutils.StringUtils
 /**
  * GardenBean列表转换器，用于数据库存储
  */
-class GardenBeanListConverter : r7.a_2<List<GardenBean>, String> {
-    override fun b(list: List<GardenBean>?): String? {
+class GardenBeanListConverter : PropertyConverter<List<GardenBean>, String> {
+    override fun convertToDatabaseValue(list: List<GardenBean>?): String? {
         if (list == null) {
             return null
         }
@@ -22,7 +23,7 @@ class GardenBeanListConverter : r7.a_2<List<GardenBean>, String> {
         return sb.toString()
     }
 
-    override fun a(s: String?): List<GardenBean>? {
+    override fun convertToEntityProperty(s: String?): List<GardenBean>? {
         if (StringUtils.isNotBlank(s)) {
             return null
         }

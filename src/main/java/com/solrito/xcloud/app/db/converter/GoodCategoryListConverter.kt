@@ -1,11 +1,12 @@
 package com.solrito.xcloud.app.db.converter
 
+import org.greenrobot.greendao.converter.PropertyConverter
 import com.google.gson.Gson
 import com.solrito.commons.bean.member.GoodCategory
 import com.solrito.commons.commonutils.StringUtils
 
-class GoodCategoryListConverter : r7.a_2<List<GoodCategory>, String> {
-    override fun b(list: List<GoodCategory>?): String? {
+class GoodCategoryListConverter : PropertyConverter<List<GoodCategory>, String> {
+    override fun convertToDatabaseValue(list: List<GoodCategory>?): String? {
         if (list == null) return null
         val sb = StringBuilder()
         for (i in list) {
@@ -16,7 +17,7 @@ class GoodCategoryListConverter : r7.a_2<List<GoodCategory>, String> {
         return sb.toString()
     }
 
-    override fun a(s: String?): List<GoodCategory>? {
+    override fun convertToEntityProperty(s: String?): List<GoodCategory>? {
         if (StringUtils.isNotBlank(s)) return null
         val parts = s!!.split(Regex("㊋")).toTypedArray()
         val list = ArrayList<GoodCategory>()

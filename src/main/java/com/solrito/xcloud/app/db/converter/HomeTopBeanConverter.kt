@@ -1,16 +1,17 @@
 package com.solrito.xcloud.app.db.converter
 
+import org.greenrobot.greendao.converter.PropertyConverter
 import com.google.gson.Gson
 import com.solrito.commons.bean.homebean.HomeTopBean
 
 /**
  * HomeTopBean类型转换器，用于数据库存储
  */
-class HomeTopBeanConverter : r7.a_2<HomeTopBean, String> {
+class HomeTopBeanConverter : PropertyConverter<HomeTopBean, String> {
     /**
      * Null maps to null. Otherwise the bean is written as Gson JSON.
      */
-    override fun b(bean: HomeTopBean?): String? {
+    override fun convertToDatabaseValue(bean: HomeTopBean?): String? {
         return if (bean == null) {
             null
         } else {
@@ -18,7 +19,7 @@ class HomeTopBeanConverter : r7.a_2<HomeTopBean, String> {
         }
     }
 
-    override fun a(s: String?): HomeTopBean? {
+    override fun convertToEntityProperty(s: String?): HomeTopBean? {
         return if (s == null) {
             null
         } else {

@@ -3,7 +3,7 @@ package com.solrito.xcloud.app.db.converter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import convert.ColumnConverter;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -13,11 +13,11 @@ import java.util.List;
  * Stores an Integer list as a JSON array string, e.g. [3, 7] becomes "[3,7]" and reads back as an
  * ArrayList.
  */
-public class IntegerListConverter implements ColumnConverter<List<Integer>,String> {
+public class IntegerListConverter implements PropertyConverter<List<Integer>,String> {
     private final Gson gson = new Gson();
 
     @Override
-    public String toDatabaseValue(List<Integer> entityType) {
+    public String convertToDatabaseValue(List<Integer> entityType) {
 
         // Null and empty lists both become SQL NULL, so an empty list reads back as null rather
         // than as an empty list.
@@ -30,7 +30,7 @@ public class IntegerListConverter implements ColumnConverter<List<Integer>,Strin
 
 
     @Override
-    public List<Integer> toEntityValue(String databaseValue) {
+    public List<Integer> convertToEntityProperty(String databaseValue) {
 
         if (databaseValue == null) {
             return null;

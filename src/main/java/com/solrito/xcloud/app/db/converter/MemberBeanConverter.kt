@@ -1,16 +1,17 @@
 package com.solrito.xcloud.app.db.converter
 
+import org.greenrobot.greendao.converter.PropertyConverter
 import com.google.gson.Gson
 import com.solrito.commons.bean.homebean.MemberBean
 
 /**
  * MemberBean类型转换器，用于数据库存储
  */
-class MemberBeanConverter : r7.a_2<MemberBean, String> {
+class MemberBeanConverter : PropertyConverter<MemberBean, String> {
     /**
      * Null maps to null in both directions. Otherwise MemberBean is stored as Gson JSON.
      */
-    override fun b(userInfo: MemberBean?): String? {
+    override fun convertToDatabaseValue(userInfo: MemberBean?): String? {
         return if (userInfo == null) {
             null
         } else {
@@ -18,7 +19,7 @@ class MemberBeanConverter : r7.a_2<MemberBean, String> {
         }
     }
 
-    override fun a(s: String?): MemberBean? {
+    override fun convertToEntityProperty(s: String?): MemberBean? {
         return if (s == null) {
             null
         } else {

@@ -1,11 +1,12 @@
 package com.solrito.xcloud.app.db.converter
 
+import org.greenrobot.greendao.converter.PropertyConverter
 import com.google.gson.Gson
 import com.solrito.commons.bean.homebean.ProductBean
 import com.solrito.commons.commonutils.StringUtils
 
-class ProductBeanListConverter : r7.a_2<List<ProductBean>, String> {
-    override fun b(list: List<ProductBean>?): String? {
+class ProductBeanListConverter : PropertyConverter<List<ProductBean>, String> {
+    override fun convertToDatabaseValue(list: List<ProductBean>?): String? {
         if (list == null) return null
         val sb = StringBuilder()
         for (i in list) {
@@ -16,7 +17,7 @@ class ProductBeanListConverter : r7.a_2<List<ProductBean>, String> {
         return sb.toString()
     }
 
-    override fun a(s: String?): List<ProductBean>? {
+    override fun convertToEntityProperty(s: String?): List<ProductBean>? {
         if (StringUtils.isNotBlank(s)) return null
         val parts = s!!.split(Regex("㊋")).toTypedArray()
         val list = ArrayList<ProductBean>()

@@ -1,11 +1,12 @@
 package com.solrito.xcloud.app.db.converter
 
+import org.greenrobot.greendao.converter.PropertyConverter
 import com.google.gson.Gson
 import com.solrito.commons.bean.homebean.TabListBean
 import com.solrito.commons.commonutils.StringUtils
 
-class TabListBeanListConverter : r7.a_2<List<TabListBean>, String> {
-    override fun b(list: List<TabListBean>?): String? {
+class TabListBeanListConverter : PropertyConverter<List<TabListBean>, String> {
+    override fun convertToDatabaseValue(list: List<TabListBean>?): String? {
         if (list == null) return null
         val sb = StringBuilder()
         for (i in list) {
@@ -16,7 +17,7 @@ class TabListBeanListConverter : r7.a_2<List<TabListBean>, String> {
         return sb.toString()
     }
 
-    override fun a(s: String?): List<TabListBean>? {
+    override fun convertToEntityProperty(s: String?): List<TabListBean>? {
         if (StringUtils.isNotBlank(s)) return null
         val parts = s!!.split(Regex("㊋")).toTypedArray()
         val list = ArrayList<TabListBean>()

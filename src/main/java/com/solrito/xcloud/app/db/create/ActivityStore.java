@@ -118,7 +118,7 @@ public class ActivityStore {
         if (tenantBean == null) {
             return 1;
         } else {
-            return tenantBean.getMinAmt();
+            return tenantBean.getViewCount();
         }
         }
 
@@ -130,7 +130,7 @@ public class ActivityStore {
         if (tenantBean == null) {
             return 1;
         } else {
-            return tenantBean.getMaxAmt();
+            return tenantBean.getLikeCount();
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.solrito.xcloud.app.db.manager.DatabaseRepository;
 
-import entity.BannerItem;
+import app.home.BannerItem;
 
 import java.util.List;
 

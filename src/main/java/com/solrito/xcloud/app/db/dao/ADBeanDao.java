@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.solrito.xcloud.app.db.converter.IntegerListConverter;
 
-import entity.BannerItem;
+import app.home.BannerItem;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public class ADBeanDao extends AbstractDao<BannerItem, Long> {
         // The list is stored as converter JSON text, e.g. [3, 7] as "[3,7]".
         if (tagIds != null) {
             // List转换逻辑
-            stmt.bindString(11, converter.toDatabaseValue(tagIds));
+            stmt.bindString(11, converter.convertToDatabaseValue(tagIds));
         }
     }
 
@@ -173,7 +173,7 @@ public class ADBeanDao extends AbstractDao<BannerItem, Long> {
         List<Integer> tagIds = entity.getTagIds();
         if (tagIds != null) {
             // List转换逻辑
-            stmt.bindString(11, converter.toDatabaseValue(tagIds));
+            stmt.bindString(11, converter.convertToDatabaseValue(tagIds));
         }
     }
 
@@ -214,7 +214,7 @@ public class ADBeanDao extends AbstractDao<BannerItem, Long> {
                 cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // badge
                 cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // label
                 cursor.getInt(offset + 9), // type
-                cursor.isNull(offset + 10) ? null : converter.toEntityValue(cursor.getString(offset + 10)) // List转换
+                cursor.isNull(offset + 10) ? null : converter.convertToEntityProperty(cursor.getString(offset + 10)) // List转换
         );
         return entity;
     }
@@ -235,7 +235,7 @@ public class ADBeanDao extends AbstractDao<BannerItem, Long> {
         entity.setLabel(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
         entity.setType(cursor.getInt(offset + 9));
         // A NULL column stays null without passing through the converter.
-        entity.setTagIds(cursor.isNull(offset + 10) ? null : converter.toEntityValue(cursor.getString(offset + 10)));
+        entity.setTagIds(cursor.isNull(offset + 10) ? null : converter.convertToEntityProperty(cursor.getString(offset + 10)));
     }
 
     @Override

@@ -188,47 +188,47 @@ import java.util.List;
         // stored as the converter's string.
         CmptInfoBean cmptInfo = entity.getCompanyInfo();
         if (cmptInfo != null) {
-            stmt.bindString(9, cmptInfoConverter.toDatabaseValue(cmptInfo));
+            stmt.bindString(9, cmptInfoConverter.convertToDatabaseValue(cmptInfo));
         }
  
         List<ProductBean> product = entity.getProducts();
         if (product != null) {
-            stmt.bindString(10, productListConverter.toDatabaseValue(product));
+            stmt.bindString(10, productListConverter.convertToDatabaseValue(product));
         }
  
         MemberBean member = entity.getMember();
         if (member != null) {
-            stmt.bindString(11, memberConverter.toDatabaseValue(member));
+            stmt.bindString(11, memberConverter.convertToDatabaseValue(member));
         }
  
         List<ConsultBean> consult = entity.getConsults();
         if (consult != null) {
-            stmt.bindString(12, consultListConverter.toDatabaseValue(consult));
+            stmt.bindString(12, consultListConverter.convertToDatabaseValue(consult));
         }
  
         List<GardenBean> garden = entity.getGardens();
         if (garden != null) {
-            stmt.bindString(13, gardenListConverter.toDatabaseValue(garden));
+            stmt.bindString(13, gardenListConverter.convertToDatabaseValue(garden));
         }
  
         List<TabListBean> tabList = entity.getTabs();
         if (tabList != null) {
-            stmt.bindString(14, tabListConverter.toDatabaseValue(tabList));
+            stmt.bindString(14, tabListConverter.convertToDatabaseValue(tabList));
         }
  
         HomeTopBean homeTop = entity.getTopBanner();
         if (homeTop != null) {
-            stmt.bindString(15, homeTopConverter.toDatabaseValue(homeTop));
+            stmt.bindString(15, homeTopConverter.convertToDatabaseValue(homeTop));
         }
  
         BaseInfoVO memberLevel = entity.getBaseInfo();
         if (memberLevel != null) {
-            stmt.bindString(16, baseInfoConverter.toDatabaseValue(memberLevel));
+            stmt.bindString(16, baseInfoConverter.convertToDatabaseValue(memberLevel));
         }
  
         List<GoodCategory> sideslipProducts = entity.getCategories();
         if (sideslipProducts != null) {
-            stmt.bindString(17, goodCategoryListConverter.toDatabaseValue(sideslipProducts));
+            stmt.bindString(17, goodCategoryListConverter.convertToDatabaseValue(sideslipProducts));
         }
     }
 
@@ -279,47 +279,47 @@ import java.util.List;
  
         CmptInfoBean cmptInfo = entity.getCompanyInfo();
         if (cmptInfo != null) {
-            stmt.bindString(9, cmptInfoConverter.toDatabaseValue(cmptInfo));
+            stmt.bindString(9, cmptInfoConverter.convertToDatabaseValue(cmptInfo));
         }
  
         List<ProductBean> product = entity.getProducts();
         if (product != null) {
-            stmt.bindString(10, productListConverter.toDatabaseValue(product));
+            stmt.bindString(10, productListConverter.convertToDatabaseValue(product));
         }
  
         MemberBean member = entity.getMember();
         if (member != null) {
-            stmt.bindString(11, memberConverter.toDatabaseValue(member));
+            stmt.bindString(11, memberConverter.convertToDatabaseValue(member));
         }
  
         List<ConsultBean> consult = entity.getConsults();
         if (consult != null) {
-            stmt.bindString(12, consultListConverter.toDatabaseValue(consult));
+            stmt.bindString(12, consultListConverter.convertToDatabaseValue(consult));
         }
  
         List<GardenBean> garden = entity.getGardens();
         if (garden != null) {
-            stmt.bindString(13, gardenListConverter.toDatabaseValue(garden));
+            stmt.bindString(13, gardenListConverter.convertToDatabaseValue(garden));
         }
  
         List<TabListBean> tabList = entity.getTabs();
         if (tabList != null) {
-            stmt.bindString(14, tabListConverter.toDatabaseValue(tabList));
+            stmt.bindString(14, tabListConverter.convertToDatabaseValue(tabList));
         }
  
         HomeTopBean homeTop = entity.getTopBanner();
         if (homeTop != null) {
-            stmt.bindString(15, homeTopConverter.toDatabaseValue(homeTop));
+            stmt.bindString(15, homeTopConverter.convertToDatabaseValue(homeTop));
         }
  
         BaseInfoVO memberLevel = entity.getBaseInfo();
         if (memberLevel != null) {
-            stmt.bindString(16, baseInfoConverter.toDatabaseValue(memberLevel));
+            stmt.bindString(16, baseInfoConverter.convertToDatabaseValue(memberLevel));
         }
  
         List<GoodCategory> sideslipProducts = entity.getCategories();
         if (sideslipProducts != null) {
-            stmt.bindString(17, goodCategoryListConverter.toDatabaseValue(sideslipProducts));
+            stmt.bindString(17, goodCategoryListConverter.convertToDatabaseValue(sideslipProducts));
         }
     }
 
@@ -368,15 +368,15 @@ import java.util.List;
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // moduleName
             cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // selectTabId
             cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // selectTabName
-            cursor.isNull(offset + 8) ? null : cmptInfoConverter.toEntity(cursor.getString(offset + 8)), // cmptInfo
-            cursor.isNull(offset + 9) ? null : productListConverter.toEntity(cursor.getString(offset + 9)), // product
-            cursor.isNull(offset + 10) ? null : memberConverter.toEntity(cursor.getString(offset + 10)), // member
-            cursor.isNull(offset + 11) ? null : consultListConverter.toEntity(cursor.getString(offset + 11)), // consult
-            cursor.isNull(offset + 12) ? null : gardenListConverter.toEntity(cursor.getString(offset + 12)), // garden
-            cursor.isNull(offset + 13) ? null : tabListConverter.toEntity(cursor.getString(offset + 13)), // tabList
-            cursor.isNull(offset + 14) ? null : homeTopConverter.toEntity(cursor.getString(offset + 14)), // homeTop
-            cursor.isNull(offset + 15) ? null : baseInfoConverter.toEntity(cursor.getString(offset + 15)), // memberLevel
-            cursor.isNull(offset + 16) ? null : goodCategoryListConverter.toEntity(cursor.getString(offset + 16)) // sideslipProducts
+            cursor.isNull(offset + 8) ? null : cmptInfoConverter.convertToEntityProperty(cursor.getString(offset + 8)), // cmptInfo
+            cursor.isNull(offset + 9) ? null : productListConverter.convertToEntityProperty(cursor.getString(offset + 9)), // product
+            cursor.isNull(offset + 10) ? null : memberConverter.convertToEntityProperty(cursor.getString(offset + 10)), // member
+            cursor.isNull(offset + 11) ? null : consultListConverter.convertToEntityProperty(cursor.getString(offset + 11)), // consult
+            cursor.isNull(offset + 12) ? null : gardenListConverter.convertToEntityProperty(cursor.getString(offset + 12)), // garden
+            cursor.isNull(offset + 13) ? null : tabListConverter.convertToEntityProperty(cursor.getString(offset + 13)), // tabList
+            cursor.isNull(offset + 14) ? null : homeTopConverter.convertToEntityProperty(cursor.getString(offset + 14)), // homeTop
+            cursor.isNull(offset + 15) ? null : baseInfoConverter.convertToEntityProperty(cursor.getString(offset + 15)), // memberLevel
+            cursor.isNull(offset + 16) ? null : goodCategoryListConverter.convertToEntityProperty(cursor.getString(offset + 16)) // sideslipProducts
         );
         return entity;
     }
@@ -396,15 +396,15 @@ import java.util.List;
         entity.setBannerUrl(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setAvatarUrl(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setCoverUrl(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setCompanyInfo(cursor.isNull(offset + 8) ? null : cmptInfoConverter.toEntity(cursor.getString(offset + 8)));
-        entity.setProducts(cursor.isNull(offset + 9) ? null : productListConverter.toEntity(cursor.getString(offset + 9)));
-        entity.setMember(cursor.isNull(offset + 10) ? null : memberConverter.toEntity(cursor.getString(offset + 10)));
-        entity.setConsults(cursor.isNull(offset + 11) ? null : consultListConverter.toEntity(cursor.getString(offset + 11)));
-        entity.setGardens(cursor.isNull(offset + 12) ? null : gardenListConverter.toEntity(cursor.getString(offset + 12)));
-        entity.setTabs(cursor.isNull(offset + 13) ? null : tabListConverter.toEntity(cursor.getString(offset + 13)));
-        entity.setTopBanner(cursor.isNull(offset + 14) ? null : homeTopConverter.toEntity(cursor.getString(offset + 14)));
-        entity.setBaseInfo(cursor.isNull(offset + 15) ? null : baseInfoConverter.toEntity(cursor.getString(offset + 15)));
-        entity.setCategories(cursor.isNull(offset + 16) ? null : goodCategoryListConverter.toEntity(cursor.getString(offset + 16)));
+        entity.setCompanyInfo(cursor.isNull(offset + 8) ? null : cmptInfoConverter.convertToEntityProperty(cursor.getString(offset + 8)));
+        entity.setProducts(cursor.isNull(offset + 9) ? null : productListConverter.convertToEntityProperty(cursor.getString(offset + 9)));
+        entity.setMember(cursor.isNull(offset + 10) ? null : memberConverter.convertToEntityProperty(cursor.getString(offset + 10)));
+        entity.setConsults(cursor.isNull(offset + 11) ? null : consultListConverter.convertToEntityProperty(cursor.getString(offset + 11)));
+        entity.setGardens(cursor.isNull(offset + 12) ? null : gardenListConverter.convertToEntityProperty(cursor.getString(offset + 12)));
+        entity.setTabs(cursor.isNull(offset + 13) ? null : tabListConverter.convertToEntityProperty(cursor.getString(offset + 13)));
+        entity.setTopBanner(cursor.isNull(offset + 14) ? null : homeTopConverter.convertToEntityProperty(cursor.getString(offset + 14)));
+        entity.setBaseInfo(cursor.isNull(offset + 15) ? null : baseInfoConverter.convertToEntityProperty(cursor.getString(offset + 15)));
+        entity.setCategories(cursor.isNull(offset + 16) ? null : goodCategoryListConverter.convertToEntityProperty(cursor.getString(offset + 16)));
      }
     
     /**

@@ -63,7 +63,7 @@ public class DBHomeInfoBeanDao extends AbstractDao<ItemDetail, Long> {
         // _id is INTEGER PRIMARY KEY, so it is the SQLite rowid, and AUTOINCREMENT keeps ids of
         // deleted rows from being handed out again. The int columns are NOT NULL because their
         // properties are primitives and are always bound.
-        db.b("CREATE TABLE " + constraint + "\"DBHOME_INFO_BEAN\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBHOME_INFO_BEAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: ids
                 "\"ID\" TEXT," + // 1: id
                 "\"NAME\" TEXT," + // 2: name
@@ -82,7 +82,7 @@ public class DBHomeInfoBeanDao extends AbstractDao<ItemDetail, Long> {
     public static void dropTable(Database db, boolean ifExists) {
         // Without IF EXISTS the statement fails when the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBHOME_INFO_BEAN\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class DBHomeInfoBeanDao extends AbstractDao<ItemDetail, Long> {
         // the converter.
         List<Integer> jointParamsList = entity.getTagIds();
         if (jointParamsList != null) {
-            stmt.bindString(12, listConverter.toDatabaseValue(jointParamsList));
+            stmt.bindString(12, listConverter.convertToDatabaseValue(jointParamsList));
         }
     }
 
@@ -149,7 +149,7 @@ public class DBHomeInfoBeanDao extends AbstractDao<ItemDetail, Long> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, ItemDetail entity) {
-        stmt.g();
+        stmt.clearBindings();
  
         Long ids = entity.getUserId();
         if (ids != null) {
@@ -192,17 +192,17 @@ public class DBHomeInfoBeanDao extends AbstractDao<ItemDetail, Long> {
  
         List<Integer> jointParamsList = entity.getTagIds();
         if (jointParamsList != null) {
-            stmt.bindString(12, listConverter.toDatabaseValue(jointParamsList));
+            stmt.bindString(12, listConverter.convertToDatabaseValue(jointParamsList));
         }
     }
 
     @Override
-    protected final boolean P() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
     @Override
-    public ItemDetail f0(Cursor cursor, int offset) {
+    public ItemDetail readEntity(Cursor cursor, int offset) {
         // Constructor arguments follow column order, and offset is the cursor index of _id. With
         // offset 3, _id is read from column 3 and JOINT_PARAMS_LIST from column 14. Nullable
         // columns become null, while the int columns are read without a null check.
@@ -218,7 +218,7 @@ public class DBHomeInfoBeanDao extends AbstractDao<ItemDetail, Long> {
             cursor.getInt(offset + 8), // displayNo
             cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // menuValue
             cursor.getInt(offset + 10), // moudleDBName
-            cursor.isNull(offset + 11) ? null : listConverter.fromDatabaseValue(cursor.getString(offset + 11)) // jointParamsList
+            cursor.isNull(offset + 11) ? null : listConverter.convertToEntityProperty(cursor.getString(offset + 11)) // jointParamsList
         );
         return entity;
     }
@@ -241,7 +241,7 @@ public class DBHomeInfoBeanDao extends AbstractDao<ItemDetail, Long> {
         entity.setUnit(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
         entity.setStock(cursor.getInt(offset + 10));
         // A NULL column yields a null list, not an empty one.
-        entity.setTagIds(cursor.isNull(offset + 11) ? null : listConverter.fromDatabaseValue(cursor.getString(offset + 11)));
+        entity.setTagIds(cursor.isNull(offset + 11) ? null : listConverter.convertToEntityProperty(cursor.getString(offset + 11)));
      }
     
     /**
@@ -255,14 +255,14 @@ public class DBHomeInfoBeanDao extends AbstractDao<ItemDetail, Long> {
     }
     
     @Override
-    public Long h0(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Returns null when the key column is NULL.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     /** @inheritdoc */
     @Override
-    public Long v(ItemDetail entity) {
+    public Long getKey(ItemDetail entity) {
         // A null entity yields null instead of throwing.
         if(entity != null) {
             return entity.getUserId();
@@ -273,7 +273,7 @@ public class DBHomeInfoBeanDao extends AbstractDao<ItemDetail, Long> {
 
     /** @inheritdoc */
     @Override    
-    public boolean E(ItemDetail entity) {
+    public boolean hasKey(ItemDetail entity) {
         // The entity is not null-checked here, so a null argument throws NullPointerException.
         // True only once a key is set, for example after updateKeyAfterInsert.
         return entity.getUserId() != null;

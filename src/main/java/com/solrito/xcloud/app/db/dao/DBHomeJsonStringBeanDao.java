@@ -43,7 +43,7 @@ public class DBHomeJsonStringBeanDao extends AbstractDao<LinkItem, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id is the SQLite rowid, assigned on insert when left NULL. MOUDLE_DBNAME is NOT NULL
         // because its property is a primitive int and is always bound.
-        db.b("CREATE TABLE " + constraint + "\"DBHOME_JSON_STRING_BEAN\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBHOME_JSON_STRING_BEAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"DBNEW_ARRIVALS_PERIOD_BEAN\" TEXT," + // 1: DBNewArrivalsPeriodBean
                 "\"DBHOME_TO_DAY_BEAN\" TEXT," + // 2: DBHomeToDayBean
@@ -53,7 +53,7 @@ public class DBHomeJsonStringBeanDao extends AbstractDao<LinkItem, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBHOME_JSON_STRING_BEAN\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class DBHomeJsonStringBeanDao extends AbstractDao<LinkItem, Long> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, LinkItem entity) {
-        stmt.g();
+        stmt.clearBindings();
  
         Long id = entity.getUserId();
         if (id != null) {
@@ -106,12 +106,12 @@ public class DBHomeJsonStringBeanDao extends AbstractDao<LinkItem, Long> {
     }
 
     @Override
-    protected final boolean P() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
     @Override
-    public LinkItem f0(Cursor cursor, int offset) {
+    public LinkItem readEntity(Cursor cursor, int offset) {
         // Arguments follow the column order. With offset 2, _id is read from cursor column 2 and
         // MOUDLE_DBNAME from column 5.
         LinkItem entity = new LinkItem( //
@@ -141,13 +141,13 @@ public class DBHomeJsonStringBeanDao extends AbstractDao<LinkItem, Long> {
     }
     
     @Override
-    public Long h0(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     /** @inheritdoc */
     @Override
-    public Long v(LinkItem entity) {
+    public Long getKey(LinkItem entity) {
         // A null entity yields null rather than throwing.
         if(entity != null) {
             return entity.getUserId();
@@ -158,7 +158,7 @@ public class DBHomeJsonStringBeanDao extends AbstractDao<LinkItem, Long> {
 
     /** @inheritdoc */
     @Override    
-    public boolean E(LinkItem entity) {
+    public boolean hasKey(LinkItem entity) {
         // No null check here, so a null entity throws NullPointerException.
         return entity.getUserId() != null;
     }

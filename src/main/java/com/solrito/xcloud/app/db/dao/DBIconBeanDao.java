@@ -64,7 +64,7 @@ public class DBIconBeanDao extends AbstractDao<OrderRecord, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // ID is INTEGER NOT NULL here because its property is a primitive int. _id stays the
         // nullable rowid key, and AUTOINCREMENT keeps deleted ids from being reused.
-        db.b("CREATE TABLE " + constraint + "\"DBICON_BEAN\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBICON_BEAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: ids
                 "\"ID\" INTEGER NOT NULL ," + // 1: id
                 "\"NAME\" TEXT," + // 2: name
@@ -86,7 +86,7 @@ public class DBIconBeanDao extends AbstractDao<OrderRecord, Long> {
     public static void dropTable(Database db, boolean ifExists) {
         // Without IF EXISTS the statement fails when the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBICON_BEAN\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class DBIconBeanDao extends AbstractDao<OrderRecord, Long> {
         // converted to text.
         List<Integer> jumpLinkUrl = entity.getTagIds();
         if (jumpLinkUrl != null) {
-            stmt.bindString(14, listConverter.toDatabaseValue(jumpLinkUrl));
+            stmt.bindString(14, listConverter.convertToDatabaseValue(jumpLinkUrl));
         }
         stmt.bindLong(15, entity.getWeight());
     }
@@ -159,7 +159,7 @@ public class DBIconBeanDao extends AbstractDao<OrderRecord, Long> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, OrderRecord entity) {
-        stmt.g();
+        stmt.clearBindings();
  
         Long ids = entity.getUserId();
         if (ids != null) {
@@ -208,18 +208,18 @@ public class DBIconBeanDao extends AbstractDao<OrderRecord, Long> {
  
         List<Integer> jumpLinkUrl = entity.getTagIds();
         if (jumpLinkUrl != null) {
-            stmt.bindString(14, listConverter.toDatabaseValue(jumpLinkUrl));
+            stmt.bindString(14, listConverter.convertToDatabaseValue(jumpLinkUrl));
         }
         stmt.bindLong(15, entity.getWeight());
     }
 
     @Override
-    protected final boolean P() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
     @Override
-    public OrderRecord f0(Cursor cursor, int offset) {
+    public OrderRecord readEntity(Cursor cursor, int offset) {
         // Arguments follow the column order. With offset 0, jointParamsList is read from column 13
         // and moudleDBName from column 14.
         OrderRecord entity = new OrderRecord( //
@@ -236,7 +236,7 @@ public class DBIconBeanDao extends AbstractDao<OrderRecord, Long> {
             cursor.getInt(offset + 10), // jumpTypeCd
             cursor.getInt(offset + 11), // jumpPageValue
             cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // jumpLinkUrl
-            cursor.isNull(offset + 13) ? null : listConverter.fromDatabaseValue(cursor.getString(offset + 13)), // jointParamsList
+            cursor.isNull(offset + 13) ? null : listConverter.convertToEntityProperty(cursor.getString(offset + 13)), // jointParamsList
             cursor.getInt(offset + 14) // moudleDBName
         );
         return entity;
@@ -262,7 +262,7 @@ public class DBIconBeanDao extends AbstractDao<OrderRecord, Long> {
         entity.setRating(cursor.getInt(offset + 11));
         entity.setNote(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         // A NULL column yields a null list, not an empty one.
-        entity.setTagIds(cursor.isNull(offset + 13) ? null : listConverter.fromDatabaseValue(cursor.getString(offset + 13)));
+        entity.setTagIds(cursor.isNull(offset + 13) ? null : listConverter.convertToEntityProperty(cursor.getString(offset + 13)));
         entity.setWeight(cursor.getInt(offset + 14));
      }
     
@@ -276,14 +276,14 @@ public class DBIconBeanDao extends AbstractDao<OrderRecord, Long> {
     }
     
     @Override
-    public Long h0(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Returns null when the key column is NULL.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     /** @inheritdoc */
     @Override
-    public Long v(OrderRecord entity) {
+    public Long getKey(OrderRecord entity) {
         // A null entity yields null instead of throwing.
         if(entity != null) {
             return entity.getUserId();
@@ -294,7 +294,7 @@ public class DBIconBeanDao extends AbstractDao<OrderRecord, Long> {
 
     /** @inheritdoc */
     @Override    
-    public boolean E(OrderRecord entity) {
+    public boolean hasKey(OrderRecord entity) {
         // No null check, so a null entity throws NullPointerException. True only after a key has
         // been set, for example by updateKeyAfterInsert.
         return entity.getUserId() != null;

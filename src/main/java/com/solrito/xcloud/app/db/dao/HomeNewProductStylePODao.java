@@ -101,72 +101,72 @@ public class HomeNewProductStylePODao extends AbstractDao<ArticleDetail, Long> {
         stmt.clearBindings();
  
         // A null id is left unbound, so SQLite assigns a new _id on insert.
-        Long id = entity.getId();
+        Long id = entity.getUserId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        String topAdImg = entity.getTopAdImg();
+        String topAdImg = entity.getTitle();
         if (topAdImg != null) {
             stmt.bindString(2, topAdImg);
         }
  
-        String bgColor = entity.getBgColor();
+        String bgColor = entity.getAuthor();
         if (bgColor != null) {
             stmt.bindString(3, bgColor);
         }
  
-        String titleImg = entity.getTitleImg();
+        String titleImg = entity.getSource();
         if (titleImg != null) {
             stmt.bindString(4, titleImg);
         }
  
-        String firstKnImg = entity.getFirstKnImg();
+        String firstKnImg = entity.getPublishedAt();
         if (firstKnImg != null) {
             stmt.bindString(5, firstKnImg);
         }
  
-        String saleLabelImg = entity.getSaleLabelImg();
+        String saleLabelImg = entity.getCategory();
         if (saleLabelImg != null) {
             stmt.bindString(6, saleLabelImg);
         }
  
-        String unsaleLabelImg = entity.getUnsaleLabelImg();
+        String unsaleLabelImg = entity.getKeywords();
         if (unsaleLabelImg != null) {
             stmt.bindString(7, unsaleLabelImg);
         }
  
-        String labelTxColor = entity.getLabelTxColor();
+        String labelTxColor = entity.getSummary();
         if (labelTxColor != null) {
             stmt.bindString(8, labelTxColor);
         }
  
-        String goodBorderColor = entity.getGoodBorderColor();
+        String goodBorderColor = entity.getContent();
         if (goodBorderColor != null) {
             stmt.bindString(9, goodBorderColor);
         }
  
-        String titleBgColor = entity.getTitleBgColor();
+        String titleBgColor = entity.getDigest();
         if (titleBgColor != null) {
             stmt.bindString(10, titleBgColor);
         }
  
-        String titleTxColor = entity.getTitleTxColor();
+        String titleTxColor = entity.getThumbnail();
         if (titleTxColor != null) {
             stmt.bindString(11, titleTxColor);
         }
  
-        String activityPriceTxColor = entity.getActivityPriceTxColor();
+        String activityPriceTxColor = entity.getSubtitle();
         if (activityPriceTxColor != null) {
             stmt.bindString(12, activityPriceTxColor);
         }
  
-        String priceTxColor = entity.getPriceTxColor();
+        String priceTxColor = entity.getEditor();
         if (priceTxColor != null) {
             stmt.bindString(13, priceTxColor);
         }
  
-        String plusImg = entity.getPlusImg();
+        String plusImg = entity.getReference();
         if (plusImg != null) {
             stmt.bindString(14, plusImg);
         }
@@ -180,72 +180,72 @@ public class HomeNewProductStylePODao extends AbstractDao<ArticleDetail, Long> {
     protected final void bindValues(DatabaseStatement stmt, ArticleDetail entity) {
         stmt.clearBindings();
  
-        Long id = entity.getId();
+        Long id = entity.getUserId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        String topAdImg = entity.getTopAdImg();
+        String topAdImg = entity.getTitle();
         if (topAdImg != null) {
             stmt.bindString(2, topAdImg);
         }
  
-        String bgColor = entity.getBgColor();
+        String bgColor = entity.getAuthor();
         if (bgColor != null) {
             stmt.bindString(3, bgColor);
         }
  
-        String titleImg = entity.getTitleImg();
+        String titleImg = entity.getSource();
         if (titleImg != null) {
             stmt.bindString(4, titleImg);
         }
  
-        String firstKnImg = entity.getFirstKnImg();
+        String firstKnImg = entity.getPublishedAt();
         if (firstKnImg != null) {
             stmt.bindString(5, firstKnImg);
         }
  
-        String saleLabelImg = entity.getSaleLabelImg();
+        String saleLabelImg = entity.getCategory();
         if (saleLabelImg != null) {
             stmt.bindString(6, saleLabelImg);
         }
  
-        String unsaleLabelImg = entity.getUnsaleLabelImg();
+        String unsaleLabelImg = entity.getKeywords();
         if (unsaleLabelImg != null) {
             stmt.bindString(7, unsaleLabelImg);
         }
  
-        String labelTxColor = entity.getLabelTxColor();
+        String labelTxColor = entity.getSummary();
         if (labelTxColor != null) {
             stmt.bindString(8, labelTxColor);
         }
  
-        String goodBorderColor = entity.getGoodBorderColor();
+        String goodBorderColor = entity.getContent();
         if (goodBorderColor != null) {
             stmt.bindString(9, goodBorderColor);
         }
  
-        String titleBgColor = entity.getTitleBgColor();
+        String titleBgColor = entity.getDigest();
         if (titleBgColor != null) {
             stmt.bindString(10, titleBgColor);
         }
  
-        String titleTxColor = entity.getTitleTxColor();
+        String titleTxColor = entity.getThumbnail();
         if (titleTxColor != null) {
             stmt.bindString(11, titleTxColor);
         }
  
-        String activityPriceTxColor = entity.getActivityPriceTxColor();
+        String activityPriceTxColor = entity.getSubtitle();
         if (activityPriceTxColor != null) {
             stmt.bindString(12, activityPriceTxColor);
         }
  
-        String priceTxColor = entity.getPriceTxColor();
+        String priceTxColor = entity.getEditor();
         if (priceTxColor != null) {
             stmt.bindString(13, priceTxColor);
         }
  
-        String plusImg = entity.getPlusImg();
+        String plusImg = entity.getReference();
         if (plusImg != null) {
             stmt.bindString(14, plusImg);
         }
@@ -257,7 +257,7 @@ public class HomeNewProductStylePODao extends AbstractDao<ArticleDetail, Long> {
     @Override
     public Long getKey(ArticleDetail entity) {
         if(entity != null) {
-            return entity.getId();
+            return entity.getUserId();
         } else {
             return null;
         }
@@ -269,7 +269,7 @@ public class HomeNewProductStylePODao extends AbstractDao<ArticleDetail, Long> {
      */
     @Override 
     public boolean hasKey(ArticleDetail entity) {
-        return entity.getId() != null;
+        return entity.getUserId() != null;
     }
 
     /**
@@ -310,20 +310,20 @@ public class HomeNewProductStylePODao extends AbstractDao<ArticleDetail, Long> {
     public void readEntity(Cursor cursor, ArticleDetail entity, int offset) {
         // Overwrites every field of the given instance in place, including setting fields back to
         // null for NULL columns.
-        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setTopAdImg(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setBgColor(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setTitleImg(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setFirstKnImg(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setSaleLabelImg(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setUnsaleLabelImg(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setLabelTxColor(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setGoodBorderColor(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setTitleBgColor(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.setTitleTxColor(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setActivityPriceTxColor(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
-        entity.setPriceTxColor(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setPlusImg(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setUserId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setAuthor(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSource(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setPublishedAt(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setCategory(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setKeywords(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setSummary(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setContent(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setDigest(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setThumbnail(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setSubtitle(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setEditor(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setReference(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
      }
     
     /** @inheritdoc */
@@ -338,7 +338,7 @@ public class HomeNewProductStylePODao extends AbstractDao<ArticleDetail, Long> {
     protected final Long updateKeyAfterInsert(ArticleDetail entity, long rowId) {
         // With an INTEGER PRIMARY KEY, SQLite's rowid is the _id, so the inserted row's id is
         // written back into the entity.
-        entity.setId(rowId);
+        entity.setUserId(rowId);
         return rowId;
     }
     

@@ -71,7 +71,7 @@ public class DatabaseManager {
             if(daoMaster == null){
                 daoMaster = getDaoMaster();
             }
-            daoSession = daoMaster.c();
+            daoSession = daoMaster.newSession();
         }
         return daoSession;
     }
@@ -87,8 +87,8 @@ public class DatabaseManager {
     private void configureGreenDao() {
         // 打开 QueryBuilder 的查询日志开关
         if (!ApiFeatureFlags.isAvailable()) {
-            QueryBuilder.k = true;
-            QueryBuilder.l = true;
+            QueryBuilder.LOG_SQL = true;
+            QueryBuilder.LOG_VALUES = true;
         }
     }
 }

@@ -48,7 +48,7 @@ public class DatabaseRepository {
         boolean result = true;
         try{
             DBHomeJsonStringBeanDao homeJsonDao = daoManager.getDaoSession().getDBHomeJsonStringBeanDao();
-            homeJsonDao.h();
+            homeJsonDao.deleteAll();
         }catch (Exception e){
             e.printStackTrace();
             result = false;
@@ -63,28 +63,28 @@ public class DatabaseRepository {
      */
     public void updateHomeJsonString(String search, String qq,int flag){
         if(flag == 1){
-            List<LinkItem> list = daoManager.getDaoSession().l(LinkItem.class).
-                    M(DBHomeJsonStringBeanDao.Properties.MoudleDBName.b(1)).e().n();
+            List<LinkItem> list = daoManager.getDaoSession().queryBuilder(LinkItem.class).
+                    where(DBHomeJsonStringBeanDao.Properties.MoudleDBName.eq(1)).build().list();
             if(list != null && !list.isEmpty()){
                 LinkItem homeJson = list.get(0);
                 // Returns early so a null first element is skipped rather than written.
                 if(homeJson == null) return;
-                homeJson.f(search);
-                daoManager.getDaoSession().t(homeJson);
+                homeJson.setTitle(search);
+                daoManager.getDaoSession().update(homeJson);
             }
         }else if(flag == 2){
-            List<LinkItem> list = daoManager.getDaoSession().l(LinkItem.class).
-                    M(DBHomeJsonStringBeanDao.Properties.MoudleDBName.b(2)).e().n();
+            List<LinkItem> list = daoManager.getDaoSession().queryBuilder(LinkItem.class).
+                    where(DBHomeJsonStringBeanDao.Properties.MoudleDBName.eq(2)).build().list();
             if(list != null && !list.isEmpty()){
                 LinkItem homeJson = list.get(0);
                 if(homeJson == null) return;
-                homeJson.e(qq);
-                daoManager.getDaoSession().t(homeJson);
+                homeJson.setUrl(qq);
+                daoManager.getDaoSession().update(homeJson);
             }
         }
     }
     private void insertHomeJsonString(LinkItem Id){
-        daoManager.getDaoSession().getDBHomeJsonStringBeanDao().F(Id);
+        daoManager.getDaoSession().getDBHomeJsonStringBeanDao().insert(Id);
     }
 
     /**
@@ -94,7 +94,7 @@ public class DatabaseRepository {
     public boolean saveHomeJsonString(LinkItem Id){
         boolean result = true;
         try{
-            daoManager.getDaoSession().s().T(()->{
+            daoManager.getDaoSession().runInTx(()->{
                 insertHomeJsonString(Id);
             });
         }catch (Exception e){
@@ -112,11 +112,11 @@ public class DatabaseRepository {
     public boolean isHomeJsonEnabled(){
         boolean isEnabled = false;
         try{
-            List<LinkItem> list = daoManager.getDaoSession().l(LinkItem.class).
-                    M(DBHomeJsonStringBeanDao.Properties.MoudleDBName.b(1)).e().n();
+            List<LinkItem> list = daoManager.getDaoSession().queryBuilder(LinkItem.class).
+                    where(DBHomeJsonStringBeanDao.Properties.MoudleDBName.eq(1)).build().list();
             if(list!=null && !list.isEmpty()){
                 LinkItem entity = list.get(0);
-                if(entity.d() == 1){
+                if(entity.getSortOrder() == 1){
                     isEnabled = true;
                 }
             }
@@ -132,12 +132,12 @@ public class DatabaseRepository {
      */
     public String getHomeJsonString(){
         String result = null;
-        List<LinkItem> list = daoManager.getDaoSession().l(LinkItem.class).
-                M(DBHomeJsonStringBeanDao.Properties.MoudleDBName.b(1)).B(DBHomeJsonStringBeanDao.Properties.Id).v();
+        List<LinkItem> list = daoManager.getDaoSession().queryBuilder(LinkItem.class).
+                where(DBHomeJsonStringBeanDao.Properties.MoudleDBName.eq(1)).orderAsc(DBHomeJsonStringBeanDao.Properties.Id).list();
 
         if(list != null && !list.isEmpty()){
             LinkItem entity = list.get(0);
-            result = entity.b();
+            result = entity.getTitle();
         }
         return result;
     }
@@ -149,7 +149,7 @@ public class DatabaseRepository {
     public Long countHomeJsonStrings(){
         long result = -1L;
         try{
-            result = daoManager.getDaoSession().getDBHomeJsonStringBeanDao().f();
+            result = daoManager.getDaoSession().getDBHomeJsonStringBeanDao().count();
         }catch (Exception e){
             e.printStackTrace();
             Log.d("dev","HomeJsonString 表空"+ String.valueOf(e));
@@ -160,7 +160,7 @@ public class DatabaseRepository {
         boolean result = true;
         try{
             DBHomeCmsBeanDao cmsDao = daoManager.getDaoSession().getDBHomeCmsBeanDao();
-            cmsDao.h();
+            cmsDao.deleteAll();
         }catch (Exception e){
             e.printStackTrace();
             result = false;
@@ -170,13 +170,13 @@ public class DatabaseRepository {
 
 
     private void insertCmsBean(HomePage cms){
-        daoManager.getDaoSession().getDBHomeCmsBeanDao().F(cms);
+        daoManager.getDaoSession().getDBHomeCmsBeanDao().insert(cms);
     }
 
     public boolean saveCmsBean(HomePage cms){
         boolean result = true;
         try{
-            daoManager.getDaoSession().s().T(()->{
+            daoManager.getDaoSession().runInTx(()->{
                 insertCmsBean(cms);
             });
         }catch (Exception e){
@@ -189,17 +189,17 @@ public class DatabaseRepository {
 
     public List<HomePage> getCmsBeans(){
         // Guards against a null query builder by returning an empty list instead.
-        QueryBuilder<HomePage> qb =daoManager.getDaoSession().l(HomePage.class);
+        QueryBuilder<HomePage> qb =daoManager.getDaoSession().queryBuilder(HomePage.class);
         if (qb == null){
             return new ArrayList<>();
         }else{
-            return qb.B(DBHomeCmsBeanDao.Properties.Sort).v();
+            return qb.orderAsc(DBHomeCmsBeanDao.Properties.Sort).list();
         }
     }
     public Long countCmsBeans(){
         long result = -1L;
         try{
-            result = daoManager.getDaoSession().getDBHomeCmsBeanDao().f();
+            result = daoManager.getDaoSession().getDBHomeCmsBeanDao().count();
         }catch (Exception e){
             e.printStackTrace();
             Log.d("dev","DBHomeCmsBean"+ String.valueOf(e));
@@ -210,7 +210,7 @@ public class DatabaseRepository {
     public boolean clearAddresses(){
         boolean result = true;
         try{
-            daoManager.getDaoSession().getAddressPODao().h();
+            daoManager.getDaoSession().getAddressPODao().deleteAll();
         }catch (Exception e){
             e.printStackTrace();
             result = false;
@@ -218,13 +218,13 @@ public class DatabaseRepository {
         return result;
     }
     private void insertAddress(AddressPO addr){
-        daoManager.getDaoSession().getAddressPODao().F(addr);
+        daoManager.getDaoSession().getAddressPODao().insert(addr);
     }
 
     public boolean saveAddress(AddressPO addr){
         boolean result = true;
         try{
-            daoManager.getDaoSession().s().T(()->{
+            daoManager.getDaoSession().runInTx(()->{
                 insertAddress(addr);
             });
         }catch (Exception e){
@@ -241,7 +241,7 @@ public class DatabaseRepository {
      */
     public AddressPO getAddress(){
         AddressPO result = null;
-        List<AddressPO> addrs = daoManager.getDaoSession().getAddressPODao().b0().v();
+        List<AddressPO> addrs = daoManager.getDaoSession().getAddressPODao().queryBuilder().list();
         if(addrs != null && !addrs.isEmpty()){
             result = addrs.get(0);
         }
@@ -251,7 +251,7 @@ public class DatabaseRepository {
     public Long countAddresses(){
         long result = -1L;
         try{
-            result = daoManager.getDaoSession().getAddressPODao().f();
+            result = daoManager.getDaoSession().getAddressPODao().count();
         }catch (Exception e){
             e.printStackTrace();
             Log.d("dev","AddressPO表空"+ String.valueOf(e));
@@ -262,7 +262,7 @@ public class DatabaseRepository {
         boolean result = true;
         try{
             DBHomeInfoBeanDao homeInfoDao = daoManager.getDaoSession().getDBHomeInfoBeanDao();
-            homeInfoDao.h();
+            homeInfoDao.deleteAll();
         }catch (Exception e){
             e.printStackTrace();
             result = false;
@@ -271,13 +271,13 @@ public class DatabaseRepository {
     }
 
     private void insertHomeInfo(ItemDetail homeInfo){
-        daoManager.getDaoSession().getDBHomeInfoBeanDao().F(homeInfo);
+        daoManager.getDaoSession().getDBHomeInfoBeanDao().insert(homeInfo);
     }
 
     public boolean saveHomeInfo(ItemDetail homeInfo){
         boolean result = true;
         try{
-            daoManager.getDaoSession().s().T(()->{
+            daoManager.getDaoSession().runInTx(()->{
                 insertHomeInfo(homeInfo);
             });
         }catch (Exception e){
@@ -292,42 +292,42 @@ public class DatabaseRepository {
      * means no rows for that module.
      */
     public List<ItemDetail> getHomeInfosType1(){
-        return daoManager.getDaoSession().l(ItemDetail.class).
-                M(DBHomeInfoBeanDao.Properties.MoudleDBName.b(1)).B(DBHomeInfoBeanDao.Properties.Id).v();
+        return daoManager.getDaoSession().queryBuilder(ItemDetail.class).
+                where(DBHomeInfoBeanDao.Properties.MoudleDBName.eq(1)).orderAsc(DBHomeInfoBeanDao.Properties.Id).list();
     }
 
     public List<ItemDetail> getHomeInfosType2(){
-        return daoManager.getDaoSession().l(ItemDetail.class).
-                M(DBHomeInfoBeanDao.Properties.MoudleDBName.b(2)).B(DBHomeInfoBeanDao.Properties.Id).v();
+        return daoManager.getDaoSession().queryBuilder(ItemDetail.class).
+                where(DBHomeInfoBeanDao.Properties.MoudleDBName.eq(2)).orderAsc(DBHomeInfoBeanDao.Properties.Id).list();
     }
 
     public List<ItemDetail> getHomeInfosType3(){
-        return daoManager.getDaoSession().l(ItemDetail.class).
-                M(DBHomeInfoBeanDao.Properties.MoudleDBName.b(3)).B(DBHomeInfoBeanDao.Properties.Id).v();
+        return daoManager.getDaoSession().queryBuilder(ItemDetail.class).
+                where(DBHomeInfoBeanDao.Properties.MoudleDBName.eq(3)).orderAsc(DBHomeInfoBeanDao.Properties.Id).list();
     }
 
     public List<ItemDetail> getHomeInfosType4(){
-        return daoManager.getDaoSession().l(ItemDetail.class).
-                M(DBHomeInfoBeanDao.Properties.MoudleDBName.b(4)).B(DBHomeInfoBeanDao.Properties.Id).v();
+        return daoManager.getDaoSession().queryBuilder(ItemDetail.class).
+                where(DBHomeInfoBeanDao.Properties.MoudleDBName.eq(4)).orderAsc(DBHomeInfoBeanDao.Properties.Id).list();
     }
 
     public List<ItemDetail> getHomeInfosType5(){
-        return daoManager.getDaoSession().l(ItemDetail.class).
-                M(DBHomeInfoBeanDao.Properties.MoudleDBName.b(5)).B(DBHomeInfoBeanDao.Properties.Id).v();
+        return daoManager.getDaoSession().queryBuilder(ItemDetail.class).
+                where(DBHomeInfoBeanDao.Properties.MoudleDBName.eq(5)).orderAsc(DBHomeInfoBeanDao.Properties.Id).list();
     }
 
     /**
      * Unlike types 1–5, this one skips the B(...Id) step before v().
      */
     public List<ItemDetail> getHomeInfosType6() {
-        return daoManager.getDaoSession().l(ItemDetail.class).
-                M(DBHomeInfoBeanDao.Properties.MoudleDBName.b(6)).v();
+        return daoManager.getDaoSession().queryBuilder(ItemDetail.class).
+                where(DBHomeInfoBeanDao.Properties.MoudleDBName.eq(6)).list();
     }
 
     public Long countHomeInfos(){
         long result = -1L;
         try{
-            result = daoManager.getDaoSession().getDBHomeInfoBeanDao().f();
+            result = daoManager.getDaoSession().getDBHomeInfoBeanDao().count();
         }catch (Exception e){
             e.printStackTrace();
             Log.d("dev","HomeInfo表空"+ String.valueOf(e));
@@ -340,7 +340,7 @@ public class DatabaseRepository {
     public boolean clearNavigators(){
         boolean result = true;
         try{
-            daoManager.getDaoSession().getDBNavigatorsBeanDao().h();
+            daoManager.getDaoSession().getDBNavigatorsBeanDao().deleteAll();
         }catch (Exception e){
             e.printStackTrace();
             result = false;
@@ -348,13 +348,13 @@ public class DatabaseRepository {
         return result;
     }
     private void insertNavigators(VisitStat navi){
-        daoManager.getDaoSession().getDBNavigatorsBeanDao().F(navi);
+        daoManager.getDaoSession().getDBNavigatorsBeanDao().insert(navi);
     }
 
     public boolean saveNavigators(VisitStat navi){
         boolean result = true;
         try{
-            daoManager.getDaoSession().s().T(()->{
+            daoManager.getDaoSession().runInTx(()->{
                 insertNavigators(navi);
             });
         }catch (Exception e){
@@ -370,7 +370,7 @@ public class DatabaseRepository {
     @Nullable
     public VisitStat getNavigator(){
         VisitStat result = null;
-        List<VisitStat> navis = daoManager.getDaoSession().getDBNavigatorsBeanDao().b0().v();
+        List<VisitStat> navis = daoManager.getDaoSession().getDBNavigatorsBeanDao().queryBuilder().list();
         if(navis != null && !navis.isEmpty()){
             result = navis.get(0);
         }
@@ -380,7 +380,7 @@ public class DatabaseRepository {
     public Long countNavigators(){
         long result = -1L;
         try{
-            result = daoManager.getDaoSession().getDBNavigatorsBeanDao().f();
+            result = daoManager.getDaoSession().getDBNavigatorsBeanDao().count();
         }catch (Exception e){
             e.printStackTrace();
             Log.d("dev","Navigators表空"+ String.valueOf(e));
@@ -393,7 +393,7 @@ public class DatabaseRepository {
     public boolean clearNewArrivalsA(){
         boolean result = true;
         try{
-            daoManager.getDaoSession().getHomeNewProductStylePODao().h();
+            daoManager.getDaoSession().getHomeNewProductStylePODao().deleteAll();
         }catch (Exception e){
             e.printStackTrace();
             result = false;
@@ -402,12 +402,12 @@ public class DatabaseRepository {
     }
 
     private void insertNewArrivalsA(ArticleDetail newA){
-        daoManager.getDaoSession().getHomeNewProductStylePODao().F(newA);
+        daoManager.getDaoSession().getHomeNewProductStylePODao().insert(newA);
     }
     public boolean saveNewArrivalsA(ArticleDetail newA){
         boolean result = true;
         try{
-            daoManager.getDaoSession().s().T(()->{
+            daoManager.getDaoSession().runInTx(()->{
                 insertNewArrivalsA(newA);
             });
         }catch (Exception e){
@@ -423,7 +423,7 @@ public class DatabaseRepository {
      */
     public ArticleDetail getNewArrivalsA(){
         ArticleDetail result = null;
-        List<ArticleDetail> ArriA = daoManager.getDaoSession().getHomeNewProductStylePODao().b0().v();
+        List<ArticleDetail> ArriA = daoManager.getDaoSession().getHomeNewProductStylePODao().queryBuilder().list();
 
         if(ArriA != null && !ArriA.isEmpty()){
             result = ArriA.get(0);
@@ -438,7 +438,7 @@ public class DatabaseRepository {
     public Long countNewArrivalsA(){
         long result = -1L;
         try{
-            result = daoManager.getDaoSession().getHomeNewProductStylePODao().f();
+            result = daoManager.getDaoSession().getHomeNewProductStylePODao().count();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -449,7 +449,7 @@ public class DatabaseRepository {
         boolean result = true;
         try{
             HomeNewArrivalsPODao newArriB = daoManager.getDaoSession().getHomeNewArrivalsPODao();
-            newArriB.h();
+            newArriB.deleteAll();
         }catch (Exception e){
             e.printStackTrace();
             result = false;
@@ -458,13 +458,13 @@ public class DatabaseRepository {
     }
 
     private void insertNewArrivalsB(ContactCard card){
-        daoManager.getDaoSession().getHomeNewArrivalsPODao().F(card);
+        daoManager.getDaoSession().getHomeNewArrivalsPODao().insert(card);
     }
 
     public boolean saveNewArrivalsB(ContactCard card){
         boolean result = true;
         try{
-            daoManager.getDaoSession().s().T(()->{
+            daoManager.getDaoSession().runInTx(()->{
                 insertNewArrivalsB(card);
             });
         }catch (Exception e){
@@ -479,19 +479,19 @@ public class DatabaseRepository {
      * Rows are filtered to module 1 or 2 by MoudleDBName and passed through B(...Id).
      */
     public List<ContactCard> getNewArrivalsType1(){
-        return daoManager.getDaoSession().l(ContactCard.class).
-                M(HomeNewArrivalsPODao.Properties.MoudleDBName.b(1)).B(HomeNewArrivalsPODao.Properties.Id).v();
+        return daoManager.getDaoSession().queryBuilder(ContactCard.class).
+                where(HomeNewArrivalsPODao.Properties.MoudleDBName.eq(1)).orderAsc(HomeNewArrivalsPODao.Properties.Id).list();
     }
 
     public List<ContactCard> getNewArrivalsType2(){
-        return daoManager.getDaoSession().l(ContactCard.class).
-                M(HomeNewArrivalsPODao.Properties.MoudleDBName.b(2)).B(HomeNewArrivalsPODao.Properties.Id).v();
+        return daoManager.getDaoSession().queryBuilder(ContactCard.class).
+                where(HomeNewArrivalsPODao.Properties.MoudleDBName.eq(2)).orderAsc(HomeNewArrivalsPODao.Properties.Id).list();
     }
 
     public Long countNewArrivalsB(){
         long result = -1L;
         try{
-            result = daoManager.getDaoSession().getHomeNewArrivalsPODao().f();
+            result = daoManager.getDaoSession().getHomeNewArrivalsPODao().count();
         }catch (Exception e){
             e.printStackTrace();
             Log.d("dev","新品表空"+ String.valueOf(e));
@@ -502,7 +502,7 @@ public class DatabaseRepository {
     public boolean clearNewArrivalsC(){
         boolean result = true;
         try{
-            daoManager.getDaoSession().getHomeNewProductCommonPODao().h();
+            daoManager.getDaoSession().getHomeNewProductCommonPODao().deleteAll();
         }catch (Exception e){
             e.printStackTrace();
             result = false;
@@ -512,13 +512,13 @@ public class DatabaseRepository {
 
 
     private void insertNewArrivalsC(Badge newC){
-        daoManager.getDaoSession().getHomeNewProductCommonPODao().F(newC);
+        daoManager.getDaoSession().getHomeNewProductCommonPODao().insert(newC);
     }
 
     public boolean saveNewArrivalsC(Badge newC){
         boolean result = true;
         try{
-            daoManager.getDaoSession().s().T(()->{
+            daoManager.getDaoSession().runInTx(()->{
                 insertNewArrivalsC(newC);
             });
         }catch (Exception e){
@@ -534,7 +534,7 @@ public class DatabaseRepository {
      */
     public Badge getNewArrivalsC(){
         Badge result = null;
-        List<Badge> ArriC = daoManager.getDaoSession().getHomeNewProductCommonPODao().b0().v();
+        List<Badge> ArriC = daoManager.getDaoSession().getHomeNewProductCommonPODao().queryBuilder().list();
         if(ArriC != null && !ArriC.isEmpty()){
             result = ArriC.get(0);
         }
@@ -544,7 +544,7 @@ public class DatabaseRepository {
     public Long countNewArrivalsC(){
         long result = -1L;
         try{
-            result = daoManager.getDaoSession().getHomeNewProductCommonPODao().f();
+            result = daoManager.getDaoSession().getHomeNewProductCommonPODao().count();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -555,7 +555,7 @@ public class DatabaseRepository {
         boolean result = true;
         try{
             ADBeanDao adBeanDao = daoManager.getDaoSession().getADBeanDao();
-            adBeanDao.h();
+            adBeanDao.deleteAll();
         }catch (Exception e){
             e.printStackTrace();
             result = false;
@@ -564,12 +564,12 @@ public class DatabaseRepository {
     }
 
     private void insertAdBean(BannerItem adBean){
-        daoManager.getDaoSession().getADBeanDao().F(adBean);
+        daoManager.getDaoSession().getADBeanDao().insert(adBean);
     }
     public boolean saveAdBean(BannerItem adBean){
         boolean result = true;
         try{
-            daoManager.getDaoSession().s().T(()->{
+            daoManager.getDaoSession().runInTx(()->{
                 insertAdBean(adBean);
             });
         }catch (Exception e){
@@ -585,14 +585,14 @@ public class DatabaseRepository {
      * throws IndexOutOfBoundsException. Failures are not caught here.
      */
     public BannerItem getAdBean(int moudle){
-        return daoManager.getDaoSession().l(BannerItem.class).
-                M(ADBeanDao.Properties.MoudleDBName.b(moudle)).B(ADBeanDao.Properties.Ids).v().get(0);
+        return daoManager.getDaoSession().queryBuilder(BannerItem.class).
+                where(ADBeanDao.Properties.MoudleDBName.eq(moudle)).orderAsc(ADBeanDao.Properties.Ids).list().get(0);
     }
 
     public Long countAdBeans(){
         long result = -1L;
         try{
-            result = daoManager.getDaoSession().getADBeanDao().f();
+            result = daoManager.getDaoSession().getADBeanDao().count();
         }catch (Exception e){
             e.printStackTrace();
             Log.d("dev","ADBean表空"+ String.valueOf(e));
@@ -604,7 +604,7 @@ public class DatabaseRepository {
         boolean result = true;
         try{
             DBIconBeanDao iconBeanDao = daoManager.getDaoSession().getDBIconBeanDao();
-            iconBeanDao.h();
+            iconBeanDao.deleteAll();
         }catch (Exception e){
             e.printStackTrace();
             result = false;
@@ -613,12 +613,12 @@ public class DatabaseRepository {
     }
 
     private void insertDbIcon(OrderRecord dbIcon){
-        daoManager.getDaoSession().getDBIconBeanDao().F(dbIcon);
+        daoManager.getDaoSession().getDBIconBeanDao().insert(dbIcon);
     }
     public boolean saveDbIcon(OrderRecord dbIcon){
         boolean result = true;
         try{
-            daoManager.getDaoSession().s().T(()->{
+            daoManager.getDaoSession().runInTx(()->{
                 insertDbIcon(dbIcon);
             });
         }catch (Exception e){
@@ -633,18 +633,18 @@ public class DatabaseRepository {
      * Icon lists are filtered by module 1 or 2 and passed through B(...Sort) rather than Id.
      */
     public List<OrderRecord> getDbIconsType1(){
-        return daoManager.getDaoSession().l(OrderRecord.class).
-                M(DBIconBeanDao.Properties.MoudleDBName.b(1)).B(DBIconBeanDao.Properties.Sort).v();
+        return daoManager.getDaoSession().queryBuilder(OrderRecord.class).
+                where(DBIconBeanDao.Properties.MoudleDBName.eq(1)).orderAsc(DBIconBeanDao.Properties.Sort).list();
     }
     public List<OrderRecord> getDbIconsType2(){
-        return daoManager.getDaoSession().l(OrderRecord.class).
-                M(DBIconBeanDao.Properties.MoudleDBName.b(2)).B(DBIconBeanDao.Properties.Sort).v();
+        return daoManager.getDaoSession().queryBuilder(OrderRecord.class).
+                where(DBIconBeanDao.Properties.MoudleDBName.eq(2)).orderAsc(DBIconBeanDao.Properties.Sort).list();
     }
 
     public Long countDbIcons(){
         long result = -1L;
         try{
-            result = daoManager.getDaoSession().getDBIconBeanDao().f();
+            result = daoManager.getDaoSession().getDBIconBeanDao().count();
         }catch (Exception e){
             e.printStackTrace();
             Log.d("dev","DBIconBean 表空"+ String.valueOf(e));

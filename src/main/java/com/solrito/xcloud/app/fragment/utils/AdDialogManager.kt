@@ -91,7 +91,7 @@ class AdDialogManager private constructor(private var activity: FragmentActivity
                             .apply(roundedCornersTransformation).listener(object :
                                 RequestListener<Drawable?> {
                                 override fun onLoadFailed(
-                                    e: GlideException?, model: Any,
+                                    e: GlideException?, model: Any?,
                                     target: Target<Drawable?>,
                                     isFirstResource: Boolean
                                 ): Boolean {
@@ -103,7 +103,7 @@ class AdDialogManager private constructor(private var activity: FragmentActivity
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?, model: Any,
+                                    resource: Drawable, model: Any,
                                     target: Target<Drawable?>,
                                     dataSource: DataSource,
                                     isFirstResource: Boolean
@@ -189,7 +189,7 @@ class AdDialogManager private constructor(private var activity: FragmentActivity
                             .apply(roundedCornersTransformation).listener(object :
                                 RequestListener<Drawable?> {
                                 override fun onLoadFailed(
-                                    e: GlideException?, model: Any,
+                                    e: GlideException?, model: Any?,
                                     target: Target<Drawable?>,
                                     isFirstResource: Boolean
                                 ): Boolean {
@@ -201,7 +201,7 @@ class AdDialogManager private constructor(private var activity: FragmentActivity
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?, model: Any,
+                                    resource: Drawable, model: Any,
                                     target: Target<Drawable?>,
                                     dataSource: DataSource,
                                     isFirstResource: Boolean
@@ -237,7 +237,7 @@ class AdDialogManager private constructor(private var activity: FragmentActivity
                         // A typeCd of 0 reads the single-choice selection. Every other value reads
                         // the multi-choice selection.
                         if (question.typeCd == 0) {
-                            if (adapter.singleSelectedValues.isEmpty()) {
+                            if (adapter.getSingleSelectedValues().isEmpty()) {
                                 ToastUtils2.showToast(
                                     activity?.resources?.getString(R.string.home_question_toast)
                                 )
@@ -247,10 +247,10 @@ class AdDialogManager private constructor(private var activity: FragmentActivity
                                 question.title,
                                 question.ids,
                                 LocationUtils.getSharedInstance().getCityWithoutSuffix(),
-                                adapter.singleSelectedValues
+                                adapter.getSingleSelectedValues()
                             )
                         } else {
-                            if (adapter.multiSelectedValues.isEmpty()) {
+                            if (adapter.getMultiSelectedValues().isEmpty()) {
                                 ToastUtils2.showToast(
                                     activity?.resources?.getString(R.string.home_question_toast)
                                 )
@@ -260,7 +260,7 @@ class AdDialogManager private constructor(private var activity: FragmentActivity
                                 question.title,
                                 question.ids,
                                 LocationUtils.getSharedInstance().getCityWithoutSuffix(),
-                                adapter.multiSelectedValues
+                                adapter.getMultiSelectedValues()
                             )
                         }
 

@@ -25,7 +25,7 @@ class SpaceBaseItemDecoration(private val spacing: Int) : RecyclerView.ItemDecor
 
 
         // 计算左右边距
-        if (layoutParams.j() == 0) {
+        if (layoutParams.spanIndex == 0) {
             outRect.left = 0
             outRect.right = spacing / 2
         } else {

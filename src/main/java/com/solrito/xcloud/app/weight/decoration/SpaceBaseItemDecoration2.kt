@@ -28,7 +28,7 @@ class SpaceBaseItemDecoration2(private val spacing: Int) : RecyclerView.ItemDeco
 
 
         // 计算左右边距
-        if (layoutParams.j() == 0) {
+        if (layoutParams.spanIndex == 0) {
             outRect.left = 0
             outRect.right = spacing / 2
         } else {

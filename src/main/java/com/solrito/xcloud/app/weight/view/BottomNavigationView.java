@@ -252,9 +252,9 @@ public class BottomNavigationView extends FrameLayout implements View.OnClickLis
                         // Request 1123 opens the member page after login. Request -1 falls through
                         // to switching to the fragment at index.
                         if (iconBeans.get(position).getIconType() == 2||iconBeans.get(position).getJumpPageValue()==26) {
-                            SingleCall.getInstance().addAction(this).addValid(new LoginValid(getContext())).doCall(1123);
+                            SingleCall.getInstance().withCallback(this).addValid(new LoginValid(getContext())).dispatch(1123);
                         } else {
-                            SingleCall.getInstance().addAction(this).addValid(new LoginValid(getContext())).doCall(-1);
+                            SingleCall.getInstance().withCallback(this).addValid(new LoginValid(getContext())).dispatch(-1);
                         }
                     } else {
                         // The first tab never asks for login.
@@ -265,7 +265,7 @@ public class BottomNavigationView extends FrameLayout implements View.OnClickLis
                     // call(1122) reads pendingIndex, possibly only after login finishes, so it is
                     // set before the request.
                     pendingIndex = position;
-                    SingleCall.getInstance().addAction(this).addValid(new LoginValid(getContext())).doCall(1122);
+                    SingleCall.getInstance().withCallback(this).addValid(new LoginValid(getContext())).dispatch(1122);
                     break;
                 case 4:
                     pendingIndex = position;
@@ -285,7 +285,7 @@ public class BottomNavigationView extends FrameLayout implements View.OnClickLis
                     ActivityNavigator.openWebPage(mActivity, "", ApiConfig.couponUrl);
                     break;
                 default:
-                    SingleCall.getInstance().addAction(this).addValid(new LoginValid(getContext())).doCall(-1);
+                    SingleCall.getInstance().withCallback(this).addValid(new LoginValid(getContext())).dispatch(-1);
                     break;
             }
         }
@@ -360,7 +360,7 @@ public class BottomNavigationView extends FrameLayout implements View.OnClickLis
                         ActivityNavigator.openWebPage(mActivity, title, url);
                         return;
                     } else {
-                        com.solrito.xcloud.app.service.CloudMarketService.getInstance().navigateIfOnline(mActivity, index);
+                        com.solrito.xcloud.app.service.HomeDataManager.getInstance().navigateIfOnline(mActivity, index);
                         return;
                     }
                 case 2:

@@ -139,16 +139,16 @@ class AdGroupView @JvmOverloads constructor(
             if (StringUtils.hasText(couponBgImg)) {
                 // The old background is cleared first, and default_banner is used until the
                 // rounded image is loaded.
-                mBinding.rootView.background = null
+                mBinding.root.background = null
                 ImageLoader.getInstance().loadRoundedBackground(
                     context,
                     bean.couponBgImg,
-                    mBinding.rootView,
+                    mBinding.root,
                     R.drawable.default_banner,
                     resources.getDimensionPixelOffset(R.dimen.dp6)
                 )
             } else {
-                mBinding.rootView.setBackgroundResource(R.drawable.shap_white_6)
+                mBinding.root.setBackgroundResource(R.drawable.shap_white_6)
             }
 
             ImageLoader.getInstance()

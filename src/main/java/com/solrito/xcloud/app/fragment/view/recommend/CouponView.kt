@@ -51,9 +51,9 @@ class CouponView : FrameLayout {
 
         // A remote background replaces the layout background with a 6dp-rounded image and falls
         // back to default_banner. Without a URL the local white 6dp shape is used.
-        if (StringUtils.isNotEmpty(gardenBean.getCouponBgImg())) {
+        if (StringUtils.isNotEmpty(gardenBean.couponBgImg)) {
             mBinding.rootLayout.background = null
-            ImageLoader.getInstance().loadRoundedBackground(context, gardenBean.getCouponBgImg(),
+            ImageLoader.getInstance().loadRoundedBackground(context, gardenBean.couponBgImg,
                 mBinding.rootLayout, R.drawable.default_banner, resources.getDimensionPixelOffset(R.dimen.dp6))
         } else {
             mBinding.rootLayout.setBackgroundResource(R.drawable.shap_white_6)
@@ -64,10 +64,10 @@ class CouponView : FrameLayout {
         }
 
         // A null more-name shows as empty text.
-        mBinding.tvMore.text = gardenBean.getMoreName() ?: ""
+        mBinding.tvMore.text = gardenBean.moreName ?: ""
 
         // The middle area only becomes clickable when there is a more-name to show.
-        if (StringUtils.isNotEmpty(gardenBean.getMoreName())) {
+        if (StringUtils.isNotEmpty(gardenBean.moreName)) {
             mBinding.containerMiddle.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View) {
@@ -87,7 +87,7 @@ class CouponView : FrameLayout {
         }
     }
 
-    private fun bindGoodsClicks(leftCoupon: View, rightCoupon: View, list: MutableList<ProductBean>) {
+    private fun bindGoodsClicks(leftCoupon: View, rightCoupon: View, list: List<ProductBean>) {
         leftCoupon.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(v: View) {
@@ -120,7 +120,7 @@ class CouponView : FrameLayout {
         })
     }
 
-    private fun bindBtnClicks(leftBtn: View, rightBtn: View, list: MutableList<ProductBean>) {
+    private fun bindBtnClicks(leftBtn: View, rightBtn: View, list: List<ProductBean>) {
         leftBtn.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(v: View) {
@@ -158,14 +158,14 @@ class CouponView : FrameLayout {
      * is the page setup's partsRound, or 0 when no setup has been loaded. Passing -1 loads with no
      * placeholder.
      */
-    private fun loadImage(imgUrl: String, imageView: ImageView) {
+    private fun loadImage(imgUrl: String?, imageView: ImageView) {
         ImageLoader.getInstance().loadImageWithTransform(
             context, imgUrl, imageView,
             MultiTransformation(
                 FitCenter(),
                 GlideRoundTransform(
                     context,
-                    pageSetup?.getPartsRound()?.toInt() ?: 0
+                    pageSetup?.partsRound?.toInt() ?: 0
                 )
             ), -1
         )
@@ -174,14 +174,14 @@ class CouponView : FrameLayout {
     /**
      * Same transform as loadImage, but it shows home_coupon_get while the button image loads.
      */
-    private fun loadBtnImage(imgUrl: String, imageView: ImageView) {
+    private fun loadBtnImage(imgUrl: String?, imageView: ImageView) {
         ImageLoader.getInstance().loadImageWithTransform(
             context, imgUrl, imageView,
             MultiTransformation(
                 FitCenter(),
                 GlideRoundTransform(
                     context,
-                    pageSetup?.getPartsRound()?.toInt() ?: 0
+                    pageSetup?.partsRound?.toInt() ?: 0
                 )
             ), R.drawable.home_coupon_get
         )
@@ -191,7 +191,7 @@ class CouponView : FrameLayout {
      * Uses at most the first two products; any further items are ignored. With one item the right
      * coupon and button are hidden and only the first item's exposure is tracked.
      */
-    private fun setData(list: MutableList<ProductBean>) {
+    private fun setData(list: List<ProductBean>) {
 
         val picUrlLeft = list[0].picUrl
         val iconLeft = list[0].icon

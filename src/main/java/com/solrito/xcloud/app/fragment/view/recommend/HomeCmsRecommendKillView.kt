@@ -92,13 +92,13 @@ class HomeCmsRecommendKillView @JvmOverloads constructor(
                     cmptInfo!!.seckillTimeDefaultColor
                 )
             ) {
-                val countdownParams = cn.iwgang.countdownview.e_2.c_2()
-                    .G(cn.iwgang.countdownview.e_2.b_2().o(Color.parseColor(cmptInfo!!.seckillCountDownColorStart)))
-                    .i0(Color.parseColor(cmptInfo!!.seckillTimeDefaultColor))
-                    .f0(Color.parseColor(cmptInfo!!.seckillCountDownColorStart))
-                    .E()
+                val countdownParams = cn.iwgang.countdownview.DynamicConfig.Builder()
+                    .setBackgroundInfo(cn.iwgang.countdownview.DynamicConfig.BackgroundInfo().setColor(Color.parseColor(cmptInfo!!.seckillCountDownColorStart)))
+                    .setTimeTextColor(Color.parseColor(cmptInfo!!.seckillTimeDefaultColor))
+                    .setSuffixTextColor(Color.parseColor(cmptInfo!!.seckillCountDownColorStart))
+                    .build()
                 // 时间文字背景色
-                mBinding.dateView.d(countdownParams)
+                mBinding.dateView.dynamicShow(countdownParams)
             }
             if (TextValidator.isValid(cmptInfo!!.seckillTimeCheckedColor)) {
                 mBinding.dayText.setTextColor(Color.parseColor(cmptInfo!!.seckillTimeCheckedColor))
@@ -129,7 +129,7 @@ class HomeCmsRecommendKillView @JvmOverloads constructor(
                 if (countdown != 0) {
                     // The value is in seconds and the view takes milliseconds, so 90 becomes
                     // 90000.
-                    mBinding.dateView.k(countdown * 1000L)
+                    mBinding.dateView.start(countdown * 1000L)
                     // 配置倒计时回调
                     mBinding.dateView.setOnCountdownEndListener { _ ->
                         EventBusUtils.post(EventMessage("home_cms_second_kill", ""))
@@ -148,7 +148,7 @@ class HomeCmsRecommendKillView @JvmOverloads constructor(
                 // Without a session title, no listener is attached here.
                 mBinding.containerMiddle.setOnClickListener {
                     // 过滤快速重复点击
-                    if (ClickFilter.isFastClick()) return@setOnClickListener
+                    if (ClickFilter.isQuickClick()) return@setOnClickListener
                     SensorsTracker.trackCmsClick(bean.cmsMktPoint)
                     PageJumper.launchFromCmsJump(context, bean, Bundle())
                 }

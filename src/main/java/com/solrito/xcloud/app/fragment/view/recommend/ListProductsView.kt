@@ -41,15 +41,15 @@ class ListProductsView @JvmOverloads constructor(
         if (list.isNullOrEmpty()) return
         ImageLoader.getInstance().loadBackground(context, bean.bgImg, mBinding.contentLayout, R.drawable.list_products_bg)
         // 加载数据
-        mBinding.recyclerView.apply {
+        mBinding.rvProduct.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
             // Shows at most three items. A list of 5 shows indices 0 to 2, taken as a subList view
             // of the original.
             if (list.size > 3) {
-                mAdapter.l1(list.subList(0, 3))
+                mAdapter.setList(list.subList(0, 3))
             } else {
-                mAdapter.l1(list)
+                mAdapter.setList(list)
             }
             // The adapter holds the leading items at the same positions, so list[po] is the tapped
             // product.

@@ -10,14 +10,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.solrito.commons.bean.homebean.CmsContentBean
 import com.solrito.commons.bean.homebean.CmsMktPoint2
 import com.solrito.commons.bean.homebean.TabListBean
-import com.solrito.commons.commonutils.TextValidator.isValid
+import com.solrito.commons.commonutils.TextValidator
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
@@ -170,7 +170,7 @@ class RecommendBottomView(
 
         val cmptInfo = contentBean.cmptInfo
 
-        if (cmptInfo?.tabBgColor.isValid()) {
+        if (TextValidator.isValid(cmptInfo?.tabBgColor)) {
             // Passing the same colour for both gradient ends gives a solid tab background.
             tabLayout?.background = GradientDrawables.createGradientDrawable(0f,
                 1,
@@ -251,7 +251,7 @@ class RecommendBottomView(
         fm: FragmentManager,
         val fragments: ArrayList<CmsRecommendFragment>,
         private val titles: ArrayList<String>
-    ) : t_2(fm) {
+    ) : FragmentStatePagerAdapter(fm) {
 
         override fun getItem(position: Int): Fragment = fragments[position]
 

@@ -104,9 +104,9 @@ class RecommendView : FrameLayout {
             if (adapter != null) {
                 adapter.cmptInfo = info
                 if (isRefresh) {
-                    adapter.n1(d)
+                    adapter.setList(d)
                 } else {
-                    adapter.u(d)
+                    adapter.addData(d)
                     adapter.notifyItemRangeChanged(lastPosition, adapter.itemCount)
                 }
             }
@@ -122,12 +122,12 @@ class RecommendView : FrameLayout {
 
     private fun bindCmptInfo(cmptInfo: CmptInfoBean?, isRefresh: Boolean) {
         if (isRefresh) {
-            ComponentStyler.applyHorizontalSpacing(cmptInfo, mBinding.containerMiddle, mBinding.container)
+            ComponentStyler.applyHorizontalSpacing(cmptInfo, mBinding.containerMiddle, mBinding.content)
         } else {
-            ComponentStyler.applySpacingAndTopMargin(cmptInfo, mBinding.containerMiddle, mBinding.container)
+            ComponentStyler.applySpacingAndTopMargin(cmptInfo, mBinding.containerMiddle, mBinding.content)
         }
         //底部多边形
-        ComponentStyler.setBottomBackground(cmptInfo, mBinding.container)
+        ComponentStyler.setBottomBackground(cmptInfo, mBinding.content)
         //中间模块背景
         ComponentStyler.setMiddleBackground(cmptInfo, mBinding.containerMiddle)
     }
@@ -147,7 +147,7 @@ class RecommendView : FrameLayout {
         val adapter = adapter
         if (adapter != null) {
             adapter.cmptInfo = cmptInfo
-            adapter.l1(gardens)
+            adapter.setList(gardens)
         }
         if (isRefresh) {
             showNoMoreFooter()
@@ -172,7 +172,7 @@ class RecommendView : FrameLayout {
         loading = false
         if (adapter != null) {
             val footerView = HomeCmsRecommendFooter3Binding.inflate(LayoutInflater.from(context))
-            footerView.tvTitle.setOnClickListener(object : OnClickListener {
+            footerView.titleTextView.setOnClickListener(object : OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View) {
                     // Quick repeat taps are ignored but still reported to tracking.
@@ -186,27 +186,27 @@ class RecommendView : FrameLayout {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
             })
-            adapter!!.b1(footerView.root)
+            adapter!!.setFooterView(footerView.root)
         }
     }
     private fun showNoMoreFooter() {
         if (adapter != null) {
             val footerView = HomeCmsRecommendFooter2Binding.inflate(LayoutInflater.from(context))
-            adapter!!.b1(footerView.root)
+            adapter!!.setFooterView(footerView.root)
         }
     }
     private fun showNoMoreFooterOnce() {
         if (footerAdded) return
         if (adapter != null) {
             val footerView = HomeCmsRecommendHeaderBinding.inflate(LayoutInflater.from(context))
-            adapter!!.i1(footerView.root)
+            adapter!!.addHeaderView(footerView.root)
             footerAdded = true
         }
     }
     private fun showLoadingFooter() {
         if (adapter != null) {
             val footerView = HomeCmsRecommendFooterBinding.inflate(LayoutInflater.from(context))
-            adapter!!.b1(footerView.root)
+            adapter!!.setFooterView(footerView.root)
         }
     }
 
@@ -239,7 +239,7 @@ class RecommendView : FrameLayout {
                 val sgl = recycler.layoutManager
                 val manager = sgl as StaggeredGridLayoutManager
                 val lastPositions = IntArray(2)
-                manager.Q(lastPositions)
+                manager.findLastVisibleItemPositions(lastPositions)
                 // The larger of the two per-span values is taken, one per column of SPAN_COUNT.
                 lastPosition = Math.max(lastPositions[0], lastPositions[1])// 获取最大值
                 lastItemCount = manager.itemCount // 获取总数量

@@ -1,6 +1,6 @@
 package com.solrito.xcloud.app.mvp.presenter.login;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.solrito.commons.api.ApiClient;
 import com.solrito.commons.api.LoadingObserver;
 import com.solrito.commons.base.rx.RxSchedulers;
@@ -18,7 +18,7 @@ import com.solrito.commons.bean.homebean.SplashBean;
 import com.solrito.commons.bean.member.DialogContent;
 import com.solrito.commons.commonutils.DeviceIdUtils;
 import com.solrito.commons.commonutils.GsonUtils;
-import com.solrito.xcloud.app.coupon.CouponUtils;
+import com.solrito.xcloud.app.coupon.CouponHelper;
 import com.solrito.xcloud.app.utils.encrypt.RandomKeyAesCipher;
 
 import api.ApiResponse;
@@ -53,23 +53,23 @@ public class HomePresenter extends CmsContract.CmsPresenter {
 
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<VersionDetail> detailApiResponse) {
-                view.showVersion(detailApiResponse);
+                data.showVersion(detailApiResponse);
             }
         };
 
-        model.getVersion("2", versionCode)
+        extra.getVersion("2", versionCode)
                 .subscribe(cmsObserver);
-        disposables.add(cmsObserver);
+        disposables.addDisposable(cmsObserver);
     }
 
     /**
@@ -83,27 +83,27 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<CmsModuleBean>>(activity, "", loadingType == 0) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<CmsModuleBean> data) {
-                view.showCmsModule(data, request.getLat(), request.getLon());
+            protected void onSuccess(ApiResponse<CmsModuleBean> body) {
+                data.showCmsModule(body, request.getLat(), request.getLon());
             }
         };
 
-        model.getCmsModule(request)
+        extra.getCmsModule(request)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     /**
-     * Sends id to model.markAsRead; the result goes to showMarkResult, not to any content view.
+     * Sends id to extra.markAsRead; the result goes to showMarkResult, not to any content data.
      */
     @Override
     public void loadCmsContent(String id) {
@@ -111,24 +111,24 @@ public class HomePresenter extends CmsContract.CmsPresenter {
 
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<BaseResponse> baseBeanApiResponse) {
-                view.showMarkResult(baseBeanApiResponse);
+                data.showMarkResult(baseBeanApiResponse);
             }
         };
 
-        model.markAsRead(id)
+        extra.markRead(id)
                 .subscribe(cmsObserver);
 
-        disposables.add(cmsObserver);
+        disposables.addDisposable(cmsObserver);
     }
 
     @Override
@@ -137,27 +137,27 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<CouponLick>>(activity, "", true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<CouponLick> data) {
-                view.showCoupon(data);
+            protected void onSuccess(ApiResponse<CouponLick> body) {
+                data.showCoupon(body);
             }
         };
-        model.getCoupon()
+        extra.getCoupon()
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     /**
      * cmpt.getCmptType() is read when the response arrives and passed back with the data. This
-     * path always uses model.getCmsContent, without the cmpt_19 decryption done in
+     * path always uses extra.getCmsContent, without the cmpt_19 decryption done in
      * loadCmsComponents.
      */
     @Override
@@ -166,22 +166,22 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<List<CmsContentBean>>>(activity, "", false) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<List<CmsContentBean>> data) {
-                view.showModuleContent(data, cmpt.getCmptType());
+            protected void onSuccess(ApiResponse<List<CmsContentBean>> body) {
+                data.showModuleContent(body, cmpt.getCmptType());
             }
         };
-        model.getCmsContent(cmpt)
+        extra.getCmsContent(cmpt)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -190,23 +190,23 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<HomeFloorSubmitBean>>(activity, "", true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<HomeFloorSubmitBean> data) {
-                view.showFloorSubmit(data);
+            protected void onSuccess(ApiResponse<HomeFloorSubmitBean> body) {
+                data.showFloorSubmit(body);
             }
         };
 
-        model.getSubmitFloor(cmptId, idType, content)
+        extra.getSubmitFloor(cmptId, idType, content)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -215,26 +215,26 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
            @Override
            protected void onFailure(String msg) {
-               view.showToast(msg);
+               data.showToast(msg);
            }
 
            @Override
            public void onSessionExpired(String msg) {
-               view.showMessage(msg);
+               data.showMessage(msg);
            }
 
            @Override
-           protected void onSuccess(ApiResponse<BaseResponse> data) {
-               view.showUpdateResult(data);
+           protected void onSuccess(ApiResponse<BaseResponse> body) {
+               data.showUpdateResult(body);
            }
         };
-        model.updateState(contentId, cmptId)
+        extra.updateState(contentId, cmptId)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     /**
-     * Sends contentId to model.markRead and reports the result through showRemoveResult.
+     * Sends contentId to extra.markRead and reports the result through showRemoveResult.
      */
     @Override
     public void loadCoupon(String contentId) {
@@ -242,22 +242,22 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<BaseResponse> data) {
-                view.showRemoveResult(data);
+            protected void onSuccess(ApiResponse<BaseResponse> body) {
+                data.showRemoveResult(body);
             }
         };
-        model.markRead(contentId)
+        extra.markRead(contentId)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -266,27 +266,27 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<String>>(activity, "", true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<String> data) {
-                view.showText(data);
+            protected void onSuccess(ApiResponse<String> body) {
+                data.showText(body);
             }
 
         };
-        model.getText(url)
+        extra.getText(url)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     /**
-     * All four arguments go to model.submitSections unchanged; a successful response is passed to
+     * All four arguments go to extra.submitSections unchanged; a successful response is passed to
      * showEmpty.
      */
     @Override
@@ -295,23 +295,23 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<BaseResponse> data) {
-                view.showEmpty(data);
+            protected void onSuccess(ApiResponse<BaseResponse> body) {
+                data.showEmpty(body);
             }
 
         };
-        model.submitSections(idOrContent, imgs, need, text)
+        extra.submitSections(idOrContent, imgs, need, text)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -320,28 +320,28 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<String>>(activity, "", false) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<String> data) {
+            protected void onSuccess(ApiResponse<String> body) {
                 // A null payload is treated as empty, and empty text is dropped. So showFileText
                 // only ever receives non-empty text, and nothing is shown otherwise.
-                final String result = data.getData() != null ? data.getData() : "";
+                final String result = body.getData() != null ? body.getData() : "";
                 if (!result.isEmpty()) {
-                    view.showFileText(result);
+                    data.showFileText(result);
                 }
             }
         };
 
-        model.getText2(url)
+        extra.getText2(url)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -350,23 +350,23 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<ElementBean>>(activity, "", false) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<ElementBean> data) {
-                view.showElement(data);
+            protected void onSuccess(ApiResponse<ElementBean> body) {
+                data.showElement(body);
             }
 
         };
-        model.getElement(content)
+        extra.getElement(content)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
 
@@ -379,23 +379,23 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<SplashBean>>(activity, "", false) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<SplashBean> data) {
-                view.showSplash(data, cityId);
+            protected void onSuccess(ApiResponse<SplashBean> body) {
+                data.showSplash(body, cityId);
             }
 
         };
-        model.getSplash(type, position, provinceId, cityId)
+        extra.getSplash(type, position, provinceId, cityId)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
 
@@ -405,34 +405,34 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<AddressBean>>(activity, "", loadingType == 0) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<AddressBean> data) {
-                // Only a null response is skipped. A response whose own data is null still reaches
+            protected void onSuccess(ApiResponse<AddressBean> body) {
+                // Only a null response is skipped. A response whose own body is null still reaches
                 // showAddress.
-                if (data != null){
-                    view.showAddress(data);
+                if (body != null){
+                    data.showAddress(body);
                 }
             }
 
         };
-        model.getAddress(query)
+        extra.getAddress(query)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
 
 
 
     /**
-     * Sends the same request as loadAddress through model.getAddress. flag is never sent; it is
+     * Sends the same request as loadAddress through extra.getAddress. flag is never sent; it is
      * only handed back to showAddressSelect.
      */
     @Override
@@ -441,26 +441,26 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<AddressBean>>(activity, "", loadingType == 0) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<AddressBean> data) {
-                if (data != null){
-                    view.showAddressSelect(data, flag);
+            protected void onSuccess(ApiResponse<AddressBean> body) {
+                if (body != null){
+                    data.showAddressSelect(body, flag);
                 }
 
             }
 
         };
-        model.getAddress(query)
+        extra.getAddress(query)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -469,23 +469,23 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<MineMessageBean>>(activity, "", false) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<MineMessageBean> data) {
-                view.showMineMessage(data);
+            protected void onSuccess(ApiResponse<MineMessageBean> body) {
+                data.showMessage(body);
             }
         };
 
-        model.getMessage()
+        extra.getMessage()
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     /**
@@ -497,50 +497,50 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<DialogContent>>(activity, "", false) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<DialogContent> data) {
-                view.showDialog(data);
+            protected void onSuccess(ApiResponse<DialogContent> body) {
+                data.showDialog(body);
             }
         };
 
         fetchDialogContent()
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
     public void loadVersion(String content, String needCmpt) {
         // When CouponUtils.isAvailable() is false, nothing is sent and the view gets no callback
         // at all.
-        if (!CouponUtils.isAvailable()) {
+        if (!CouponHelper.isCouponAvailable()) {
             return;
         }
         LoadingObserver<ApiResponse<BaseResponse>> observer = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<BaseResponse> data) {
-                view.showSectionsResult(data);
+            protected void onSuccess(ApiResponse<BaseResponse> body) {
+                data.showSectionsResult(body);
             }
         };
-        model.updateInfo(content, needCmpt).subscribe(observer);
-        disposables.add(observer);
+        extra.updateInfo(content, needCmpt).subscribe(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -549,38 +549,38 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<NewPeopleBean>>(activity, "", false) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<NewPeopleBean> data) {
-                view.showNewPeople(data);
+            protected void onSuccess(ApiResponse<NewPeopleBean> body) {
+                data.showNewPeople(body);
             }
         };
 
-        model.getNewPeople()
+        extra.getNewPeople()
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     /**
-     * The body is built from a newly constructed o_2 through the shared GsonUtils Gson instance
+     * The body is built from a newly constructed JsonObject through the shared GsonUtils Gson instance
      * and typed application/json; charset=utf-8. RxSchedulers.ioToMain() is applied before the
      * observable is returned.
      */
     private Observable<ApiResponse<DialogContent>> fetchDialogContent() {
-        o_2  requestBody = new o_2();
+        JsonObject  requestBody = new JsonObject();
         RequestBody charBody = RequestBody.create(
-                MediaType.j("application/json; charset=utf-8"),
-                GsonUtils.getInstance().getGson().y(requestBody));
+                MediaType.parse("application/json; charset=utf-8"),
+                GsonUtils.getInstance().getGson().toJson(requestBody));
         return ApiClient.getDefaultService()
                 .getDialogContent(charBody)
-                .q0(RxSchedulers.ioToMain());
+                .compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -592,17 +592,17 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 = new LoadingObserver<ApiResponse<List<CmsContentBean>>>(activity, "", loadingType == 0) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<List<CmsContentBean>> data) {
-                view.showCmsContent(data);
+            protected void onSuccess(ApiResponse<List<CmsContentBean>> body) {
+                data.showCmsContent(body);
             }
         };
         // One observable per bean, in the order of beans, each already carrying the
@@ -612,12 +612,12 @@ public class HomePresenter extends CmsContract.CmsPresenter {
 
         // The combining function receives the results as an untyped Object[]. mergeCmsResults
         // casts each element back to ApiResponse<List<CmsContentBean>>.
-        Observable.Z7(observableList, new r6.o_2<Object[], ApiResponse<List<CmsContentBean>>>() {
+        Observable.zip(observableList, new io.reactivex.functions.Function<Object[], ApiResponse<List<CmsContentBean>>>() {
             @Override
             public ApiResponse<List<CmsContentBean>> apply(Object[] objArrays) throws Exception {
                 return mergeCmsResults(objArrays);
             }
-        }).q0(RxSchedulers.ioToMain())
+        }).compose(RxSchedulers.ioToMain())
                 .subscribe(observer);
     }
 
@@ -633,8 +633,8 @@ public class HomePresenter extends CmsContract.CmsPresenter {
             // NullPointerException here.
             if (each.getCmptType().equals("cmpt_19")) {
                 // cmpt_19 的内容是加密的，需先解密再解析
-                observable= model.getEncryptedCmsContent(each)
-                        .y3(new r6.o_2<ApiResponse<String>, ApiResponse<List<CmsContentBean>>>() {
+                observable= extra.getCmptsText(each)
+                        .map(new io.reactivex.functions.Function<ApiResponse<String>, ApiResponse<List<CmsContentBean>>>() {
                             @Override
                             public ApiResponse<List<CmsContentBean>> apply(ApiResponse<String> origin) throws Exception {
                                 // Code and message are copied from the encrypted response, so
@@ -653,12 +653,12 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                             }
                         });
             } else {
-                observable = model.getCmsContent(each);
+                observable = extra.getCmsContent(each);
             }
             // The replacement response gets only the error message. Code and data stay at their
             // ApiResponse defaults, and mergeCmsResults keeps an entry only when its code is 200
             // and its data is non-null.
-            observable = observable.f4(new r6.o_2<Throwable, ApiResponse<List<CmsContentBean>>>() {
+            observable = observable.onErrorReturn(new io.reactivex.functions.Function<Throwable, ApiResponse<List<CmsContentBean>>>() {
                 @Override
                 public ApiResponse<List<CmsContentBean>> apply(Throwable throwable) throws Exception {
                     ApiResponse<List<CmsContentBean>> response = new ApiResponse<>();

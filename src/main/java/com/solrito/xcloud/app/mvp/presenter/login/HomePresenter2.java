@@ -51,11 +51,11 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.submitSections(userId, token, index, sections).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
-    public void loadFloorData(String userId) {
+    public void loadHomeData(String userId) {
         LoadingObserver<ApiResponse<ElementBean>> response = new LoadingObserver<ApiResponse<ElementBean>>(activity, "", false) {
             @Override
             protected void onFailure(String e) {
@@ -74,7 +74,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.getFloorData(userId).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.checkFavorite(url).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.getSplash(userId, url).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.getToday(id, token).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.getCardCoupon().subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.getVersion(id, token).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -209,12 +209,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
 
             @Override
             protected void onSuccess(ApiResponse<MineMessageBean> bean) {
-                data.showMineMessage(bean);
+                data.showMessage(bean);
             }
         };
 
         extra.getMessage().subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.getCoupon().subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -259,12 +259,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.readMessage(url).subscribe(response);
-        disposables.add(response);
+        extra.markAllRead(url).subscribe(response);
+        disposables.addDisposable(response);
     }
 
     @Override
-    public void loadNavigators(String userId, String url) {
+    public void updateInfo(String userId, String url) {
         LoadingObserver<ApiResponse<BaseResponse>> response = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
             @Override
             protected void onFailure(String e) {
@@ -283,11 +283,11 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.updateState(userId, url).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
-    public void loadFloorSubmit(String token, int type, String urlFirst, String urlSec, String urlPla) {
+    public void submitFloor(String token, int type, String urlFirst, String urlSec, String urlPla) {
         LoadingObserver<ApiResponse<HomeFloorSubmitBean>> response = new LoadingObserver<ApiResponse<HomeFloorSubmitBean>>(activity, "", true) {
             @Override
             protected void onFailure(String e) {
@@ -306,7 +306,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.submitFloor(token, type, urlFirst, urlSec, urlPla).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.updateInfo(userId, log).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -352,7 +352,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.getFloor(userId, totalPage, selectPage).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -375,7 +375,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.getNewArrivals(userOne, userTwo, finishButton, printName).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -398,7 +398,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.getSecondsKill(areaId).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -421,7 +421,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.markRead(url).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -444,7 +444,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.getNavigators(version).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
@@ -471,11 +471,11 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.getAddress(onePosition, finishButton, printName).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 
     @Override
-    public void loadAdInfo(String userId, int loading, int position) {
+    public void loadFloorSubmit(String userId, int loading, int position) {
         // loading sets the observer flag, which is true only for 0. It is also handed back
         // unchanged to showAd together with position.
         LoadingObserver<ApiResponse<HomeADInfoBean>> response = new LoadingObserver<ApiResponse<HomeADInfoBean>>(activity, "", loading == 0) {
@@ -499,6 +499,6 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
         };
 
         extra.getAd(userId).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 }

@@ -10,7 +10,7 @@ import api.ApiResponse;
  * Sends one request and forwards each outcome to the view: error text to showToast, session expiry
  * to showMessage, and the whole response to showNewArrivals.
  */
-public class NewArrivalsPresenter extends NewArrivalsContract.Presenter {
+public class NewArrivalsPresenter extends NewArrivalsContract.NewArrivalsPresenter {
 
     @Override
     public void loadNewArrivals(String userId, String token, String areaId, String type, int loading) {
@@ -33,6 +33,6 @@ public class NewArrivalsPresenter extends NewArrivalsContract.Presenter {
         };
 
         extra.getNewArrivals(userId, token, areaId, type).subscribe(response);
-        disposables.add(response);
+        disposables.addDisposable(response);
     }
 }

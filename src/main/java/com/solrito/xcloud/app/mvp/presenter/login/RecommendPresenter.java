@@ -18,23 +18,23 @@ public class RecommendPresenter extends RecommendContract.RecommendPresenter {
                 = new LoadingObserver<ApiResponse<RecommendTabBean>>(activity, "", loadingType == 0) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                data.showMessage(msg);
             }
 
             @Override
-            protected void onSuccess(ApiResponse<RecommendTabBean> data) {
-                view.showRecommend(data);
+            protected void onSuccess(ApiResponse<RecommendTabBean> body) {
+                data.showRecommend(body);
             }
         };
 
-        model.getRecommend(typeId, page, id, content, type, remark)
+        extra.getRecommend(typeId, page, id, content, type, remark)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
 }

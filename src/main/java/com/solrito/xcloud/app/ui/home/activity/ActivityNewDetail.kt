@@ -86,17 +86,17 @@ class ActivityNewDetail : BaseActivity<NewArrivalsPresenter, NewArrivalsRemoteSo
         val cityCode = SpUtils.get("CityCode", "")
         val address = SpUtils.get("address", "")
         val areaCode = SpUtils.get("areaCode", "")
-        newArrivals = intent.extras?.getSerializable("NewarrivalsBean") as List<NewarrivalsBean>
+        newArrivals = intent.extras?.getSerializable("NewarrivalsBean") as? List<NewarrivalsBean>
         // For type "1" no style is read here, so the background falls back to colorDEF1 until the
         // response arrives.
         if (pageType != "1") {
             productStyle =
-                intent.extras?.getSerializable("homeNewProductStyleBean") as HomeNewProductStyleBean
+                intent.extras?.getSerializable("homeNewProductStyleBean") as? HomeNewProductStyleBean
         }
         // colorDEF1 is passed as the fallback for when the style gives no usable background
         // colour.
         val backgroundColor =
-            ColorUtils.parseColorOrDefault(productStyle?.bgColor, mContext.getResources().getColor(R.color.colorDEF1))
+            ColorUtils.parseColorOrDefault(productStyle?.bgColor, context.getResources().getColor(R.color.colorDEF1))
         binding.recyclerView.setBackgroundColor(backgroundColor)
         title = if (StringUtils.isNotBlank(title)) getString(R.string.activity_new_detail) else title
 
@@ -116,11 +116,11 @@ class ActivityNewDetail : BaseActivity<NewArrivalsPresenter, NewArrivalsRemoteSo
     }
 
     override fun showMessage(msg: String?) {
-        ToastUtils.W(msg)
+        ToastUtils.showShort(msg)
     }
 
     override fun showToast(content: String?) {
-        ToastUtils.W(content)
+        ToastUtils.showShort(content)
     }
 
     /**
@@ -133,7 +133,7 @@ class ActivityNewDetail : BaseActivity<NewArrivalsPresenter, NewArrivalsRemoteSo
             SensorsTracker.trackProductClick("",
                 "新品上市", list.get(position - 1).productCode, list.get(position - 1).productName
             )
-            PageJumper.launchFromNewarrivals(detail.mContext, list.get(position - 1))
+            PageJumper.launchFromNewarrivals(detail.context, list.get(position - 1))
         }
     }
 
@@ -181,10 +181,10 @@ class ActivityNewDetail : BaseActivity<NewArrivalsPresenter, NewArrivalsRemoteSo
                     .getDimensionPixelOffset(R.dimen.dp149)
             )
             imageView.setLayoutParams(linearLayout)
-            ImageLoader.loadImageWithTransform(
+            ImageLoader.getInstance().loadImageWithTransform(
                 this@ActivityNewDetail, productStyle?.topAdImg, imageView,
                 MultiTransformation(
-                    CenterCrop(), GlideRoundTransform(mContext, 0)
+                    CenterCrop(), GlideRoundTransform(context, 0)
                 ),
                 R.drawable.home_new_detail_top
             )
@@ -214,7 +214,7 @@ class ActivityNewDetail : BaseActivity<NewArrivalsPresenter, NewArrivalsRemoteSo
         // both use it.
         productStyle = t?.data?.newProductStyle
         val backgroundColor =
-            ColorUtils.parseColorOrDefault(productStyle?.bgColor, mContext.getResources().getColor(R.color.colorDEF1))
+            ColorUtils.parseColorOrDefault(productStyle?.bgColor, context.getResources().getColor(R.color.colorDEF1))
         binding.recyclerView.setBackgroundColor(backgroundColor)
         // An empty or missing list leaves the screen without items, exposure tracking or scroll
         // tracking. Only the background colour is updated.

@@ -6,7 +6,9 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
+import com.solrito.commons.AppContextHolder;
 import com.solrito.commons.R;
 import com.solrito.commons.api.ApiFeatureFlags;
 
@@ -77,6 +79,10 @@ public class BaseApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // On a device the manifest's providers have done this before onCreate (utilcode's
+        // UtilsFileProvider, the commons ContextProvider); the Robolectric host installs none.
+        Utils.init(this);
+        AppContextHolder.setAppContext(this);
         initStore();
         initRouter();
         initVideoPlayer();

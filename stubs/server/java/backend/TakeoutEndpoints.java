@@ -166,8 +166,8 @@ public class TakeoutEndpoints implements Endpoints {
           "availableNum", Math.max(0, totalLimit - claimed),
           "userReceiveNum", mine,
           "userNum", mine,
-          // 1: can still claim, 2: claimed as often as allowed, 3: none left
-          "statusCd", claimed >= totalLimit ? 3 : mine >= userLimit ? 2 : 1));
+          // 0: can still claim, 1: claimed as often as allowed, 2: none left
+          "statusCd", mine >= userLimit ? 1 : claimed >= totalLimit ? 2 : 0));
     }
     JsonArray contents = new JsonArray();
     for (JsonObject promotion : promotions(state, spuId, Json.str(store, "storeCode"))) {

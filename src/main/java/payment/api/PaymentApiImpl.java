@@ -41,7 +41,7 @@ public class PaymentApiImpl implements MemberModel {
             jsonObject.addProperty("expireDyCode", str);
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).deleteBinding(body).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).employeeConfirm(body).compose(RxSchedulers.ioToMain());
     }
     
     @Override
@@ -64,7 +64,7 @@ public class PaymentApiImpl implements MemberModel {
         String bodyData = params.get("encrypt_body");
         // If buildParams gives no encrypt_body entry, bodyData is null here.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyData);
-        return ApiClient.getService(1).getPaymentCode( signData,body).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).genPaymentCode( signData,body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -75,7 +75,7 @@ public class PaymentApiImpl implements MemberModel {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).removeItem(body).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).expireCode(body).compose(RxSchedulers.ioToMain());
     }
 
 
@@ -87,13 +87,13 @@ public class PaymentApiImpl implements MemberModel {
         jsonObject.addProperty("payType", str);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getPhoneMobile(body).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).querySignMemberMobile(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<DynamicBean>> getDynamicData() {
         // This is the only call that sends no request body.
-        return ApiClient.getService(1).getDynamicData().compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getIntegralQrcode().compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -102,7 +102,7 @@ public class PaymentApiImpl implements MemberModel {
         JsonObject jsonObject = new JsonObject();
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getStoreValues(body).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).storeValue(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -123,7 +123,7 @@ public class PaymentApiImpl implements MemberModel {
         String signData = params.get("encrypt_sign");
         String bodyData = params.get("encrypt_body");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyData);
-        return ApiClient.getService(1).getSignStatus(signData,body).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getElectId(signData,body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -131,7 +131,7 @@ public class PaymentApiImpl implements MemberModel {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("city", city);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getPaymentMethods(body).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).paymentMethod(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -139,7 +139,7 @@ public class PaymentApiImpl implements MemberModel {
         // This sends an empty body, not "{}". The result stays on an IO thread, so subscribers
         // must switch to the main thread before touching views.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
-        return ApiClient.getService(1).getStrings(body).compose(RxSchedulers.ioToIo());
+        return ApiClient.getService(1).quertIntegral(body).compose(RxSchedulers.ioToIo());
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PaymentApiImpl implements MemberModel {
         JsonObject jsonObject = new JsonObject();
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getWallet(body).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).selectJxWallet(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -158,7 +158,7 @@ public class PaymentApiImpl implements MemberModel {
         jsonObject.addProperty("authorCode", authCode);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).checkSign(body).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).cmbSign(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -167,7 +167,7 @@ public class PaymentApiImpl implements MemberModel {
         jsonObject.addProperty("payType", str);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getStoreCount(body).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).querySign(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -179,7 +179,7 @@ public class PaymentApiImpl implements MemberModel {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getStoreList(body).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).storeConfirm(body).compose(RxSchedulers.ioToMain());
     }
 
 }

@@ -4,12 +4,12 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.solrito.commons.AppContextHolder
+import com.solrito.commons.getAppContext
 import com.solrito.commons.bean.PaymentResp
 import com.solrito.commons.utils.PaymentCallback
 
 object WeChatPay {
-    private val api: IWXAPI = WXAPIFactory.createWXAPI(AppContextHolder.getAppContext(), "")
+    private val api: IWXAPI = WXAPIFactory.createWXAPI(getAppContext(), "")
     /**
      * Only one callback is held. A later pay call replaces it, and it stays set until
      * clearCallback.

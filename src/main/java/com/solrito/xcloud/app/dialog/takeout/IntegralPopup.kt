@@ -50,7 +50,7 @@ class IntegralPopup(
     override fun onCreate() {
         super.onCreate()
         // Show the soft keyboard when the popup opens
-        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+        (context as? android.app.Activity)?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         val closeIcon = findViewById<View>(R.id.iv_close)
         closeIcon.setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener

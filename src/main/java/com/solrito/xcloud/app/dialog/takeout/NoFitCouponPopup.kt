@@ -31,7 +31,7 @@ class NoFitCouponPopup(context: Context, val data: ShowInfo) : CenterPopupView(c
         findViewById<View>(R.id.switch_btn).setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
             ActivityNavigator.openAddressNew(
-                context, HomeDataManager.instance.address,
+                context, HomeDataManager.getInstance().address,
                 "1", "自提", 2, false
             )
             dismiss()

@@ -31,7 +31,7 @@ class RemarkPopup(context: Context, val remark: String?,
     override fun onCreate() {
         super.onCreate()
         // The keyboard opens with the popup so typing can start at once.
-        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+        (context as? android.app.Activity)?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         findViewById<View>(R.id.iv_close).setOnClickListener {
             if (ClickGuard.isFastClick()) {
                 return@setOnClickListener

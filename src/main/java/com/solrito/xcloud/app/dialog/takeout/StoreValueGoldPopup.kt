@@ -30,7 +30,7 @@ class StoreValueGoldPopup(context: Context, val useStoredCardInfoVoList: List<Us
     override fun onCreate() {
         super.onCreate()
         // Asks for the keyboard to show when the popup opens.
-        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+        (context as? android.app.Activity)?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
         findViewById<View>(R.id.iv_close).setOnClickListener {
             if (ClickGuard.isFastClick()) {

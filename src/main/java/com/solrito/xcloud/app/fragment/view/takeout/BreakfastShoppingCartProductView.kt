@@ -82,7 +82,7 @@ class BreakfastShoppingCartProductView @JvmOverloads constructor(
             // change animation above has no lasting effect either way.
             itemAnimator = null
             adapter = mAdapter
-            mAdapter.setAnimationEnable(true)
+            mAdapter.animationEnable = true
             // Stepping down from minCount to below it asks for confirmation and deletes the item
             // instead of sending the lower quantity; any other change is sent as a new quantity.
             mAdapter.setOnCountChangedListener { sku, oldCount, newCount, minCount ->

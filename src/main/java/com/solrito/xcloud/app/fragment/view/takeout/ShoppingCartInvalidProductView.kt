@@ -52,7 +52,7 @@ class ShoppingCartInvalidProductView @JvmOverloads constructor(
         mBinding.cartProductList.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = mAdapter
-            mAdapter.setAnimationEnable(true)
+            mAdapter.animationEnable = true
             mAdapter.setOnItemClickListener { adapter, view, i ->
                 skuClickListener.invoke(adapter.data[i] as ShopCartSku)
             }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 public abstract class ItemAdapter {
 
     private final DataSetObservable observable = new DataSetObservable();
@@ -26,9 +29,9 @@ public abstract class ItemAdapter {
 
     public abstract int getCount();
 
-    public abstract ItemView createItemView(Context context);
+    public abstract IPagerIndicator createItemView(Context context);
 
-    public abstract ItemHolder createHolder(Context context, int position);
+    public abstract IPagerTitleView createHolder(Context context, int position);
 
     public float getItemWeight(Context context, int position) {
         return 1.0f;

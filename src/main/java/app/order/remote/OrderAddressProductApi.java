@@ -24,7 +24,7 @@ public class OrderAddressProductApi implements ProBuyContract.Model {
 
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).o2(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).orderAddrProBuyList(body)
+                .compose(RxSchedulers.ioToMain());
     }
 }

@@ -1,6 +1,5 @@
 package app.order.remote;
 
-import com.solrito.commons.api.ApiClient2;
 import com.solrito.commons.bean.order.OrderList;
 import com.solrito.commons.bean.takeout.OrderNewBean;
 import com.solrito.commons.utils.UserSessionStore;
@@ -30,7 +29,7 @@ public class OrderApi implements OrderListContract.Model {
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
         return ApiClient.getService(1).buyerCancelOrder(body)
-                .q0(RxSchedulers.ioToMain());
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -39,8 +38,8 @@ public class OrderApi implements OrderListContract.Model {
         params.put("orderId", orderId);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient2.getService(1).H1(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).confirmPickUp(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -55,7 +54,7 @@ public class OrderApi implements OrderListContract.Model {
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
         return ApiClient.getService(1).getOrderList(body)
-                .q0(RxSchedulers.ioToMain());
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -64,8 +63,8 @@ public class OrderApi implements OrderListContract.Model {
         params.put("orderId", memberCode);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient2.getService(1).p1(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).confirmReceive(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -82,8 +81,8 @@ public class OrderApi implements OrderListContract.Model {
         params.put("memberCode",realMemberCode);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).n1(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getOrderPage(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -95,8 +94,8 @@ public class OrderApi implements OrderListContract.Model {
         params.put("memberCode", realName);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).U3(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).updateOrderStatus(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -110,8 +109,8 @@ public class OrderApi implements OrderListContract.Model {
         }
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).C3(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).orderDeliveryAddress(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -120,8 +119,8 @@ public class OrderApi implements OrderListContract.Model {
         params.put("orderNo", realName);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).B2(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).closeMergeOrder(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -130,7 +129,7 @@ public class OrderApi implements OrderListContract.Model {
         params.put("orderNo", addrId);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).P3(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).deleteMergeOrder(body)
+                .compose(RxSchedulers.ioToMain());
     }
 }

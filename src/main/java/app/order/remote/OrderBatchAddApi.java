@@ -25,15 +25,15 @@ public class OrderBatchAddApi implements OrderAddrBatchContract.Model {
         params.put("orderNo", orderNo);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).p2(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).orderAddrLogistics(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<Object>> fetchBatchAdd(OrderAddrBatchAdd orderAddrBatchAdd) {
         String json = JsonUtils.toJson(orderAddrBatchAdd);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).B1(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).orderAddAllAddress(body)
+                .compose(RxSchedulers.ioToMain());
     }
 }

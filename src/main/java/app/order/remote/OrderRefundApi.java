@@ -29,8 +29,8 @@ public class OrderRefundApi implements OrderDetailContract.Model {
         params.put("orderNo",addrId);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).P3(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).deleteMergeOrder(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -39,8 +39,8 @@ public class OrderRefundApi implements OrderDetailContract.Model {
         params.put("orderNo",realName);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).B2(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).closeMergeOrder(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -53,8 +53,8 @@ public class OrderRefundApi implements OrderDetailContract.Model {
         params.put("orderItemDtoList",orderItemDtoList);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).t2(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).refundMall(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -64,8 +64,8 @@ public class OrderRefundApi implements OrderDetailContract.Model {
         params.put("orderItemDtoList",orderItemDtoList);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).k0(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).refundMallCheck(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -73,8 +73,8 @@ public class OrderRefundApi implements OrderDetailContract.Model {
         Map<String, Object> params = new HashMap<>();
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getDefaultService().E2(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getDefaultService().refundCardBtn(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -83,8 +83,8 @@ public class OrderRefundApi implements OrderDetailContract.Model {
         params.put("orderNo",orderNo);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).K3(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getOrderDetailsBean(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -98,8 +98,8 @@ public class OrderRefundApi implements OrderDetailContract.Model {
         }
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).C3(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).orderDeliveryAddress(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -109,16 +109,16 @@ public class OrderRefundApi implements OrderDetailContract.Model {
         params.put("orderDesc", orderDesc);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).i3(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).updateOrderDesc(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<Object>> fetchBatchAdd(OrderAddrBatchAdd orderAddrBatchAdd) {
         String json = JsonUtils.toJson(orderAddrBatchAdd);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).B1(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).orderAddAllAddress(body)
+                .compose(RxSchedulers.ioToMain());
     }
     @Override
     public Observable<ApiResponse<Object>> fetchRequestResult(String orderNo, int orderStatus, String remark, String memberCode) {
@@ -129,7 +129,7 @@ public class OrderRefundApi implements OrderDetailContract.Model {
         params.put("memberCode",memberCode);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).U3(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).updateOrderStatus(body)
+                .compose(RxSchedulers.ioToMain());
     }
 }

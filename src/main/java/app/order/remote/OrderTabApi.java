@@ -15,7 +15,7 @@ public class OrderTabApi implements OrderTabContract.Model {
 
     @Override
     public Observable<ApiResponse<List<OrderTabBean>>> fetchOrderTabs() {
-        return ApiClient.getService(1).Y()
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getOrderTabList()
+                .compose(RxSchedulers.ioToMain());
     }
 }

@@ -25,7 +25,7 @@ public class RefundItemApi  implements RefundItemContract.Model {
 
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).K1(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).refundDetail(body)
+                .compose(RxSchedulers.ioToMain());
     }
 }

@@ -18,7 +18,7 @@ class AfterSaleApi : AfterSaleContract.AfterSaleModel {
     override fun fetchAfterSaleDetail(afterNo: String?): Observable<ApiResponse<AfterSaleDetailBean>> {
         val params = hashMapOf<String, Any?>("afterNo" to afterNo)
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        return ApiClient.getService(1).afterSaleDetail(body).compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).afterSaleDetail(body).compose(RxSchedulers.ioToMain())
     }
 
     /**
@@ -30,7 +30,7 @@ class AfterSaleApi : AfterSaleContract.AfterSaleModel {
             "btnCode" to btnCode
         )
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        return ApiClient.getService(1).afterSaleActionBtnDeal(body).compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).afterSaleActionBtnDeal(body).compose(RxSchedulers.ioToMain())
     }
 
     /** 售后列表查询 **/
@@ -47,7 +47,7 @@ class AfterSaleApi : AfterSaleContract.AfterSaleModel {
             "merchantOrderSubId" to merchantOrderSubId
         )
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        return ApiClient.getService(1).afterSaleList(body).compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).afterSaleList(body).compose(RxSchedulers.ioToMain())
     }
 
 }

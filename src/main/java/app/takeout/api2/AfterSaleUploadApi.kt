@@ -27,7 +27,7 @@ class AfterSaleUploadApi : AfterSaleApplyContract.AfterSaleApplyModel {
         val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         // The part uses the field name "file" and keeps the file's own name as its filename.
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
-        return ApiClient.getDefault(1).uploadFile(part).compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).upload(part).compose(RxSchedulers.ioToMain())
     }
 
     override fun submitApplyRequest(
@@ -51,7 +51,7 @@ class AfterSaleUploadApi : AfterSaleApplyContract.AfterSaleApplyModel {
             "applyAmtItemList" to applyAmtItemList
         )
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        return ApiClient.getService(1).afterApplySubmit(body).compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).afterApplySubmit(body).compose(RxSchedulers.ioToMain())
     }
 
 }

@@ -17,7 +17,7 @@ class AfterWorkflowApi : AfterWorkflowContract.AfterWorkflowModel {
     override fun fetchWorkflow(afterNo: String?): Observable<ApiResponse<List<AfterWorkflowBeanItem>>> {
         val params = hashMapOf<String, Any?>("afterNo" to afterNo)
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        return ApiClient.getService(1).afterSaleWorkflow(body).compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).afterSaleWorkflow(body).compose(RxSchedulers.ioToMain())
     }
 
 }

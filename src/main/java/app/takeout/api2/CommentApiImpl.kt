@@ -43,7 +43,7 @@ class CommentApiImpl : ProductCommentContract.ProductCommentModel {
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
             .queryPageComment(requestBody)
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioToMain())
     }
 
     /** 提交评价 */
@@ -66,7 +66,7 @@ class CommentApiImpl : ProductCommentContract.ProductCommentModel {
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
             .submitAddress(requestBody)
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioToMain())
     }
 
     /** 上传单张图片用于评价 */
@@ -78,9 +78,9 @@ class CommentApiImpl : ProductCommentContract.ProductCommentModel {
         // The form field name is "file", and the file name is the last segment of the path.
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
         // Uploads go through ApiClient, not the ApiClient2 used by every other call here.
-        return ApiClient.getDefault(1)
-            .uploadImage(part)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .upload(part)
+            .compose(RxSchedulers.ioToMain())
     }
 
     /** 获取商品评价标签列表(用于评价筛选) */
@@ -90,7 +90,7 @@ class CommentApiImpl : ProductCommentContract.ProductCommentModel {
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
             .queryLabelCommentList(requestBody)
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioToMain())
     }
 
     /** 根据标签获取评价详情列表 */
@@ -112,6 +112,6 @@ class CommentApiImpl : ProductCommentContract.ProductCommentModel {
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
             .queryLabelCommentDetail(requestBody)
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioToMain())
     }
 }

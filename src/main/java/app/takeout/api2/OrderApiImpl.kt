@@ -2,7 +2,6 @@ package app.takeout.api2
 
 import app.takeout.AfterApplyContract
 import com.solrito.commons.api.ApiClient
-import com.solrito.commons.api.ApiClient2
 import com.solrito.commons.base.rx.RxSchedulers
 import com.solrito.commons.bean.takeout.AfterApplyLookupBean
 import com.solrito.commons.bean.takeout.GoodInfoBean
@@ -30,9 +29,9 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
         paramsMap["orderId"] = orderId
         paramsMap["cancelReason"] = cancelReason
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
+        return ApiClient.getService(1)
             .submitRefund(requestBody)
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioToMain())
     }
 
     /**
@@ -45,9 +44,9 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
         val paramsMap = HashMap<String, Any?>()
         paramsMap["orderId"] = orderId
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
+        return ApiClient.getService(1)
             .cancelApply(requestBody)
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun fetchOperatorLocation(
@@ -58,7 +57,7 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
             .operatorLocation(requestBody)
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun confirmReceipt(
@@ -69,7 +68,7 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
             .confirmReceive(requestBody)
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioToMain())
     }
 
     /**
@@ -83,7 +82,7 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
             .orderDetailsById(requestBody)
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioToMain())
     }
 
     /**
@@ -95,9 +94,9 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
         val paramsMap = HashMap<String, Any?>()
         paramsMap["orderId"] = orderId
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
-        return ApiClient2.getDefault(1)
+        return ApiClient.getService(1)
             .urgeMerchant(requestBody)
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioToMain())
     }
 
     /**
@@ -114,6 +113,6 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
             .afterSaleApplyLookUp(requestBody)
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioToMain())
     }
 }

@@ -26,6 +26,6 @@ class OrderExpressApiImpl : OrderExpressContract.OrderExpressModel {
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
             .getExpressInfo(requestBody)
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioToMain())
     }
 }

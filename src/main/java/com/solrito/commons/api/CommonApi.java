@@ -887,6 +887,21 @@ public interface CommonApi {
     @POST("api/app/order/app/orderOperate/cancel")
     Observable<ApiResponse<String>> buyerCancelOrder(@Body RequestBody build);
     /**
+     * 申请退款(外卖, orderId + cancelReason)
+     */
+    @POST("api/app/order/app/orderOperate/refund")
+    Observable<ApiResponse<String>> submitRefund(@Body RequestBody build);
+    /**
+     * 取消售后申请
+     */
+    @POST("api/app/order/app/after/cancelApply")
+    Observable<ApiResponse<String>> cancelApply(@Body RequestBody build);
+    /**
+     * 催单
+     */
+    @POST("api/app/order/app/orderOperate/urge")
+    Observable<ApiResponse<String>> urgeMerchant(@Body RequestBody build);
+    /**
      * 确认取货
      */
     @POST("api/app/order/app/orderOperate/confirmPickUp")

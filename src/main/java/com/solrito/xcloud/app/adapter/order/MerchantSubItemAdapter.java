@@ -27,14 +27,14 @@ public class MerchantSubItemAdapter extends BaseQuickAdapter<MerchantOrderSubIte
     protected void convert(@NotNull BaseViewHolder helper, MerchantOrderSubItem2 item) {
         // Hides the divider after the last item only. Every other item shows it again, since
         // holders are recycled.
-        if (getData().size() - 1 == i0(item)) {
+        if (getData().size() - 1 == getItemPosition(item)) {
             helper.setGone(R.id.view_right, true);
         } else {
             helper.setVisible(R.id.view_right, true);
         }
         // Loads the sub-item's main image at dp60 square with dp4 corners.
-        ImageLoader.getInstance().loadRoundedImageWithOverride(P(), item.getMainImg(), (ImageView) helper.getView(R.id.iv_product_icon), R.drawable.default_new
-            , P().getResources().getDimensionPixelOffset(R.dimen.dp60), P().getResources().getDimensionPixelOffset(R.dimen.dp60),
-            P().getResources().getDimensionPixelOffset(R.dimen.dp4));
+        ImageLoader.getInstance().loadRoundedImageWithOverride(getContext(), item.getMainImg(), (ImageView) helper.getView(R.id.iv_product_icon), R.drawable.default_new
+            , getContext().getResources().getDimensionPixelOffset(R.dimen.dp60), getContext().getResources().getDimensionPixelOffset(R.dimen.dp60),
+            getContext().getResources().getDimensionPixelOffset(R.dimen.dp4));
     }
 }

@@ -40,19 +40,19 @@ public class OfflineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, Base
             case 7:
             case 8:
             case 9:
-                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(P(), R.color.color99));
+                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.color99));
                 break;
             case 1:
-                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(P(), R.color.colorEA54));
+                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.colorEA54));
                 break;
             case 2:
-                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(P(), R.color.color99));
+                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.color99));
                 if (StringUtils.hasText(item.getTypeCd())) {
                     item.getTypeCd().hashCode();
                 }
                 break;
             case 5:
-                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(P(), R.color.colorff8c00));
+                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.colorff8c00));
                 break;
         }
         //设置订单类型

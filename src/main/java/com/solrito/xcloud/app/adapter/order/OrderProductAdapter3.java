@@ -25,15 +25,15 @@ public class OrderProductAdapter3 extends BaseQuickAdapter<OrderProduct, BaseVie
     protected void convert(@NotNull BaseViewHolder helper, OrderProduct item) {
         // Hides the divider after the last item only. Every other item shows it again, since
         // holders are recycled.
-        if (getData().size() - 1 == i0(item)) {
+        if (getData().size() - 1 == getItemPosition(item)) {
             helper.setGone(R.id.view_right, true);
         } else {
             helper.setVisible(R.id.view_right, true);
         }
         // Thumbnails are dp60 square with dp4 rounded corners, with default_new as the
         // placeholder.
-        ImageLoader.getInstance().loadRoundedImageWithOverride(P(), item.getProductPicUrl(), (ImageView) helper.getView(R.id.iv_product_icon), R.drawable.default_new
-            , P().getResources().getDimensionPixelOffset(R.dimen.dp60), P().getResources().getDimensionPixelOffset(R.dimen.dp60),
-            P().getResources().getDimensionPixelOffset(R.dimen.dp4));
+        ImageLoader.getInstance().loadRoundedImageWithOverride(getContext(), item.getProductPicUrl(), (ImageView) helper.getView(R.id.iv_product_icon), R.drawable.default_new
+            , getContext().getResources().getDimensionPixelOffset(R.dimen.dp60), getContext().getResources().getDimensionPixelOffset(R.dimen.dp60),
+            getContext().getResources().getDimensionPixelOffset(R.dimen.dp4));
     }
 }

@@ -82,7 +82,7 @@ public class RefundListAdapter extends BaseQuickAdapter<RefundItem, BaseViewHold
                 ClipboardUtils.addChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
                     @Override
                     public void onPrimaryClipChanged() {
-                        ToastUtils.V("复制成功");
+                        ToastUtils.showShort("复制成功");
 
                     }
                 });

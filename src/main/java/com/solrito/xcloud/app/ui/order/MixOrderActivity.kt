@@ -30,9 +30,9 @@ import app.contract2.OrderTabContract
 import app.binding.ActivityMixOrderBinding
 import api.ApiResponse
 import app.order.remote.OrderTabApi
-import app.adapter.ItemAdapter
-import app.adapter.ItemHolder
-import app.adapter.ItemView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -151,16 +151,16 @@ class MixOrderActivity : BaseActivity<OrderTabPresenter, OrderTabApi>(), OrderTa
     private class TabAdapter(
         private val data: List<OrderTabBean?>,
         private val activity: MixOrderActivity
-    ) : ItemAdapter() {
+    ) : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return data.size
         }
 
-        override fun createItemView(context: Context): ItemView? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             return null
         }
 
-        override fun createHolder(context: Context, position: Int): ItemHolder {
+        override fun getTitleView(context: Context, position: Int): IPagerTitleView {
             //根据循环中的index生成相应的网页标签容器,根据实际情况还可以添加图片标签,只要是继承IPagerTitleView的对象就可以了
             val simplePagerTitleView = CommonPagerTitleView(context)
             // The view is inflated without a parent, so the root's layout parameters from the XML

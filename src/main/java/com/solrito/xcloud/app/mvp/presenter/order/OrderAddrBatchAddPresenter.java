@@ -39,7 +39,7 @@ public class OrderAddrBatchAddPresenter extends OrderAddrBatchContract.Presenter
                     }
                 };
         extra.fetchProBuyListByAddress(addr).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -66,6 +66,6 @@ public class OrderAddrBatchAddPresenter extends OrderAddrBatchContract.Presenter
                     }
                 };
         extra.fetchBatchAdd(item).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 }

@@ -34,6 +34,6 @@ public class OrderAddrProBuyPresenter extends ProBuyContract.Presenter {
                     }
                 };
         extra.fetchProBuyList(addrId).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 }

@@ -23,7 +23,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
      * showOrderDetailsInfo.
      */
     @Override
-    public void loadOrderDetailsInfo(String orderNum) {
+    public void cancelOrder(String orderNum) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -42,7 +42,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                     }
                 };
         extra.fetchOrderDetailsInfo(orderNum).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -69,7 +69,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                     }
                 };
         extra.fetchOrderDetail(orderNum).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -77,7 +77,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
      * showOrderNumber.
      */
     @Override
-    public void loadOrderNumber(String orderNum, String orderId) {
+    public void updateRefundStatus(String orderNum, String orderId) {
         LoadingObserver<ApiResponse<String>> subscriber =
                 new LoadingObserver<ApiResponse<String>>(activity, "", true) {
                     @Override
@@ -96,7 +96,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                     }
                 };
         extra.fetchOrderNumber(orderNum, orderId).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -123,7 +123,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                     }
                 };
         extra.fetchRequestResult(orderNum, type, reason, token).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -150,7 +150,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                     }
                 };
         extra.fetchRefundCheck(refundStatus, list).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -177,7 +177,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                     }
                 };
         extra.fetchRefundApplyResult(refundStatus, reason, describe, token, list).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -185,7 +185,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
      * showOrderStatus.
      */
     @Override
-    public void confirmOrderDelivery(String token) {
+    public void loadOrderDetail(String token) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -204,7 +204,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                     }
                 };
         extra.fetchOrderStatus(token).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -230,7 +230,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                     }
                 };
         extra.fetchRefundResult(refundStatus, reason, describe, token).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -257,7 +257,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                     }
                 };
         extra.fetchRefundReasons().subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -284,6 +284,6 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                     }
                 };
         extra.fetchBatchAdd(item).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 }

@@ -18,7 +18,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
      * orderNumber goes to fetchOrderTime, and the String payload is shown with showOrderTime.
      */
     @Override
-    public void loadOrderTime(String orderNumber) {
+    public void loadOrderList(String orderNumber) {
         LoadingObserver<ApiResponse<String>> subscriber =
                 new LoadingObserver<ApiResponse<String>>(activity, "", true) {
                     @Override
@@ -37,14 +37,14 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                     }
                 };
         extra.fetchOrderTime(orderNumber).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
      * The token argument goes to fetchOrderCount, and the response is shown with showOrderToken.
      */
     @Override
-    public void loadOrderToken(String token) {
+    public void loadOrderCount(String token) {
         LoadingObserver<ApiResponse<String>> subscriber =
                 new LoadingObserver<ApiResponse<String>>(activity, "", true) {
                     @Override
@@ -63,7 +63,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                     }
                 };
         extra.fetchOrderCount(token).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -90,7 +90,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                     }
                 };
         extra.fetchNewOrder(order, status, page, size).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -117,7 +117,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                     }
                 };
         extra.fetchOrderList(order, status, page, size).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -144,7 +144,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                     }
                 };
         extra.fetchOrderRequestResult(order2, status, reason, token).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -170,7 +170,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                     }
                 };
         extra.fetchOrderDetail(order).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -197,7 +197,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                     }
                 };
         extra.fetchOrderToken(method, token).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -223,7 +223,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                     }
                 };
         extra.fetchOrderStatusInfo(orderId).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -250,6 +250,6 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                     }
                 };
         extra.fetchOrderComment(id, content, images, token).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 }

@@ -35,6 +35,6 @@ public class OrderTabPresenter extends OrderTabContract.Presenter {
                 };
         extra.fetchOrderTabs().subscribe(subscriber);
         // Registered in disposables only after subscribe has been called.
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 }

@@ -34,6 +34,6 @@ public class RefundItemPresenter extends RefundItemContract.Presenter {
                     }
                 };
         extra.fetchRefundItems(orderId, refundStatus).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 }

@@ -32,7 +32,7 @@ class AfterSalePresenter : AfterSaleContract.AfterSalePresenter() {
                 .subscribe(observer)
             // Tracked in disposables so it can be cancelled together with the presenter's other
             // requests.
-            disposables.add(observer)
+            disposables.addDisposable(observer)
         }
     }
 
@@ -60,7 +60,7 @@ class AfterSalePresenter : AfterSaleContract.AfterSalePresenter() {
                 type, serviceType, images, remark
             )
                 .subscribe(observer)
-            disposables.add(observer)
+            disposables.addDisposable(observer)
         }
     }
 
@@ -85,7 +85,7 @@ class AfterSalePresenter : AfterSaleContract.AfterSalePresenter() {
             }
             (extra as AfterSaleContract.AfterSaleModel).cancelAfterSaleRequest(orderId, serviceType)
                 .subscribe(observer)
-            disposables.add(observer)
+            disposables.addDisposable(observer)
         }
     }
 }

@@ -28,7 +28,7 @@ class AfterWorkflowPresenter : AfterWorkflowContract.AfterWorkflowPresenter() {
             }
             (extra as AfterWorkflowContract.AfterWorkflowModel).fetchWorkflow(orderId)
                 .subscribe(observer)
-            disposables.add(observer)
+            disposables.addDisposable(observer)
         }
     }
 }

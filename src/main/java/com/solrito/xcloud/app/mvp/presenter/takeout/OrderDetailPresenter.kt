@@ -15,14 +15,14 @@ class OrderDetailPresenter : AfterApplyContract.AfterApplyPresenter() {
      */
     override fun loadApplyLookup(orderId: String?, goodInfoList: List<GoodInfoBean?>) {
         val observer = object : LoadingObserver<ApiResponse<AfterApplyLookupBean>>(activity, "", true) {
-            override fun onFailure(message: String?) = view.showToast(message)
-            override fun onSessionExpired(message: String?) = view.showMessage(message)
+            override fun onFailure(message: String?) = data.showToast(message)
+            override fun onSessionExpired(message: String?) = data.showMessage(message)
             override fun onSuccess(result: ApiResponse<AfterApplyLookupBean>?) {
-                view.showApplyLookup(result, goodInfoList)
+                data.showApplyLookup(result, goodInfoList)
             }
         }
-        model.lookupApply(orderId, goodInfoList).subscribe(observer)
-        rxManager.add(observer)
+        extra.lookupApply(orderId, goodInfoList).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     /**
@@ -30,14 +30,14 @@ class OrderDetailPresenter : AfterApplyContract.AfterApplyPresenter() {
      */
     override fun loadOperatorLocation(id: String?) {
         val observer = object : LoadingObserver<ApiResponse<String>>(activity, "", true) {
-            override fun onFailure(message: String?) = view.showToast(message)
-            override fun onSessionExpired(message: String?) = view.showMessage(message)
+            override fun onFailure(message: String?) = data.showToast(message)
+            override fun onSessionExpired(message: String?) = data.showMessage(message)
             override fun onSuccess(result: ApiResponse<String>?) {
-                view.showStringResult(result)
+                data.showStringResult(result)
             }
         }
-        model.cancelApplyRequest(id).subscribe(observer)
-        rxManager.add(observer)
+        extra.cancelApplyRequest(id).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     /**
@@ -45,48 +45,48 @@ class OrderDetailPresenter : AfterApplyContract.AfterApplyPresenter() {
      */
     override fun loadOrderDetail(id: String?) {
         val observer = object : LoadingObserver<ApiResponse<String>>(activity, "", true) {
-            override fun onFailure(message: String?) = view.showToast(message)
-            override fun onSessionExpired(message: String?) = view.showMessage(message)
+            override fun onFailure(message: String?) = data.showToast(message)
+            override fun onSessionExpired(message: String?) = data.showMessage(message)
             override fun onSuccess(result: ApiResponse<String>?) {
-                view.showUrgeResult(result)
+                data.showUrgeResult(result)
             }
         }
-        model.urgeMerchantRequest(id).subscribe(observer)
-        rxManager.add(observer)
+        extra.urgeMerchantRequest(id).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun submitRefund(orderId: String?, refresh: Int) {
         // The third flag is true only when refresh is 0, so a refresh builds the observer
         // differently from a first load. This call fetches the order detail.
         val observer = object : LoadingObserver<ApiResponse<OrderDetailNewBean>>(activity, "", refresh == 0) {
-            override fun onFailure(message: String?) = view.showToast(message)
-            override fun onSessionExpired(message: String?) = view.showMessage(message)
+            override fun onFailure(message: String?) = data.showToast(message)
+            override fun onSessionExpired(message: String?) = data.showMessage(message)
             override fun onSuccess(result: ApiResponse<OrderDetailNewBean>?) {
                 // Detail is shown only for code 200. Anything else, including null, becomes a
                 // toast.
                 if (result != null && result.code == 200) {
-                    view.showOrderDetail(result.data)
+                    data.showOrderDetail(result.data)
                 } else {
-                    view.showToast(result?.message)
+                    data.showToast(result?.message)
                 }
             }
         }
-        model.fetchOrderDetail(orderId).subscribe(observer)
-        rxManager.add(observer)
+        extra.fetchOrderDetail(orderId).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun cancelApply(orderId: String?) {
         // Fetches the operator location. It is the only observer in this class that passes false
         // as the third flag.
         val observer = object : LoadingObserver<ApiResponse<OperatorLocationBean>>(activity, "", false) {
-            override fun onFailure(message: String?) = view.showToast(message)
-            override fun onSessionExpired(message: String?) = view.showMessage(message)
+            override fun onFailure(message: String?) = data.showToast(message)
+            override fun onSessionExpired(message: String?) = data.showMessage(message)
             override fun onSuccess(result: ApiResponse<OperatorLocationBean>?) {
-                view.showOperatorLocation(result)
+                data.showOperatorLocation(result)
             }
         }
-        model.fetchOperatorLocation(orderId).subscribe(observer)
-        rxManager.add(observer)
+        extra.fetchOperatorLocation(orderId).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     /**
@@ -101,26 +101,26 @@ class OrderDetailPresenter : AfterApplyContract.AfterApplyPresenter() {
         expressName: String?
     ) {
         val observer = object : LoadingObserver<ApiResponse<String>>(activity, "", true) {
-            override fun onFailure(message: String?) = view.showToast(message)
-            override fun onSessionExpired(message: String?) = view.showMessage(message)
+            override fun onFailure(message: String?) = data.showToast(message)
+            override fun onSessionExpired(message: String?) = data.showMessage(message)
             override fun onSuccess(result: ApiResponse<String>?) {
-                view.showSubmitExpressResult(result, id, expressNo, amount, earlyOrder)
+                data.showSubmitExpressResult(result, id, expressNo, amount, earlyOrder)
             }
         }
-        model.submitRefundRequest(expressNo, expressName).subscribe(observer)
-        rxManager.add(observer)
+        extra.submitRefundRequest(expressNo, expressName).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun urgeMerchant(id: String?) {
         // Sends confirmReceipt and reports through showConfirmReceiptResult.
         val observer = object : LoadingObserver<ApiResponse<String>>(activity, "", true) {
-            override fun onFailure(message: String?) = view.showToast(message)
-            override fun onSessionExpired(message: String?) = view.showMessage(message)
+            override fun onFailure(message: String?) = data.showToast(message)
+            override fun onSessionExpired(message: String?) = data.showMessage(message)
             override fun onSuccess(result: ApiResponse<String>?) {
-                view.showConfirmReceiptResult(result)
+                data.showReceiptResult(result)
             }
         }
-        model.confirmReceipt(id).subscribe(observer)
-        rxManager.add(observer)
+        extra.confirmReceipt(id).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 }

@@ -10,13 +10,13 @@ class OrderExpressPresenter : OrderExpressContract.OrderExpressPresenter() {
         // The response goes to showExpress with no code check, so the view must cope with null and
         // non-200 results.
         val observer = object : LoadingObserver<ApiResponse<OrderExpressBean>>(activity, "", true) {
-            override fun onFailure(message: String?) = view.showToast(message)
-            override fun onSessionExpired(message: String?) = view.showMessage(message)
+            override fun onFailure(message: String?) = data.showToast(message)
+            override fun onSessionExpired(message: String?) = data.showMessage(message)
             override fun onSuccess(result: ApiResponse<OrderExpressBean>?) {
-                view.showExpress(result)
+                data.showExpress(result)
             }
         }
-        model.fetchExpress(orderId).subscribe(observer)
-        rxManager.add(observer)
+        extra.fetchExpress(orderId).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 }

@@ -21,21 +21,21 @@ class TakeoutRefundPresenter : RefundOrderPresenter() {
             override fun onSuccess(response: ApiResponse<AfterApplyLookupBean>?) {
                 // goods is the same list that was sent in the lookup request, so the view can
                 // match the result to what was asked.
-                mData.showRefundLookup(response,goods)
+                data.showRefundLookup(response,goods)
             }
 
             override fun onFailure(message: String?) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(message: String?) {
-                mData.showMessage(message)
+                data.showMessage(message)
             }
 
         }
         // id and goods are forwarded unchanged, and a null goods list is passed through as null.
-        mExtra.lookupRefund(id,goods).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.lookupRefund(id,goods).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     override fun loadRefundOrder(id: String?) {
@@ -46,21 +46,21 @@ class TakeoutRefundPresenter : RefundOrderPresenter() {
         ) {
 
             override fun onSuccess(response: ApiResponse<QueryRefundSubMerchantOrderBean>?) {
-                mData.showRefundOrder(response)
+                data.showRefundOrder(response)
 
             }
 
             override fun onFailure(message: String) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(message: String) {
-                mData.showMessage(message)
+                data.showMessage(message)
             }
 
         }
-        mExtra.fetchRefundOrder(id).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.fetchRefundOrder(id).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
 }

@@ -5,6 +5,11 @@ import android.app.Activity;
 import com.solrito.commons.base.ActivityStack;
 import com.solrito.commons.base.BaseApp;
 import com.solrito.commons.bean.VersionDetail;
+import com.solrito.xcloud.app.db.create.ActivityStore;
+import com.solrito.xcloud.app.db.create.AdStore;
+import com.solrito.xcloud.app.db.create.HomeStore;
+import com.solrito.xcloud.app.db.create.LaunchStore;
+import com.solrito.xcloud.app.db.create.MallStore;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -47,6 +52,12 @@ public class AppApplication extends BaseApp {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The home cache's stores (greenDAO) open the database through this context.
+        HomeStore.getInstance().init(this);
+        LaunchStore.getInstance().init(this);
+        MallStore.getInstance().init(this);
+        AdStore.getInstance().init(this);
+        ActivityStore.getInstance().init(this);
         wxApi = WXAPIFactory.createWXAPI(this, WECHAT_APP_ID, true);
         wxApi.registerApp(WECHAT_APP_ID);
     }

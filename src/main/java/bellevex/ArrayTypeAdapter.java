@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.alipay.a_2;
+import org.json.alipay.a;
 
 public final class ArrayTypeAdapter implements TypeDeserializer, TypeSerializer {
 
@@ -29,12 +29,12 @@ public final class ArrayTypeAdapter implements TypeDeserializer, TypeSerializer 
 
 	@Override
 	public final Object deserialize(Object json, Type type) {
-		// Exact class match: subclasses of a_2 are refused. A null result lets JsonDeserializer
+		// Exact class match: subclasses of a are refused. A null result lets JsonDeserializer
 		// try the next adapter.
-		if (!json.getClass().equals(a_2.class)) {
+		if (!json.getClass().equals(a.class)) {
 			return null;
 		}
-    	a_2 jsonArray = (a_2)json;
+    	a jsonArray = (a)json;
 
     	if (type instanceof GenericArrayType) {
     		// Non-generic array types only. The type is then cast to Class to read its component

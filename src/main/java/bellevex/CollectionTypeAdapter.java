@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.TreeSet;
 
-import org.json.alipay.a_2;
+import org.json.alipay.a;
 
 import typeutil.TypeUtils;
 
@@ -73,12 +73,12 @@ public final class CollectionTypeAdapter implements TypeDeserializer, TypeSerial
 
 	@Override
 	public final Object deserialize(Object json, Type type) {
-		if (!json.getClass().equals(a_2.class)) {
+		if (!json.getClass().equals(a.class)) {
 			return null;
 		}
 		
 		Class<?> rawType = TypeUtils.getRawType(type);
-    	a_2 jsonArray = (a_2)json;
+    	a jsonArray = (a)json;
     	Collection<Object> collection = createCollection(rawType, type);
 
     	// The collection is created before this check, so an unusable raw type fails in

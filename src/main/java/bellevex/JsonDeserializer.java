@@ -4,8 +4,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.alipay.a_2;
-import org.json.alipay.b_2;
+import org.json.alipay.a;
+import org.json.alipay.b;
 
 import typeutil.TypeUtils;
 
@@ -51,12 +51,12 @@ public final class JsonDeserializer {
 		}
 		text = text.trim();
 		Object json = null;
-		// Only the first and last characters after trimming choose a_2 or b_2. Anything else is
+		// Only the first and last characters after trimming choose a or b. Anything else is
 		// handed to deserialize as the raw string.
 		if (text.startsWith("[") && text.endsWith("]")){
-			json = new a_2(text);
+			json = new a(text);
 		} else if (text.startsWith("{") && text.endsWith("}")) {
-			json = new b_2(text);
+			json = new b(text);
 		} else {
 			return deserialize(text, type);
 		}

@@ -5,8 +5,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import org.json.alipay.a_2;
-import org.json.alipay.b_2;
+import org.json.alipay.a;
+import org.json.alipay.b;
 
 import typeutil.TypeUtils;
 
@@ -38,16 +38,16 @@ public final class JsonSerializer {
 		// holds.
 		object = normalize(object);
 		if (TypeUtils.isPrimitiveType(object.getClass())) {
-			return b_2.c(object.toString());
+			return b.d(object.toString());
 		}
 		if (Collection.class.isAssignableFrom(object.getClass())) {
 			List<Object> list = (List<Object>)object;
-			a_2 jsonArray = new a_2(list);
+			a jsonArray = new a(list);
 			return jsonArray.toString();
 		}
 		if (Map.class.isAssignableFrom(object.getClass())) {
 			Map<Object, Object> map = (Map<Object, Object>)object;
-			b_2 jsonObject = new b_2(map);
+			b jsonObject = new b(map);
 			return jsonObject.toString();
 		}
 		

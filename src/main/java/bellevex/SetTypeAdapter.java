@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.json.alipay.a_2;
+import org.json.alipay.a;
 
 public final class SetTypeAdapter implements TypeDeserializer {
 
@@ -18,11 +18,11 @@ public final class SetTypeAdapter implements TypeDeserializer {
 
 	@Override
 	public final Object deserialize(Object json, Type type) {
-		if (!json.getClass().equals(a_2.class)) {
+		if (!json.getClass().equals(a.class)) {
 			return null;
 		}
 	    	
-    	a_2 jsonArray = (a_2)json;
+    	a jsonArray = (a)json;
     	// Always a HashSet, whatever Set type was requested.
     	Collection<Object> collection = new HashSet<Object>(); 
 

@@ -1,22 +1,22 @@
 package app.dialog;
 
-import com.alipay.sdk.m.x.e_2;
+import com.alipay.sdk.m.c0.e;
 
 import java.util.Stack;
 
 public class PageStack {
-    public Stack<e_2> stack = new Stack<e_2>();
+    public Stack<e> stack = new Stack<e>();
 
     public void clearAll() {
-        // Each page has c() called on it before the stack is emptied.
+        // Each page has b() called on it before the stack is emptied.
         if (isEmpty()) return;
-        for (e_2 page : stack) {
-            page.c();
+        for (e page : stack) {
+            page.b();
         }
         stack.clear();
     }
 
-    public void push(e_2 page) {
+    public void push(e page) {
 
         stack.push(page);
     }
@@ -26,10 +26,10 @@ public class PageStack {
         return stack.isEmpty();
     }
 
-    public e_2 pop() {
+    public e pop() {
 
         // Stack.pop throws EmptyStackException on an empty stack, so check isEmpty() first.
-        e_2 page = stack.pop();
+        e page = stack.pop();
         return page;
     }
 }

@@ -1,0 +1,267 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The member's orders (part P07): the takeout order list and detail over the shared "orders" state
+ * (seeded, and made by P06's submit), and the acts on an order: cancel, delete, confirm receipt,
+ * confirm pick-up, ask for a refund before delivery, urge the store. Each act checks the order's
+ * state and changes it; an act the state does not allow is refused with a message.
+ *
+ * <p>State names are those CartEndpoints writes (unpaid, paid, delivering, completed, cancelled);
+ * this part adds refunding. The app sees them as orderStatus numbers with a name and the buttons
+ * the order offers (10 pay, 30 detail, 50 cancel, 70 refund, 100 review, 110 receipt, 115 pick-up,
+ * 140 delete).
+ */
+public class OrderEndpoints implements Endpoints {
+  static final String LIST = "api/app/order/app/merchantOrderSub/orderList";
+  static final String DETAIL = "api/app/order/app/merchantOrderSub/orderDetail";
+  static final String CANCEL = "api/app/order/app/orderOperate/cancel";
+  static final String DELETE = "api/app/order/app/orderOperate/delete";
+  static final String RECEIPT = "api/app/order/app/orderOperate/confirmReceipt";
+  static final String PICK_UP = "api/app/order/app/orderOperate/confirmPickUp";
+  static final String REFUND = "api/app/order/app/orderOperate/refund";
+  static final String URGE = "api/app/order/app/orderOperate/urge";
+
+  @Override
+  public void register(Routes routes) {
+    routes.post(LIST, this::list);
+    routes.post(DETAIL, this::detail);
+    routes.post(CANCEL, this::cancel);
+    routes.post(DELETE, this::delete);
+    routes.post(RECEIPT, this::receipt);
+    routes.post(PICK_UP, this::pickUp);
+    routes.post(REFUND, this::refund);
+    routes.post(URGE, this::urge);
+  }
+
+  /** The app's status number of an order state. */
+  static int statusCode(String status) {
+    switch (status) {
+      case "unpaid": return 10;
+      case "paid": return 190;
+      case "delivering": return 200;
+      case "completed": return 300;
+      case "cancelled": return 400;
+      case "refunding": return 500;
+      case "refunded": return 510;
+      default: return 0;
+    }
+  }
+
+  static String statusName(JsonObject order) {
+    String status = Json.str(order, "status");
+    boolean pickUp = "selfPickUp".equals(Json.str(order, "deliveryType"));
+    switch (status) {
+      case "unpaid": return "待支付";
+      case "paid": return pickUp ? "待取餐" : "待配送";
+      case "delivering": return "配送中";
+      case "completed": return "已完成";
+      case "cancelled": return "已取消";
+      case "refunding": return "退款中";
+      case "refunded": return "已退款";
+      default: return status;
+    }
+  }
+
+  /** The member's own order by number, or null. */
+  static JsonObject own(State state, JsonObject member, String orderNo) {
+    JsonObject order = state.find("orders", "orderNo", orderNo == null ? "" : orderNo);
+    if (order == null || !Json.str(order, "memberCode").equals(Json.str(member, "memberCode"))) return null;
+    return order;
+  }
+
+  static String now() {
+    return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+  }
+
+  /** The order's lines as merchantOrderSubItemList, each with its id (orderNo-index). */
+  static JsonArray subItems(JsonObject order) {
+    JsonArray out = new JsonArray();
+    int i = 0;
+    for (JsonElement e : order.getAsJsonArray("items")) {
+      JsonObject item = e.getAsJsonObject();
+      int num = (int) Json.num(item, "num");
+      double price = Json.num(item, "salePrice");
+      out.add(Json.obj("merchantOrderSubItemId", Json.str(order, "orderNo") + "-" + i++,
+          "productId", Json.str(item, "productId"), "spuId", Json.str(item, "spuId"),
+          "productName", Json.str(item, "productName"), "specAttrComboSkuDesc", Json.str(item, "attrs"),
+          "mainImg", Json.str(item, "mainImg"), "productNum", num, "productAliveNum", num,
+          "salePrice", price, "unitPrice", price, "payTotalAmount", Math.round(price * num * 100) / 100.0,
+          "productTotalAmount", Math.round(price * num * 100) / 100.0, "isGift", 0));
+    }
+    return out;
+  }
+
+  static JsonArray buttons(JsonObject order) {
+    List<Object[]> b = new ArrayList<>();
+    String status = Json.str(order, "status");
+    boolean pickUp = "selfPickUp".equals(Json.str(order, "deliveryType"));
+    switch (status) {
+      case "unpaid": b.add(new Object[]{50, "取消订单"}); b.add(new Object[]{10, "去支付"}); break;
+      case "paid": b.add(new Object[]{50, "取消订单"}); b.add(new Object[]{70, "申请退款"});
+        b.add(new Object[]{pickUp ? 115 : 100, pickUp ? "确认提货" : "催单"}); break;
+      case "delivering": b.add(new Object[]{70, "申请退款"}); b.add(new Object[]{110, "确认收货"}); break;
+      case "completed": b.add(new Object[]{140, "删除订单"});
+        if (!Json.bool(order, "commented")) b.add(new Object[]{100, "评价"}); break;
+      case "cancelled": case "refunded": b.add(new Object[]{140, "删除订单"}); break;
+      default: break;
+    }
+    b.add(new Object[]{30, "查看详情"});
+    JsonArray out = new JsonArray();
+    int sort = 0;
+    for (Object[] x : b) {
+      out.add(Json.obj("buttonType", x[0], "buttonName", x[1], "sort", sort++, "styleType", 1));
+    }
+    return out;
+  }
+
+  static JsonObject listItem(JsonObject order) {
+    int count = 0;
+    for (JsonElement e : order.getAsJsonArray("items")) count += (int) Json.num(e.getAsJsonObject(), "num");
+    return Json.obj("merchantOrderSubId", Json.str(order, "orderNo"), "createdTime", Json.str(order, "createdTime"),
+        "orderStatus", statusCode(Json.str(order, "status")), "orderStatusName", statusName(order),
+        "orderTypeName", Json.num(order, "orderType") == 2 ? "外卖" : "自取",
+        "orderDeliveryName", Json.str(order, "storeName"), "orderTotalAmount", Json.num(order, "goodsAmount"),
+        "payTotalAmount", Json.num(order, "payAmount"), "payOnlineAmount", Json.num(order, "payAmount"),
+        "productNum", count, "remainingPayTime", 0, "merchantOrderSubItemList", subItems(order),
+        "orderButtonInfoList", buttons(order), "updatedTime", Json.str(order, "updatedTime"));
+  }
+
+  /** {keyword, orderStatus (absent = all; 100 = refunds), pageNo, pageSize}: the member's orders, newest first. */
+  private Object list(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    int wanted = req.integer("orderStatus", -1);
+    String keyword = req.str("keyword", "");
+    List<JsonObject> found = new ArrayList<>();
+    for (JsonObject order : state.where("orders", "memberCode", Json.str(member, "memberCode"))) {
+      int code = statusCode(Json.str(order, "status"));
+      if (wanted == 100 ? code < 500 : wanted != -1 && code != wanted) continue;
+      if (!keyword.isEmpty() && !order.toString().contains(keyword)) continue;
+      found.add(order);
+    }
+    found.sort((a, b) -> Json.str(b, "createdTime").compareTo(Json.str(a, "createdTime")));
+    int pageNo = Math.max(1, req.integer("pageNo", 1));
+    int pageSize = Math.max(1, req.integer("pageSize", 10));
+    JsonArray items = new JsonArray();
+    for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) items.add(listItem(found.get(i)));
+    return Json.obj("items", items, "pageNo", pageNo, "pageSize", pageSize, "total", found.size(),
+        "totalPage", (found.size() + pageSize - 1) / pageSize);
+  }
+
+  /** {merchantOrderSubId}: the order with its lines, amounts, address, steps and buttons. */
+  private Object detail(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject order = own(state, member, req.str("merchantOrderSubId", ""));
+    if (order == null) return Reply.fail(400, "订单不存在");
+    JsonObject out = listItem(order);
+    out.addProperty("orderType", (int) Json.num(order, "orderType"));
+    out.addProperty("productTotalAmount", Json.num(order, "goodsAmount"));
+    out.addProperty("deliveryTotalAmount", Json.num(order, "deliveryFee"));
+    out.addProperty("deliveryTotalAmountStr", "¥" + Json.num(order, "deliveryFee"));
+    out.addProperty("packingTotalAmount", Json.num(order, "packingFee"));
+    out.addProperty("payTime", Json.str(order, "payTime"));
+    out.addProperty("cancelTime", Json.str(order, "cancelTime"));
+    out.addProperty("orderPrompt", Json.str(order, "remark"));
+    JsonObject address = order.has("address") && order.get("address").isJsonObject() ? order.getAsJsonObject("address") : null;
+    if (address != null) {
+      out.add("orderSubAddress", Json.obj("receiver", Json.str(address, "consignee"), "tel", Json.str(address, "phone"),
+          "detailAddress", Json.str(address, "detailAddr") + Json.str(address, "houseNumber")));
+    }
+    JsonArray steps = new JsonArray();
+    steps.add(Json.obj("orderStatusName", "已下单", "time", Json.str(order, "createdTime")));
+    if (!Json.str(order, "payTime").isEmpty()) steps.add(Json.obj("orderStatusName", "已支付", "time", Json.str(order, "payTime")));
+    steps.add(Json.obj("orderStatusName", statusName(order), "time", Json.str(order, "updatedTime")));
+    out.add("orderStatusInfoList", steps);
+    out.add("orderMoreButtonInfoList", new JsonArray());
+    return out;
+  }
+
+  private interface Act {
+    Object apply(JsonObject order, String status);
+  }
+
+  private Object act(Request req, State state, Act act) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject order = own(state, member, req.str("orderId", ""));
+    if (order == null) return Reply.fail(400, "订单不存在");
+    Object out = act.apply(order, Json.str(order, "status"));
+    if (!(out instanceof Reply)) order.addProperty("updatedTime", now());
+    return out;
+  }
+
+  /** {orderId, cancelReason}: an unpaid or not yet delivered order is cancelled. */
+  private Object cancel(Request req, State state) {
+    return act(req, state, (order, status) -> {
+      if (!status.equals("unpaid") && !status.equals("paid")) return Reply.fail(400, "订单当前状态不可取消");
+      order.addProperty("status", "cancelled");
+      order.addProperty("cancelReason", req.str("cancelReason", ""));
+      order.addProperty("cancelTime", now());
+      return "取消成功";
+    });
+  }
+
+  /** {orderId}: a finished (completed, cancelled, refunded) order is removed. */
+  private Object delete(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject order = own(state, member, req.str("orderId", ""));
+    if (order == null) return Reply.fail(400, "订单不存在");
+    String status = Json.str(order, "status");
+    if (!status.equals("completed") && !status.equals("cancelled") && !status.equals("refunded")) {
+      return Reply.fail(400, "订单未完成，不可删除");
+    }
+    state.remove("orders", "orderNo", Json.str(order, "orderNo"));
+    return "删除成功";
+  }
+
+  /** {orderId}: a delivering order is received. */
+  private Object receipt(Request req, State state) {
+    return act(req, state, (order, status) -> {
+      if (!status.equals("delivering")) return Reply.fail(400, "订单当前状态不可确认收货");
+      order.addProperty("status", "completed");
+      order.addProperty("completedTime", now());
+      return "确认收货成功";
+    });
+  }
+
+  /** {orderId}: a paid pick-up order is picked up. */
+  private Object pickUp(Request req, State state) {
+    return act(req, state, (order, status) -> {
+      if (!status.equals("paid") || !"selfPickUp".equals(Json.str(order, "deliveryType"))) {
+        return Reply.fail(400, "订单当前状态不可确认提货");
+      }
+      order.addProperty("status", "completed");
+      order.addProperty("completedTime", now());
+      return "确认提货成功";
+    });
+  }
+
+  /** {orderId, cancelReason}: a paid or delivering order asks for its money back. */
+  private Object refund(Request req, State state) {
+    return act(req, state, (order, status) -> {
+      if (!status.equals("paid") && !status.equals("delivering")) return Reply.fail(400, "订单当前状态不可申请退款");
+      order.addProperty("status", "refunding");
+      order.addProperty("refundReason", req.str("cancelReason", ""));
+      return "退款申请已提交";
+    });
+  }
+
+  /** {orderId}: a paid or delivering order is urged; the count is kept. */
+  private Object urge(Request req, State state) {
+    return act(req, state, (order, status) -> {
+      if (!status.equals("paid") && !status.equals("delivering")) return Reply.fail(400, "订单当前状态无需催单");
+      order.addProperty("urgeCount", (int) Json.num(order, "urgeCount") + 1);
+      return "已催促商家";
+    });
+  }
+}

@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
      * 执行刷新首页CMS数据
      */
     private fun refreshPresenterData() {
-        presenter?.loadHomeContent()
+        presenter?.loadCmsHome()
     }
 
     /**
@@ -194,7 +194,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         mBinding?.cmsView?.classicsHeader?.adjustTopMargin()
         mBinding?.cmsView?.setRefreshCallback(mBinding?.cmsView?.refresh, this)
         mBinding?.cmsView?.floatView?.setOnCloseFloatListener { id: String ->
-            presenter?.closeFloat(id)
+            presenter?.loadCoupon(id)
         }
         mBinding?.permissionView?.setup(activity, object : PermissionGideView.OnPermissionResult {
             override fun onResult(success: Boolean?) {
@@ -279,10 +279,10 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         }
         presenter?.let { presenter ->
             // 获取最新的用户信息
-            presenter.loadUserMessage()
+            presenter.loadDialog()
             // Member state is queried with the current time passed through
             // DateUtils.formatDateTimeOf.
-            presenter.loadMemberState(MemberHelper.getMemberCode(), DateUtils.formatDateTimeOf(Date()))
+            presenter.loadVersion(MemberHelper.getMemberCode(), DateUtils.formatDateTimeOf(Date()))
         }
     }
 
@@ -452,7 +452,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             // Page modules for this location. The pageSize is passed through from the caller (0 or
             // -1 here).
             presenter.loadCmsModule(request, pageSize)
-            presenter.loadCityCmsContent(it.cityName)
+            presenter.loadMessage(it.cityName)
         }
     }
 
@@ -502,7 +502,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         when (type) {
             // 31 and 32 match execute() in the praise and product click events. Other codes are
             // ignored.
-            31 -> presenter?.praiseContent(recommend?.contentId)
+            31 -> presenter?.loadFileText(recommend?.contentId)
             32 ->
                 if (product?.payTypeCd != 2) {
                     if (product != null) {
@@ -574,7 +574,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                             holder.setOnClickListener(R.id.tv_start) { view ->
                                 SensorsTracker.trackButtonClick("首页", "去开通")
                                 dialog.dismiss()
-                                finalFragment.presenter?.openMemberPage()
+                                finalFragment.presenter?.loadNewPeople()
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
                             }
                             holder.setOnClickListener(R.id.iv_close) { view ->
@@ -873,7 +873,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                             val presenter = presenter
                             if (presenter != null) {
                                 // Location type "1" is sent here. Other callers send "2".
-                                presenter.updateLocation(
+                                presenter.loadSplash(
                                     location.getCityWithoutSuffix(),
                                     location.address,
                                     location.street,
@@ -916,7 +916,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             return
         }
         // 获取最新的用户信息
-        presenter?.loadUserMessage()
+        presenter?.loadDialog()
     }
 
     override fun showMessage(it: ApiResponse<MineMessageBean>?) {
@@ -950,7 +950,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                 // On success, stores the address and reports the location with type "2".
                 HomeDataManager.getInstance().setAddress(it.data)
                 //刷新地址信息
-                presenter?.updateLocation(
+                presenter?.loadSplash(
                     LocationUtils.instance.getCityWithoutSuffix(),
                     LocationUtils.instance.address,
                     LocationUtils.instance.street, "2"
@@ -1302,7 +1302,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                 }
                 // Component contents are requested with an empty first argument and -1 as the
                 // last.
-                presenter?.loadComponentContents("", cmpts, -1)
+                presenter?.loadCmsContents("", cmpts, -1)
             }
             // Saves and caches the page setup whose loadType and beNewMember showCmsContent reads.
             if (response.data!!.pageSetup != null) {
@@ -1404,7 +1404,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                 UserSessionStore.setUserInfoJson(GsonUtils.getInstance().gson.toJson(firstLoginUser))
                 // Only members send the location update, with type "2".
                 if (MemberHelper.hasMemberCode()) {
-                    presenter?.updateLocation(
+                    presenter?.loadSplash(
                         LocationUtils.instance.getCityWithoutSuffix(),
                         LocationUtils.instance.address,
                         LocationUtils.instance.street, "2"
@@ -1442,7 +1442,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             firstLoginUser?.isFirstLoginFlag = false
             UserSessionStore.setUserInfoJson(GsonUtils.getInstance().gson.toJson(firstLoginUser))
             if (MemberHelper.hasMemberCode()) {
-                presenter?.updateLocation(
+                presenter?.loadSplash(
                     LocationUtils.instance.getCityWithoutSuffix(),
                     LocationUtils.instance.address,
                     LocationUtils.instance.street, "2"
@@ -1504,7 +1504,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                     }
 
                     override fun skip(questionId: String?, questionnaireName: String?) {
-                        presenter?.skipQuestion(questionId, questionnaireName)
+                        presenter?.loadSubmitFloor(questionId, questionnaireName)
                     }
                 })
         }

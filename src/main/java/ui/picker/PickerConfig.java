@@ -5,11 +5,11 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 
-import listener.OnCustomListener;
-import listener.OnLayoutListener;
-import listener.OnOptionsSelectListener;
-import listener.OnTimeSelectListener;
-import listener.WheelAdapter;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 
 import com.bigkoo.pickerview.R;
 import com.contrarywind.view.WheelView;
@@ -58,9 +58,9 @@ public class PickerConfig {
     public OnOptionsSelectListener optionsSelectListener;
     public OnTimeSelectListener timeSelectListener;
     public View.OnClickListener clickListener;
-    public OnLayoutListener layoutListener;
-    public WheelAdapter adapter;
-    public OnCustomListener customListener;
+    public OnTimeSelectChangeListener layoutListener;
+    public OnOptionsSelectChangeListener adapter;
+    public CustomListener customListener;
     //选项单位
     public String label1;
     public String label2;

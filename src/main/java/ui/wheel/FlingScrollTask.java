@@ -34,7 +34,7 @@ public final class FlingScrollTask extends TimerTask {
 
         // The fling ends once the speed is 20 or less in either direction.
         if (Math.abs(scrollVelocity) >= 0F && Math.abs(scrollVelocity) <= 20F) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(WheelMessageHandler.MSG_SCROLL_FLING);
             return;
         }
@@ -44,7 +44,7 @@ public final class FlingScrollTask extends TimerTask {
 
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - velocityDelta);
 
-        if (!wheelView.j()) {
+        if (!wheelView.isLoop()) {
 
             float itemHeight = wheelView.getItemHeight();
             float top = (-wheelView.getInitPosition()) * itemHeight;

@@ -45,12 +45,12 @@ public final class OffsetScrollTask extends TimerTask {
         // Stops when the remaining offset is within 1 px; this is checked before any step is
         // applied.
         if (Math.abs(remainingOffset) <= 1) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(WheelMessageHandler.MSG_SCROLL_STOP);
         } else {
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
             // out of bounds correction
-            if (!wheelView.j()) {
+            if (!wheelView.isLoop()) {
                 float itemHeight = wheelView.getItemHeight();
                 float top = (-wheelView.getInitPosition()) * itemHeight;
                 float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
@@ -59,7 +59,7 @@ public final class OffsetScrollTask extends TimerTask {
                     // The step that crossed an end is undone before stopping, so the scroll stays
                     // inside the bounds.
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
-                    wheelView.b();
+                    wheelView.cancelFuture();
                     wheelView.getHandler().sendEmptyMessage(WheelMessageHandler.MSG_SCROLL_STOP);
                     return;
                 }

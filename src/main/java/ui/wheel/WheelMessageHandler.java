@@ -27,11 +27,11 @@ public final class WheelMessageHandler extends Handler {
                 break;
 
             case MSG_SCROLL_FLING:
-                wheelView.t(WheelView.b_2.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
 
             case MSG_SCROLL_STOP:
-                wheelView.o();
+                wheelView.onItemSelected();
                 break;
         }
     }

@@ -5,6 +5,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class UMImage {
+    /** How an image too large for the platform is made smaller. */
+    public enum CompressStyle {
+        SCALE, QUALITY
+    }
+
+    public CompressStyle compressStyle = CompressStyle.SCALE;
     private final Object source;
     private UMImage thumb;
 

@@ -475,9 +475,9 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
 
             // Type 1 goes through SingleCall with LoginValid before call(1) opens the member code
             // page.
-            SingleCall.getInstance().addAction(this@MainActivity)
+            SingleCall.getInstance().withCallback(this@MainActivity)
                     .addValid(LoginValid(this@MainActivity))
-                    .doCall(1)
+                    .dispatch(1)
         }
     }
 

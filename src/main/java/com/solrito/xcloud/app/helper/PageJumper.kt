@@ -252,16 +252,16 @@ class PageJumper(
             when (bean?.pageType) {
                 1 -> {
                     SingleCall.getInstance()
-                        .addAction(jumper)
+                        .withCallback(jumper)
                         .addValid(LoginValid(context))
-                        .doCall(1)
+                        .dispatch(1)
                 }
 
                 2 -> {
                     SingleCall.getInstance()
-                        .addAction(jumper)
+                        .withCallback(jumper)
                         .addValid(LoginValid(context))
-                        .doCall(2)
+                        .dispatch(2)
                 }
 
                 7 -> {
@@ -428,9 +428,9 @@ class PageJumper(
         }
         var mustLocation = false
         // Location is required only when a stored coordinate is missing and the URL targets
-        // ApiConfig.ADDRESS or carries locationMust=true.
+        // ApiConfig.nearStoreUrl or carries locationMust=true.
         if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
-            if (pageUrl.contains(ApiConfig.ADDRESS) || pageUrl.contains(
+            if (pageUrl.contains(ApiConfig.nearStoreUrl) || pageUrl.contains(
                     "locationMust=true"
                 )
             ) {

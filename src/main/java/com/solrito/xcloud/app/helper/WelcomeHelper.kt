@@ -94,10 +94,10 @@ object WelcomeHelper {
             jumpTypeCd = 2
             var url = CmsCacheUtils.get("zhx_market", "") as String
             if (TextUtils.isEmpty(url)) {
-                url = ApiConfig.zhxMallNavUrl
+                url = ApiConfig.partnerMallNavUrl
                 jointParams = mutableListOf(1)
             }
-            ApiConfig.zhxMallNavUrl = url
+            ApiConfig.partnerMallNavUrl = url
             jumpLinkUrl = url
         }
 

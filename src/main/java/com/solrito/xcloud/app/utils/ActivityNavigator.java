@@ -269,7 +269,7 @@ public class ActivityNavigator extends NavigationUtils {
             case 14:  //详情页，h5
                 // The auth token is read from SpUtils with an empty default. When no token is
                 // stored, an empty string is passed to appendToken.
-                openWebPage(context, context.getResources().getString(R.string.detail), NavigationUtils.appendToken(ApiConfig.CONTENTURL, SpUtils.get("app_auth_token", "")));
+                openWebPage(context, context.getResources().getString(R.string.detail), NavigationUtils.appendToken(ApiConfig.contentUrl, SpUtils.get("app_auth_token", "")));
                 break;
             case 23:  //关于我们
                 SensorsTracker.trackPage("个人中心","关于我们");
@@ -436,7 +436,7 @@ public class ActivityNavigator extends NavigationUtils {
                 startActivityWithExtras(context, CompleteUserActivity.class, bundle);
                 break;
             case 14:  //相关介绍，h5
-                openWebPage(context, context.getResources().getString(R.string.detail), NavigationUtils.appendToken(ApiConfig.CONTENTURL, SpUtils.get("app_auth_token", "")));
+                openWebPage(context, context.getResources().getString(R.string.detail), NavigationUtils.appendToken(ApiConfig.contentUrl, SpUtils.get("app_auth_token", "")));
                 break;
             case 23:  //关于我们
                 SensorsTracker.trackPage("个人中心","关于我们");
@@ -512,7 +512,7 @@ public class ActivityNavigator extends NavigationUtils {
                 startActivityWithExtras(context, ActivityNewDetail.class, bundle);
                 break;
             case 14:  //相关介绍，h5
-                openWebPage(context, context.getResources().getString(R.string.detail),  NavigationUtils.appendToken(ApiConfig.CONTENTURL, SpUtils.get("app_auth_token", "")));
+                openWebPage(context, context.getResources().getString(R.string.detail),  NavigationUtils.appendToken(ApiConfig.contentUrl, SpUtils.get("app_auth_token", "")));
 
                 break;
             case 15:  //的好价专区

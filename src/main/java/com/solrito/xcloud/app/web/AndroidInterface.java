@@ -427,7 +427,7 @@ public class AndroidInterface implements Action {
         map.put("isEdit", 0);
         map.put("shopCartType", 1);
         RequestBody requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(map));
-        ApiClient.getService(1).addShopToShopCar(requestBody).q0(RxSchedulers.ioToMain()).subscribe(setAtteData);
+        ApiClient.getService(1).addShopToShopCar(requestBody).compose(RxSchedulers.ioToMain()).subscribe(setAtteData);
     }
 
 
@@ -657,7 +657,7 @@ public class AndroidInterface implements Action {
 
                         @Override
                         public void onSessionExpired(String reason) {
-                            SingleCall.getInstance().addAction(AndroidInterface.this).addValid(new LoginValid(context)).doCall(-1);
+                            SingleCall.getInstance().withCallback(AndroidInterface.this).addValid(new LoginValid(context)).dispatch(-1);
                         }
 
                         @Override
@@ -683,7 +683,7 @@ public class AndroidInterface implements Action {
 
                         @Override
                         public void onSessionExpired(String reason) {
-                            SingleCall.getInstance().addAction(AndroidInterface.this).addValid(new LoginValid(context)).doCall(-1);
+                            SingleCall.getInstance().withCallback(AndroidInterface.this).addValid(new LoginValid(context)).dispatch(-1);
                         }
 
                         @Override
@@ -778,7 +778,7 @@ public class AndroidInterface implements Action {
 
                         @Override
                         public void onSessionExpired(String reason) {
-                            SingleCall.getInstance().addAction(AndroidInterface.this).addValid(new LoginValid(context)).doCall(-1);
+                            SingleCall.getInstance().withCallback(AndroidInterface.this).addValid(new LoginValid(context)).dispatch(-1);
                         }
 
                         @Override
@@ -801,7 +801,7 @@ public class AndroidInterface implements Action {
 
                         @Override
                         public void onSessionExpired(String reason) {
-                            SingleCall.getInstance().addAction(AndroidInterface.this).addValid(new LoginValid(context)).doCall(-1);
+                            SingleCall.getInstance().withCallback(AndroidInterface.this).addValid(new LoginValid(context)).dispatch(-1);
                         }
 
                         @Override
@@ -1082,7 +1082,7 @@ public class AndroidInterface implements Action {
                     }
                 }
             };
-            ApiClient.getService(1).orderDetailsById(requestBody).q0(RxSchedulers.ioToMain()).subscribe(observer);
+            ApiClient.getService(1).orderDetailsById(requestBody).compose(RxSchedulers.ioToMain()).subscribe(observer);
             mRxManage.addDisposable(observer);
         } else {
             OrderRefundDetailActivity.launch(context, orderJsBean.getOrderNo());
@@ -1124,7 +1124,7 @@ public class AndroidInterface implements Action {
     @SuppressLint("JavascriptInterface")
     @JavascriptInterface
     public void saveToAlbum(String msg) {
-        ImageSaver.saveToAlbum(context, msg);
+        ImageSaver.saveBase64ToGallery(context, msg);
     }
 
     @SuppressLint("JavascriptInterface")
@@ -1144,8 +1144,8 @@ public class AndroidInterface implements Action {
                 })
                 .setRightButton("去下载", (dialog, which) -> {
                     ActivityNavigator.openUrlInBrowser(context, ApiFeatureFlags.isAvailable()
-                            ? ApiConfig.ECNY_DOWNLOAD_URL
-                            : ApiConfig.FALLBACK_DOWNLOAD_URL);
+                            ? ApiConfig.ecnyDownloadUrl
+                            : ApiConfig.fallbackDownloadUrl);
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 })

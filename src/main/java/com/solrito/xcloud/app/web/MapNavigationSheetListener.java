@@ -15,13 +15,13 @@ class MapNavigationSheetListener extends ViewConvertListener {
     @SensorsDataInstrumented
     private void onScottMapClick(BaseNiceDialog dialog, StoreInfoBean bean, View view) {
         dialog.dismiss();
-        PermissionFragment.LAUNCHER.request(host.context, "request_address_intent", new ScottMapPermissionCallback(MapNavigationSheetListener.this, bean));
+        PermissionFragment.PermissionLauncher.show(host.context, "request_address_intent", new ScottMapPermissionCallback(MapNavigationSheetListener.this, bean));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
     @SensorsDataInstrumented
     private void onBaiduMapClick(BaseNiceDialog dialog, StoreInfoBean bean, View view) {
         dialog.dismiss();
-        PermissionFragment.LAUNCHER.request(host.context, "request_address_intent", new BaiduMapPermissionCallback(MapNavigationSheetListener.this, bean));
+        PermissionFragment.PermissionLauncher.show(host.context, "request_address_intent", new BaiduMapPermissionCallback(MapNavigationSheetListener.this, bean));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
     @SensorsDataInstrumented
@@ -45,7 +45,7 @@ class MapNavigationSheetListener extends ViewConvertListener {
     }
 
     @Override
-    protected void convertView(NiceViewHolder holder, final BaseNiceDialog dialog) {
+    public void convertView(NiceViewHolder holder, final BaseNiceDialog dialog) {
         holder.setOnClickListener(R.id.tv_scott_map, view -> onScottMapClick(dialog, store, view));
         holder.setOnClickListener(R.id.tv_baidu_map, view -> onBaiduMapClick(dialog, store, view));
         holder.setOnClickListener(R.id.tv_do_cancel, view -> onCancelClick(dialog, view));

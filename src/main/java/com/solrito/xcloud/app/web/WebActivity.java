@@ -72,7 +72,7 @@ import com.solrito.xcloud.app.weight.view.ImageLoader;
 import com.solrito.xcloud.app.web.camera.CameraChooser;
 import com.solrito.xcloud.app.wxapi.PayAppLauncher;
 import com.solrito.xcloud.app.wxapi.ShareDialogHelper;
-import contract.WebContract;
+import com.solrito.xcloud.app.mvp.contract.WebContract;
 import app.binding.ActivityWebBinding;
 import model.WebModel;
 import api.ApiResponse;
@@ -201,23 +201,23 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
                 Map<String, String> headerMap = new HashMap<>();
                 switch (source) {
                     case "1":
-                        headerMap.put("Referer", ApiFeatureFlags.isAvailable() ? ApiConfig.shopH5Url
-                            : ApiConfig.shopH5DevUrl);
+                        headerMap.put("Referer", ApiFeatureFlags.isAvailable() ? ApiConfig.shoppingH5Url
+                            : ApiConfig.shoppingH5TestUrl);
                         break;
                     case "2":
-                        headerMap.put("Referer", ApiFeatureFlags.isAvailable() ? ApiConfig.zhxMallH5Url
-                            : ApiConfig.h5DevZhxMallUrl);
+                        headerMap.put("Referer", ApiFeatureFlags.isAvailable() ? ApiConfig.partnerMallH5Url
+                            : ApiConfig.h5DevPartnerMallUrl);
                         break;
                     case "3":
                         headerMap.put("Referer", ApiConfig.scanH5Url);
                         break;
                     case "4":
-                        headerMap.put("Referer", ApiFeatureFlags.isAvailable() ? ApiConfig.scanH5ReleaseUrl
+                        headerMap.put("Referer", ApiFeatureFlags.isAvailable() ? ApiConfig.scanH5Url
                             : ApiConfig.scanH5TestUrl);
                         break;
                     case "5":
                         headerMap.put("Referer", ApiFeatureFlags.isReady() ? ApiConfig.emallUrl
-                            : ApiFeatureFlags.isBlocked() ? ApiConfig.emallSitUrl : ApiConfig.zhxH5Url);
+                            : ApiFeatureFlags.isBlocked() ? ApiConfig.emallSitUrl : ApiConfig.partnerH5Url);
                         break;
                     default:
                         headerMap.put("Referer", ApiFeatureFlags.isAvailable() ? ApiConfig.mallH5Url
@@ -291,14 +291,14 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
     }
 
     @Override
-    public void initPresenter() {
+    public void initView2() {
         presenter.attach(this, model);
     }
 
     @Override
     public void initData(Bundle savedInstanceStatus) {
         setStatusBarLightMode();
-        StatusBarUtils.setup(this);
+        StatusBarUtils.setStatusBarTransparent(this);
         adjustBottomMargin();
         int statusBarHeight = getStatusBarHeight(this);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.rlLayout.getLayoutParams();
@@ -743,7 +743,7 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
             agentWeb.getWebCreator().getWebView().getSettings().setJavaScriptEnabled(false);
         }
         int cacheMode = WebSettings.LOAD_DEFAULT;
-        if (url.contains(ApiConfig.noCacheUrl)) {
+        if (url.contains(ApiConfig.couponUrl)) {
             //关闭webview加载的cache
             cacheMode = WebSettings.LOAD_NO_CACHE;
         }

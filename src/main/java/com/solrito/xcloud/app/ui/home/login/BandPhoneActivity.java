@@ -123,7 +123,7 @@ public class BandPhoneActivity extends BaseActivity<UserInfoPresenter, UserRemot
     }
 
     @Override
-    public void initPresenter() {
+    public void initView2() {
         presenter.setData(this,model);
     }
 
@@ -455,7 +455,7 @@ public class BandPhoneActivity extends BaseActivity<UserInfoPresenter, UserRemot
                 requestLocation();
             }
             finish();
-            SingleCall.getInstance().setResult(Activity.RESULT_OK);
+            SingleCall.getInstance().dispatch(Activity.RESULT_OK);
 
             handleOpenInstall(userInfoBean);
 

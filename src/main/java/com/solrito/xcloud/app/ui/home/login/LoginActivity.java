@@ -315,7 +315,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
             if (!userInfoBean.isFirstLoginFlag()) {
                 // Only returning users replay the intercepted action stored for type. First logins
                 // go on to CompleteUserActivity instead.
-                SingleCall.getInstance().doCall(type);
+                SingleCall.getInstance().dispatch(type);
             }
             reportOpenInstallRegister(userInfoBean);
 
@@ -1078,7 +1078,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
 
         //okhttp请求传递json参数
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(bean));
-        apiService.loadCityAd(headerParam, body)
+        apiService.getStartAdCall(headerParam, body)
                 .enqueue(new Callback<ApiResponse<SplashBean>>() {
                     @Override
                     public void onFailure(Call<ApiResponse<SplashBean>> call, Throwable t) {

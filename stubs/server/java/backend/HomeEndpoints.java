@@ -137,6 +137,7 @@ public class HomeEndpoints implements Endpoints {
         "moduleName", Json.str(floor, "moduleName"), "selectTabId", "", "selectTabName", "",
         "cmptInfo", floor.getAsJsonObject("cmptInfo").deepCopy());
     if (floor.has("consult")) out.add("consult", consults(floor.getAsJsonArray("consult"), city));
+    if (floor.has("tabList")) out.add("tabList", floor.get("tabList").deepCopy()); // the feed's tabs (P04, HomeDataEndpoints)
     if (floor.has("products")) out.add("product", products(state, floor.getAsJsonArray("products"), city, member));
     if (floor.has("homeTop")) {
       JsonObject top = floor.getAsJsonObject("homeTop");

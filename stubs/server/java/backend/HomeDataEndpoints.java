@@ -1,0 +1,267 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The home page's data around the CMS floors (part P04), from backend/data/homedata.json: the
+ * recommendation feed under the home floors (one paged list per tab, items with "cities" only in
+ * those cities), the new-arrivals list of a city and store, the home pop-ups' questionnaire answers
+ * and dismissals (kept per member in the state), the new member's welcome pop-up (once), liking a
+ * feed article, and the upgrade package the version answer points at (download/app-VERSION.apk, a
+ * file of apkBytes bytes made from its name, offered only for a version the config knows).
+ */
+public class HomeDataEndpoints implements Endpoints {
+  static final String FEED = "cms/v2/cmsapp/queryContentTab";
+  static final String NEW_ARRIVALS = "market/v2/newproduct/searchResult";
+  static final String QUESTION_SUBMIT = "market/v2/question/submit";
+  static final String QUESTION_CLOSE = "market/v2/question/close";
+  static final String AD_CLOSE = "market/v2/ad/close";
+  static final String NEW_PEOPLE = "market/v2/newpeople/popup";
+  static final String THUMBS = "cms/v2/article/thumbs";
+  static final String DOWNLOAD = "download/";
+
+  /** State lists this file keeps: answers, closed questions, closed ads, likes, shown pop-ups. */
+  static final String ANSWERS = "questionAnswers";
+  static final String QUESTION_CLOSED = "questionClosed";
+  static final String AD_CLOSED = "adClosed";
+  static final String LIKES = "articleLikes";
+  static final String NEW_PEOPLE_SHOWN = "newPeopleShown";
+
+  @Override
+  public void register(Routes routes) {
+    routes.post(FEED, this::feed);
+    routes.post(NEW_ARRIVALS, this::newArrivals);
+    routes.post(QUESTION_SUBMIT, this::submitQuestion);
+    routes.post(QUESTION_CLOSE, this::closeQuestion);
+    routes.post(AD_CLOSE, this::closeAd);
+    routes.get(NEW_PEOPLE, this::newPeople);
+    routes.post(THUMBS, this::thumbs);
+    routes.add("GET", DOWNLOAD + "*", this::download);
+  }
+
+  private static JsonObject data(State state) {
+    return state.object("homedata");
+  }
+
+  private static String city(Request req) {
+    String city = req.str("cityName", "").replaceAll("市$", "");
+    return city.isEmpty() ? "上海" : city;
+  }
+
+  /** An item without "cities" shows everywhere, else only in the cities named. */
+  private static boolean showsIn(JsonObject o, String city) {
+    if (!o.has("cities")) return true;
+    for (JsonElement c : o.getAsJsonArray("cities")) {
+      if (c.getAsString().equals(city)) return true;
+    }
+    return false;
+  }
+
+  private static String memberCode(JsonObject member) {
+    return member == null ? "" : Json.str(member, "memberCode");
+  }
+
+  // ---- recommendation feed ----
+
+  /**
+   * {pageNo (from 1), pageSize, cmptId, tabId, cityName, storeCode}: the tab's items for the city,
+   * that page of them, and how many there are in all. Every item carries all the fields of a feed
+   * row (the seed's gardenDefaults where it names none), its sort (position in the list), whether
+   * the member likes it and its like count.
+   */
+  private Object feed(Request req, State state) {
+    String tabId = req.str("tabId", "");
+    JsonObject tab = null;
+    for (JsonElement e : data(state).getAsJsonArray("recommendTabs")) {
+      if (Json.str(e.getAsJsonObject(), "tabId").equals(tabId)) tab = e.getAsJsonObject();
+    }
+    if (tab == null) return Reply.fail(400, "推荐栏目不存在");
+    int pageNo = Math.max(1, req.integer("pageNo", 1));
+    int pageSize = Math.max(1, req.integer("pageSize", 20));
+    String city = city(req);
+    String member = memberCode(state.member(req));
+    List<JsonObject> shown = new ArrayList<>();
+    for (JsonElement e : tab.getAsJsonArray("gardens")) {
+      if (showsIn(e.getAsJsonObject(), city)) shown.add(e.getAsJsonObject());
+    }
+    JsonArray page = new JsonArray();
+    for (int i = (pageNo - 1) * pageSize; i < Math.min(shown.size(), pageNo * pageSize); i++) {
+      page.add(feedItem(state, shown.get(i), i + 1, member));
+    }
+    return Json.obj("total", shown.size(), "gardenList", page);
+  }
+
+  private JsonObject feedItem(State state, JsonObject seed, int sort, String member) {
+    JsonObject item = data(state).getAsJsonObject("gardenDefaults").deepCopy();
+    for (Map.Entry<String, JsonElement> f : seed.entrySet()) {
+      if (!f.getKey().equals("cities")) item.add(f.getKey(), f.getValue().deepCopy());
+    }
+    String id = Json.str(seed, "id");
+    item.addProperty("sort", sort);
+    item.addProperty("thumbFlag", !member.isEmpty() && liked(state, id, member));
+    item.addProperty("inventoryGain", String.valueOf(likeCount(state, seed)));
+    return item;
+  }
+
+  // ---- likes ----
+
+  private static boolean liked(State state, String id, String member) {
+    for (JsonObject like : state.where(LIKES, "id", id)) {
+      if (Json.str(like, "memberCode").equals(member)) return true;
+    }
+    return false;
+  }
+
+  private static long likeCount(State state, JsonObject seed) {
+    return (long) Json.num(seed, "inventoryGain") + state.where(LIKES, "id", Json.str(seed, "id")).size();
+  }
+
+  /** {id}: a signed-in member likes the feed article, or takes the like back; the new count. */
+  private Object thumbs(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    String id = req.str("id", "");
+    JsonObject seed = null;
+    for (JsonElement t : data(state).getAsJsonArray("recommendTabs")) {
+      for (JsonElement e : t.getAsJsonObject().getAsJsonArray("gardens")) {
+        if (Json.str(e.getAsJsonObject(), "id").equals(id)) seed = e.getAsJsonObject();
+      }
+    }
+    if (seed == null) return Reply.fail(400, "内容不存在");
+    String code = memberCode(member);
+    if (liked(state, id, code)) {
+      JsonArray likes = state.list(LIKES);
+      for (int i = likes.size() - 1; i >= 0; i--) {
+        JsonObject like = likes.get(i).getAsJsonObject();
+        if (Json.str(like, "id").equals(id) && Json.str(like, "memberCode").equals(code)) likes.remove(i);
+      }
+    } else {
+      state.list(LIKES).add(Json.obj("id", id, "memberCode", code));
+    }
+    return String.valueOf(likeCount(state, seed));
+  }
+
+  // ---- new arrivals ----
+
+  /**
+   * {storeCode, cityCode, cityName, areaCode}: the products new in the city, newest first; a
+   * product with "stores" can go into the cart (cartCd 1) only at those stores, others anywhere.
+   */
+  private Object newArrivals(Request req, State state) {
+    JsonObject seed = data(state).getAsJsonObject("newArrivals");
+    String city = city(req);
+    String store = req.str("storeCode", "");
+    List<JsonObject> products = new ArrayList<>();
+    for (JsonElement e : seed.getAsJsonArray("products")) {
+      if (showsIn(e.getAsJsonObject(), city)) products.add(e.getAsJsonObject());
+    }
+    products.sort(Comparator.comparing((JsonObject p) -> Json.str(p, "newEffectiveDate")).reversed());
+    JsonArray list = new JsonArray();
+    for (JsonObject p : products) {
+      JsonObject item = p.deepCopy();
+      item.remove("cities");
+      item.remove("stores");
+      boolean sold = !p.has("stores") || p.getAsJsonArray("stores").toString().contains("\"" + store + "\"");
+      item.addProperty("cartCd", sold ? 1 : 0);
+      item.addProperty("statusCd", sold ? "1" : "0");
+      item.addProperty("picUrl", state.baseUrl + "img/" + Json.str(p, "productCode").toLowerCase() + ".png");
+      list.add(item);
+    }
+    return Json.obj("activityTitle", Json.str(seed, "activityTitle"),
+        "newProductStyle", seed.getAsJsonObject("style").deepCopy(),
+        "newProductCommonStyle", seed.getAsJsonObject("common").deepCopy(),
+        "newArrivalsPeriod", new JsonArray(), "newarrivals", list, "outSoonArrivals", new JsonArray());
+  }
+
+  // ---- pop-ups ----
+
+  private static JsonObject question(State state, String id) {
+    for (JsonElement e : data(state).getAsJsonArray("questions")) {
+      if (Json.str(e.getAsJsonObject(), "ids").equals(id)) return e.getAsJsonObject();
+    }
+    return null;
+  }
+
+  /**
+   * {name, id, cityName, options}: the answer to a questionnaire is kept once per member (or per
+   * device without a session); a single-choice question takes exactly one of its options, a
+   * multiple-choice one at least one, and none that it does not offer.
+   */
+  private Object submitQuestion(Request req, State state) {
+    JsonObject q = question(state, req.str("id", ""));
+    if (q == null) return Reply.fail(400, "问卷不存在");
+    JsonArray options = req.array("options");
+    if (options == null || options.size() == 0) return Reply.fail(400, "请选择选项");
+    if (Json.num(q, "typeCd") == 0 && options.size() != 1) return Reply.fail(400, "该问题只能选择一项");
+    String offered = q.getAsJsonArray("options").toString();
+    for (JsonElement o : options) {
+      if (!offered.contains("\"" + o.getAsString() + "\"")) return Reply.fail(400, "选项不存在");
+    }
+    String who = memberCode(state.member(req));
+    for (JsonObject a : state.where(ANSWERS, "id", Json.str(q, "ids"))) {
+      if (Json.str(a, "memberCode").equals(who)) return Reply.fail(400, "您已提交过该问卷");
+    }
+    state.list(ANSWERS).add(Json.obj("id", Json.str(q, "ids"), "title", Json.str(q, "title"),
+        "memberCode", who, "cityName", city(req), "options", options.deepCopy()));
+    return null;
+  }
+
+  /** {name, id}: the questionnaire was closed without an answer. */
+  private Object closeQuestion(Request req, State state) {
+    JsonObject q = question(state, req.str("id", ""));
+    if (q == null) return Reply.fail(400, "问卷不存在");
+    state.list(QUESTION_CLOSED).add(Json.obj("id", Json.str(q, "ids"), "memberCode", memberCode(state.member(req))));
+    return null;
+  }
+
+  /** {id}: a home pop-up ad was closed (recorded once per member or device). */
+  private Object closeAd(Request req, State state) {
+    String id = req.str("id", "");
+    if (id.isEmpty()) return Reply.fail(400, "广告不存在");
+    String who = memberCode(state.member(req));
+    for (JsonObject closed : state.where(AD_CLOSED, "id", id)) {
+      if (Json.str(closed, "memberCode").equals(who)) return null;
+    }
+    state.list(AD_CLOSED).add(Json.obj("id", id, "memberCode", who));
+    return null;
+  }
+
+  /** The welcome pop-up for a signed-in new member, the first time only; otherwise none. */
+  private Object newPeople(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null || !Json.bool(member, "beNewMember")) return Reply.ok(null);
+    String code = memberCode(member);
+    if (state.find(NEW_PEOPLE_SHOWN, "memberCode", code) != null) return Reply.ok(null);
+    state.list(NEW_PEOPLE_SHOWN).add(Json.obj("memberCode", code));
+    return data(state).getAsJsonObject("newPeople").deepCopy();
+  }
+
+  // ---- upgrade package ----
+
+  /** download/app-VERSION.apk for a version of the config's appVersion; anything else: 404. */
+  private Object download(Request req, State state) {
+    String name = req.path.substring(req.path.lastIndexOf('/') + 1);
+    boolean known = false;
+    for (Map.Entry<String, JsonElement> v : state.config().getAsJsonObject("appVersion").entrySet()) {
+      String version = Json.str(v.getValue().getAsJsonObject(), "version");
+      if (name.equals("app-" + version + ".apk")) known = true;
+    }
+    if (!known) return Reply.fail(404, "文件不存在").status(404);
+    return Reply.bytes("application/vnd.android.package-archive", apk(name, (int) Json.num(data(state), "apkBytes")));
+  }
+
+  /** The package's bytes: its name repeated to the size, so each version's file differs. */
+  static byte[] apk(String name, int size) {
+    byte[] seed = ("PK" + name + "\n").getBytes(StandardCharsets.UTF_8);
+    byte[] out = new byte[size];
+    for (int i = 0; i < size; i++) out[i] = seed[i % seed.length];
+    return out;
+  }
+}

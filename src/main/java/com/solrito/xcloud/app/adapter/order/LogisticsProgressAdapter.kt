@@ -10,7 +10,7 @@ import com.solrito.xcloud.app.R
  * holders are recycled across rows.
  */
 class LogisticsProgressAdapter : BaseQuickAdapter<DeliveryWay, BaseViewHolder>(R.layout.item_logistics_progress) {
-    override fun convert(holder: BaseViewHolder, info: DeliveryWay?) {
+    override fun convert(holder: BaseViewHolder, info: DeliveryWay) {
         val position = holder.adapterPosition
         // Row 0 has no line above it and gets the darker text and the highlighted dot; every later
         // row is greyed out.

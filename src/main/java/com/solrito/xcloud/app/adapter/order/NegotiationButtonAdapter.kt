@@ -6,7 +6,7 @@ import com.solrito.commons.bean.takeout.OrderButtonInfo
 import com.solrito.xcloud.app.R
 
 class NegotiationButtonAdapter : BaseQuickAdapter<OrderButtonInfo, BaseViewHolder>(R.layout.item_list_negotiation_button) {
-    override fun convert(holder: BaseViewHolder, buttonInfo: OrderButtonInfo?) {
+    override fun convert(holder: BaseViewHolder, buttonInfo: OrderButtonInfo) {
         // A null item leaves the recycled view's text and style unchanged.
         buttonInfo ?: return
         holder.setText(R.id.tv_button, buttonInfo.buttonName)

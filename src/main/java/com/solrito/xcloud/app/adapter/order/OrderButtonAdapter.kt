@@ -2,7 +2,7 @@ package com.solrito.xcloud.app.adapter.order
 
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.bean.takeout.OrderButtonInfo
@@ -26,12 +26,12 @@ class OrderButtonAdapter : BaseQuickAdapter<OrderButtonInfo?,
             buttonHeight?.takeIf { it > 0 }?.let {
                 val textView = holder.getView<TextView>(R.id.tv_button)
                 val layoutParams: ViewGroup.LayoutParams = textView.layoutParams
-                layoutParams.height = f1_2.b(it.toFloat())
+                layoutParams.height = SizeUtils.dp2px(it.toFloat())
                 textView.layoutParams = layoutParams
             }
             // Only style 1 (outline) and style 2 (solid) set the background and text colour. Any
             // other value leaves the recycled view's previous look.
-            styleType?.let {
+            styleType?.also {
                 if (it == 1) {// 表示线框按钮
                     holder.setBackgroundResource(R.id.tv_button, R.drawable.shape_white_stroke_66_20)
                     holder.setTextColorRes(R.id.tv_button, R.color.color66)

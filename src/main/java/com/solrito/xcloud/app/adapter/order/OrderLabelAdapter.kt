@@ -28,7 +28,7 @@ class OrderLabelAdapter(data: MutableList<LabelInfosBean>) :
                     // The success toast comes from a clipboard change listener. A new one is added
                     // on every tap, even when there is no text to copy.
                     ClipboardUtils.addChangedListener {
-                        ToastUtils.W("复制成功")
+                        ToastUtils.showShort("复制成功")
                     }
                 }
         } else {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.bean.takeout.Step
@@ -29,7 +29,7 @@ class AfterSaleTimelineAdapter : BaseQuickAdapter<Step?, BaseViewHolder>(R.layou
             } else {
                 it.setVisible(R.id.tvBottomLine, true)
             }
-            step?.let { s ->
+            step?.also { s ->
                 val tvDesc = it.getView<TextView>(R.id.tv_desc)
                 val tvTopLine = it.getView<View>(R.id.tvTopLine)
                 val tvBottomLine = it.getView<View>(R.id.tvBottomLine)
@@ -44,11 +44,11 @@ class AfterSaleTimelineAdapter : BaseQuickAdapter<Step?, BaseViewHolder>(R.layou
                     it.setBackgroundResource(R.id.ivDot, R.drawable.shape_circle_white_stroke_018cd7_9)
 
                     var layoutParams = tvTopLine.layoutParams
-                    layoutParams.height = f1_2.b(2f)
+                    layoutParams.height = SizeUtils.dp2px(2f)
                     tvTopLine.layoutParams = layoutParams
 
                     layoutParams = tvBottomLine.layoutParams
-                    layoutParams.height = f1_2.b(2f)
+                    layoutParams.height = SizeUtils.dp2px(2f)
                     tvBottomLine.layoutParams = layoutParams
                     it.setBackgroundColor(R.id.tvTopLine, Color.parseColor("#018CD7"))
                     it.setBackgroundColor(R.id.tvBottomLine, Color.parseColor("#018CD7"))

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.bean.takeout.LabelInfo
@@ -30,7 +30,7 @@ class LabelInfoAdapter2 : BaseQuickAdapter<LabelInfo?, BaseViewHolder>(R.layout.
 
     private object ClipChangedListener : ClipboardManager.OnPrimaryClipChangedListener {
         override fun onPrimaryClipChanged() {
-            ToastUtils.W("复制成功")
+            ToastUtils.showShort("复制成功")
         }
     }
 
@@ -41,7 +41,7 @@ class LabelInfoAdapter2 : BaseQuickAdapter<LabelInfo?, BaseViewHolder>(R.layout.
                 return
             }
             val tvInfo = textView.text.toString()
-            if (!h1_2.g(tvInfo)) {
+            if (!StringUtils.isEmpty(tvInfo)) {
                 ClipboardUtils.copyText(tvInfo)
             }
             // The success toast is shown by the clipboard-change callback, not right after

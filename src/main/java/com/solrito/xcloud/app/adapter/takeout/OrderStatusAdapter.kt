@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.bean.takeout.OrderStatusInfo
@@ -43,7 +43,7 @@ class OrderStatusAdapter :
             val layoutParams = v_top_line.layoutParams
             // Enabled steps draw a 2-unit top line; the grey bottom line of the current step is 1
             // unit.
-            layoutParams.height = f1_2.b(2F)
+            layoutParams.height = SizeUtils.dp2px(2F)
             v_top_line.layoutParams = layoutParams
 
             val layoutParams2 = v_bottom_line.layoutParams
@@ -59,14 +59,14 @@ class OrderStatusAdapter :
                     R.id.tvBottomLine,
                     Color.parseColor("#E8E8E8")
                 )
-                layoutParams2.height = f1_2.b(1F)
+                layoutParams2.height = SizeUtils.dp2px(1F)
                 v_bottom_line.layoutParams = layoutParams2
             } else {
                 holder.setBackgroundColor(
                     R.id.tvBottomLine,
                     Color.parseColor("#018CD7")
                 )
-                layoutParams2.height = f1_2.b(2F)
+                layoutParams2.height = SizeUtils.dp2px(2F)
                 v_bottom_line.layoutParams = layoutParams2
             }
         } else {

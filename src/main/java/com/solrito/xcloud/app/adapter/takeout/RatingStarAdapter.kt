@@ -1,8 +1,8 @@
 package com.solrito.xcloud.app.adapter.takeout
 
 import android.widget.ImageView
-import com.blankj.utilcode.util.f1_2
-import com.chad.library.adapter.base.f_2
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.bean.takeout.RatingBean
 import com.solrito.xcloud.app.R
@@ -11,14 +11,14 @@ import com.solrito.xcloud.app.R
  * @description : 评分半星级列表
  */
 class RatingStarAdapter :
-    f_2<RatingBean?, BaseViewHolder>(
+    BaseQuickAdapter<RatingBean?, BaseViewHolder>(
         R.layout.item_list_rating_star
     ) {
-    override fun G(helper: BaseViewHolder, item: RatingBean?) {
+    override fun convert(helper: BaseViewHolder, item: RatingBean?) {
         // The padding is applied before the null check, so the last position gets it even when its
         // item is null.
         if (helper.layoutPosition == data.size - 1) {
-            helper.getView<ImageView>(R.id.iv_right).setPadding(0, f1_2.b(6F), f1_2.b(12F), f1_2.b(6F))
+            helper.getView<ImageView>(R.id.iv_right).setPadding(0, SizeUtils.dp2px(6F), SizeUtils.dp2px(12F), SizeUtils.dp2px(6F))
         }
 
         if (item == null) return

@@ -19,7 +19,7 @@ class ContactPopup(context: Context, val title: String?) : BottomPopupView(conte
             XPopup.Builder(context).asCustom(
                 ContactPopup
                     (context, title))
-                    .N()
+                    .show()
         }
     }
 
@@ -34,7 +34,7 @@ class ContactPopup(context: Context, val title: String?) : BottomPopupView(conte
             // per burst.
             if (ClickGuard.isFastClick())
                 return@setOnClickListener
-            u()
+            dismiss()
         }
         // Only the title is set from code. A null title shows empty text.
         findViewById<TextView>(R.id.tv_title).text = title

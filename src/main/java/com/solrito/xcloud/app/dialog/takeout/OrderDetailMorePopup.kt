@@ -25,8 +25,8 @@ class OrderDetailMorePopup(
         return R.layout.dialog_order_detail_more_popup
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         recyclerView = findViewById(R.id.rv_more)
         recyclerView?.apply {
             layoutManager = LinearLayoutManager(this.context)
@@ -34,9 +34,9 @@ class OrderDetailMorePopup(
         }
         mAdapter.setOnItemClickListener { _, _, position ->
             block.invoke(orderMoreButtonInfoList?.get(position))
-            u()
+            dismiss()
         }
-        mAdapter.l1(orderMoreButtonInfoList)
+        mAdapter.setList(orderMoreButtonInfoList)
     }
 
     class MoreAdapter : BaseQuickAdapter<OrderMoreButtonInfo?, BaseViewHolder>(R.layout.item_more_layout) {

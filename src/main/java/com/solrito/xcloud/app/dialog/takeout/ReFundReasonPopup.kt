@@ -44,9 +44,9 @@ class ReFundReasonPopup(context: Context, private val reasons: List<AfterReasonE
         val reasonList = findViewById<RecyclerView>(R.id.rv_reason)
         reasonList.layoutManager = LinearLayoutManager(reasonList.context)
         reasonList.adapter = adapter
-        adapter.l1(reasons)
+        adapter.setList(reasons)
         // Only a tap on the check icon chooses a reason. A tap elsewhere on the row does nothing.
-        adapter.p(R.id.iv_check)
+        adapter.addChildClickViewIds(R.id.iv_check)
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.iv_check) {
                 // The caller gets the reason and its position before the popup closes. If the list
@@ -63,7 +63,7 @@ class ReFundReasonPopup(context: Context, private val reasons: List<AfterReasonE
      * shows no label and an empty check.
      */
     class ReasonAdapter : BaseQuickAdapter<AfterReasonElement, BaseViewHolder>(R.layout.item_refund_reason) {
-        override fun convert(helper: BaseViewHolder, item: AfterReasonElement?) {
+        override fun convert(helper: BaseViewHolder, item: AfterReasonElement) {
             helper.setText(R.id.tv_reason, item?.labelName)
             if (item?.selected == true) {
                 helper.setImageResource(R.id.iv_check, R.drawable.iv_check_ok)

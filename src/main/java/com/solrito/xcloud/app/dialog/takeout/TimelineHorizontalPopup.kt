@@ -20,7 +20,7 @@ class TimelineHorizontalPopup(context: Context) : BottomPopupView(context) {
 
     companion object {
         fun show(context: Context) {
-            XPopup.Builder(context).t(TimelineHorizontalPopup(context)).N()
+            XPopup.Builder(context).asCustom(TimelineHorizontalPopup(context)).show()
         }
     }
 
@@ -45,7 +45,7 @@ class TimelineHorizontalPopup(context: Context) : BottomPopupView(context) {
         rv.adapter = mAdapter
 
         // convert never reads item values; only the count decides how many nodes appear.
-        mAdapter.l1(listOf("", "", "", "", ""))
+        mAdapter.setList(listOf("", "", "", "", ""))
 
     }
 

@@ -20,7 +20,7 @@ class TimelinePopup(context: Context) : BottomPopupView(context) {
 
     companion object {
         fun show(context: Context) {
-            XPopup.Builder(context).t(TimelinePopup(context)).N()
+            XPopup.Builder(context).asCustom(TimelinePopup(context)).show()
         }
     }
 
@@ -45,7 +45,7 @@ class TimelinePopup(context: Context) : BottomPopupView(context) {
         rv.adapter = mAdapter
 
         // convert never reads item values; only the count decides how many rows appear.
-        mAdapter.l1(listOf("", "", "", "", "", "", "", "", "", ""))
+        mAdapter.setList(listOf("", "", "", "", "", "", "", "", "", ""))
 
     }
 

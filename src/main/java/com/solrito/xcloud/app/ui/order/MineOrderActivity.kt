@@ -39,11 +39,11 @@ class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
         binding.viewPager.offscreenPageLimit = 2
         // Tab order is fixed by the add order below and must match the title array passed to
         // setViewPager. Tab index is not the status code: tab 2 uses "4" and tab 4 uses "2".
-        val allOrder: MineOrderFragment = MineOrderFragment.create(allStatus, -1)
-        val preRefundOrder: MineOrderFragment = MineOrderFragment.create(preRefundStatus, -1)
-        val toBeDeliveredOrder: MineOrderFragment = MineOrderFragment.create(toBeDeliveredStatus, -1)
-        val toBeReceivedOrder: MineOrderFragment = MineOrderFragment.create(toBeReceivedStatus, -1)
-        val payFinishOrder: MineOrderFragment = MineOrderFragment.create(payFinishStatus, -1)
+        val allOrder: OrderListFragment2 = OrderListFragment2.create(-1, allStatus)
+        val preRefundOrder: OrderListFragment2 = OrderListFragment2.create(-1, preRefundStatus)
+        val toBeDeliveredOrder: OrderListFragment2 = OrderListFragment2.create(-1, toBeDeliveredStatus)
+        val toBeReceivedOrder: OrderListFragment2 = OrderListFragment2.create(-1, toBeReceivedStatus)
+        val payFinishOrder: OrderListFragment2 = OrderListFragment2.create(-1, payFinishStatus)
         fragments.add(allOrder)
         fragments.add(preRefundOrder)
         fragments.add(toBeDeliveredOrder)

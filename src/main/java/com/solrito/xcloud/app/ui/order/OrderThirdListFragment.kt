@@ -62,11 +62,11 @@ class OrderThirdListFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() 
         )
 
         // The order must match titles: pager index i shows titles[i].
-        fragments.add(MineOrderFragment.create(MineOrderActivity.allStatus, tabType))
-        fragments.add(MineOrderFragment.create(MineOrderActivity.preRefundStatus, tabType))
-        fragments.add(MineOrderFragment.create(MineOrderActivity.toBeDeliveredStatus, tabType))
-        fragments.add(MineOrderFragment.create(MineOrderActivity.toBeReceivedStatus, tabType))
-        fragments.add(MineOrderFragment.create(MineOrderActivity.payFinishStatus, tabType))
+        fragments.add(OrderListFragment2.create(tabType, MineOrderActivity.allStatus))
+        fragments.add(OrderListFragment2.create(tabType, MineOrderActivity.preRefundStatus))
+        fragments.add(OrderListFragment2.create(tabType, MineOrderActivity.toBeDeliveredStatus))
+        fragments.add(OrderListFragment2.create(tabType, MineOrderActivity.toBeReceivedStatus))
+        fragments.add(OrderListFragment2.create(tabType, MineOrderActivity.payFinishStatus))
 
         tabLayout.setViewPager(binding2.orderPager, titles, childFragmentManager, fragments)
         tabLayout.currentTab = 0

@@ -44,7 +44,7 @@ class OrderDetailOrderDescInfoView: FrameLayout {
             adapter = mAdapter
         }
         if (descInfo != null && descInfo.size > 0) {
-            mAdapter.l1(descInfo)
+            mAdapter.setList(descInfo)
         }
      }
 }

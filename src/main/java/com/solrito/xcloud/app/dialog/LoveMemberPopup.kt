@@ -20,12 +20,12 @@ class LoveMemberPopup(context: Context, listener: OnRefreshListener? = null) : A
         fun onRefresh()
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         val refreshContainer = findViewById<RelativeLayout>(R.id.rl_refresh)
-        // A tap calls u() first and only then notifies the listener.
+        // A tap dismisses the popup first and only then notifies the listener.
         refreshContainer.setOnClickListener {
-            u()
+            dismiss()
             listener?.onRefresh()
         }
     }

@@ -21,19 +21,19 @@ class MemberPopup(context: Context, listener: OnMemberActionListener? = null) : 
         fun onUse()
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         val refreshContainer = findViewById<ConstraintLayout>(R.id.con_refresh)
         refreshContainer.setOnClickListener {
-            u()
+            dismiss()
             listener?.onRefresh()
         }
 
-        // Each row runs u() before its own callback; with a null listener both taps reach only
-        // u().
+        // Each row dismisses the popup before its own callback; with a null listener both taps only
+        // dismiss.
         val useContainer = findViewById<ConstraintLayout>(R.id.con_use)
         useContainer.setOnClickListener {
-            u()
+            dismiss()
             listener?.onUse()
         }
     }

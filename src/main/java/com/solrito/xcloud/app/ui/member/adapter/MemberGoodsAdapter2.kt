@@ -81,10 +81,11 @@ class MemberGoodsAdapter2(list: MutableList<Good>?) : BaseQuickAdapter<Good, Bas
                 }
                 ToastUtils2.showToast("添加成功")
                 var updateNum: Int? = null
-                if (data.data.merchantShopCartList != null) {
+                val merchantShopCartList = data.data.merchantShopCartList
+                if (merchantShopCartList != null) {
                     // Only the first merchant's count is published, and the list is expected to
                     // hold at least one entry.
-                    val merchantShopCart = data.data.merchantShopCartList[0]
+                    val merchantShopCart = merchantShopCartList[0]
                     updateNum = merchantShopCart?.curProductNum
                 }
                 // updateNum stays null when the server sends no merchant list; the event is still

@@ -374,11 +374,11 @@ class PageJumper(
             )
         ) {
             if (context is FragmentActivity) {
-                val addrDialog = AddressDialogHelperUtils.launchAddressPage(context)
+                val addrDialog = AddressDialogHelperUtils.create(context)
                 addrDialog?.loadAddresses()
             } else if ((context as Any?) is Fragment) {
                 val addrDialog =
-                    AddressDialogHelperUtils.launchAddressPage((context as Fragment).requireActivity())
+                    AddressDialogHelperUtils.create((context as Fragment).requireActivity())
                 addrDialog?.loadAddresses()
             }
             return

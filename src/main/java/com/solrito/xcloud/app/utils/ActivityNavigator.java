@@ -323,7 +323,7 @@ public class ActivityNavigator extends NavigationUtils {
                 // opened. This branch casts context to FragmentActivity, so context must be one
                 // here; an application context or a plain Activity throws ClassCastException.
                 if (StringUtils.isNotBlank(AppConfig.token)) {
-                    AddressDialogHelperUtils.Companion.launchAddressPage((FragmentActivity) context).loadAddresses();
+                    AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     //1,正餐  2.早餐
                     if (AppConfig.mode != 2){
@@ -339,7 +339,7 @@ public class ActivityNavigator extends NavigationUtils {
                 break;
             case 54: //正餐
                 if (StringUtils.isNotBlank(AppConfig.token)) {
-                    AddressDialogHelperUtils.Companion.launchAddressPage((FragmentActivity) context).loadAddresses();
+                    AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     // Mode 1 is the main meal. As in case 48, it is set before posting
                     // change_mode, and the event fires even if nothing changed.
@@ -354,7 +354,7 @@ public class ActivityNavigator extends NavigationUtils {
                 break;
             case 55:
                 if (StringUtils.isNotBlank(AppConfig.token)) {
-                    AddressDialogHelperUtils.Companion.launchAddressPage((FragmentActivity) context).loadAddresses();
+                    AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     // Codes 55 and 57 open a screen directly and, unlike 48 and 54, leave
                     // AppConfig.mode unchanged.
@@ -364,7 +364,7 @@ public class ActivityNavigator extends NavigationUtils {
 
             case 57: //外卖xx早餐
                 if (StringUtils.isNotBlank(AppConfig.token)) {
-                    AddressDialogHelperUtils.Companion.launchAddressPage((FragmentActivity) context).loadAddresses();
+                    AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     startActivity(context, TakeoutBreakfastActivity.class);
                 }
@@ -606,7 +606,7 @@ public class ActivityNavigator extends NavigationUtils {
                 // Same rule as the other takeout codes. A non-blank token shows the address
                 // dialog, and context must be a FragmentActivity for the cast.
                 if (StringUtils.isNotBlank(AppConfig.token)) {
-                    AddressDialogHelperUtils.Companion.launchAddressPage((FragmentActivity) context).loadAddresses();
+                    AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     // A non-empty takeoutSku in the bundle sends the user to the goods list with
                     // the whole bundle. Null and empty both fall through to the mode switch.
@@ -630,7 +630,7 @@ public class ActivityNavigator extends NavigationUtils {
                 break;
             case 49:    //外卖的好价
                 if (StringUtils.isNotBlank(AppConfig.token)) {
-                    AddressDialogHelperUtils.Companion.launchAddressPage((FragmentActivity) context).loadAddresses();
+                    AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     // The popup needs an Activity. The last flag is true only when the bundle's
                     // source equals 券列表; calling equals on the literal keeps a missing source from
@@ -640,7 +640,7 @@ public class ActivityNavigator extends NavigationUtils {
                 break;
             case 50: //外卖tab
                 if (StringUtils.isNotBlank(AppConfig.token)) {
-                    AddressDialogHelperUtils.Companion.launchAddressPage((FragmentActivity) context).loadAddresses();
+                    AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     // Same as openMainTab(context, 3).
                     Intent intent2 = new Intent(context, MainActivity.class);
@@ -654,14 +654,14 @@ public class ActivityNavigator extends NavigationUtils {
                 break;
             case 57: //早餐外卖
                 if (StringUtils.isNotBlank(AppConfig.token)) {
-                    AddressDialogHelperUtils.Companion.launchAddressPage((FragmentActivity) context).loadAddresses();
+                    AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     startActivity(context, TakeoutBreakfastActivity.class);
                 }
                 break;
             case 58: //外卖购物车
                 if (StringUtils.isNotBlank(AppConfig.token)) {
-                    AddressDialogHelperUtils.Companion.launchAddressPage((FragmentActivity) context).loadAddresses();
+                    AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     Intent intent2 = new Intent(context, ShoppingCartActivity.class);
                     context.startActivity(intent2);
@@ -669,7 +669,7 @@ public class ActivityNavigator extends NavigationUtils {
                 break;
             case 55: //外卖正餐
                 if (StringUtils.isNotBlank(AppConfig.token)) {
-                    AddressDialogHelperUtils.Companion.launchAddressPage((FragmentActivity) context).loadAddresses();
+                    AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
 
                     startActivity(context, TakeoutPreActivity.class);
@@ -677,7 +677,7 @@ public class ActivityNavigator extends NavigationUtils {
                 break;
             case 54: //正餐
                 if (StringUtils.isNotBlank(AppConfig.token)) {
-                    AddressDialogHelperUtils.Companion.launchAddressPage((FragmentActivity) context).loadAddresses();
+                    AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     if (AppConfig.mode != 1){
                         AppConfig.mode = 1;

@@ -15,7 +15,7 @@ internal class ShareWeChatClickListener(
         // continues after dismissal.
         dialog.dismiss()
         kotlinx.coroutines.GlobalScope.launch {
-            com.solrito.xcloud.app.dialog.takeout.ShareWeChatCoroutine(targetDialog)
+            targetDialog.activity.ShareWeChatCoroutine(targetDialog)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

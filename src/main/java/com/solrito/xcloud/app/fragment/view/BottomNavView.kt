@@ -312,7 +312,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                 if (StringUtils.isNotBlank(AppConfig.appAuthToken)) {
                     // 显示配送地址弹窗
                     val addressUtils =
-                        AddressDialogHelperUtils.launchAddressPage(context as FragmentActivity)
+                        AddressDialogHelperUtils.create(context as FragmentActivity)
                     // The cast needs this view to be hosted with a FragmentActivity context, or it
                     // throws ClassCastException.
                     addressUtils?.loadAddresses()

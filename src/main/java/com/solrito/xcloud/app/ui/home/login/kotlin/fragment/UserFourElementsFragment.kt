@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.TextView.OnEditorActionListener
 import api.ApiResponse
 import api.BaseResponse
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
@@ -252,7 +253,7 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
             endDate[2003, 5] = 1
         }
         //时间选择器构造
-        val pvTime = z1.b_2(mContext) { date, v ->
+        val pvTime = TimePickerBuilder(requireContext()) { date, v ->
             val time = DateUtils.getNowDateTime()
             val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             var nowDate: Date? = null
@@ -272,19 +273,19 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
                 showToast("时间选择错误，请重新选择")
             }
         } //只显示年月日
-            .J(booleanArrayOf(true, true, true, false, false, false))
-            .r("", "", "", "", "", "")
-            .d(false)
-            .n(-0xbbbbbc)
-            .k(21)
-            .l(endDate)
-            .x(startDate, endDate)
-            .F(resources.getColor(R.color.white))
-            .i(resources.getColor(R.color.darkgray))
-            .z(resources.getColor(R.color.main_color_bar))
-            .m(null)
-            .b()
-        pvTime.x()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setLabel("", "", "", "", "", "")
+            .isCenterLabel(false)
+            .setTextColorCenter(-0xbbbbbc)
+            .setContentTextSize(21)
+            .setDate(endDate)
+            .setRangeDate(startDate, endDate)
+            .setTitleBgColor(resources.getColor(R.color.white))
+            .setCancelColor(resources.getColor(R.color.darkgray))
+            .setSubmitColor(resources.getColor(R.color.main_color_bar))
+            .setDecorView(null)
+            .build()
+        pvTime.show()
     }
 
     private fun showPhotoSelectDialog() {
@@ -353,7 +354,7 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
      * The picker opens only from the right button. The left button just closes this dialog.
      */
     private fun showBirthdayTipDialog() {
-        AlertDialog2.Builder(mContext)
+        AlertDialog2.Builder(requireContext())
             .setTitle(getString(R.string.userfour_element_birth_tips))
             .setRightButtonColorRes(R.color.color018c)
             .setLeftButton(getString(R.string.userfour_element_birth_tips1)
@@ -584,7 +585,7 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
                 editInfo!!.picUrl = imageResponse.data.url
             }
             ImageLoader.getInstance().loadCircleImage(
-                mContext,
+                requireContext(),
                 imageResponse.data.url, binding!!.ivPicture
             )
         } else {
@@ -605,7 +606,7 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
                     editInfo!!.picUrl = data.data.picUrl //初始化头像地址，防止不修改头像情况下，头像地址为空
                 }
                 ImageLoader.getInstance().loadCircleImageWithPlaceholder(
-                    mContext,
+                    requireContext(),
                     data.data?.picUrl,
                     binding!!.ivPicture,
                     R.mipmap.ic_launcher

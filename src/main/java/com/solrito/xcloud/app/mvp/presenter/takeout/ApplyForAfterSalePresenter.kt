@@ -17,7 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n1_2
+import kotlinx.coroutines.Dispatchers
 
 class ApplyForAfterSalePresenter : AfterSaleApplyContract.AfterSaleApplyPresenter() {
     /**
@@ -55,7 +55,7 @@ class ApplyForAfterSalePresenter : AfterSaleApplyContract.AfterSaleApplyPresente
                         emit(compressPath)
                     }
                 }
-            }.flowOn(n1_2.c()).collect {
+            }.flowOn(Dispatchers.IO).collect {
                 if (it is String) {
                     uploadImage(it)
                 }
@@ -135,7 +135,7 @@ class ApplyForAfterSalePresenter : AfterSaleApplyContract.AfterSaleApplyPresente
             }
             (extra as AfterSaleApplyContract.AfterSaleApplyModel).uploadImageFile(path)
                 .subscribe(observer)
-            disposables.add(observer)
+            disposables.addDisposable(observer)
         }
     }
 
@@ -168,7 +168,7 @@ class ApplyForAfterSalePresenter : AfterSaleApplyContract.AfterSaleApplyPresente
                 orderId, type, deliveryStatus, description, pics, goods, refundPrices
             )
                 .subscribe(observer)
-            disposables.add(observer)
+            disposables.addDisposable(observer)
         }
     }
 

@@ -69,6 +69,7 @@ class TakeoutCommentPresenter : ProductCommentPresenter() {
                             false -> {
                                 uploadImage(any, imageList, index)
                             }
+                            true -> {}
                         }
                     }
                 }
@@ -89,21 +90,21 @@ class TakeoutCommentPresenter : ProductCommentPresenter() {
         val observer = object : LoadingObserver<ApiResponse<Any>>(activity, "", true) {
             override fun onSuccess(response: ApiResponse<Any>?) {
                 if (response?.code == 200) {
-                    mData.showSubmitSuccess()
+                    data.showSubmitSuccess()
                 } else {
                     ToastUtils2.showToast(response?.message)
                 }
             }
 
             override fun onFailure(message: String) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(message: String) {
-                mData.showMessage(message)
+                data.showMessage(message)
             }
         }
-        mExtra.submitCommentRequest(
+        extra.submitCommentRequest(
             id,
             type,
             commentList,
@@ -112,7 +113,7 @@ class TakeoutCommentPresenter : ProductCommentPresenter() {
         ).subscribe(observer)
         // Registering the observer ties the request to the presenter's disposables, so it is
         // disposed together with them.
-        mCompositeDisposable.add(observer)
+        disposables.addDisposable(observer)
     }
 
     /**
@@ -134,19 +135,19 @@ class TakeoutCommentPresenter : ProductCommentPresenter() {
     override fun uploadImage(path: String?, imageList: MutableList<String>, index: Int) {
         val observer = object : LoadingObserver<ApiResponse<FileInfoBean>>(activity, true) {
             override fun onSuccess(response: ApiResponse<FileInfoBean>?) {
-                mData.showUploadResult(response, imageList, index)
+                data.showUploadResult(response, imageList, index)
             }
 
             override fun onFailure(message: String) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(message: String) {
-                mData.showMessage(message)
+                data.showMessage(message)
             }
         }
-        mExtra.uploadImageFile(path).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.uploadImageFile(path).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     /**
@@ -161,19 +162,19 @@ class TakeoutCommentPresenter : ProductCommentPresenter() {
                 isShow == 0
             ) {
                 override fun onSuccess(bean: ApiResponse<QueryLabelCommentDetailBean>) {
-                    mData.showLabelDetail(bean)
+                    data.showLabelDetail(bean)
                 }
 
                 override fun onFailure(message: String) {
-                    mData.showToast(message)
+                    data.showToast(message)
                 }
 
                 override fun onSessionExpired(message: String) {
-                    mData.showMessage(message)
+                    data.showMessage(message)
                 }
             }
-        mExtra.fetchLabelDetail(id, page, pageSize, labelId).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.fetchLabelDetail(id, page, pageSize, labelId).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     /**
@@ -188,19 +189,19 @@ class TakeoutCommentPresenter : ProductCommentPresenter() {
                 true
             ) {
                 override fun onSuccess(bean: ApiResponse<MutableList<LabelCommentBean>>) {
-                    mData.showLabelList(bean)
+                    data.showLabelList(bean)
                 }
 
                 override fun onFailure(message: String) {
-                    mData.showToast(message)
+                    data.showToast(message)
                 }
 
                 override fun onSessionExpired(message: String) {
-                    mData.showMessage(message)
+                    data.showMessage(message)
                 }
             }
-        mExtra.fetchLabelList(id).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.fetchLabelList(id).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 
     /**
@@ -214,18 +215,18 @@ class TakeoutCommentPresenter : ProductCommentPresenter() {
             true
         ) {
             override fun onSuccess(bean: ApiResponse<QueryPageCommentBean>) {
-                mData.showPageComments(bean)
+                data.showPageComments(bean)
             }
 
             override fun onFailure(message: String) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(message: String) {
-                mData.showMessage(message)
+                data.showMessage(message)
             }
         }
-        mExtra.fetchPageComments(id).subscribe(observer)
-        mCompositeDisposable.add(observer)
+        extra.fetchPageComments(id).subscribe(observer)
+        disposables.addDisposable(observer)
     }
 }

@@ -391,11 +391,12 @@ public class HomeEndpoints implements Endpoints {
     if (best == null) return Reply.fail(400, "附近没有门店");
     String located = req.str("overrideLocationAddress", "");
     JsonObject out = best.deepCopy();
-    out.addProperty("distance", Double.isNaN(lat) ? "0" : String.format("%.0f", bestDistance * 111000));
+    String distance = Double.isNaN(lat) ? "0" : String.format("%.0f", bestDistance * 111000);
+    out.addProperty("distance", distance);
     out.addProperty("locationAddress", located.isEmpty() ? Json.str(best, "address") : located);
     out.addProperty("btnText", "切换地址");
     out.addProperty("status", true);
-    out.addProperty("statusText", "");
+    out.addProperty("statusText", "离你最近的门店：" + Json.str(best, "storeName") + "（" + distance + "米）");
     out.addProperty("addrId", "");
     return out;
   }

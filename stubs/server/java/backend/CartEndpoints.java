@@ -21,7 +21,8 @@ import java.util.Map;
  * selected lines, takes the points, stored value and coupon it used, and empties those lines.
  *
  * <p>Order mode 2 is takeout delivery (order type 2, delivery and packing fees, a minimum to
- * deliver); any other mode is pick-up at the store (order type 1).
+ * deliver), and so is an order that comes with a delivery address; anything else is pick-up at
+ * the store (order type 1).
  */
 public class CartEndpoints implements Endpoints {
   static final String ADD = "api/app/order/app/shopCart/add";
@@ -407,7 +408,10 @@ public class CartEndpoints implements Endpoints {
       c.failure = Reply.fail(400, "门店不存在");
       return c;
     }
-    c.orderType = req.integer("orderMode", 1) == 2 ? 2 : 1;
+    JsonObject takeOut = req.object("takeOutOrderAddress");
+    // takeout when asked for (order mode 2) or when a delivery address comes with the order
+    boolean delivering = req.integer("orderMode", 1) == 2 || !Json.str(takeOut, "receiver").isEmpty();
+    c.orderType = delivering ? 2 : 1;
     JsonObject request = req.array("merchantOrderList").isEmpty() ? new JsonObject()
         : req.array("merchantOrderList").get(0).getAsJsonObject();
     JsonArray prompts = new JsonArray();
@@ -501,7 +505,6 @@ public class CartEndpoints implements Endpoints {
     c.payOnline = money(payable - c.deposit);
 
     // what the page shows
-    JsonObject takeOut = req.object("takeOutOrderAddress");
     if (c.orderType == 2 && !Json.str(takeOut, "receiver").isEmpty() && !Json.str(takeOut, "detailAddress").isEmpty()) {
       c.address = takeOut.deepCopy();
       c.address.addProperty("isCanTakeoutDelivery", 1);

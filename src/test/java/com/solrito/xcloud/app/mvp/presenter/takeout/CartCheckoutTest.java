@@ -1,0 +1,298 @@
+package com.solrito.xcloud.app.mvp.presenter.takeout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.app.commons.config.AppConfig;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.solrito.commons.api.LoadingObserver;
+import com.solrito.commons.bean.order.OrderAddressBean;
+import com.solrito.commons.bean.requestbean.ShopCartAddRequest;
+import com.solrito.commons.bean.requestbean.ShopCartOperateRequest;
+import com.solrito.commons.bean.takeout.CouponUseInfo;
+import com.solrito.commons.bean.takeout.MerchantOrderRequest;
+import com.solrito.commons.bean.takeout.OrderPreviewBean;
+import com.solrito.commons.bean.takeout.OrderSubmitBean;
+import com.solrito.commons.bean.takeout.ShopCartAddress;
+import com.solrito.commons.bean.takeout.ShopCartListBean;
+import com.solrito.commons.bean.takeout.ShopCartSku;
+import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean;
+import com.solrito.commons.bean.takeout.TakeOutOrderAddress;
+import com.solrito.commons.bean.takeout.UseMerchantPointInfo;
+import com.solrito.commons.bean.takeout.UseStoredCardInfoVo;
+import com.solrito.commons.commonutils.SpUtils;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import api.ApiResponse;
+import app.takeout.OrderConfirmContract;
+import app.takeout.TakeoutCartContract;
+import app.takeout.api2.OrderApi;
+import app.takeout.api2.ShopCartApi;
+import app.takeout.api2.TakeoutOrderApi;
+import backend.BackendServer;
+import com.solrito.commons.base.rx.RxSchedulers;
+import io.reactivex.Observable;
+
+/**
+ * J25 (manage the cart) and J27 (confirm and submit an order) through the cart and checkout
+ * presenters and their models against the backend stand-in, signed in as the seed member M0001 at
+ * store S001 (pick-up).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartCheckoutTest {
+    private BackendServer server;
+
+    /** The cart screen's and the confirm page's view callbacks, recorded. */
+    static class Screen implements TakeoutCartContract.TakeoutCartView, OrderConfirmContract.OrderConfirmView {
+        ShopCartListBean cart;
+        ApiResponse<OrderPreviewBean> preview;
+        OrderSubmitBean submitted;
+        String toast;
+        String error;
+
+        @Override public void showMessage(String message) { toast = message; }
+        @Override public void showToast(String message) { toast = message; }
+        @Override public void showStoreCheck(ApiResponse<TakeawayStoreCheckBean> response) { }
+        @Override public void showPreview(ApiResponse<OrderPreviewBean> response) { preview = response; }
+        @Override public void showCartList(ShopCartListBean body) { cart = body; }
+        @Override public void showStoreStatus(ApiResponse<TakeawayStoreCheckBean> response) { }
+        @Override public void showCartSku(ShopCartSku body) { }
+        @Override public void showPreview(ApiResponse<OrderPreviewBean> response, boolean addBack) { preview = response; }
+        @Override public void showAddress(ApiResponse<OrderAddressBean> response) { }
+        @Override public void showSubmitResult(OrderSubmitBean body, List<Integer> orderTypes) { submitted = body; }
+        @Override public void showError(String message) { error = message; }
+    }
+
+    /** The answer of a model call made without a presenter (the menu's add to cart). */
+    static class Answer<T> extends LoadingObserver<ApiResponse<T>> {
+        ApiResponse<T> response;
+        Answer() { super(null, "", false); }
+        @Override protected void onSuccess(ApiResponse<T> r) { response = r; }
+        @Override public void onSessionExpired(String msg) { }
+        @Override protected void onFailure(String msg) { }
+    }
+
+    @Before
+    public void signIn() {
+        server = BackendServer.start();
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        AppConfig.setStoreCode("S001");
+        AppConfig.defaultOrderMode = 1;
+        AppConfig.orderMode = 1;
+    }
+
+    private <T> ApiResponse<T> call(Observable<ApiResponse<T>> request) {
+        Answer<T> answer = new Answer<>();
+        request.compose(RxSchedulers.ioToMain()).subscribe(answer);
+        server.settle();
+        return answer.response;
+    }
+
+    /** Puts num of a product into the cart, as the takeout menu does. */
+    private void addToCart(String productId, String spuId, int num, String... attrIds) {
+        ShopCartAddRequest request = new ShopCartAddRequest();
+        request.setStoreId("S001");
+        request.setProductId(productId);
+        request.setSpuId(spuId);
+        request.setChangeNum(num);
+        List<String> attrs = new ArrayList<>();
+        Collections.addAll(attrs, attrIds);
+        request.setSelectAttrOptionIds(attrs);
+        assertEquals(200, call(new ShopCartApi().addToCartRequest(request)).getCode());
+    }
+
+    private List<JsonObject> cartLines() {
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement e : server.state().list("cartItems")) lines.add(e.getAsJsonObject());
+        return lines;
+    }
+
+    private TakeoutOrderPresenter cartPresenter(Screen screen) {
+        TakeoutOrderPresenter presenter = new TakeoutOrderPresenter();
+        presenter.activity = Robolectric.buildActivity(Activity.class).setup().get();
+        presenter.setData(screen, new TakeoutOrderApi());
+        return presenter;
+    }
+
+    private CheckoutPresenter checkoutPresenter(Screen screen) {
+        CheckoutPresenter presenter = new CheckoutPresenter();
+        presenter.activity = Robolectric.buildActivity(Activity.class).setup().get();
+        presenter.setData(screen, new OrderApi());
+        return presenter;
+    }
+
+    private void previewWithoutExtras(CheckoutPresenter presenter) {
+        List<MerchantOrderRequest> orders = new ArrayList<>();
+        orders.add(new MerchantOrderRequest());
+        presenter.previewOrder(1, "S001", null, null, null, orders, null, null, null, 0, true);
+        server.settle();
+    }
+
+    @Test
+    public void cartListsItsLinesChangesQuantitiesAndDeletes() {
+        addToCart("P1001-M", "P1001", 2, "hot", "double");
+        addToCart("P3001", "P3001", 1);
+        Screen screen = new Screen();
+        TakeoutOrderPresenter presenter = cartPresenter(screen);
+
+        presenter.loadCartList(0, new ShopCartAddress(), false, null);
+        server.settle();
+        List<ShopCartSku> skus = screen.cart.getMerchantShopCartList().get(0).getOrderGroupList().get(0).getList();
+        assertEquals(2, skus.size());
+        assertEquals("拿铁(中杯)", skus.get(0).getProductName());
+        assertEquals("中杯/热/加一份浓缩", skus.get(0).getSpecAttrComboSkuDesc());
+        // 2 x (22 + 3) + 12, less 5 for the coffee promotion (30 and over)
+        assertEquals(57.0, screen.cart.getOrderTotalAmount(), 0.001);
+
+        // the croissant's quantity goes to 3, as the cart's "+" does
+        ShopCartAddRequest more = new ShopCartAddRequest();
+        more.setShopCartItemId(skus.get(1).getShopCartItemId());
+        more.setProductId("P3001");
+        more.setSelectNum(3);
+        presenter.addToCart(more);
+        server.settle();
+        assertEquals(3, (int) cartLines().get(1).get("num").getAsInt());
+        // 50 + 3 x 12 less 5, less half of one croissant (second one half price)
+        assertEquals(75.0, screen.cart.getOrderTotalAmount(), 0.001);
+
+        List<String> ids = new ArrayList<>();
+        ids.add(skus.get(0).getShopCartItemId());
+        presenter.updateCart(new ShopCartOperateRequest("10000", "S001", 2, ids, 0, null));
+        server.settle();
+        assertEquals(1, cartLines().size());
+        assertEquals(30.0, screen.cart.getOrderTotalAmount(), 0.001);
+    }
+
+    @Test
+    public void unselectedLinesAreLeftOutOfTheTotal() {
+        addToCart("P2002", "P2002", 2, "ice");
+        addToCart("P3002", "P3002", 1);
+        Screen screen = new Screen();
+        TakeoutOrderPresenter presenter = cartPresenter(screen);
+        List<String> ids = new ArrayList<>();
+        ids.add(cartLines().get(1).get("itemId").getAsString());
+
+        presenter.updateCart(new ShopCartOperateRequest("10000", "S001", 3, ids, 0, null));
+        server.settle();
+
+        assertEquals(0, screen.cart.getSelected().intValue());
+        assertEquals(28.0, screen.cart.getOrderTotalAmount(), 0.001);
+    }
+
+    @Test
+    public void addingMoreThanTheStockKeepsWhatIsLeftAndSaysSo() {
+        ShopCartAddRequest request = new ShopCartAddRequest();
+        request.setStoreId("S001");
+        request.setProductId("P3002");
+        request.setSpuId("P3002");
+        request.setChangeNum(5);
+
+        ApiResponse<ShopCartListBean> answer = call(new ShopCartApi().addToCartRequest(request));
+
+        assertEquals("库存不足，仅剩3件", answer.getData().getErrorList().get(0));
+        assertEquals(3, cartLines().get(0).get("num").getAsInt());
+    }
+
+    @Test
+    public void confirmingAnOrderUsesTheBestCouponAndPointsAndSubmittingMakesTheOrder() {
+        addToCart("P1002-M", "P1002", 2, "hot");
+        Screen screen = new Screen();
+        CheckoutPresenter presenter = checkoutPresenter(screen);
+
+        previewWithoutExtras(presenter);
+        OrderPreviewBean preview = screen.preview.getData();
+        List<CouponUseInfo> coupons = preview.getMerchantOrderList().get(0).getMerchantOrderSubList().get(0).getCouponUseInfoList();
+        CouponUseInfo chosen = null;
+        for (CouponUseInfo c : coupons) if (c.isSelected() == 1) chosen = c;
+        assertNotNull(chosen);
+        // 2 x 18 = 36, less 5 (coffee, 30 and over) and the best coupon (the seed's 22 yuan one)
+        assertEquals(9.0, preview.getPayOnlineAmount(), 0.001);
+
+        List<MerchantOrderRequest> orders = new ArrayList<>();
+        MerchantOrderRequest request = new MerchantOrderRequest();
+        List<UseMerchantPointInfo> points = new ArrayList<>();
+        points.add(new UseMerchantPointInfo(400, null, null, null, 1, null, null));
+        request.setUseMerchantPointInfoList(new ArrayList<>(points));
+        orders.add(request);
+        presenter.previewOrder(1, "S001", null, null, null, orders, null, null, null, 0, true);
+        server.settle();
+        assertEquals(5.0, screen.preview.getData().getPayOnlineAmount(), 0.001);
+
+        presenter.submitOrder(1, null, null, 0, screen.preview.getData().getMerchantOrderList(), null, null, null,
+                "S001", "少冰", null, new ArrayList<>(), true);
+        server.settle();
+
+        String orderNo = screen.submitted.getOrderId();
+        JsonObject order = server.state().find("orders", "orderNo", orderNo);
+        assertEquals("unpaid", order.get("status").getAsString());
+        assertEquals(5.0, order.get("payOnlineAmount").getAsDouble(), 0.001);
+        assertEquals(2680 - 400, server.state().find("members", "memberCode", "M0001").get("points").getAsLong());
+        assertEquals("used", server.state().find("coupons", "couponId", chosen.getCouponId()).get("status").getAsString());
+        assertTrue(cartLines().isEmpty());
+    }
+
+    @Test
+    public void nothingSelectedToSettleIsAnErrorPrompt() {
+        Screen screen = new Screen();
+
+        previewWithoutExtras(checkoutPresenter(screen));
+
+        assertEquals(7, screen.preview.getData().getErrorPromptInfoList().get(0).getType().intValue());
+        assertEquals("结算商品已失效", screen.preview.getData().getErrorPromptInfoList().get(0).getErrorPrompt());
+    }
+
+    @Test
+    public void aStoreThatDoesNotDeliverRefusesATakeoutOrder() {
+        AppConfig.setStoreCode("S003");
+        ShopCartAddRequest request = new ShopCartAddRequest();
+        request.setStoreId("S003");
+        request.setProductId("P3001");
+        request.setChangeNum(3);
+        call(new ShopCartApi().addToCartRequest(request));
+        Screen screen = new Screen();
+        TakeOutOrderAddress home = new TakeOutOrderAddress(null, null, null, null, "林晓", "13800000001",
+                "上海市", "上海", "徐汇区", null, "漕溪北路88号", 121.43, 31.19, "501");
+
+        List<MerchantOrderRequest> orders = new ArrayList<>();
+        orders.add(new MerchantOrderRequest());
+        checkoutPresenter(screen).previewOrder(1, "S003", null, home, null, orders, null, null, null, 0, true);
+        server.settle();
+
+        assertEquals("当前门店暂无法提供外卖", screen.preview.getData().getErrorPromptInfoList().get(0).getErrorPrompt());
+    }
+
+    @Test
+    public void storedValueCoveringTheOrderMakesItPaid() {
+        addToCart("P3001", "P3001", 1);
+        for (JsonElement c : server.state().list("coupons")) c.getAsJsonObject().addProperty("status", "used");
+        Screen screen = new Screen();
+        CheckoutPresenter presenter = checkoutPresenter(screen);
+        List<MerchantOrderRequest> requests = new ArrayList<>();
+        MerchantOrderRequest request = new MerchantOrderRequest();
+        List<UseStoredCardInfoVo> cards = new ArrayList<>();
+        cards.add(new UseStoredCardInfoVo(null, "SVM0001", null, 1, true, 1, null));
+        request.setUseMerchantStoredCardInfoDtoList(new ArrayList<>(cards));
+        requests.add(request);
+        presenter.previewOrder(1, "S001", null, null, null, requests, null, null, null, 0, false);
+        server.settle();
+        assertEquals(0.0, screen.preview.getData().getPayOnlineAmount(), 0.001);
+
+        presenter.submitOrder(1, null, null, 0, screen.preview.getData().getMerchantOrderList(), null, null, null,
+                "S001", null, null, new ArrayList<>(), false);
+        server.settle();
+
+        assertEquals("paid", server.state().find("orders", "orderNo", screen.submitted.getOrderId()).get("status").getAsString());
+        assertEquals(88.5 - 12.0, server.state().find("members", "memberCode", "M0001").get("balance").getAsDouble(), 0.001);
+    }
+}

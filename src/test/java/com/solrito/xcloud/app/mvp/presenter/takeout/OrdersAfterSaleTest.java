@@ -16,6 +16,10 @@ import com.solrito.commons.bean.takeout.AfterApplyLookupBean;
 import com.solrito.commons.bean.takeout.AfterSaleBean;
 import com.solrito.commons.bean.takeout.AfterSaleDetailBean;
 import com.solrito.commons.bean.takeout.AfterWorkflowBeanItem;
+import com.solrito.commons.bean.FileInfoBean;
+import com.solrito.commons.bean.takeout.LabelCommentBean;
+import com.solrito.commons.bean.takeout.QueryLabelCommentDetailBean;
+import com.solrito.commons.bean.takeout.QueryPageCommentBean;
 import com.solrito.commons.bean.takeout.CommentCategoryLabelInfoVoDto;
 import com.solrito.commons.bean.takeout.GoodInfoBean;
 import com.solrito.commons.bean.takeout.OperatorLocationBean;
@@ -30,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,6 +47,7 @@ import app.order.remote.OrderApi;
 import app.takeout.AfterApplyContract;
 import app.takeout.AfterSaleContract;
 import app.takeout.AfterWorkflowContract;
+import app.takeout.ProductCommentContract;
 import app.takeout.api2.AfterSaleApi;
 import app.takeout.api2.AfterSaleUploadApi;
 import app.takeout.api2.AfterWorkflowApi;
@@ -65,7 +71,8 @@ public class OrdersAfterSaleTest {
 
     /** Every view callback of the screens under test, recorded. */
     static class Screen implements OrderListContract.View2, AfterApplyContract.AfterApplyView,
-            AfterSaleContract.AfterSaleView, AfterWorkflowContract.AfterWorkflowView {
+            AfterSaleContract.AfterSaleView, AfterWorkflowContract.AfterWorkflowView,
+            ProductCommentContract.ProductCommentView {
         final List<Object> shown = new ArrayList<>();
         String toast;
 
@@ -102,6 +109,11 @@ public class OrdersAfterSaleTest {
         @Override public void showApplyResult(ApiResponse<AfterSaleBean> r) { shown.add(r.getData()); }
         @Override public void showDetail(ApiResponse<AfterSaleDetailBean> r) { shown.add(r.getData()); }
         @Override public void showWorkflow(ApiResponse<List<AfterWorkflowBeanItem>> r) { shown.add(r); }
+        @Override public void showUploadResult(ApiResponse<FileInfoBean> r, List<String> images, int position) { shown.add(r); }
+        @Override public void showSubmitSuccess() { shown.add("submitted"); }
+        @Override public void showPageComments(ApiResponse<QueryPageCommentBean> r) { shown.add(r); }
+        @Override public void showLabelList(ApiResponse<List<LabelCommentBean>> r) { shown.add(r); }
+        @Override public void showLabelDetail(ApiResponse<QueryLabelCommentDetailBean> r) { shown.add(r); }
     }
 
     /** What a model call answers, for calls no presenter of the build makes yet. */
@@ -224,7 +236,6 @@ public class OrdersAfterSaleTest {
 
     @Test
     public void reviewOfCompletedOrderIsStoredOnceWithItsLabels() {
-        CommentApiImpl comments = new CommentApiImpl();
         ProductCommentDto latte = new ProductCommentDto();
         latte.setProductId("P1001-M");
         latte.setSpuId("P1001");
@@ -235,16 +246,25 @@ public class OrdersAfterSaleTest {
         service.setScore(4);
         service.setLabelNameList(Collections.singletonList("出餐快"));
 
-        assertEquals("订单完成后才能评价", call(comments.submitCommentRequest(DELIVERY, 1,
-                Collections.singletonList(latte), "", Collections.singletonList(service))).getMessage());
-        assertEquals(200, call(comments.submitCommentRequest(PICK_UP, 1,
-                Collections.singletonList(latte), "", Collections.singletonList(service))).getCode());
+        Screen screen = new Screen();
+        TakeoutCommentPresenter presenter = new TakeoutCommentPresenter();
+        presenter.setData(screen, new CommentApiImpl());
+        List<ProductCommentDto> products = new ArrayList<>(Collections.singletonList(latte));
+        List<CommentCategoryLabelInfoVoDto> labels = new ArrayList<>(Collections.singletonList(service));
+
+        presenter.submitComment(DELIVERY, 1, products, "", labels);
+        server.settle();
+        assertEquals("订单完成后才能评价", ShadowToast.getTextOfLatestToast());
+        presenter.submitComment(PICK_UP, 1, products, "", labels);
+        server.settle();
+        assertEquals("submitted", screen.shown.get(screen.shown.size() - 1));
         JsonObject stored = server.state().find("comments", "orderNo", PICK_UP);
         assertNotNull(stored);
         assertEquals(5, stored.get("score").getAsInt());
         assertTrue(stored.get("labels").toString().contains("出餐快"));
-        assertEquals("该订单已评价", call(comments.submitCommentRequest(PICK_UP, 1,
-                Collections.singletonList(latte), "", Collections.singletonList(service))).getMessage());
+        presenter.submitComment(PICK_UP, 1, products, "", labels);
+        server.settle();
+        assertEquals("该订单已评价", ShadowToast.getTextOfLatestToast());
         assertFalse(server.state().where("comments", "orderNo", PICK_UP).size() > 1);
     }
 }

@@ -27,12 +27,12 @@ class IconServiceAdapter(context: Context, listBeanData: MutableList<IconBean?>)
     ) {
 
     /**
-     * The badge shows only when AppApplication.n() is true and jumpPageValue is 23. A null item
+     * The badge shows only when AppApplication.hasNewVersion() is true and jumpPageValue is 23. A null item
      * hides it.
      */
     override fun convert(helper: CommonViewHolder?, item: IconBean?, position: Int) {
         (helper?.getView(R.id.iv_num) as ImageView?)?.visibility =
-            if (AppApplication.n() && item != null && 23 == item.jumpPageValue) View.VISIBLE else View.GONE
+            if (AppApplication.hasNewVersion() && item != null && 23 == item.jumpPageValue) View.VISIBLE else View.GONE
         // A null item or null textColorNormal falls back to #333333. A malformed colour string
         // makes Color.parseColor throw.
         helper?.setText(R.id.tv_name, item?.name)?.setTextColor(R.id.tv_name, Color.parseColor(item?.textColorNormal ?: "#333333"))?.also {

@@ -65,7 +65,7 @@ class SettingAgreementAdapter(listBeanData: MutableList<ComplianceItems>, privat
             }
             34 -> {
             }
-            39 -> holder.setGone(R.id.iv_num, !AppApplication.n())
+            39 -> holder.setGone(R.id.iv_num, !AppApplication.hasNewVersion())
             else -> {
             }
         }

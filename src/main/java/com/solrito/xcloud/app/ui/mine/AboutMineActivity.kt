@@ -71,7 +71,7 @@ class AboutMineActivity : BaseActivity<SettingPresenter, SettingModel>(), Settin
                 39 -> {
                     // When no upgrade is available, only the latest-version toast is shown and no
                     // check is started.
-                    if (AppApplication.canUpgrade()) {
+                    if (AppApplication.hasNewVersion()) {
                         UpgradeHelper.checkUpgrade(this@AboutMineActivity, null)
                     } else {
                         ToastUtils2.showToast(getString(R.string.is_last_version))

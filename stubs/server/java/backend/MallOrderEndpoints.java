@@ -1,0 +1,198 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mall orders (parts P07/P08): the member's mall orders from backend/data/mallorders.json (state
+ * "mallOrders"), listed by tab (statusCd "0" all, "1" to pay, "2" paid, "4" to be delivered, "5" to be
+ * received) and type, shown, closed, remarked, and refunded item by item: the check prices the
+ * chosen items (orderItemDtoList skuId = the item's orderItemNo), the refund is stored in "mallRefunds" and marks the items; an order whose items
+ * are all refunded becomes 7 (refunded).
+ */
+public class MallOrderEndpoints implements Endpoints {
+  static final String ORDERS = "mallorders";
+  static final String REFUNDS = "mallRefunds";
+
+  @Override
+  public void register(Routes routes) {
+    routes.post("order/page", this::page);
+    routes.post("order/detail", this::detail);
+    routes.post("order/merge/close", this::close);
+    routes.post("order/update/orderDesc", this::remark);
+    routes.post("order/refundMallCheck", this::refundCheck);
+    routes.post("order/refundMall", this::refund);
+    routes.post("order/refundDetail", this::refundDetail);
+  }
+
+  private static String statusName(int statusCd) {
+    switch (statusCd) {
+      case 1: return "待付款";
+      case 2: return "已完成";
+      case 3: return "已关闭";
+      case 4: return "待发货";
+      case 5: return "待收货";
+      case 7: return "已退款";
+      default: return "";
+    }
+  }
+
+  private static BigDecimal price(JsonObject p) {
+    return new BigDecimal(Json.str(p, "productPrice")).multiply(BigDecimal.valueOf((long) Json.num(p, "num")));
+  }
+
+  private static JsonObject bean(JsonObject o) {
+    int status = (int) Json.num(o, "statusCd");
+    JsonArray products = new JsonArray();
+    BigDecimal total = BigDecimal.ZERO;
+    for (JsonElement e : o.getAsJsonArray("products")) {
+      JsonObject p = e.getAsJsonObject();
+      total = total.add(price(p));
+      products.add(Json.obj("orderItemNo", Json.str(p, "orderItemNo"), "productName", Json.str(p, "productName"),
+          "productPrice", Json.str(p, "productPrice"), "priceStr", "¥" + Json.str(p, "productPrice") + " x" + (long) Json.num(p, "num"),
+          "refundNum", Json.bool(p, "refunded") ? (int) Json.num(p, "num") : 0, "refundFlag", !Json.bool(p, "refunded") && (status == 4 || status == 5)));
+    }
+    total = total.add(BigDecimal.valueOf(Json.num(o, "freightAmount")));
+    String t = total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    return Json.obj("orderNo", Json.str(o, "orderNo"), "orderNum", Json.str(o, "orderNo"), "typeCd", Json.str(o, "typeCd"),
+        "statusCd", status, "statusName", statusName(status), "statusDesc", statusName(status),
+        "orderSubmitTime", Json.str(o, "orderSubmitTime"), "orderPayTime", Json.str(o, "orderPayTime"),
+        "orderCancelTime", Json.str(o, "orderCancelTime"), "payTypeDesc", Json.str(o, "payTypeDesc"),
+        "orderDesc", Json.str(o, "orderDesc"), "freightAmount", Json.num(o, "freightAmount"),
+        "totalPrice", t, "actualPrice", t, "totalPriceStr", "¥" + t, "orderProductList", products);
+  }
+
+  private static JsonObject own(Request req, State state, JsonObject member) {
+    JsonObject o = state.find(ORDERS, "orderNo", req.str("orderNo", ""));
+    return o == null || !Json.str(o, "memberCode").equals(Json.str(member, "memberCode")) ? null : o;
+  }
+
+  /** {statusCd, tabTypeCd, pageNo, pageSize}: the member's mall orders of that tab. */
+  private Object page(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    String tab = req.str("statusCd", "0");
+    String type = req.str("tabTypeCd", "-1");
+    List<JsonObject> found = new ArrayList<>();
+    for (JsonObject o : state.where(ORDERS, "memberCode", Json.str(member, "memberCode"))) {
+      if (!tab.equals("0") && !tab.equals(String.valueOf((int) Json.num(o, "statusCd")))) continue;
+      if (!type.equals("-1") && !type.equals(Json.str(o, "typeCd"))) continue;
+      found.add(o);
+    }
+    found.sort((a, b) -> Json.str(b, "orderSubmitTime").compareTo(Json.str(a, "orderSubmitTime")));
+    int pageNo = Math.max(1, req.integer("pageNo", 1));
+    int pageSize = Math.max(1, req.integer("pageSize", 10));
+    JsonArray list = new JsonArray();
+    for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) list.add(bean(found.get(i)));
+    return Json.obj("typeCd", type.equals("-1") ? 0 : Integer.parseInt(type), "total", found.size(),
+        "orderInfoList", list, "thirdOrderMenu", new JsonArray());
+  }
+
+  /** {orderNo}: one mall order. */
+  private Object detail(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject o = own(req, state, member);
+    return o == null ? Reply.fail(400, "订单不存在") : bean(o);
+  }
+
+  /** {orderNo}: an unpaid order is closed. */
+  private Object close(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject o = own(req, state, member);
+    if (o == null) return Reply.fail(400, "订单不存在");
+    if ((int) Json.num(o, "statusCd") != 1) return Reply.fail(400, "订单已支付，请申请退款");
+    o.addProperty("statusCd", 3);
+    o.addProperty("orderCancelTime", OrderEndpoints.now());
+    return new JsonObject();
+  }
+
+  /** {orderNo, orderDesc}: the order's remark. */
+  private Object remark(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject o = own(req, state, member);
+    if (o == null) return Reply.fail(400, "订单不存在");
+    o.addProperty("orderDesc", req.str("orderDesc", ""));
+    return "备注已更新";
+  }
+
+  /** The order's items named by orderItemDtoList (orderItemNo), or a refusal. */
+  private static Object chosen(Request req, JsonObject o, List<JsonObject> out) {
+    int status = (int) Json.num(o, "statusCd");
+    if (status != 4 && status != 5) return Reply.fail(400, "该订单当前不可退款");
+    JsonArray asked = req.has("orderItemDtoList") && req.params.get("orderItemDtoList").isJsonArray() ? req.array("orderItemDtoList") : new JsonArray();
+    for (JsonElement e : o.getAsJsonArray("products")) {
+      JsonObject p = e.getAsJsonObject();
+      for (JsonElement a : asked) {
+        if (Json.str(a.getAsJsonObject(), "skuId").equals(Json.str(p, "orderItemNo"))) {
+          if (Json.bool(p, "refunded")) return Reply.fail(400, Json.str(p, "productName") + "已退款");
+          out.add(p);
+        }
+      }
+    }
+    return out.isEmpty() ? Reply.fail(400, "请选择退款商品") : null;
+  }
+
+  /** {orderNo, orderItemDtoList}: the amount the chosen items give back. */
+  private Object refundCheck(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject o = own(req, state, member);
+    if (o == null) return Reply.fail(400, "订单不存在");
+    List<JsonObject> items = new ArrayList<>();
+    Object refused = chosen(req, o, items);
+    if (refused != null) return refused;
+    BigDecimal sum = BigDecimal.ZERO;
+    long num = 0;
+    for (JsonObject p : items) {
+      sum = sum.add(price(p));
+      num += (long) Json.num(p, "num");
+    }
+    String amount = sum.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    return Json.obj("refundAmount", amount, "refundAmountStr", "¥" + amount, "refundNum", String.valueOf(num));
+  }
+
+  /** {orderNo, refundAmount, remark, afterReason, orderItemDtoList}: the refund is stored and the items marked. */
+  private Object refund(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject o = own(req, state, member);
+    if (o == null) return Reply.fail(400, "订单不存在");
+    if (req.str("afterReason", "").isEmpty()) return Reply.fail(400, "请选择退款原因");
+    List<JsonObject> items = new ArrayList<>();
+    Object refused = chosen(req, o, items);
+    if (refused != null) return refused;
+    BigDecimal sum = BigDecimal.ZERO;
+    for (JsonObject p : items) {
+      sum = sum.add(price(p));
+      p.addProperty("refunded", true);
+      state.list(REFUNDS).add(Json.obj("orderNo", Json.str(o, "orderNo"), "orderItemNo", Json.str(p, "orderItemNo"),
+          "productName", Json.str(p, "productName"), "refundAmount", price(p).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(),
+          "reason", req.str("afterReason", ""), "remark", req.str("remark", ""), "time", OrderEndpoints.now()));
+    }
+    boolean all = true;
+    for (JsonElement e : o.getAsJsonArray("products")) all &= Json.bool(e.getAsJsonObject(), "refunded");
+    if (all) o.addProperty("statusCd", 7);
+    return new JsonObject();
+  }
+
+  /** {orderNo, orderItemNo}: the refund records of the order (of one item when named). */
+  private Object refundDetail(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject o = own(req, state, member);
+    if (o == null) return Reply.fail(400, "订单不存在");
+    String item = req.str("orderItemNo", "");
+    JsonArray out = new JsonArray();
+    for (JsonObject r : state.where(REFUNDS, "orderNo", Json.str(o, "orderNo"))) {
+      if (item.isEmpty() || item.equals(Json.str(r, "orderItemNo"))) out.add(r);
+    }
+    return out;
+  }
+}

@@ -12,8 +12,9 @@ import java.util.Map;
 /**
  * The home page's data around the CMS floors (part P04), from backend/data/homedata.json: the
  * recommendation feed under the home floors (one paged list per tab, items with "cities" only in
- * those cities), the new-arrivals list of a city and store, the home pop-ups' questionnaire answers
- * and dismissals (kept per member in the state), the new member's welcome pop-up (once), liking a
+ * those cities), the new-arrivals list of a city and store, the answers to and dismissals of the
+ * questionnaires the config's home pop-up ads carry (kept per member in the state; StartupEndpoints
+ * then skips those ads), the new member's welcome pop-up (once), liking a
  * feed article, and the upgrade package the version answer points at (download/app-VERSION.apk, a
  * file of apkBytes bytes made from its name, offered only for a version the config knows).
  */
@@ -182,11 +183,29 @@ public class HomeDataEndpoints implements Endpoints {
 
   // ---- pop-ups ----
 
+  /** The questionnaire a home pop-up ad of the config carries under that id, or null. */
   private static JsonObject question(State state, String id) {
-    for (JsonElement e : data(state).getAsJsonArray("questions")) {
-      if (Json.str(e.getAsJsonObject(), "ids").equals(id)) return e.getAsJsonObject();
+    for (JsonElement e : state.config().getAsJsonArray("ads")) {
+      JsonObject q = e.getAsJsonObject().getAsJsonObject("question");
+      if (q != null && Json.str(q, "ids").equals(id)) return q;
     }
     return null;
+  }
+
+  /**
+   * Whether the pop-up ad is a questionnaire the requester (member, or device without a session)
+   * has answered or closed already: the start-up ads then skip it.
+   */
+  static boolean dismissed(State state, Request req, JsonObject ad) {
+    JsonObject q = ad.getAsJsonObject("question");
+    if (q == null) return false;
+    String who = memberCode(state.member(req));
+    for (String list : new String[] {ANSWERS, QUESTION_CLOSED}) {
+      for (JsonObject done : state.where(list, "id", Json.str(q, "ids"))) {
+        if (Json.str(done, "memberCode").equals(who)) return true;
+      }
+    }
+    return false;
   }
 
   /**
@@ -200,9 +219,10 @@ public class HomeDataEndpoints implements Endpoints {
     JsonArray options = req.array("options");
     if (options == null || options.size() == 0) return Reply.fail(400, "请选择选项");
     if (Json.num(q, "typeCd") == 0 && options.size() != 1) return Reply.fail(400, "该问题只能选择一项");
-    String offered = q.getAsJsonArray("options").toString();
+    List<String> offered = new ArrayList<>();
+    for (JsonElement o : q.getAsJsonArray("options")) offered.add(Json.str(o.getAsJsonObject(), "optionVal"));
     for (JsonElement o : options) {
-      if (!offered.contains("\"" + o.getAsString() + "\"")) return Reply.fail(400, "选项不存在");
+      if (!offered.contains(o.getAsString())) return Reply.fail(400, "选项不存在");
     }
     String who = memberCode(state.member(req));
     for (JsonObject a : state.where(ANSWERS, "id", Json.str(q, "ids"))) {

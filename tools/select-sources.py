@@ -2,6 +2,8 @@
 """Lay out the sources that the build compiles: src/main/java less the files named in
 tools/exclude/*.txt (one list, a file per part: paths under src/main/java, or folders ending in /,
 '#' starts a comment), as links in OUT (kotlinc and javac both read OUT).
+A trial build may list files or folders to compile all the same in OUT/../include.txt
+(e.g. target-p05/include.txt, for mvn -Dbuild.dir=target-p05), one a line.
 Usage: select-sources.py OUT
 """
 import glob, os, sys
@@ -18,11 +20,23 @@ for lst in sorted(glob.glob('tools/exclude/*.txt')):
             dirs.append(line)
         elif line:
             files.add(line)
+force = []
+trial = os.path.join(os.path.dirname(os.path.abspath(out)), 'include.txt')
+if os.path.exists(trial):
+    for line in open(trial, encoding='utf-8'):
+        line = line.split('#', 1)[0].strip()
+        if line.startswith('src/main/java/'):
+            line = line[len('src/main/java/'):]
+        if line:
+            force.append(line)
 want = set()
 for dp, _, fs in os.walk(SRC):
     for f in fs:
         rel = os.path.relpath(os.path.join(dp, f), SRC)
-        if f.endswith(('.java', '.kt')) and rel not in files and not any(rel.startswith(d) for d in dirs):
+        excluded = rel in files or any(rel.startswith(d) for d in dirs)
+        if excluded and any(rel == x or (x.endswith('/') and rel.startswith(x)) for x in force):
+            excluded = False
+        if f.endswith(('.java', '.kt')) and not excluded:
             want.add(rel)
 have = set()
 for dp, _, fs in os.walk(out):

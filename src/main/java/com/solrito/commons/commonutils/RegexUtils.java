@@ -11,6 +11,6 @@ public class RegexUtils {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        return str.matches("");
+        return str.matches("1\\d{10}");
     }
 }

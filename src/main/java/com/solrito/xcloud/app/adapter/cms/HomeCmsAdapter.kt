@@ -65,9 +65,10 @@ import com.solrito.xcloud.lib_xbanner.XBanner
 class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
     /**
      * Component styling shared by every row; while it is null, or a field fails
-     * TextValidator.isValid, rows keep their layout defaults.
+     * TextValidator.isValid, rows keep their layout defaults. Setting it only stores the value;
+     * rows already on screen keep their old styling until they are bound again.
      */
-    private var cmptInfo: CmptInfoBean? = null
+    var cmptInfo: CmptInfoBean? = null
 
     init {
         // Type -1 is the empty placeholder; convert returns early, so it gets no data, tracking or
@@ -132,13 +133,6 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
         }
     }
 
-    /**
-     * Only stores the value; rows already on screen keep their old styling until they are bound
-     * again.
-     */
-    fun setCmptInfo(cmptInfo: CmptInfoBean?) {
-        this.cmptInfo = cmptInfo
-    }
 
     private fun bindListProducts(holder: BaseViewHolder, item: GardenBean) {
         val listProducts = holder.getView<ListProductsView>(R.id.list_products_cms)

@@ -26,7 +26,7 @@ public class MemberPresenterImpl extends MemberContract.MemberPresenter {
      * added to the list. A response whose code is not 200, or whose data is null, adds nothing.
      * The merged response carries only the data list.
      */
-    private ApiResponse mergeMemberCenters(Object[] results) throws Exception {
+    private ApiResponse<List<MemberCenterBean>> mergeMemberCenters(Object[] results) throws Exception {
         ApiResponse<List<MemberCenterBean>> mergedResponse = new ApiResponse<>();
         List<MemberCenterBean> allCenters = new ArrayList<>();
 

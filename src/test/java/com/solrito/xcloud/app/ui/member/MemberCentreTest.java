@@ -1,0 +1,199 @@
+package com.solrito.xcloud.app.ui.member;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.solrito.commons.base.eventBus.EventMessage;
+import com.solrito.commons.bean.AccountInfo;
+import com.solrito.commons.bean.ExchangeResult;
+import com.solrito.commons.bean.grain.CouponLick;
+import com.solrito.commons.bean.homebean.HomeFloorSubmitBean;
+import com.solrito.commons.bean.member.DialogContent;
+import com.solrito.commons.bean.member.Good;
+import com.solrito.commons.bean.member.GoodCategory;
+import com.solrito.commons.bean.member.MemberCenterBean;
+import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ui.member.fragment.GoodCategoryListFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ApiResponse;
+import api.BaseResponse;
+import backend.BackendServer;
+
+/**
+ * J43 (member centre), J44 (star details) and J47 (exchange shelves) against the backend stand-in,
+ * signed in as the seed member M0001 (gold card, 1200 grains).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberCentreTest {
+    private BackendServer server;
+
+    /** The member centre's callbacks, the last answer of each kind kept. */
+    static class Centre implements MemberContract.MemberView {
+        ApiResponse<List<MemberCenterBean>> centres;
+        ApiResponse<BaseResponse> gift;
+        ApiResponse<DialogContent> dialog;
+        String toast;
+
+        @Override public void showMessage(String message) { toast = message; }
+        @Override public void showToast(String message) { toast = message; }
+        @Override public void showMemberCenters(ApiResponse<List<MemberCenterBean>> r) { centres = r; }
+        @Override public void showHomeFloorResult(ApiResponse<HomeFloorSubmitBean> r) { }
+        @Override public void showExchangeResult(ApiResponse<ExchangeResult> r, int num) { }
+        @Override public void showAccountInfo(ApiResponse<AccountInfo> r) { }
+        @Override public void showCoupon(ApiResponse<CouponLick> r) { }
+        @Override public void showUserInfo(ApiResponse<BaseResponse> r) { gift = r; }
+        @Override public void showDialogContent(ApiResponse<DialogContent> r) { dialog = r; }
+    }
+
+    @Before
+    public void signIn() {
+        server = BackendServer.start();
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+    }
+
+    private List<MemberCenterBean> loadCentre(MemberPresenterImpl presenter, Centre centre, String city) {
+        presenter.loadMemberCenters(city);
+        server.settle();
+        return centre.centres.getData();
+    }
+
+    @Test
+    public void memberCentreListsItsCardsInOrderAndTheMonthlyGiftOnce() {
+        Centre centre = new Centre();
+        MemberPresenterImpl presenter = new MemberPresenterImpl();
+        presenter.setData(centre, new MemberModelImpl());
+
+        List<MemberCenterBean> cards = loadCentre(presenter, centre, "上海");
+        List<Integer> types = new ArrayList<>();
+        for (MemberCenterBean bean : cards) types.add(bean.getType());
+        assertEquals(List.of(1, 10, 5, 12, 6, 4, 7), types);
+        assertEquals(3, (int) cards.get(0).getBaseInfoVO().getCurMemberGrade());
+        assertEquals("1200", cards.get(1).getMemberAssetVO().getMili());
+        assertEquals(2, cards.get(6).getAdList().size());
+        assertEquals(1, loadCentre(presenter, centre, "北京").get(6).getAdList().size());
+
+        presenter.loadDialogContent();
+        server.settle();
+        assertTrue(centre.dialog.getData().getShow());
+        presenter.loadDialogContent();
+        server.settle();
+        assertFalse(centre.dialog.getData().getShow());
+
+        presenter.loadUserInfo();
+        server.settle();
+        assertEquals(200, centre.gift.getCode());
+        assertEquals("1250", loadCentre(presenter, centre, "上海").get(1).getMemberAssetVO().getMili());
+        assertEquals(2, (int) cards(centre, 5).getReceiveStatusCd());
+        presenter.loadUserInfo();
+        server.settle();
+        assertEquals("本月礼包已领取", centre.gift.getMessage());
+    }
+
+    private static MemberCenterBean cards(Centre centre, int type) {
+        for (MemberCenterBean bean : centre.centres.getData()) {
+            if (bean.getType() == type) return bean;
+        }
+        throw new AssertionError("no card of type " + type);
+    }
+
+    @Test
+    public void starDetailsShowTheMembersStarsByMonth() {
+        StarsDetailActivity page = Robolectric.buildActivity(StarsDetailActivity.class).setup().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+
+        RecyclerView list = page.findViewById(R.id.rv);
+        layOut(list);
+        List<String> texts = texts(list);
+        assertTrue(texts.toString(), texts.contains("2024-04"));
+        assertTrue(texts.toString(), texts.contains("2024-03"));
+        assertTrue(texts.toString(), texts.contains("完成任务"));
+    }
+
+    /** Receives what the shelf's buttons post (the member centre is their subscriber). */
+    public static class Taps {
+        final List<Good> tapped = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(EventMessage<Object> event) {
+            if ("sign_goods_button_chick".equals(event.getTag())) tapped.add((Good) event.getData());
+        }
+    }
+
+    @Test
+    public void couponShelfShowsTheCentresGoodsAndPassesTheTappedOne() {
+        Centre centre = new Centre();
+        MemberPresenterImpl presenter = new MemberPresenterImpl();
+        presenter.setData(centre, new MemberModelImpl());
+        GoodCategory category = cards(withCentre(presenter, centre), 6).getGoodCateList().get(0);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GoodCategoryListFragment shelf = GoodCategoryListFragment.Companion.newInstance(category);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commitNow();
+        // Shown as the pager of the member and mine pages shows its current page.
+        shelf.setUserVisibleHint(true);
+        shadowOf(getMainLooper()).idle();
+
+        RecyclerView list = (RecyclerView) shelf.getView();
+        layOut(list);
+        assertTrue(texts(list).toString(), texts(list).contains(category.getProductList().get(0).getName()));
+
+        Taps taps = new Taps();
+        EventBus.getDefault().register(taps);
+        try {
+            list.getChildAt(0).findViewById(R.id.tv_product_status).performClick();
+        } finally {
+            EventBus.getDefault().unregister(taps);
+        }
+        assertEquals(category.getProductList().get(0).getProductCode(), taps.tapped.get(0).getProductCode());
+    }
+
+    private Centre withCentre(MemberPresenterImpl presenter, Centre centre) {
+        loadCentre(presenter, centre, "上海");
+        return centre;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child instanceof RecyclerView) layOut(child);
+                out.addAll(texts(child));
+            }
+        }
+        return out;
+    }
+}

@@ -64,7 +64,7 @@ class TakeoutProgressView : FrameLayout {
             mBinding.rvProgress.layoutManager =
                 GridLayoutManager(mBinding.rvProgress.context, list.size)
             mBinding.rvProgress.adapter = this.mAdapter
-            this.mAdapter.l1(list)
+            this.mAdapter.setList(list)
         }
         // Delivery info is written whether or not the progress list is shown.
         mBinding.tvDeliveryInfo.text =

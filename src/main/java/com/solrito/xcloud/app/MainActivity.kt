@@ -420,7 +420,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
             val fragments: MutableList<androidx.fragment.app.Fragment?> = supportFragmentManager.getFragments()
             fragments[0].let { fragment ->
                 if (fragment is HomeFragment) {
-                    (fragment as HomeFragment).refreshOnResume()
+                    (fragment as HomeFragment).relocateAddress()
                 }
             }
             // 刷新同盾

@@ -1,7 +1,11 @@
 package com.solrito.xcloud.app.mvp.presenter.grainexchange;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -17,11 +21,20 @@ import com.solrito.commons.bean.mili.GrainAccount;
 import com.solrito.commons.bean.mili.GrainAccountList;
 import com.solrito.commons.bean.mili.RollPlay;
 import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.commons.nice_dialog.BaseNiceDialog;
+import com.solrito.commons.utils.UserSessionStore;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ui.grain.GrainExchangeUtils;
+import com.solrito.xcloud.app.ui.grain.GrainInstructionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -78,6 +91,8 @@ public class GrainMallTest {
     private void signIn(String memberCode) {
         JsonObject member = server.state().find("members", "memberCode", memberCode);
         SpUtils.put("app_auth_token", server.state().openSession(member));
+        // What the app keeps of the signed-in member.
+        UserSessionStore.setUserInfoJson(member.toString());
     }
 
     private int balance(String memberCode) {
@@ -186,5 +201,27 @@ public class GrainMallTest {
         detail.exchangeCoupon("MP12", "上海", "", "");
         server.settle();
         assertEquals("商品已兑完", screen.accountInfo.getMessage());
+    }
+
+    @Test
+    public void exchangeDialogRefusesACountTheBalanceCannotPay() {
+        signIn("M0002");
+        GrainExchangePresenter detail = new GrainExchangePresenter();
+        detail.setData(screen, new ExchangeModel());
+        detail.exchangeCoupon("MP01", "上海", "", "");
+        server.settle();
+        assertEquals(30, screen.accountInfo.getData().getMiliBanlance());
+
+        GrainInstructionActivity page = Robolectric.buildActivity(GrainInstructionActivity.class).setup().get();
+        List<Integer> asked = new ArrayList<>();
+        GrainExchangeUtils.showExchangeDialog(page, screen.accountInfo.getData(), asked::add);
+        shadowOf(getMainLooper()).idle();
+        List<Fragment> shown = page.getSupportFragmentManager().getFragments();
+        BaseNiceDialog dialog = (BaseNiceDialog) shown.get(shown.size() - 1);
+        dialog.getView().findViewById(R.id.tv_exchange).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(page.getString(R.string.current_grain_num_not_enough), ShadowToast.getTextOfLatestToast());
+        assertTrue(asked.isEmpty());
     }
 }

@@ -16,7 +16,9 @@ import java.util.Map;
  * questionnaires the config's home pop-up ads carry (kept per member in the state; StartupEndpoints
  * then skips those ads), the new member's welcome pop-up (once), liking a
  * feed article, and the upgrade package the version answer points at (download/app-VERSION.apk, a
- * file of apkBytes bytes made from its name, offered only for a version the config knows).
+ * file of apkBytes bytes made from its name, offered only for a version the config knows); and the
+ * start-up data the home cache keeps: the guide pictures, the bottom navigation and the home ads of
+ * the city, the nearest store.
  */
 public class HomeDataEndpoints implements Endpoints {
   static final String FEED = "cms/v2/cmsapp/queryContentTab";
@@ -27,6 +29,10 @@ public class HomeDataEndpoints implements Endpoints {
   static final String NEW_PEOPLE = "market/v2/newpeople/popup";
   static final String THUMBS = "cms/v2/article/thumbs";
   static final String DOWNLOAD = "download/";
+  static final String GUIDE = "cms/v2/guide/query";
+  static final String NAVIGATORS = "cms/icon/new/iconGroup";
+  static final String HOME_AD = "market/v2/start/homepage/ad";
+  static final String STORE = "base/v2/store/storeInfo";
 
   /** State lists this file keeps: answers, closed questions, closed ads, likes, shown pop-ups. */
   static final String ANSWERS = "questionAnswers";
@@ -45,6 +51,41 @@ public class HomeDataEndpoints implements Endpoints {
     routes.get(NEW_PEOPLE, this::newPeople);
     routes.post(THUMBS, this::thumbs);
     routes.add("GET", DOWNLOAD + "*", this::download);
+    routes.post(GUIDE, (req, state) -> data(state).getAsJsonObject("guide").deepCopy());
+    routes.post(NAVIGATORS, this::navigators);
+    routes.post(HOME_AD, this::homeAd);
+    // The nearest store, as the home page's own store query (HomeEndpoints) answers it.
+    routes.post(STORE, (req, state) -> routes.find("POST", HomeEndpoints.STORE_INFO).answer(req, state));
+  }
+
+  // ---- start-up data the home cache keeps (service.HomeDataManager) ----
+
+  /** Only the items of list for the city (an item without "cities" is for every city). */
+  private static JsonArray forCity(JsonArray list, String city) {
+    JsonArray out = new JsonArray();
+    for (JsonElement e : list) {
+      if (!showsIn(e.getAsJsonObject(), city)) continue;
+      JsonObject item = e.getAsJsonObject().deepCopy();
+      item.remove("cities");
+      out.add(item);
+    }
+    return out;
+  }
+
+  /** {cityName}: the bottom navigation's entries for the city (the cloud market among them). */
+  private Object navigators(Request req, State state) {
+    return Json.obj("iconLists", new JsonArray(),
+        "navigatorLists", forCity(data(state).getAsJsonArray("navigators"), city(req)),
+        "defaultIconGroup", 0, "defaultNavigatorGroup", 1);
+  }
+
+  /** {cityName, lat, lon}: each section of the home ads (banners, activities, ...) for the city. */
+  private Object homeAd(Request req, State state) {
+    JsonObject out = new JsonObject();
+    for (Map.Entry<String, JsonElement> section : data(state).getAsJsonObject("homeAd").entrySet()) {
+      out.add(section.getKey(), forCity(section.getValue().getAsJsonArray(), city(req)));
+    }
+    return out;
   }
 
   private static JsonObject data(State state) {

@@ -31,14 +31,14 @@ public class HomeAdCache {
      */
     public static List<HomeADInfoBeanInner> loadBanners() {
         if (MallStore.getMallIdA() > 0) {
-            return convertToBeans(MallStore.getMallItems());
+            return convertToBeans(MallStore.getMallSaleItems());
         }
         return null;
     }
 
     public static List<HomeADInfoBeanInner> loadActivityInfos() {
         if (MallStore.getMallIdA() > 0) {
-            return convertToBeans(MallStore.getMallPromos());
+            return convertToBeans(MallStore.getMallHotItems());
         }
         return null;
     }
@@ -75,21 +75,21 @@ public class HomeAdCache {
 
     public static List<HomeADInfoBeanInner> loadTwocolumnLeft() {
         if (MallStore.getMallIdA() > 0) {
-            return convertToBeans(MallStore.getMallNewItems());
+            return convertToBeans(MallStore.getMallItems());
         }
         return null;
     }
 
     public static List<HomeADInfoBeanInner> loadTwocolumnRight() {
         if (MallStore.getMallIdA() > 0) {
-            return convertToBeans(MallStore.getMallHotItems());
+            return convertToBeans(MallStore.getMallPromos());
         }
         return null;
     }
 
     public static List<HomeADInfoBeanInner> loadFloatingBox() {
         if (MallStore.getMallIdA() > 0) {
-            return convertToBeans(MallStore.getMallSaleItems());
+            return convertToBeans(MallStore.getMallNewItems());
         }
         return null;
     }

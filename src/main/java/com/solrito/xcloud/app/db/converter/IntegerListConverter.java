@@ -19,9 +19,9 @@ public class IntegerListConverter implements PropertyConverter<List<Integer>,Str
     @Override
     public String convertToDatabaseValue(List<Integer> entityType) {
 
-        // Null and empty lists both become SQL NULL, so an empty list reads back as null rather
-        // than as an empty list.
-        if(entityType == null || entityType.size()==0){
+        // A null list becomes SQL NULL; an empty one is stored as [] (the DAOs bind the value of
+        // every non-null list as a string, and SQLite refuses a null string there).
+        if(entityType == null){
             return null;
         }
         String json = gson.toJson(entityType);

@@ -10,7 +10,11 @@ import com.solrito.commons.bean.homebean.CmptsBean;
 import com.solrito.commons.bean.homebean.CmsContentBean;
 import com.solrito.commons.bean.homebean.CmsModuleBean;
 import com.solrito.commons.bean.homebean.ConsultBean;
+import com.solrito.commons.bean.homebean.HomeADInfoBean;
+import com.solrito.commons.bean.homebean.HomeADInfoBeanInner;
+import com.solrito.commons.bean.homebean.IconBean;
 import com.solrito.xcloud.app.homecache.HomeDataManager;
+import com.solrito.xcloud.app.service.HomeApiService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,7 @@ import java.util.List;
 import api.ApiResponse;
 import app.contract.CmsContract;
 import app.home2.CmsContentCache;
+import app.home2.HomeAdCache;
 import app.remote2.HomeRemoteSource;
 import backend.BackendServer;
 import request.CityLocationRequest;
@@ -86,5 +91,31 @@ public class HomeCmsCacheTest {
             if ("cmpt_7".equals(floor.getCmptType())) banners = floor.getConsult();
         }
         assertEquals(banners(hangzhou), banners.size());
+    }
+
+    private static List<String> names(List<HomeADInfoBeanInner> items) {
+        List<String> names = new ArrayList<>();
+        for (HomeADInfoBeanInner item : items) names.add(item.getName());
+        return names;
+    }
+
+    @Test
+    public void startUpDataIsTheCitysAndTheHomeAdsComeBackFromTheCache() {
+        BackendServer.start();
+        HomeApiService api = new HomeApiService();
+        HomeADInfoBean hangzhou = api.fetchHomeAd("杭州").blockingFirst().getData();
+        assertEquals(List.of("新品上市", "西湖秋日茶会"), names(hangzhou.getBanners()));
+        assertEquals(List.of("新品上市", "上海会员日"), names(api.fetchHomeAd("上海").blockingFirst().getData().getBanners()));
+
+        String market = null;
+        for (IconBean icon : api.fetchNavigators("上海").blockingFirst().getData().getNavigatorLists()) {
+            if (icon.getJumpLinkUrl().contains("activitytype=36")) market = icon.getName();
+        }
+        assertEquals("云超市", market);
+
+        HomeDataManager.getInstance().setHomeAdInfo(hangzhou);
+        assertEquals(names(hangzhou.getBanners()), names(HomeAdCache.loadBanners()));
+        assertEquals(names(hangzhou.getActivityInfos()), names(HomeAdCache.loadActivityInfos()));
+        assertEquals(names(hangzhou.getFloatingBox()), names(HomeAdCache.loadFloatingBox()));
     }
 }

@@ -10,6 +10,7 @@ import com.solrito.commons.bean.homebean.CmptsBean;
 import com.solrito.commons.bean.homebean.CmsContentBean;
 import com.solrito.commons.bean.homebean.CmsModuleBean;
 import com.solrito.commons.bean.homebean.ConsultBean;
+import com.solrito.commons.bean.homebean.AddressBean;
 import com.solrito.commons.bean.homebean.HomeADInfoBean;
 import com.solrito.commons.bean.homebean.HomeADInfoBeanInner;
 import com.solrito.commons.bean.homebean.IconBean;
@@ -26,6 +27,7 @@ import java.util.List;
 
 import api.ApiResponse;
 import app.contract.CmsContract;
+import app.home2.AddressCache;
 import app.home2.CmsContentCache;
 import app.home2.HomeAdCache;
 import app.remote2.HomeRemoteSource;
@@ -117,5 +119,19 @@ public class HomeCmsCacheTest {
         assertEquals(names(hangzhou.getBanners()), names(HomeAdCache.loadBanners()));
         assertEquals(names(hangzhou.getActivityInfos()), names(HomeAdCache.loadActivityInfos()));
         assertEquals(names(hangzhou.getFloatingBox()), names(HomeAdCache.loadFloatingBox()));
+    }
+
+    @Test
+    public void theChosenStoreIsKeptUntilAnotherIsChosen() {
+        AddressBean hangzhou = new AddressBean();
+        hangzhou.setStoreCode("S101");
+        hangzhou.setCityName("杭州");
+        HomeDataManager.getInstance().setAddress(hangzhou);
+        assertEquals("S101", AddressCache.loadAddress().getStoreCode());
+        AddressBean shanghai = new AddressBean();
+        shanghai.setStoreCode("S001");
+        shanghai.setCityName("上海");
+        HomeDataManager.getInstance().setAddress(shanghai);
+        assertEquals("上海", AddressCache.loadAddress().getCityName());
     }
 }

@@ -6,8 +6,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Waits, on the test's main thread, until the app's background work (RxJava tasks, requests to the
- * stand-in) is done and the main looper has run what they posted back: three quiet rounds of 20 ms
- * in a row.
+ * stand-in) is done and the main looper has run what they posted back: ten quiet rounds of 20 ms
+ * in a row (a request handed to OkHttp's own threads reaches the stand-in a little later in a cold JVM).
  */
 final class Settle {
   private static final AtomicInteger busy = new AtomicInteger();
@@ -33,7 +33,7 @@ final class Settle {
     ShadowLooper main = ShadowLooper.shadowMainLooper();
     long end = System.currentTimeMillis() + maxMillis;
     int quiet = 0;
-    while (quiet < 3 && System.currentTimeMillis() < end) {
+    while (quiet < 10 && System.currentTimeMillis() < end) {
       main.idle();
       boolean idle = busy.get() == 0 && server.inFlight() == 0 && main.isIdle();
       quiet = idle ? quiet + 1 : 0;

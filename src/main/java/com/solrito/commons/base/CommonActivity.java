@@ -112,7 +112,7 @@ public abstract class CommonActivity extends AppCompatActivity {
     }
 
 
-    private boolean isTranslucent() {
+    protected boolean isTranslucent() {
         boolean newEnv = false;
         try {
             Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");

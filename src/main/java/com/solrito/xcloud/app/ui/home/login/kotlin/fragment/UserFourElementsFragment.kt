@@ -483,7 +483,7 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
             .setLayoutId(R.layout.dialog_info_update2)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: NiceViewHolder, dialog: BaseNiceDialog) {
-                    var textView = holder.getView(R.id.tv_name)
+                    var textView = holder.getView<TextView>(R.id.tv_name)
                     var limitResult : String?
                     limitResult =
                         if (TextUtils.isEmpty(remoteInfo?.title)) resources.getString(R.string.info_update_text)

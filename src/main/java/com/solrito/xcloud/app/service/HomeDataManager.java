@@ -82,7 +82,7 @@ public class HomeDataManager {
             @Override public void onError(Throwable e) {}
             @Override public void onComplete() {}
         };
-        homeApi.fetchElements(LocationUtils.getSharedInstance().getCityWithoutSuffix()).subscribe(observer);
+        homeApi.fetchElements(LocationUtils.getInstance().getCityWithoutSuffix()).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
@@ -155,8 +155,8 @@ public class HomeDataManager {
                                     // user info is stored. Otherwise the raw jump link is used.
                                     if (navigatorLists.get(i).getJointParams() != null && navigatorLists.get(i).getJointParams().size() > 0) {
                                         ApiConfig.cloudMarketUrl = NavigationUtils.buildUrlWithParams(navigatorLists.get(i).getJumpLinkUrl(), navigatorLists.get(i).getJointParams(),
-                                                UserSessionStore.getUserInfo() != null?UserSessionStore.getUserInfo().getMemberCode():"",LocationUtils.getSharedInstance().getAddress(),
-                                                LocationUtils.getSharedInstance().getStreet(),navigatorLists.get(i).getMenuValue(),"");
+                                                UserSessionStore.getUserInfo() != null?UserSessionStore.getUserInfo().getMemberCode():"",LocationUtils.getInstance().getAddress(),
+                                                LocationUtils.getInstance().getStreet(),navigatorLists.get(i).getMenuValue(),"");
                                     }else {
                                         ApiConfig.cloudMarketUrl = navigatorLists.get(i).getJumpLinkUrl();
                                     }
@@ -188,7 +188,7 @@ public class HomeDataManager {
             }
         };
          homeApi
-                .fetchNavigators(LocationUtils.getSharedInstance().getCityWithoutSuffix()).subscribe(observer);
+                .fetchNavigators(LocationUtils.getInstance().getCityWithoutSuffix()).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
@@ -202,7 +202,7 @@ public class HomeDataManager {
             @Override public void onError(Throwable e) {}
             @Override public void onComplete() {}
         };
-        homeApi.fetchSecondsKill(LocationUtils.getSharedInstance().getCityWithoutSuffix()).subscribe(observer);
+        homeApi.fetchSecondsKill(LocationUtils.getInstance().getCityWithoutSuffix()).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
@@ -222,7 +222,7 @@ public class HomeDataManager {
             @Override public void onError(Throwable e) { fallbackHomeAd(); }
             @Override public void onComplete() {}
         };
-        homeApi.fetchHomeAd(LocationUtils.getSharedInstance().getCityWithoutSuffix()).subscribe(observer);
+        homeApi.fetchHomeAd(LocationUtils.getInstance().getCityWithoutSuffix()).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
@@ -267,7 +267,7 @@ public class HomeDataManager {
 
         // This is the same endpoint as loadNavigators, but here the result only fills the cache
         // and never opens a tab.
-        homeApi.fetchNavigators(LocationUtils.getSharedInstance().getCityWithoutSuffix()).subscribe(observer);
+        homeApi.fetchNavigators(LocationUtils.getInstance().getCityWithoutSuffix()).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
@@ -288,9 +288,9 @@ public class HomeDataManager {
         // Arguments are positional: getAddress() is sent in the lat slot and getStreet() in the
         // lon slot.
         homeApi.fetchAddress(
-            LocationUtils.getSharedInstance().getAddress(),
-            LocationUtils.getSharedInstance().getStreet(),
-            LocationUtils.getSharedInstance().getCityWithoutSuffix()
+            LocationUtils.getInstance().getAddress(),
+            LocationUtils.getInstance().getStreet(),
+            LocationUtils.getInstance().getCityWithoutSuffix()
         ).subscribe(observer);
         disposables.addDisposable(observer);
     }

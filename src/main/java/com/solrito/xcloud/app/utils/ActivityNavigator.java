@@ -314,7 +314,7 @@ public class ActivityNavigator extends NavigationUtils {
                 startActivityWithExtras(context, MemberActivity.class, bundle);
                 break;
             case 47:
-                context.startActivity(SearchHistoryTakeoutActivity.FACTORY.create(context));
+                context.startActivity(SearchHistoryTakeoutActivity.IntentFactory.createIntent(context));
                 break;
 
             //外卖
@@ -480,7 +480,7 @@ public class ActivityNavigator extends NavigationUtils {
                 startActivity(context, MixOrderActivity.class);
                 break;
             case 47:
-                context.startActivity(SearchHistoryTakeoutActivity.FACTORY.create(context));
+                context.startActivity(SearchHistoryTakeoutActivity.IntentFactory.createIntent(context));
                 break;
             default:
                 break;
@@ -600,7 +600,7 @@ public class ActivityNavigator extends NavigationUtils {
                 startActivityWithExtras(context, MemberCenterActivity.class,bundle);
                 break;
             case 47:
-                context.startActivity(SearchHistoryTakeoutActivity.FACTORY.create(context));
+                context.startActivity(SearchHistoryTakeoutActivity.IntentFactory.createIntent(context));
                 break;
             case 48: //外卖头部分类
                 // Same rule as the other takeout codes. A non-blank token shows the address

@@ -1022,7 +1022,7 @@ public class AndroidInterface implements Action {
     @JavascriptInterface
     public void enterAddressListMetohd(String jsonObj) {
         enterAddressListMetohdBean enterAddressListMetohdBean = GsonUtils.getInstance().fromJson(jsonObj, enterAddressListMetohdBean.class);
-        ActivityNavigator.openAddressList(context, enterAddressListMetohdBean.getOrderNo(), String.valueOf(enterAddressListMetohdBean.isChoseAddress()), -1);
+        ActivityNavigator.openMineAddress(context, enterAddressListMetohdBean.getOrderNo(), String.valueOf(enterAddressListMetohdBean.isChoseAddress()), -1);
     }
 
     /**

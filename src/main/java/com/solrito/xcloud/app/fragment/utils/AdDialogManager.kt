@@ -246,7 +246,7 @@ class AdDialogManager private constructor(private var activity: FragmentActivity
                             listener?.submit(
                                 question.title,
                                 question.ids,
-                                LocationUtils.getSharedInstance().getCityWithoutSuffix(),
+                                LocationUtils.instance.getCityWithoutSuffix(),
                                 adapter.getSingleSelectedValues()
                             )
                         } else {
@@ -259,7 +259,7 @@ class AdDialogManager private constructor(private var activity: FragmentActivity
                             listener?.submit(
                                 question.title,
                                 question.ids,
-                                LocationUtils.getSharedInstance().getCityWithoutSuffix(),
+                                LocationUtils.instance.getCityWithoutSuffix(),
                                 adapter.getMultiSelectedValues()
                             )
                         }

@@ -1,0 +1,131 @@
+package com.solrito.xcloud.app.mvp.presenter.takeout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.app.commons.config.AppConfig;
+import com.google.gson.JsonElement;
+import com.solrito.commons.bean.homebean.AddressBeanList;
+import com.solrito.commons.bean.requestbean.ShopCartAddRequest;
+import com.solrito.commons.bean.takeout.FirstCategoryBean;
+import com.solrito.commons.bean.takeout.FirstCategoryToProductListBean2;
+import com.solrito.commons.bean.takeout.OrderPreviewBean;
+import com.solrito.commons.bean.takeout.ProductListCache;
+import com.solrito.commons.bean.takeout.ProductNumBean;
+import com.solrito.commons.bean.takeout.RecentOrdersBean;
+import com.solrito.commons.bean.takeout.ShopCartListBean;
+import com.solrito.commons.bean.takeout.ShopCartSku;
+import com.solrito.commons.bean.takeout.Sku;
+import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean;
+import com.solrito.commons.commonutils.SpUtils;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import api.ApiResponse;
+import app.takeout.ShopCartContract2;
+import app.takeout.api2.TakeOutApiImpl;
+import backend.BackendServer;
+
+/**
+ * J20: the takeout menu of store S001 through TakeoutCartPresenter and TakeOutApiImpl, as the menu
+ * tab loads it: its categories, a category's products grouped by second category (sold-out ones
+ * under the restocking group), and adding products to the server's cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TakeoutMenuTest {
+    private BackendServer server;
+    private final Menu menu = new Menu();
+    private TakeoutCartPresenter presenter;
+
+    /** The menu's view callbacks, recorded. */
+    static class Menu implements ShopCartContract2.ShopCartView {
+        List<FirstCategoryBean> categories;
+        FirstCategoryToProductListBean2 products;
+        ShopCartListBean cart;
+        String toast;
+        int failedCode;
+
+        @Override public void onSkuLoaded(ShopCartSku sku) { }
+        @Override public void onFirstCategoriesLoaded(List<FirstCategoryBean> list) { categories = list; }
+        @Override public void onRecentOrdersLoaded(ApiResponse<RecentOrdersBean> r) { }
+        @Override public void onCartUpdated(ShopCartListBean body) { cart = body; }
+        @Override public void onProductListLoaded(FirstCategoryToProductListBean2 body, int code, int extra) { products = body; }
+        @Override public void onCartListLoaded(ApiResponse<ShopCartListBean> r) { }
+        @Override public void onCartAdded(ShopCartListBean body) { cart = body; }
+        @Override public void onProductNumsLoaded(ApiResponse<List<ProductNumBean>> r) { }
+        @Override public void onCartFailed(int code, String message) { failedCode = code; toast = message; }
+        @Override public void onAddressListLoaded(ApiResponse<AddressBeanList> r) { }
+        @Override public void onStoreChecked(ApiResponse<TakeawayStoreCheckBean> r) { }
+        @Override public void onOrderPreviewLoaded(ApiResponse<OrderPreviewBean> r) { }
+        @Override public void showMessage(String message) { toast = message; }
+        @Override public void showToast(String message) { toast = message; }
+    }
+
+    @Before
+    public void signIn() {
+        server = BackendServer.start();
+        SpUtils.put("app_auth_token", server.state().openSession(server.state().find("members", "memberCode", "M0001")));
+        AppConfig.setStoreCode("S001");
+        AppConfig.defaultOrderMode = 1;
+        AppConfig.orderMode = 1;
+        presenter = new TakeoutCartPresenter();
+        presenter.activity = Robolectric.buildActivity(Activity.class).setup().get();
+        presenter.setData(menu, new TakeOutApiImpl());
+    }
+
+    private ShopCartAddRequest add(String productId, String spuId, int num, String... attrs) {
+        ShopCartAddRequest request = new ShopCartAddRequest();
+        request.setStoreId("S001");
+        request.setProductId(productId);
+        request.setSpuId(spuId);
+        request.setChangeNum(num);
+        request.setSelectAttrOptionIds(new ArrayList<>(Arrays.asList(attrs)));
+        return request;
+    }
+
+    @Test
+    public void browsesTheMenuByCategoryAndAddsItems() {
+        presenter.loadFirstCategoryProducts("S001", "10000", 0);
+        server.settle();
+        List<String> names = new ArrayList<>();
+        for (FirstCategoryBean c : menu.categories) names.add(c.getCategoryName());
+        assertEquals(Arrays.asList("咖啡", "茶饮", "烘焙", "早餐"), names);
+
+        presenter.loadProductList("S001", "10000", menu.categories.get(3), 3, false);
+        server.settle();
+        List<ProductListCache> groups = menu.products.getProductListCacheList();
+        ProductListCache restocking = groups.get(groups.size() - 1);
+        assertEquals("补货中", restocking.getCategoryName());
+        assertEquals("燕麦酸奶杯", restocking.getSkuList().get(0).getProductName());
+        List<String> onSale = new ArrayList<>();
+        for (Sku sku : groups.get(0).getSkuList()) onSale.add(sku.getProductName());
+        assertTrue(onSale.contains("火腿芝士三明治"));
+
+        presenter.addToCart(0, add("P4001", "P4001", 2), true);
+        server.settle();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        presenter.addToCart(0, add("P1001-M", "P1001", 1, "hot"), false);
+        server.settle();
+        int cups = 0;
+        for (JsonElement e : server.state().list("cartItems")) {
+            cups += e.getAsJsonObject().get("num").getAsInt();
+        }
+        assertEquals(3, cups);
+    }
+
+    @Test
+    public void anUnknownStoreShowsTheServersMessage() {
+        presenter.loadFirstCategoryProducts("S999", "10000", 0);
+        server.settle();
+        assertEquals(400, menu.failedCode);
+        assertEquals("门店不存在", menu.toast);
+    }
+}

@@ -19,7 +19,7 @@ import sign.SignContract;
  * Every observer here is built with true. A failure always reaches data.showToast and session
  * expiry always reaches data.showMessage, so no request in this class fails without notice.
  */
-public class SignPresenter extends SignContract.Presenter {
+public class SignPresenter extends SignContract.SignPresenter {
     @Override
     public void requestExchange(String ftp, int actId, String shopId, String integration, String url) {
         // The five arguments are forwarded in the same order to extra.fetchHomeFloorSubmit, and

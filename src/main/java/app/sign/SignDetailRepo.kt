@@ -18,7 +18,7 @@ class SignDetailRepo : SignDetailContract.SignDetailModel {
         // Only the two paging values go into the JSON body; other filters are not sent.
         val params = hashMapOf("pageNo" to pageNo, "pageSize" to pageSize)
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(params))
-        return ApiClient.getDefault(1).getSignDetail(body).compose(RxSchedulers.io_main())
+        return ApiClient.getService(1).reward(body).compose(RxSchedulers.ioToMain())
     }
 
 }

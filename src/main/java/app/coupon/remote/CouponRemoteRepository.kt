@@ -19,7 +19,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Each call sends a single flat JSON object serialised with the shared Gson and posted through
- * ApiClient.getDefault(1). The result is passed through the RxSchedulers.io_main transformer.
+ * ApiClient.getService(1). The result is passed through the RxSchedulers.io_main transformer.
  */
 class CouponRemoteRepository : CouponApiContract.CouponApi {
     /**
@@ -38,9 +38,9 @@ class CouponRemoteRepository : CouponApiContract.CouponApi {
         }
         val requestBody = GsonUtils.getInstance().gson.toJson(param)
             .toRequestBody(createJsonMediaType())
-        return ApiClient.getDefault(1)
-            .fetchAliHomeInfo(requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .getAliUserId(requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun queryByOpenId(authCode: String): Observable<ApiResponse<*>> {
@@ -49,9 +49,9 @@ class CouponRemoteRepository : CouponApiContract.CouponApi {
         param.addProperty("openId", authCode)
         val requestBody = GsonUtils.getInstance().gson.toJson(param)
             .toRequestBody(createJsonMediaType())
-        return ApiClient.getDefault(1)
-            .fetchByOpenId(requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .updateMember(requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun getCouponListById(id: Int): Observable<ApiResponse<List<Coupon>>> {
@@ -63,9 +63,9 @@ class CouponRemoteRepository : CouponApiContract.CouponApi {
         }
         val requestBody = GsonUtils.getInstance().gson.toJson(param)
             .toRequestBody(createJsonMediaType())
-        return ApiClient.getDefault(1)
-            .fetchCouponListById(requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .cardBagCouponList(requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun getCouponTabsByCity(cityName: String): Observable<ApiResponse<ArrayList<CouponTab>>> {
@@ -77,9 +77,9 @@ class CouponRemoteRepository : CouponApiContract.CouponApi {
         }
         val requestBody = GsonUtils.getInstance().gson.toJson(param)
             .toRequestBody(createJsonMediaType())
-        return ApiClient.getDefault(1)
-            .fetchCouponTabs(requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .couponTab(requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun applyCardCode(cardCode: String?): Observable<ApiResponse<ApplyCodeBean>> {
@@ -88,9 +88,9 @@ class CouponRemoteRepository : CouponApiContract.CouponApi {
         param.addProperty("cardCode", cardCode)
         val requestBody = GsonUtils.getInstance().gson.toJson(param)
             .toRequestBody(createJsonMediaType())
-        return ApiClient.getDefault(1)
-            .fetchApplyCode(requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .applyCode(requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun getCardCouponByType(couponTypeCd: String): Observable<ApiResponse<CardcouponBean>> {
@@ -98,9 +98,9 @@ class CouponRemoteRepository : CouponApiContract.CouponApi {
         param.addProperty("couponTypeCd", couponTypeCd)
         val requestBody = GsonUtils.getInstance().gson.toJson(param)
             .toRequestBody(createJsonMediaType())
-        return ApiClient.getDefault(1)
-            .fetchCardCoupon(requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .cardCouponList(requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 
     override fun getCardCouponBagByCity(cityName: String?): Observable<ApiResponse<CardCouponBagModel>> {
@@ -112,9 +112,9 @@ class CouponRemoteRepository : CouponApiContract.CouponApi {
         }
         val requestBody = GsonUtils.getInstance().gson.toJson(param)
             .toRequestBody(createJsonMediaType())
-        return ApiClient.getDefault(1)
-            .fetchCardCouponBag(requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .cardCouponBag(requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 
     /**
@@ -130,9 +130,9 @@ class CouponRemoteRepository : CouponApiContract.CouponApi {
         }
         val requestBody = GsonUtils.getInstance().gson.toJson(param)
             .toRequestBody(createJsonMediaType())
-        return ApiClient.getDefault(1)
-            .fetchCouponsByTab(requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .couponList(requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 
     /**
@@ -154,8 +154,8 @@ class CouponRemoteRepository : CouponApiContract.CouponApi {
         }
         val requestBody = GsonUtils.getInstance().gson.toJson(param)
             .toRequestBody(createJsonMediaType())
-        return ApiClient.getDefault(1)
-            .postCouponCode(requestBody)
-            .compose(RxSchedulers.io_main())
+        return ApiClient.getService(1)
+            .couponTransferAsGift(requestBody)
+            .compose(RxSchedulers.ioToMain())
     }
 }

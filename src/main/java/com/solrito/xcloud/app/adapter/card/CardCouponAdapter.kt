@@ -81,11 +81,11 @@ class CardCouponAdapter(context: Context, list: List<CardCouponBagBean>?, var co
                             if (item.isOpenAnim) {
                                 ViewAnimations.collapse(imageView)
                                 item.isOpenAnim = false
-                                ImageLoader.loadTextDrawableWithLabel(context, "", 3, holder.getView(R.id.tv_open_text), context!!.resources.getDrawable(R.drawable.card_item_down), "展开")
+                                ImageLoader.loadTextDrawableWithText(context, "", 3, holder.getView(R.id.tv_open_text), context!!.resources.getDrawable(R.drawable.card_item_down), "展开")
                             } else {
                                 ViewAnimations.expand(imageView)
                                 item.isOpenAnim = true
-                                ImageLoader.loadTextDrawableWithLabel(context, "", 3, holder.getView(R.id.tv_open_text), context!!.resources.getDrawable(R.drawable.card_item_top), "收起")
+                                ImageLoader.loadTextDrawableWithText(context, "", 3, holder.getView(R.id.tv_open_text), context!!.resources.getDrawable(R.drawable.card_item_top), "收起")
                             }
                         }
                 // All four radii are zero, so the corners stay square.
@@ -132,14 +132,13 @@ class CardCouponAdapter(context: Context, list: List<CardCouponBagBean>?, var co
                                 if (jointParams != null) {
                                     // jointParams is copied into a new list, so h5Params and
                                     // jointParams are separate lists.
-                                    h5Params = arrayListOf()
-                                    h5Params!!.addAll(jointParams!!)
+                                    h5Params = arrayListOf<Int>().apply { addAll(jointParams!!) }
                                 }
                             }
                         }
 
                         // When couponBag is null, the tap does nothing.
-                        PageJumper.launcher.dispatch(context, couponBag!!)
+                        PageJumper.launchFromCmsJump(context, couponBag!!)
                     }
                 }
 
@@ -199,7 +198,7 @@ class CardCouponAdapter(context: Context, list: List<CardCouponBagBean>?, var co
                                 bundle.putSerializable("showBtn", "-1")
                                 bundle.putSerializable("bean", couponInnerBean)
                                 bundle.putString("tabName", bagName)
-                                PageJumper.launcher.launchFromCommonParams(context!!, couponInnerBean, bundle)
+                                PageJumper.launchFromCommonParams(context!!, couponInnerBean, bundle)
                             }
                         }
                         .setOnClickListener(R.id.rl) { v ->

@@ -28,7 +28,7 @@ import java.io.Serializable
 class CouponRollAdapter(
     context: Context, data: MutableList<Coupon>?,
    var couponBag: CouponBag?, private val couponIndex:Int?
-  ) : BaseRecyclerAdapter<Any?>(context, data ) {
+  ) : BaseRecyclerAdapter<Any?>(context, data as MutableList<Any?>?) {
 
     /**
      * Does nothing until giveBlock() installs a handler. It receives the coupon id of the row
@@ -129,7 +129,7 @@ class CouponRollAdapter(
                     ){
                         // Filters repeat taps before tracking, so a double tap is tracked and
                         // handled once.
-                        if (ClickFilter.isQuickClick) return@setOnClickListener
+                        if (ClickFilter.isQuickClick()) return@setOnClickListener
                         SensorsTracker.trackCouponClick("券列表", dataItem.couponId, dataItem.couponName,  tabName)
                         // Type 9 goes to the host through couponBlock and type 7 opens card
                         // details with "1". Any other type needs a jumpTypeCd, or the tap does
@@ -158,7 +158,7 @@ class CouponRollAdapter(
                             bundle.putSerializable("bean", dataItem as Serializable)
                             bundle.putString("tabName", tabName)
                             bundle.putString("takeoutSku", dataItem.takeoutSku)
-                            PageJumper.launcher.launchFromCommonParams(mContext, dataItem, bundle )
+                            PageJumper.launchFromCommonParams(mContext, dataItem, bundle )
                         }
 
                     }.setOnClickListener(
@@ -167,7 +167,7 @@ class CouponRollAdapter(
                         // Row taps differ from the use button: type 1 launches the jump only with
                         // a jumpTypeCd, type 7 opens details with "1", and every other type, 9
                         // included, opens details with "-1".
-                        if (ClickFilter.isQuickClick) return@setOnClickListener
+                        if (ClickFilter.isQuickClick()) return@setOnClickListener
                         if(dataItem.couponTypeCd != null && dataItem.couponTypeCd == 1){
                             if(TextUtils.isEmpty(dataItem.jumpTypeCd)) return@setOnClickListener
                             val bundle = Bundle()
@@ -178,7 +178,7 @@ class CouponRollAdapter(
                             bundle.putSerializable("bean", dataItem as Serializable)
                             bundle.putString("tabName", tabName)
                             bundle.putString("takeoutSku", dataItem.takeoutSku)
-                            PageJumper.launcher.launchFromCommonParams(mContext, dataItem, bundle )
+                            PageJumper.launchFromCommonParams(mContext, dataItem, bundle )
                         }else if(dataItem.couponTypeCd != null && dataItem.couponTypeCd == 7){
                             ActivityNavigator.openCardDetails(
                                 mContext,

@@ -15,7 +15,7 @@ class TakeoutDisabledCardAdapter : BaseQuickAdapter<CouponUseInfo?, BaseViewHold
         item: CouponUseInfo?,
     ) {
         if (item != null) {
-            ImageLoader.instance.loadImageWithTransform(context, item.couponImgUrl, holder.getView(R.id.coupon_img), null, R.drawable.coupon_default)
+            ImageLoader.getInstance().loadImageWithTransform(context, item.couponImgUrl, holder.getView(R.id.coupon_img), null, R.drawable.coupon_default)
             holder.setText(R.id.coupon_type_name, item.couponTypeName)
             holder.setText(R.id.coupon_name, item.couponName)
             holder.setText(R.id.coupon_start_end_time, "有效期:" + item.startTime + "-" + item.endTime)

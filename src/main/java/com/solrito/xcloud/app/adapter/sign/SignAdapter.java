@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.solrito.commons.bean.sign.Subgroup;
@@ -27,14 +27,14 @@ import com.solrito.xcloud.lib_xbanner.XBanner;
 
 import java.util.List;
 
-import me.jingbin.library.adapter.a_2;
-import me.jingbin.library.adapter.b_2;
+import me.jingbin.library.adapter.BaseByRecyclerViewAdapter;
+import me.jingbin.library.adapter.BaseByViewHolder;
 
 /**
  * 招牌组件适配器
  *
  */
-public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
+public class SignAdapter extends BaseByRecyclerViewAdapter<Subgroup, BaseByViewHolder<Subgroup>> {
 
     private String sourceName = "";
     private String sourceCode = "";
@@ -59,7 +59,7 @@ public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
 
     @NonNull
     @Override
-    public b_2<Subgroup> onCreateViewHolder(@NonNull ViewGroup parent, int type) {
+    public BaseByViewHolder<Subgroup> onCreateViewHolder(@NonNull ViewGroup parent, int type) {
         // These keys come from getItemViewType. Any key not listed, including -1, falls back to
         // the empty bottom holder, so an unrecognised subgroup renders as a blank row.
         switch (type) {
@@ -84,7 +84,7 @@ public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
      */
     @Override
     public int getItemViewType(int position) {
-        switch (n(position).getTypeCd()) {
+        switch (getItemData(position).getTypeCd()) {
             case 1:
                 return -2;
             case 6:
@@ -103,7 +103,7 @@ public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
      *
      * @param holder
      */
-    private void applyBackground(b_2<Subgroup> holder) {
+    private void applyBackground(BaseByViewHolder<Subgroup> holder) {
         // Only types 1 and 2 change the container; any other value leaves it untouched.
         if (backgroundType == -1) return;
         switch (backgroundType) {
@@ -129,27 +129,27 @@ public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
     /**
      * Row for unrecognised types; binding does nothing, so only the static layout shows.
      */
-    private class EmptyBottomViewHolder extends b_2<Subgroup> {
+    private class EmptyBottomViewHolder extends BaseByViewHolder<Subgroup> {
         EmptyBottomViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
         }
 
         @Override
-        protected void j(b_2<Subgroup> holder, Subgroup item, int position) {
+        protected void onBaseBindView(BaseByViewHolder<Subgroup> holder, Subgroup item, int position) {
         }
     }
 
     /**
      * banner
      */
-    private class BannerViewHolder extends b_2<Subgroup> {
+    private class BannerViewHolder extends BaseByViewHolder<Subgroup> {
 
         BannerViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
         }
 
         @Override
-        protected void j(b_2<Subgroup> holder, Subgroup item, int position) {
+        protected void onBaseBindView(BaseByViewHolder<Subgroup> holder, Subgroup item, int position) {
             XBanner xBanner = holder.getView(R.id.item_banner);
             List<SubgroupItem> data = item.getSubgroupItem();
             // An empty list returns before the background or banner size is set.
@@ -163,7 +163,7 @@ public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
             // ratio of 2.5 give a height of 400px. A ratio of 0 would divide by zero, so that case
             // uses the fixed dp136 height instead.
             float aspectRatio = data.get(0).getSubfieldAspectRatio();
-            int bannerWidth = b1_2.i() - context.getResources().getDimensionPixelOffset(R.dimen.dp20);
+            int bannerWidth = ScreenUtils.getScreenWidth() - context.getResources().getDimensionPixelOffset(R.dimen.dp20);
             int bannerHeight = (aspectRatio == 0) ? context.getResources().getDimensionPixelOffset(R.dimen.dp136) : (int) (bannerWidth / aspectRatio);
             params.width = bannerWidth;
             params.height = bannerHeight;
@@ -196,14 +196,14 @@ public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
     /**
      * 一张图
      */
-    private class OneImageViewHolder extends b_2<Subgroup> {
+    private class OneImageViewHolder extends BaseByViewHolder<Subgroup> {
 
         OneImageViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
         }
 
         @Override
-        protected void j(b_2<Subgroup> holder, Subgroup subgroupItems, int position) {
+        protected void onBaseBindView(BaseByViewHolder<Subgroup> holder, Subgroup subgroupItems, int position) {
             List<SubgroupItem> data = subgroupItems.getSubgroupItem();
             if (data == null || data.size() == 0)
                 return;
@@ -216,7 +216,7 @@ public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
             float aspectRatio = data.get(0).getSubfieldAspectRatio();
             //解决程序输入数据比例为0
             if (aspectRatio == 0) aspectRatio = 1;
-            int bannerWidth = (int) (b1_2.i() - context.getResources().getDimensionPixelOffset(R.dimen.dp20));
+            int bannerWidth = (int) (ScreenUtils.getScreenWidth() - context.getResources().getDimensionPixelOffset(R.dimen.dp20));
             params.width = bannerWidth;
             // The cast truncates; for example, 1000 / 1.5 = 666.67 becomes 666.
             int iconHeight = (int) (bannerWidth / aspectRatio);
@@ -243,14 +243,14 @@ public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
     /**
      * 两张图
      */
-    private class TwoImageViewHolder extends b_2<Subgroup> {
+    private class TwoImageViewHolder extends BaseByViewHolder<Subgroup> {
 
         TwoImageViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
         }
 
         @Override
-        protected void j(b_2<Subgroup> holder, Subgroup subgroupItems, int position) {
+        protected void onBaseBindView(BaseByViewHolder<Subgroup> holder, Subgroup subgroupItems, int position) {
             List<SubgroupItem> data = subgroupItems.getSubgroupItem();
             // Needs at least two items; any beyond the second are never shown.
             if (data == null || data.size() < 2)
@@ -269,7 +269,7 @@ public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
             ViewGroup.LayoutParams rightParams = rightImage.getLayoutParams();
             // Integer division halves the width; for example, 1001px becomes 500px per image. Each
             // height follows its own ratio, so the two images can differ in height.
-            int imageWidth = (b1_2.i() - context.getResources().getDimensionPixelOffset(R.dimen.dp20)) / 2;
+            int imageWidth = (ScreenUtils.getScreenWidth() - context.getResources().getDimensionPixelOffset(R.dimen.dp20)) / 2;
             leftParams.width = imageWidth;
             leftParams.height = (int) (imageWidth / leftRatio);
             leftImage.setLayoutParams(leftParams);
@@ -305,14 +305,14 @@ public class SignAdapter extends a_2<Subgroup, b_2<Subgroup>> {
     /**
      * 商品列表
      */
-    private class GoodsViewHolder extends b_2<Subgroup> {
+    private class GoodsViewHolder extends BaseByViewHolder<Subgroup> {
 
         GoodsViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
         }
 
         @Override
-        protected void j(b_2<Subgroup> holder, Subgroup item, int position) {
+        protected void onBaseBindView(BaseByViewHolder<Subgroup> holder, Subgroup item, int position) {
             List<SubgroupItem> data = item.getSubgroupItem();
             if (data == null || data.size() == 0)
                 return;

@@ -48,10 +48,10 @@ import com.solrito.xcloud.lib_xbanner.XBanner;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jingbin.library.adapter.a_2;
-import me.jingbin.library.adapter.b_2;
+import me.jingbin.library.adapter.BaseByRecyclerViewAdapter;
+import me.jingbin.library.adapter.BaseByViewHolder;
 
-public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
+public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseByViewHolder<SubgroupItem>> {
     private String pageName = "";
     private String pageTitle = "";
     private int selectedPosition = -1;
@@ -66,7 +66,7 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
 
     @NonNull
     @Override
-    public b_2<SubgroupItem> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseByViewHolder<SubgroupItem> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The switch values are the view types from getItemViewType, not raw type codes.
         switch (viewType) {
             case -2://单图（拼接）
@@ -117,11 +117,11 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
         // Each call adds another placeholder at index 0, so every existing item moves down by one
         // position.
         getData().add(0, subgroupItem);
-        r(0);
+        notifyItemInserted(0);
     }
 
     //背景样式
-    private void setBackgroundStyle(Subgroup subgroup, @NonNull b_2<SubgroupItem> holder) {
+    private void setBackgroundStyle(Subgroup subgroup, @NonNull BaseByViewHolder<SubgroupItem> holder) {
         switch (subgroup.getBackgroundType()) {
             case 1:
                 if (TextValidator.isValid(subgroup.getBackgroundUrl())) {
@@ -143,14 +143,14 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
     }
 
     //签到 -1
-    private class SignCardHolder extends b_2<SubgroupItem> {
+    private class SignCardHolder extends BaseByViewHolder<SubgroupItem> {
 
         SignCardHolder(ViewGroup parent, int layoutResId) {
             super(parent, layoutResId);
         }
 
         @Override
-        protected void j(@NonNull b_2<SubgroupItem> holder, SubgroupItem data, int position) {
+        protected void onBaseBindView(@NonNull BaseByViewHolder<SubgroupItem> holder, SubgroupItem data, int position) {
             //设置签到时间数据
             ArrayList<SignTimeLine> signTimeLineData = new ArrayList<>();
             int signPosition = -1;
@@ -202,7 +202,7 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
             int colorSignBtnEnd = Color.parseColor(signBean.getSignBgColorEnd());//立即签背景色
 
             //底部背景
-            holder.m(R.id.fl_sign, bgBottomColor);
+            holder.setBackgroundColor(R.id.fl_sign, bgBottomColor);
             TextView tvSignRewardInstruction = (TextView) holder.getView(R.id.tv_sign_reward_instruction);
             tvSignRewardInstruction.setTextColor(propColor);
             // These casts require the layout backgrounds to be GradientDrawable shapes; any other
@@ -236,8 +236,8 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
             gradientDrawableSign.setStroke(context.getResources().getDimensionPixelOffset(R.dimen.dp1), colorBgStroke);
             llSign.setBackground(gradientDrawableSign);
 
-            holder.m(R.id.tv_tips, colorSignSelected);
-            holder.G(R.id.tv_tips_title, bgPointsExchange);
+            holder.setBackgroundColor(R.id.tv_tips, colorSignSelected);
+            holder.setTextColor(R.id.tv_tips_title, bgPointsExchange);
 
             //签到
             RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_sign);
@@ -289,8 +289,8 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
             textView.setText(spannableString);
 
             //奖励描述
-            holder.F(R.id.tv_sign_day_desc, signBean.getBigGrant());
-            holder.G(R.id.tv_sign_day_desc, colorSignSubText);
+            holder.setText(R.id.tv_sign_day_desc, signBean.getBigGrant());
+            holder.setTextColor(R.id.tv_sign_day_desc, colorSignSubText);
 
             //立即签到
             TextView tvConfirm = (TextView) holder.getView(R.id.tv_sign_confirm);
@@ -333,14 +333,14 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
 
 
     //单图(拼接图) -2
-    private class SingleImageHolder extends b_2<SubgroupItem> {
+    private class SingleImageHolder extends BaseByViewHolder<SubgroupItem> {
 
         SingleImageHolder(ViewGroup parent, int layoutResId) {
             super(parent, layoutResId);
         }
 
         @Override
-        protected void j(@NonNull b_2<SubgroupItem> holder, SubgroupItem data, int position) {
+        protected void onBaseBindView(@NonNull BaseByViewHolder<SubgroupItem> holder, SubgroupItem data, int position) {
             // Only the first subgroup is used. The row is left unbound when it has no items.
             Subgroup subgroup = data.getSubgroups().get(0);
             List<SubgroupItem> subgroupItems = data.getSubgroups().get(0).getSubgroupItem();
@@ -373,7 +373,7 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
 
 
     //双图(一行两个) 2
-    private class DoubleImageHolder extends b_2<SubgroupItem> {
+    private class DoubleImageHolder extends BaseByViewHolder<SubgroupItem> {
 
         DoubleImageHolder(ViewGroup parent, int layoutResId) {
             super(parent, layoutResId);
@@ -381,7 +381,7 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
         }
 
         @Override
-        protected void j(@NonNull b_2<SubgroupItem> holder, SubgroupItem data, int position) {
+        protected void onBaseBindView(@NonNull BaseByViewHolder<SubgroupItem> holder, SubgroupItem data, int position) {
             Subgroup subgroup = data.getSubgroups().get(0);
             List<SubgroupItem> subgroupItems = data.getSubgroups().get(0).getSubgroupItem();
 
@@ -433,14 +433,14 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
 
 
     //商品类(瀑布流) 4
-    private class GoodsHolder extends b_2<SubgroupItem> {
+    private class GoodsHolder extends BaseByViewHolder<SubgroupItem> {
 
         GoodsHolder(ViewGroup parent, int layoutResId) {
             super(parent, layoutResId);
         }
 
         @Override
-        protected void j(@NonNull b_2<SubgroupItem> holder, SubgroupItem data, int position) {
+        protected void onBaseBindView(@NonNull BaseByViewHolder<SubgroupItem> holder, SubgroupItem data, int position) {
             Subgroup subgroup = data.getSubgroups().get(0);
             List<SubgroupItem> subgroupItems = data.getSubgroups().get(0).getSubgroupItem();
 
@@ -464,7 +464,7 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
         }
 
         @Override
-        protected void k(@NonNull b_2<SubgroupItem> holder, SubgroupItem data, int position, @NonNull List<Object> payloads) {
+        protected void onBaseBindViewPayloads(@NonNull BaseByViewHolder<SubgroupItem> holder, SubgroupItem data, int position, @NonNull List<Object> payloads) {
             RecyclerViewIn recyclerView = (RecyclerViewIn) holder.getView(R.id.recyclerView);
             // A payload bind keeps the existing inner adapter and only refreshes it, instead of
             // building a new one.
@@ -475,14 +475,14 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
 
 
     //banner(轮播) 6
-    private class BannerHolder extends b_2<SubgroupItem> {
+    private class BannerHolder extends BaseByViewHolder<SubgroupItem> {
 
         BannerHolder(ViewGroup parent, int layoutResId) {
             super(parent, layoutResId);
         }
 
         @Override
-        protected void j(@NonNull b_2<SubgroupItem> holder, SubgroupItem data, int position) {
+        protected void onBaseBindView(@NonNull BaseByViewHolder<SubgroupItem> holder, SubgroupItem data, int position) {
             List<Subgroup> subgroups = data.getSubgroups();
             Subgroup subgroup = subgroups.get(0);
             List<SubgroupItem> subgroupItems = subgroup.getSubgroupItem();
@@ -530,7 +530,7 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
 
 
     //TAB 1
-    private class TabHolder extends b_2<SubgroupItem> {
+    private class TabHolder extends BaseByViewHolder<SubgroupItem> {
         /**
          * tabIndex is kept per holder across binds, so a payload rebind can scroll back to the
          * last tapped tab.
@@ -542,7 +542,7 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
         }
 
         @Override
-        protected void j(@NonNull b_2<SubgroupItem> holder, SubgroupItem data, int position) {
+        protected void onBaseBindView(@NonNull BaseByViewHolder<SubgroupItem> holder, SubgroupItem data, int position) {
             List<Subgroup> subgroups = data.getSubgroups();
             if (subgroups == null || subgroups.size() == 0) {
                 return;
@@ -578,7 +578,7 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
         }
 
         @Override
-        protected void k(@NonNull b_2<SubgroupItem> holder, SubgroupItem data, int position, @NonNull List<Object> payloads) {
+        protected void onBaseBindViewPayloads(@NonNull BaseByViewHolder<SubgroupItem> holder, SubgroupItem data, int position, @NonNull List<Object> payloads) {
             RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
             recyclerView.getAdapter().notifyDataSetChanged();
             recyclerView.scrollToPosition(tabIndex);
@@ -587,14 +587,14 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
 
 
     //TAB详情 -10
-    private class TabContentHolder extends b_2<SubgroupItem> {
+    private class TabContentHolder extends BaseByViewHolder<SubgroupItem> {
 
         TabContentHolder(ViewGroup parent, int layoutResId) {
             super(parent, layoutResId);
         }
 
         @Override
-        protected void j(@NonNull b_2<SubgroupItem> holder, SubgroupItem data, int position) {
+        protected void onBaseBindView(@NonNull BaseByViewHolder<SubgroupItem> holder, SubgroupItem data, int position) {
             List<Subgroup> subgroups = data.getSubgroups();
             if (subgroups == null || subgroups.size() == 0) {
                 return;
@@ -610,14 +610,14 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
     }
 
     //空
-    private class EmptyBottomHolder extends b_2<SubgroupItem> {
+    private class EmptyBottomHolder extends BaseByViewHolder<SubgroupItem> {
 
         EmptyBottomHolder(ViewGroup parent, int layoutResId) {
             super(parent, layoutResId);
         }
 
         @Override
-        protected void j(b_2<SubgroupItem> holder, SubgroupItem data, int position) {
+        protected void onBaseBindView(BaseByViewHolder<SubgroupItem> holder, SubgroupItem data, int position) {
 
         }
     }
@@ -626,7 +626,7 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
     public int getItemViewType(int position) {
         // Maps type codes to view types. Code 1 cannot keep its own value because view type 1 is
         // the TAB layout, so it becomes -2, and TAB code 10 becomes 1.
-        switch (n(position).getTypeCd()) {
+        switch (getItemData(position).getTypeCd()) {
             case 1:
                 //单图
                 return -2;
@@ -650,12 +650,12 @@ public class SignAdapter2 extends a_2<SubgroupItem, b_2<SubgroupItem>> {
                 return -10;
             default:
                 //空Empty
-                return n(position).getTypeCd();
+                return getItemData(position).getTypeCd();
         }
     }
 
     @Override
-    public void onBindViewHolder(@NonNull b_2<SubgroupItem> holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull BaseByViewHolder<SubgroupItem> holder, int position, @NonNull List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
     }
 }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.bean.sign.Subgroup
@@ -35,9 +35,9 @@ class SignTabAdapter(layoutResId: Int, data: List<Subgroup>) : BaseQuickAdapter<
         titleTv.text = item.subgroupItem!![0].subfieldContent
         if (data.size < 5) {
             val linearLayout = titleTv.layoutParams
-            // Fewer than five tabs share b1_2.i() equally. For example, a value of 1080 across 4
+            // Fewer than five tabs share ScreenUtils.getScreenWidth() equally. For example, a value of 1080 across 4
             // tabs gives 270 each.
-            linearLayout.width = b1_2.i() / data.size
+            linearLayout.width = ScreenUtils.getScreenWidth() / data.size
             titleTv.layoutParams = linearLayout
             // With three or four tabs, titles longer than five characters are cut to their first
             // five.
@@ -68,7 +68,7 @@ class SignTabAdapter(layoutResId: Int, data: List<Subgroup>) : BaseQuickAdapter<
             if (TextValidator.isValidPair(item.seckillCheckedColor, item.seckillCheckedColor2)) {
                 holder.itemView.background =
                     GradientDrawables.createGradientDrawable(
-                        context.resources.getDimensionPixelOffset(R.dimen.dp0),
+                        context.resources.getDimensionPixelOffset(R.dimen.dp0).toFloat(),
                         1,
                         item.seckillCheckedColor,
                         item.seckillCheckedColor2
@@ -87,7 +87,7 @@ class SignTabAdapter(layoutResId: Int, data: List<Subgroup>) : BaseQuickAdapter<
             if (TextValidator.isValidPair(item.seckillBackgroundColor, item.seckillBackgroundColor2)) {
                 holder.itemView.background =
                     GradientDrawables.createGradientDrawable(
-                        context.resources.getDimensionPixelOffset(R.dimen.dp0),
+                        context.resources.getDimensionPixelOffset(R.dimen.dp0).toFloat(),
                         1,
                         item.seckillBackgroundColor,
                         item.seckillBackgroundColor2

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -84,10 +84,10 @@ class SubgroupItemAdapter(
         val ruleUserLevelCd = item.ruleUserLevelCd
         //抢兑按钮
         val exchangeBtn = holder.getView<TextView>(R.id.tv_product_status)
-        // Two columns: the value of b1_2.i() minus dp20, halved. If it returns 1080 and dp20 is
+        // Two columns: the value of ScreenUtils.getScreenWidth() minus dp20, halved. If it returns 1080 and dp20 is
         // 60px, the width is 510.
         val imageWidth =
-            (b1_2.i() - context.resources.getDimensionPixelSize(R.dimen.dp20)) / 2
+            (ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelSize(R.dimen.dp20)) / 2
         // A ratio of 0 falls back to 1 (a square image), which also avoids dividing by zero.
         val aspectRatio =
             if (subfieldAspectRatio == 0f) 1f else subfieldAspectRatio
@@ -109,7 +109,7 @@ class SubgroupItemAdapter(
         if (item.isDayInventoryFlag == 1) {
             holder.setText(
                 R.id.tv_name,
-                IconSpanHelper.buildTagSpan(
+                IconSpanHelper.createIconSpan(
                     context,
                     item.name,
                     R.drawable.grain_limit_item_tomorrow
@@ -118,7 +118,7 @@ class SubgroupItemAdapter(
         } else if (item.showInfiniCd == 1) {
             holder.setText(
                 R.id.tv_name,
-                IconSpanHelper.buildTagSpan(
+                IconSpanHelper.createIconSpan(
                     context, item.name, R.drawable.grain_limit_item
                 )
             )
@@ -235,7 +235,7 @@ class SubgroupItemAdapter(
         // keeps its existing background.
         if (TextValidator.isValidPair(item.buttonStartColor, item.buttonEndColor)) {
             exchangeBtn.background = GradientDrawables.createGradientDrawable(
-                context.resources.getDimensionPixelOffset(R.dimen.dp18),
+                context.resources.getDimensionPixelOffset(R.dimen.dp18).toFloat(),
                 2,
                 item.buttonStartColor,
                 item.buttonEndColor,

@@ -23,7 +23,7 @@ import butterknife.OnClick
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -66,14 +66,14 @@ import java.io.ByteArrayOutputStream
 
 import kotlin.jvm.internal.Ref
 
-import contract.CouponApi
+import contract.CardCouponContract
 
 /**
  * 优惠券详情页
  */
 class CardDetailsActivity :
     BaseActivity<CardCouponPresenter?, CouponRemoteRepository?>(),
-    CouponApi.CouponView {
+    CardCouponContract.View {
 
     private lateinit var binding: ActivityCardDetailsBinding
 
@@ -102,16 +102,16 @@ class CardDetailsActivity :
         return binding.root
     }
 
-    override fun initPresenter() {
+    override fun initView2() {
         presenter?.setData(this, model)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtils.setLightStatusBar(this)
-        binding.titleBar.setTitleVisibility(true)
-        binding.titleBar.setImageBackVisibility(false)
-        binding.titleBar.setImageBackleftVisibility(true)
-        binding.titleBar.setOnBackLeftImageListener { v ->
+        binding.ntb.setTitleVisibility(true)
+        binding.ntb.setImageBackVisibility(false)
+        binding.ntb.setImageBackleftVisibility(true)
+        binding.ntb.setOnBackLeftImageListener { v ->
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -120,7 +120,7 @@ class CardDetailsActivity :
             @SensorsDataInstrumented
             override fun onClick(v: View?) {
                 // Repeated taps are still reported to tracking before returning.
-                if (ClickFilter.isRepeatClick()) {
+                if (ClickFilter.isQuickClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
@@ -158,7 +158,7 @@ class CardDetailsActivity :
         coupon = intent.extras?.getSerializable("bean") as? Coupon
         cardCouponBean = intent.extras?.getSerializable("yunCaoData") as? CardcouponBean
 
-        binding.titleBar.setTitleText(coupon?.couponName)
+        binding.ntb.setTitleText(coupon?.couponName)
         binding.tvName.text = "优  惠  券：${coupon?.couponName}"
         binding.tvUseScope.text = "使用范围：${coupon?.useScope}"
         binding.tvDate.text = "有  效  期：${coupon?.validStartDate}至${coupon?.validEndDate}"
@@ -504,7 +504,7 @@ class CardDetailsActivity :
 
     // ==================== Presenter 回调 ====================
 
-    override fun onError(msg: String) {
+    override fun showMessage(msg: String) {
         showToastText(msg)
     }
 
@@ -512,7 +512,7 @@ class CardDetailsActivity :
 
     override fun onRequestFinished() = Unit
 
-    override fun onOtherCouponListResult(response: ApiResponse<MutableList<Coupon>>?) = Unit
+    override fun onCouponListLoaded(response: ApiResponse<MutableList<Coupon>>?) = Unit
 
     override fun onApplyCodeResult(response: ApiResponse<ApplyCodeBean>?) {
         // A null response or any code other than 200 shows the message and stops.
@@ -560,7 +560,7 @@ class CardDetailsActivity :
                     ImageLoader.getInstance().loadTopRoundedImage(
                         activity, response.data.pic, topPicView,
                         -1, topPicView?.width ?: 0, topPicView?.height ?: 0,
-                        f1_2.b(30f)
+                        SizeUtils.dp2px(30f)
                     )
                 }
                 denominationView?.text = "面额: " + response.data.priceStr
@@ -580,7 +580,7 @@ class CardDetailsActivity :
 
     override fun onCouponBagResult(response: ApiResponse<CardCouponBagModel>?) = Unit
 
-    override fun onGiveCouponResult(response: ApiResponse<String>?) {
+    override fun onStringResult(response: ApiResponse<String>?) {
         // A failed gift shows the message and keeps the dialog open so the numbers can be
         // corrected.
         if (response == null || response.code != 200) {
@@ -597,7 +597,7 @@ class CardDetailsActivity :
 
     override fun onCouponListResult(response: ApiResponse<MutableList<Coupon>>?) = Unit
 
-    override fun onFailure(msg: String) {
+    override fun showToast(msg: String) {
         showToastText(msg)
     }
 
@@ -610,7 +610,7 @@ class CardDetailsActivity :
         countDownTimer?.cancel()
         // Only welfare coupons (type 9) ask the coupon list to refresh when this page closes.
         if (coupon?.couponTypeCd == 9) {
-            EventBusUtils.post(EventMessage("refresh_coupon_list"))
+            EventBusUtils.post(EventMessage<Any>("refresh_coupon_list"))
         }
     }
     override fun onCouponTabsResult(response: ApiResponse<ArrayList<CouponTab>>?) = Unit

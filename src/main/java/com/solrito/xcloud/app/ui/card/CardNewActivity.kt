@@ -1,6 +1,6 @@
 package com.solrito.xcloud.app.ui.card
 
-import alipay.AlipayAuthCallback
+import auth.AlipayAuthCallback
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.graphics.Color
@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
@@ -20,7 +20,7 @@ import api.ApiResponse
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
-import com.solrito.commons.base.AppContextHolder
+import com.solrito.commons.getAppContext
 import com.solrito.commons.base.BaseActivity
 import com.solrito.commons.base.eventBus.EventMessage
 import com.solrito.commons.base.eventBus.EventBusUtils
@@ -58,7 +58,7 @@ import app.coupon.remote.CouponRemoteRepository
  */
 @SensorsDataIgnoreTrackAppViewScreen
 class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository>(),
-    CardCouponContract.CardCouponView, AlipayAuthCallback {
+    CardCouponContract.View, AlipayAuthCallback {
 
     /**
      * couponBags stays null until a successful coupon bag response, so refresh events before then
@@ -79,11 +79,11 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
     }
 
     override fun initView2() {
-        mPresenter?.setData(this, mModel)
+        presenter?.setData(this, model)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this)
         // The extra is read as a String, so a value passed as any other type yields null and the
         // page lands on tab 0.
         couponType = intent.extras?.get(EXTRA_COUPON_TYPE) as? String
@@ -109,16 +109,16 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
             setOffscreenPageLimit(3)
         }
         // While offline, the no-wifi empty view is shown and no coupon bag request is made.
-        if (!NetworkUtils.isConnected(AppContextHolder.getContext())) binding.llEmptys.apply {
+        if (!NetworkUtils.isConnected(getAppContext())) binding.llEmptys.apply {
             visibility =View.VISIBLE
             showEmpty(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
         } else {
             // An address that was never saved falls back to "上海".
-            val address = SpUtils.getString("address", "上海")
-            mPresenter?.loadCouponBag(address)
+            val address = SpUtils.get("address", "上海")
+            presenter?.loadCouponBag(address)
         }
         //AppBar 完全折叠时，Tab 栏背景变为白色
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.e_2 { layout, verticalOffset ->
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
             if (Math.abs(verticalOffset) == layout.height) {
                 binding!!.tabLayout.setBackgroundResource(R.color.white)
                 binding!!.viewLeft.setBackgroundResource(R.color.white)
@@ -128,8 +128,8 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
             }
         })
          // 监听Tab切换
-        binding!!.tabLayout.addOnTabSelectedListener(object : TabLayout.f_2 {
-            override fun a(tab: TabLayout.Tab?) {
+        binding!!.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 val tabTextView = tab?.customView?.findViewById<TextView>(R.id.tv_tab_title)
                 tabTextView?.setBackgroundResource(R.drawable.shape_white_stroke_018c_3)
                 tabTextView?.setTextColor(Color.parseColor("#018cd7"))
@@ -138,7 +138,7 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
 
             // Selecting a tab is what moves the pager. It sets currentItem to the tab position, or
             // 0 when the tab is null.
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 val pos = tab?.position ?: 0
                 val tabTextView = tab?.customView?.findViewById<TextView>(R.id.tv_tab_title)
                 tabTextView?.setBackgroundResource(R.drawable.shape_white_stroke_018c_3)
@@ -147,7 +147,7 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                 binding!!.noScrollViewPager.currentItem = pos
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val tabTextView = tab?.customView?.findViewById<TextView>(R.id.tv_tab_title)
                 tabTextView?.setBackgroundResource(R.drawable.shape_white_stroke_e3e3e3_3)
                 tabTextView?.setTextColor(Color.parseColor("#121E26"))
@@ -159,7 +159,7 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
 
     //卡券包
     @SuppressLint("SetTextI18n")
-    override fun onCardCouponBag(model: ApiResponse<CardCouponBagModel>?) {
+    override fun onCouponBagResult(model: ApiResponse<CardCouponBagModel>?) {
 
         if (model?.code == 200 && model.data != null) {
             EventBusUtils.post(EventMessage<Any>("ntb_false"))
@@ -190,7 +190,7 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                         }
                     }
                 }
-                adapter.l1(cardBagList)
+                adapter.setList(cardBagList)
             } else {
                 if(StringUtils.isNotEmpty(model.data?.codeInPicUrl)){
                     binding.llHead.visibility=View.VISIBLE
@@ -200,7 +200,7 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                 }
             }
 
-            ImageLoader.getInstance().loadImageWithTransform(mContext, model.data!!.codeInPicUrl,
+            ImageLoader.getInstance().loadImageWithTransform(context, model.data!!.codeInPicUrl,
                 binding.ivInputRedemptionCode, null, R.drawable.default_new)
             binding.ivInputRedemptionCode.setOnClickListener {
                 // Before jumping, empty h5Url is filled from jumpLinkUrl. Missing h5Params is
@@ -217,7 +217,7 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                     }
                 }
                 // The cast throws if the response data is not a CommonCmsJumpBean.
-                PageJumper.launchFromCmsJump(mContext, model.data as CommonCmsJumpBean)
+                PageJumper.launchFromCmsJump(context, model.data as CommonCmsJumpBean)
             }
             //处理数据
             couponBags = model.data!!.couponBagList
@@ -233,8 +233,8 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                         model.data!!.aliPayUid,
                         index)
                     fragments.add(fragment)
-                    binding!!.tabLayout.c(binding!!.tabLayout.B())
-                    val newTab: TabLayout.Tab? = binding!!.tabLayout.x(index)
+                    binding!!.tabLayout.addTab(binding!!.tabLayout.newTab())
+                    val newTab: TabLayout.Tab? = binding!!.tabLayout.getTabAt(index)
                     val tabView: View = View.inflate(binding!!.tabLayout.context,
                         R.layout.layout_tab2,
                         null)
@@ -255,10 +255,10 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                 val type = couponType?.toIntOrNull() ?: 0 //通过跳转过来的券类型控制落地页显示
                 if (type < fragments.size) {
                     binding!!.noScrollViewPager.currentItem = type
-                    binding!!.tabLayout.x(type)?.select()
+                    binding!!.tabLayout.getTabAt(type)?.select()
                 } else {
                     binding!!.noScrollViewPager.currentItem = 0
-                    binding!!.tabLayout.x(0)?.select()
+                    binding!!.tabLayout.getTabAt(0)?.select()
                 }
             }
         } else {
@@ -296,7 +296,7 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                 // 0.
                 val couponTypeFromEvent = event.data as? Int
                 if (!couponBags.isNullOrEmpty()) {
-                    binding.tabLayout.E()
+                    binding.tabLayout.removeAllTabs()
                     couponBags?.forEachIndexed { index, couponBag ->
                         tabTitles[index] = couponBag?.tabName
                         if (couponTypeFromEvent != null && index == couponTypeFromEvent) {
@@ -304,9 +304,9 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                                 couponBags?.getOrNull(index)?.num = (couponBags?.get(index)?.num ?: 0) - 1
                             }
                         }
-                        binding.tabLayout.c(binding.tabLayout.B())
+                        binding.tabLayout.addTab(binding.tabLayout.newTab())
                         val newTab: TabLayout.Tab? =
-                            binding.tabLayout.x(index)
+                            binding.tabLayout.getTabAt(index)
                         val tabView: View = View.inflate(binding.tabLayout.context,
                             R.layout.layout_tab2,
                             null)
@@ -315,7 +315,7 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                         val tabTextView1 = tabView.findViewById<TextView>(R.id.tv_tab_title)
                         tabTextView1.setTextColor(Color.parseColor("#121E26"))
                         newTab?.customView = tabView
-                        binding.tabLayout.x(couponTypeFromEvent ?: 0)?.select()
+                        binding.tabLayout.getTabAt(couponTypeFromEvent ?: 0)?.select()
                         binding.noScrollViewPager.currentItem = couponTypeFromEvent ?: 0
                     }
                 }
@@ -323,11 +323,11 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
         }
     }
 
-    override fun onAuthCode(auth_code: String) {
-        mPresenter?.bindAliAuth(auth_code)
+    override fun onAuthSuccess(auth_code: String?) {
+        auth_code?.let { presenter?.bindAliAuth(it) }
     }
 
-    override fun onBindAliAuth(response: ApiResponse<*>?) {
+    override fun onCommonResult(response: ApiResponse<*>?) {
         // A null response shows the generic auth failure text. A non-200 response shows the server
         // message, falling back to the auth error text when that message is empty.
         response ?: run {
@@ -343,55 +343,55 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
         icBinding.titleBar.setRightTitleVisibility(false)
     }
 
-    override fun onAuthCodeError(authCodeError: String) {
+    override fun onAlipayNotInstalled(authCodeError: String) {
         showToastText(authCodeError)
     }
 
-    override fun onRequestError(msg: String) {
+    override fun showMessage(msg: String) {
         showToastText(msg)
     }
 
-    override fun onAliHomeInfo(data: ApiResponse<AliHomeBean>) {
+    override fun onAliHomeResult(data: ApiResponse<AliHomeBean>) {
         if (data.code == 200) {
             // Only a 200 response passes aliUserId on. Any other code just shows the message.
-            mPresenter?.submitAuthCode(data.data.aliUserId)
+            presenter?.submitAuthCode(data.data.aliUserId)
         } else {
             showToastText("${data.message}")
         }
     }
 
-    override fun onAuthCodeErrorText(authCodeErrorText: String) {
+    override fun onAuthRetry(authCodeErrorText: String) {
         showToastText(authCodeErrorText)
     }
 
-    override fun onCardCoupon(data: ApiResponse<CardcouponBean>) {}
+    override fun onCardCouponResult(data: ApiResponse<CardcouponBean>) {}
 
-    override fun onCouponFail(msg: String) {
+    override fun showToast(msg: String) {
         showToastText(msg)
     }
 
-    override fun onCouponList(response: ApiResponse<List<Coupon>>?) {
+    override fun onCouponListLoaded(response: ApiResponse<List<Coupon>>?) {
     }
-    override fun onCouponTabs(response: ApiResponse<ArrayList<CouponTab>>?) {
-    }
-
-    override fun onMoreCoupons(response: ApiResponse<List<Coupon>>?) {
+    override fun onCouponTabsResult(response: ApiResponse<ArrayList<CouponTab>>?) {
     }
 
-    override fun onComplete() {}
+    override fun onCouponListResult(response: ApiResponse<List<Coupon>>?) {
+    }
+
+    override fun onRequestFinished() {}
 
     override fun onStringResult(response: ApiResponse<String>?) {
     }
-    override fun onApplyCode(response: ApiResponse<ApplyCodeBean>?) {
+    override fun onApplyCodeResult(response: ApiResponse<ApplyCodeBean>?) {
     }
 
     class CardPagerAdapter(fm: FragmentManager?,
                                             fragments: ArrayList<Fragment>,
-                                            titles: Array<String?>) : o_2(fm!!) {
+                                            titles: Array<String?>) : FragmentPagerAdapter(fm!!) {
 
         private var fragments = fragments
         private val titles: Array<String?> = titles
-        override fun a(i: Int): Fragment {
+        override fun getItem(i: Int): Fragment {
             return fragments[i]
         }
 
@@ -415,7 +415,7 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
     override fun isEventBusEnabled() = true
 
     private fun showAliAuthDialog() {
-        val builder = AlertDialog2.Builder(mContext)
+        val builder = AlertDialog2.Builder(context)
         builder.setTitle("温馨提示")
             .setMessage2(getString(R.string.show_ali_message))
             .setRightButtonColorRes(R.color.color018c)
@@ -423,8 +423,8 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                 di.dismiss()
             })
             .setRightButton("是", DialogInterface.OnClickListener { di: DialogInterface, i:Int ->
-                PayAppLauncher.prepare(this@CardNewActivity)
-                PayAppLauncher.launch(this@CardNewActivity)
+                PayAppLauncher.setAuthCallback(this@CardNewActivity)
+                PayAppLauncher.authAlipay(this@CardNewActivity)
                 di.dismiss()
             })
             .createAndShow()

@@ -21,7 +21,7 @@ import com.solrito.xcloud.app.mvp.presenter.mine.MineHomePresenter
 import com.solrito.xcloud.app.tongdun.TongdunHelper
 import api.ApiResponse
 import app.binding.CardUseBinding
-import minecontract.MineHomeContract
+import contract.MineHomeContract
 import app.mine.service.MineCompactService
 
 /**
@@ -36,7 +36,7 @@ class CardUseActivity : BaseActivity<MineHomePresenter, MineCompactService>(),
     private var couponName: String? = null
     private var source: String? = null
 
-    override fun showToast(msg: String) {
+    override fun showSessionExpired(msg: String) {
         showToastText(msg)
     }
 
@@ -44,19 +44,19 @@ class CardUseActivity : BaseActivity<MineHomePresenter, MineCompactService>(),
         showToastText(msg)
     }
 
-    override fun onPrivilegeResult(
+    override fun showPrivileges(
         result: ApiResponse<MinePrivilegeBean>,
         cachedFallback: Boolean,
     ) {
     }
 
-    override fun onPersonalResult(result: ApiResponse<PersonalBean>) {
+    override fun showPersonal(result: ApiResponse<PersonalBean>) {
     }
 
-    override fun onMessageResult(result: ApiResponse<MineMessageBean>) {
+    override fun showMessages(result: ApiResponse<MineMessageBean>) {
     }
 
-    override fun onDynamicLoaded(result: ApiResponse<DynamicBean>) {
+    override fun showCoupon(result: ApiResponse<DynamicBean>) {
         // On a non-200 code the message is toasted and the number and images stay blank.
         if (result.code != 200) {
             showToastText(result.message)
@@ -74,7 +74,7 @@ class CardUseActivity : BaseActivity<MineHomePresenter, MineCompactService>(),
         }
     }
 
-    override fun onInfoResult(result: ApiResponse<InfoBean>) {
+    override fun showInfo(result: ApiResponse<InfoBean>) {
     }
 
     override fun createView(): View {
@@ -85,7 +85,7 @@ class CardUseActivity : BaseActivity<MineHomePresenter, MineCompactService>(),
     }
 
     override fun initView2() {
-        mPresenter?.setData(this, mModel)
+        presenter?.setData(this, model)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -103,7 +103,7 @@ class CardUseActivity : BaseActivity<MineHomePresenter, MineCompactService>(),
             // Needs `this.` to reach the field past the shadowing local.
             SensorsTracker.trackPage(this.source,  getString(R.string.card_details_use))
         }
-        binding.titleBar.apply {
+        binding.ntb.apply {
             setTitleVisibility(true)
             setImageBackVisibility(false)
             setImageBackleftVisibility(true)
@@ -116,10 +116,10 @@ class CardUseActivity : BaseActivity<MineHomePresenter, MineCompactService>(),
         if (StringUtils.hasText(couponId)) {
             // couponId has text here, so orEmpty only satisfies the type. The stored address
             // defaults to "上海".
-            mPresenter?.loadCouponData(couponId.orEmpty(), SpUtils.get("address", "上海") as String)
+            presenter?.loadCouponData(couponId.orEmpty(), SpUtils.get("address", "上海") as String)
         } else {
             // Without a couponId no request is made and the screen stays empty.
-            showToastText(mContext.getString(R.string.card_get_error))
+            showToastText(context.getString(R.string.card_get_error))
         }
     }
 

@@ -25,7 +25,7 @@ import com.solrito.xcloud.app.weight.view.ImageLoader
 import api.ApiResponse
 import app.binding.ActivityMyCardBinding
 import app.binding.IcTitleLayoutBinding
-import cardcontract.CardCouponContract
+import contract.CardCouponContract
 import app.coupon.remote.CouponRemoteRepository
 
 /**
@@ -51,11 +51,11 @@ class MyCardActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository>
         showToastText(msg)
     }
 
-    override fun showError(msg: String) {
+    override fun showMessage(msg: String) {
         showToastText(msg)
     }
 
-    override fun onHomeResult(result: ApiResponse<AliHomeBean>) {
+    override fun onAliHomeResult(result: ApiResponse<AliHomeBean>) {
     }
 
     override fun onCouponTabsResult(result: ApiResponse<ArrayList<CouponTab>>?) {
@@ -88,19 +88,19 @@ class MyCardActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository>
     override fun onCardCouponResult(result: ApiResponse<CardcouponBean>) {
     }
 
-    override fun onEmptyResult() {
+    override fun onRequestFinished() {
     }
 
-    override fun onGenericResult(result: ApiResponse<*>?) {
+    override fun onCommonResult(result: ApiResponse<*>?) {
     }
 
-    override fun onCardBagModelResult(result: ApiResponse<CardCouponBagModel>?) {
+    override fun onCouponBagResult(result: ApiResponse<CardCouponBagModel>?) {
     }
 
     private fun showCoupons(coupons: List<Coupon>) {
         // Each load builds a new adapter and replaces the old one.
-        adapter = CouponRollAdapter(mContext, coupons, null, 0)
-        val layoutManager = LinearLayoutManager(mContext)
+        adapter = CouponRollAdapter(context, coupons.toMutableList(), null, 0)
+        val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
@@ -115,7 +115,7 @@ class MyCardActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository>
     }
 
     override fun initView2() {
-        mPresenter?.setData(this, mModel)
+        presenter?.setData(this, model)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -168,7 +168,7 @@ class MyCardActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository>
                         -1
                     )
                     // A null id skips the coupon request.
-                    card.id?.let { mPresenter?.loadCoupons(it) }
+                    card.id?.let { presenter?.loadCoupons(it) }
                 }
             }
     }

@@ -105,7 +105,7 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
     }
 
     override fun initView2() {
-        presenter.attachView(this, model)
+        presenter.setData(this, model)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -127,7 +127,7 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
 
         // Resource colours are set first, so they remain whenever the CMS cache has no element or
         // goods, or a CMS colour cannot be parsed.
-        val element = CmsCacheUtils.element ?: return
+        val element = CmsCacheUtils.getElement() ?: return
         val g = element.goods ?: return
         titleColor = ColorUtils.parseColorOrDefault(g.glTitleColor, titleColor)
         priceColor = ColorUtils.parseColorOrDefault(g.glTitleColor, priceColor)
@@ -183,14 +183,14 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
         city = SpUtils.get("address", "上海") as String
         // With no share URL the share button is hidden, so its click handler never runs without
         // one.
-        if (shareUrl.isNullOrEmpty()) binding.right.visibility = View.GONE
-        else binding.right.visibility = View.VISIBLE
+        if (shareUrl.isNullOrEmpty()) binding.rightImage.visibility = View.GONE
+        else binding.rightImage.visibility = View.VISIBLE
         // The reply arrives in showProduct.
         presenter.requestProduct(productId, city, activityId, activityName)
     }
     private fun bindListeners() {
         binding.back.setOnClickListener { finish() }
-        binding.right.setOnClickListener {
+        binding.rightImage.setOnClickListener {
             if (!TextUtils.isEmpty(shareUrl)) {
                 val shareTitle = productInfo?.name
                 val shareurl = shareUrl
@@ -262,7 +262,7 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
             }
         }
 
-        binding.tvExchange.setOnClickListener {
+        binding.exchangeText.setOnClickListener {
             // Quick repeat taps are dropped before any tracking or request.
             if (ClickFilter.isQuickClick()) return@setOnClickListener
             productInfo?.let {
@@ -276,8 +276,9 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
                     // both behind the login check. The id passed to start is the one
                     // call(requestId) handles. The tracking above runs for every status, including
                     // the enabled status 7, where the tap does nothing else.
-                    1 -> SingleCall.instance.attach(this@CouponDetailActivity).check(LoginValid(mContext)).start(27)
-                    2 -> SingleCall.instance.attach(this@CouponDetailActivity).check(LoginValid(mContext)).start(28)
+                    1 -> SingleCall.getInstance().withCallback(this@CouponDetailActivity).addValid(LoginValid(context)).dispatch(27)
+                    2 -> SingleCall.getInstance().withCallback(this@CouponDetailActivity).addValid(LoginValid(context)).dispatch(28)
+                    else -> Unit
                 }
             }
         }
@@ -300,7 +301,7 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
                 // ruleCities; Html.fromHtml renders its markup as the dialog title.
                 val showCustomText = String.format(customText, productInfo?.ruleCities)
                 val spanned: Spanned? = Html.fromHtml(showCustomText)
-                AlertDialog2.Builder(mContext)
+                AlertDialog2.Builder(context)
                     .setMessage2("提示")
                     .setTitle(spanned)
                     .setRightButtonColorRes(R.color.color018c)
@@ -362,7 +363,7 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
                     // The member code is empty when no user is stored; latitude and longitude
                     // default to empty strings.
                     ActivityNavigator.openWebPage(
-                        mContext,
+                        context,
                         "",
                         NavigationUtils.buildUrlWithParams(
                             productInfo?.onlineShoppingJumpLink, jumpParam,
@@ -375,10 +376,10 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
 
                 // Channel 1 opens MemberActivity; 2, 3 and any channel not listed open the new
                 // card page.
-                1 -> NavigationUtils.startActivity(mContext, MemberActivity::class.java)
-                2, 3 -> ActivityNavigator.openNewCard(mContext)
+                1 -> NavigationUtils.startActivity(context, MemberActivity::class.java)
+                2, 3 -> ActivityNavigator.openNewCard(context)
                 else -> {
-                    ActivityNavigator.openNewCard(mContext)
+                    ActivityNavigator.openNewCard(context)
                 }
             }
         }
@@ -444,10 +445,10 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
         }
         binding.banner.loadImage { banner: XBanner?, model: Any, view: View, position: Int ->
             ImageLoader.getInstance().loadImageWithTransform(
-                mContext, model.toString(), view as ImageView,
+                context, model.toString(), view as ImageView,
                 MultiTransformation(
                     CenterCrop(),
-                    GlideRoundTransform(mContext, 0)
+                    GlideRoundTransform(context, 0)
                 ),
                 R.drawable.default_banner
             )
@@ -533,14 +534,14 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
     override fun showMessage(message: String?) {
         // Any message from the presenter re-runs the login check and then reloads the product
         // through id -1; the message itself is never shown.
-        SingleCall.instance.attach(this).check(LoginValid(this)).start(-1)
+        SingleCall.getInstance().withCallback(this).addValid(LoginValid(this)).dispatch(-1)
     }
 
     /**
      * 修改优惠券按钮的状态
      */
     private fun updateButtonState() {
-        val view = binding.tvExchange
+        val view = binding.exchangeText
         // Statuses 1, 2 and 7 leave the button enabled; 3 to 6 and 8 disable it with the grey
         // background. Any other value, including null, hides the whole bar. This also happens when
         // a claim reply returns such a status.
@@ -622,7 +623,7 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
         }
     }
 
-    override fun getCouponRequest(result: ApiResponse<HomeFloorSubmitBean>?) {
+    override fun showHomeFloorResult(result: ApiResponse<HomeFloorSubmitBean>?) {
         // These two codes open the membership dialog instead of showing the claim result. With
         // setCancelable(false), back and outside taps do not close it, only its two buttons.
         if (result?.code == 304616 || result?.code == 304615) {
@@ -737,7 +738,7 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
             val latitude = SpUtils.get("latitude", "")
             val longitude = SpUtils.get("longitude", "")
             ActivityNavigator.openWebPage(
-                mContext,
+                context,
                 "",
                 NavigationUtils.buildUrlWithParams(
                     openZXJumpLink,

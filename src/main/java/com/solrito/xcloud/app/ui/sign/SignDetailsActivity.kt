@@ -41,7 +41,7 @@ class SignDetailsActivity : BaseActivity<SignPresenter, SignDetailRepo>(), SignD
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        initToolbar(getString(R.string.grain_reward_instruction)) { v -> NavigationUtils.goBack(this) }
+        initToolbar(getString(R.string.grain_reward_instruction)) { v -> NavigationUtils.finishActivity(this) }
         initViews()
 
         // The caller must put a SignImage under "signImage". The non-null cast throws if the extra
@@ -64,7 +64,7 @@ class SignDetailsActivity : BaseActivity<SignPresenter, SignDetailRepo>(), SignD
      * requests the current page again.
      */
     override fun showMessage(message: String) {
-        SingleCall.instance.addAction(this).addValid(LoginValid(this)).doCall(-1)
+        SingleCall.getInstance().withCallback(this).addValid(LoginValid(this)).dispatch(-1)
     }
 
     override fun call(status: Int) {
@@ -129,7 +129,7 @@ class SignDetailsActivity : BaseActivity<SignPresenter, SignDetailRepo>(), SignD
      * The refresh layout calls this with the page to load, so loading comes from here rather than
      * from currentPage.
      */
-    override fun onPageChanged(level1: Int, nextPageNo: Int, pageCount: Int) {
+    override fun onValues(level1: Int, nextPageNo: Int, pageCount: Int) {
         presenter?.requestSignDetail(nextPageNo, pageCount)
     }
 }

@@ -33,14 +33,14 @@ class SignNewActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(){
         TongdunHelper.init(this, 0)
 
         // title
-        initToolbar(getString(R.string.sign)) { v -> NavigationUtils.goBack(this) }
+        initToolbar(getString(R.string.sign)) { v -> NavigationUtils.finishActivity(this) }
 
         // fragment
         val fragment = SignNewFragment()
         // The layout must contain R.id.container, because the fragment is placed there.
         val trans = supportFragmentManager.beginTransaction()
-        trans.g(R.id.container, fragment)
-        trans.r()
+        trans.replace(R.id.container, fragment)
+        trans.commit()
     }
 
 }

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiResponse
 import app.binding.SignFragmentBinding
-import com.blankj.utilcode.util.h1_2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -59,12 +58,12 @@ import com.solrito.commons.utils.UserSessionStore
 import com.solrito.xcloud.alert.AlertDialog2
 import com.solrito.xcloud.app.MemberActivity
 import com.solrito.xcloud.app.R
-import com.solrito.xcloud.app.adapter.sign.SignAdapter
+import com.solrito.xcloud.app.adapter.sign.SignAdapter2
 import com.solrito.xcloud.app.adapter.sign.SignTimelineAdapter
 import com.solrito.xcloud.app.base.AppApplication
 import com.solrito.xcloud.app.dialog.SignResultDialog
 import com.solrito.xcloud.app.helper.PageJumper
-import com.solrito.xcloud.app.mvp.presenter.sign.SignPresenter2
+import sign.SignPresenter
 import com.solrito.xcloud.app.ui.ErrorCodeActivity
 import com.solrito.xcloud.app.ui.coupon.CouponDetailActivity
 import com.solrito.xcloud.app.ui.grain.ExchangeProductActivity
@@ -88,10 +87,10 @@ import sign.SignContract
  * bottom-content and tab responses, and it reacts to clicks posted through EventBus.
  */
 @SensorsDataFragmentTitle(title = "签到")
-class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.SignView, Action,
+class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.SignView, Action,
     View.OnClickListener {
 
-    private var signAdapter: SignAdapter? = null
+    private var signAdapter: SignAdapter2? = null
     private var binding: SignFragmentBinding? = null
     private var subgroupItems: MutableList<SubgroupItem> = ArrayList()
     private var exchangeItem: SubgroupItem? = null
@@ -127,10 +126,10 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
     }
 
     override fun initData() {
-        val adapter = SignAdapter(mContext, subgroupItems)
+        val adapter = SignAdapter2(requireContext(), subgroupItems)
         signAdapter = adapter
         // The sticky layout manager is given the adapter it sticks headers for.
-        val layoutManager: LinearLayoutManager = StickyLinearLayoutManager(mContext, adapter)
+        val layoutManager: LinearLayoutManager = StickyLinearLayoutManager(requireContext(), adapter)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         getBinding().recyclerView.layoutManager = layoutManager
         getBinding().recyclerView.adapter = signAdapter
@@ -191,7 +190,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
 
         // 加载背景图
         ImageLoader.getInstance().loadImageWithTransform(
-            mContext, signBean?.imageGroup?.signActivityPic, getBinding().ivBgBottom,
+            requireContext(), signBean?.imageGroup?.signActivityPic, getBinding().ivBgBottom,
             null, R.drawable.sign_bg_bottom
         )
 
@@ -243,7 +242,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
             // Layout manager, adapter and the scroll to today are deferred with post, so they run
             // on a later main-thread pass after this render.
             post {
-                layoutManager = CenterLayoutManager2(mContext, LinearLayoutManager.HORIZONTAL, false)
+                layoutManager = CenterLayoutManager2(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 adapter = SignTimelineAdapter(signBean, list, todayPosition)
                 if (todayPosition != -1) {
                     (layoutManager as CenterLayoutManager2).smoothScrollToPosition(
@@ -257,7 +256,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
             setColor(signBtnBgColor)
         }
         ImageLoader.getInstance().loadImageWithTransform(
-            mContext, signBean?.imageGroup?.signInIcon, getBinding().ivIcon, null, R.drawable.sign_icon
+            requireContext(), signBean?.imageGroup?.signInIcon, getBinding().ivIcon, null, R.drawable.sign_icon
         )
         // 已连续签到几天
         getBinding().tvSignDay.setTextColor(zltletterColor)
@@ -331,7 +330,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
             val subgroup = integrant.data
             val backgroundUrl = subgroup.backgroundUrl
             val backgroundType = subgroup.backgroundType
-            signAdapter?.setBackgroundInfo(backgroundUrl, backgroundType)
+            signAdapter?.setSelection(backgroundUrl, backgroundType)
 
             val subgroupItem0 = subgroup.subgroupItem!![0]
             // The first item is given at least one Subgroup, so it never carries an empty
@@ -346,13 +345,13 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
             // lateinit. The row right after the tab row at localItem.pos is replaced, not
             // inserted, so the list size stays the same.
             subgroupItems[localItem.pos + 1] = subgroupItem0
-            signAdapter?.r(localItem.pos + 1)
+            signAdapter?.notifyItemChanged(localItem.pos + 1)
 
             signAdapter?.let { adapter ->
                 val count = adapter.itemCount
                 for (i in 0 until count) {
                     if (adapter.getItemViewType(i) == 1) {
-                        adapter.updateItemType(i, 1)
+                        adapter.notifyItemChanged(i, 1)
                     }
                 }
             }
@@ -362,7 +361,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
     override fun showMessage(message: String?) {
         // Hands the reload to a login check. call() below is the Action callback registered here,
         // and it repeats both requests.
-        SingleCall.newInstance().addAction(this).addValid(LoginValid(mContext)).doCall(-1)
+        SingleCall.getInstance().withCallback(this).addValid(LoginValid(requireContext())).dispatch(-1)
     }
 
     override fun call(status: Int) {
@@ -402,7 +401,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
                 renderPage()
             }
             // The host activity must be SignNewActivity for this cast.
-            401 -> ErrorCodeActivity.launch(activity as SignNewActivity, getString(R.string.sign))
+            401 -> ErrorCodeActivity.start(activity as SignNewActivity, getString(R.string.sign))
             // This code shows the server message without the retry button that the else branch
             // adds.
             3037002 -> getBinding().emptyLayout.showEmpty(R.drawable.no_sign, bean.message)
@@ -426,9 +425,9 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
             // strings.
             val uid = if (UserSessionStore.getUserInfo() != null) UserSessionStore.getUserInfo()?.memberCode else ""
             val url = NavigationUtils.buildUrlWithParams(openZXJumpLink, openZXJumpParam, uid, latitude, longitude, "", "")
-            ActivityNavigator.openWebPage(mContext, "", url)
+            ActivityNavigator.openWebPage(requireContext(), "", url)
         } else {
-            showTip(if (couponLick != null) couponLick.message else "")
+            showToast2(if (couponLick != null) couponLick.message else "")
         }
     }
 
@@ -461,7 +460,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
                         holder.setOnClickListener(R.id.tv_start) {
                             SensorsTracker.trackDialogAction("签到领券", "去开通")
                             dialog.dismiss()
-                            presenter?.requestGrainRecommend()
+                            presenter?.requestGrainRecommend(address)
                         }
                         holder.setOnClickListener(R.id.iv_close) {
                             SensorsTracker.trackDialogAction("签到领券", "关闭弹窗")
@@ -500,7 +499,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
         val bundle = Bundle()
         bundle.putSerializable("result", result)
         bundle.putString("channel", "sign")
-        NavigationUtils.startActivityWithExtras(mContext, GrainExChangeResultActivity::class.java, bundle)
+        NavigationUtils.startActivityWithExtras(requireContext(), GrainExChangeResultActivity::class.java, bundle)
     }
 
     override fun showAccountInfo(datas: ApiResponse<AccountInfo>) {
@@ -516,11 +515,11 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
                 .setConvertListener(object : ViewConvertListener() {
                     override fun convertView(holder: NiceViewHolder, dialog: BaseNiceDialog) {
                         val tvMsg = holder.getView(R.id.tv_text) as TextView
-                        tvMsg.text = if (h1_2.g(datas.message)) "该商品仅限尊享会员兑换，赶紧去开通尊享会员吧~" else datas.message
+                        tvMsg.text = if (com.blankj.utilcode.util.StringUtils.isEmpty(datas.message)) "该商品仅限尊享会员兑换，赶紧去开通尊享会员吧~" else datas.message
                         holder.setOnClickListener(R.id.tv_start) {
                             SensorsTracker.trackDialogAction("签到米粒兑换", "去开通")
                             dialog.dismiss()
-                            presenter?.requestGrainRecommend()
+                            presenter?.requestGrainRecommend(address)
                         }
                         holder.setOnClickListener(R.id.iv_close) {
                             SensorsTracker.trackDialogAction("签到米粒兑换", "关闭弹窗")
@@ -541,7 +540,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
                         version.text = if (datas.message == null) resources.getString(R.string.save_info_update) else datas.message
                         holder.setOnClickListener(R.id.tv_start) {
                             dialog.dismiss()
-                            ActivityNavigator.openUpdatePage(mContext)
+                            ActivityNavigator.openCompleteUser(requireContext())
                         }
                         holder.setOnClickListener(R.id.iv_close) {
                             dialog.dismiss()
@@ -554,15 +553,15 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
             listener.show(activity?.supportFragmentManager)
         } else if (datas.code == 999999) {
             if (AppApplication.hasNewVersion()) {
-                UpgradeHelper.checkUpgrade(mContext, null)
+                UpgradeHelper.checkUpgrade(requireContext(), null)
             } else {
                 ToastUtils2.showToast(getString(R.string.is_last_version))
             }
         } else {
             try {
-                showTip(datas.message)
+                showToast2(datas.message)
             } catch (e: Exception) {
-                showTip("服务异常，请稍后尝试！")
+                showToast2("服务异常，请稍后尝试！")
             }
         }
     }
@@ -589,7 +588,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
             }
             else -> return
         }
-        AlertDialog2.Builder(mContext)
+        AlertDialog2.Builder(requireContext())
             .setMessage2("提示")
             .setTitle(Html.fromHtml(messageString))
             .setRightButtonColorRes(R.color.color018c)
@@ -637,17 +636,17 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
                         "去使用", campaignId, campaignName)
                     when (item.vouchersChannelCd) { // 卡券兑换渠道
                         1 -> {
-                            NavigationUtils.startActivity(mContext, MemberActivity::class.java)
+                            NavigationUtils.startActivity(requireContext(), MemberActivity::class.java)
                             return
                         }
                         2, 3 -> {
-                            ActivityNavigator.openNewCard(mContext)
+                            ActivityNavigator.openNewCard(requireContext())
                             return
                         }
                         4, 5, 6, 10 -> {
                         }
                         else -> {
-                            ActivityNavigator.openNewCard(mContext)
+                            ActivityNavigator.openNewCard(requireContext())
                             return
                         }
                     }
@@ -655,29 +654,29 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
                     // overwritten with 2 before dispatch. Channels 1 to 3 and any unknown value
                     // return before this line.
                     item.jumpTypeCd = 2
-                    PageJumper.dispatch(mContext, item)
+                    PageJumper.launchFromSubgroup(requireContext(), item)
                 }
                 2 -> {
                     SensorsTracker.trackClickItem(0, "签到列表", item.productCode, item.name, item.jxPrice, item.zxPrice,
                         "去使用", campaignId, campaignName)
                     when (item.vouchersChannelCd) {
                         1 -> {
-                            NavigationUtils.startActivity(mContext, MemberActivity::class.java)
+                            NavigationUtils.startActivity(requireContext(), MemberActivity::class.java)
                             return
                         }
                         2, 3 -> {
-                            ActivityNavigator.openNewCard(mContext)
+                            ActivityNavigator.openNewCard(requireContext())
                             return
                         }
                         4, 5, 6, 10 -> {
                         }
                         else -> {
-                            ActivityNavigator.openNewCard(mContext)
+                            ActivityNavigator.openNewCard(requireContext())
                             return
                         }
                     }
                     item.jumpTypeCd = 2
-                    PageJumper.dispatch(mContext, item)
+                    PageJumper.launchFromSubgroup(requireContext(), item)
                 }
             }
         }
@@ -696,14 +695,14 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
             campaignName = content.data.name
             activityCode = content.data.activityCode
             activityType = content.data.activityType
-            signAdapter?.setCampaignInfo(campaignId, campaignName)
+            signAdapter?.setPageInfo(campaignId, campaignName)
             for (subgroup in subgroups) {
                 when (subgroup.typeCd) {
                     // These types become a placeholder SubgroupItem that wraps the whole subgroup
                     // as its only child. Any typeCd not listed here adds no row.
                     1, 2, 4, 6 -> {
                         val singleSubgroups = ArrayList<Subgroup>() // 空的
-                        val singleSubItems: MutableList<SubgroupItem> = ArrayList() // 空的
+                        val singleSubItems: MutableList<Int> = ArrayList() // 空的
                         val subgroupItem = SubgroupItem(0, 0, "", 0, 0, "",
                             0, 0, "", 0, "", 0, "", 0,
                             "", 0, 0, "", "", 0f,
@@ -732,7 +731,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
 
                         val temp = pickSubgroupItem.subgroups[0]
                         // 传递背景
-                        signAdapter?.setBackgroundInfo(temp.backgroundUrl, temp.backgroundType)
+                        signAdapter?.setSelection(temp.backgroundUrl, temp.backgroundType)
                         val subSubgroupItem = temp.subgroupItem!![0]
                         subSubgroupItem.typeCd = -10
                         pickSubgroupItem.backgroundUrl = subgroup.backgroundUrl
@@ -782,8 +781,8 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
                     val token = SpUtils.get("app_auth_token", "") as String
                     val locationName = resources.getString(R.string.sign_rule)
                     ActivityNavigator.openWebPage(
-                        mContext, locationName,
-                        NavigationUtils.appendToken(ApiConfig.SIGN_RULE_URL, signBean?.activityCode, token)
+                        requireContext(), locationName,
+                        NavigationUtils.buildIdTokenUrl(ApiConfig.SIGN_RULE_URL, signBean?.activityCode, token)
                     )
                 }
                 "sign_goods_button_chick" -> { // 签到单列商品点击立即领取
@@ -802,12 +801,12 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
                         }
                         3 -> {
                             if (currentItem != null) {
-                                PageJumper.dispatch(mContext, currentItem!!)
+                                PageJumper.launchFromSubgroup(requireContext(), currentItem!!)
                             }
                         }
                         else -> {
                             if (currentItem != null) {
-                                PageJumper.dispatch(mContext, currentItem!!)
+                                PageJumper.launchFromSubgroup(requireContext(), currentItem!!)
                             }
                         }
                     }
@@ -815,7 +814,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
                 "sign_onclick_award" -> { // 签到奖励详情页跳转
                     val bundle = Bundle()
                     bundle.putSerializable("signImage", signBean?.imageGroup)
-                    NavigationUtils.startActivityWithExtras(mContext, SignDetailsActivity::class.java, bundle)
+                    NavigationUtils.startActivityWithExtras(requireContext(), SignDetailsActivity::class.java, bundle)
                 }
                 "refresh_location" -> { // 刷新定位
                     // The list is cleared first because showSignBottomContent appends rather than
@@ -842,7 +841,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
                             bundle.putString("activityType", activityType)
                             SensorsTracker.trackGoodsClick("签到列表", currentItem?.productCode, currentItem?.name,
                                 currentItem?.jxPrice, currentItem?.zxPrice, campaignId, campaignName)
-                            NavigationUtils.startActivityWithExtras(mContext, ExchangeProductActivity::class.java, bundle)
+                            NavigationUtils.startActivityWithExtras(requireContext(), ExchangeProductActivity::class.java, bundle)
                         }
                         2 -> {
                             if (currentItem?.jumpTypeCd == 1) {
@@ -863,7 +862,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
                                         url = "$jumpUrl&productCd=$productCode"
                                     }
                                 }
-                                CouponDetailActivity.launch(productCode, url, "", "", mContext, campaignId, campaignName, "sign")
+                                CouponDetailActivity.launch(productCode, url, "", "", requireContext(), campaignId, campaignName, "sign")
                             } else {
                                 var jumpLinkUrl = currentItem?.jumpLinkUrl
                                 if (jumpLinkUrl.isNullOrEmpty()) {
@@ -883,18 +882,18 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
                                     // PageJumper.dispatch opens the version that includes
                                     // productCd.
                                     currentItem?.jumpLinkUrl = url
-                                    PageJumper.dispatch(mContext, currentItem!!)
+                                    PageJumper.launchFromSubgroup(requireContext(), currentItem!!)
                                 }
                             }
                         }
                         3 -> {
                             if (currentItem != null) {
-                                PageJumper.dispatch(mContext, currentItem!!)
+                                PageJumper.launchFromSubgroup(requireContext(), currentItem!!)
                             }
                         }
                         else -> {
                             if (currentItem != null) {
-                                PageJumper.dispatch(mContext, currentItem!!)
+                                PageJumper.launchFromSubgroup(requireContext(), currentItem!!)
                             }
                         }
                     }
@@ -1018,7 +1017,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
             }
             // 401 opens the error page and needs the host activity to be SignNewActivity.
             401 -> {
-                ErrorCodeActivity.launch(activity as SignNewActivity, getString(R.string.sign))
+                ErrorCodeActivity.start(activity as SignNewActivity, getString(R.string.sign))
                 if (currentTimeLine != null) {
                     val activityName = signBean?.name
                     val signType = if (signBean?.type == 1) getString(R.string.sign_point_total) else getString(R.string.sign_point_continuous) // 累计，连续
@@ -1044,7 +1043,7 @@ class SignNewFragment : BaseFragment<SignPresenter2, SignModel>(), SignContract.
                         SensorsTracker.trackSignInfo(activityName, signType, continuousTime, pointName, sum, false, blackBox)
                     }
                     if (AppApplication.hasNewVersion()) {
-                        UpgradeHelper.checkUpgrade(mContext, null)
+                        UpgradeHelper.checkUpgrade(requireContext(), null)
                     } else {
                         ToastUtils2.showToast(getString(R.string.is_last_version))
                     }

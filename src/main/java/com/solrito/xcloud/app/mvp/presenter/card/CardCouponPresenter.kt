@@ -7,7 +7,7 @@ import com.solrito.commons.bean.Coupon
 import com.solrito.commons.bean.coupon.CouponTab
 import com.solrito.commons.bean.homebean.AliHomeBean
 import com.solrito.commons.bean.takeout.ApplyCodeBean
-import couponcontract.CouponContract
+import contract.CardCouponContract
 import api.ApiResponse
 
 /**
@@ -16,7 +16,7 @@ import api.ApiResponse
  * so it is disposed along with the presenter. mData must implement CouponView and mExtra must
  * implement CouponApi, or the casts throw ClassCastException.
  */
-class CardCouponPresenter : CouponContract.CouponPresenter() {
+class CardCouponPresenter : CardCouponContract.Presenter() {
     override fun bindAliAuth(authCode: String) {
         // The third argument is false here, so unlike the other requests in this class this one
         // shows no loading indicator.
@@ -25,22 +25,22 @@ class CardCouponPresenter : CouponContract.CouponPresenter() {
                 "", false
         ) {
             override fun onFailure(message: String) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(text: String) {
-                mData.showMessage(text)
+                data.showMessage(text)
             }
 
             override fun onSuccess(loginBean: ApiResponse<AliHomeBean>) {
-                (mData as CouponContract.CouponView).showAliAuth(loginBean)
+                data.onAliHomeResult(loginBean)
             }
 
         }
-        (mExtra as CouponContract.CouponApi).bindAliAuth(authCode).subscribe(aliObserver)
+        extra.getAliHomeInfo(authCode).subscribe(aliObserver)
         // The observer is itself the Disposable, so disposing mDisposable also disposes this
         // subscription.
-        mDisposable.add(aliObserver)
+        disposables.addDisposable(aliObserver)
     }
 
     override fun applyCode(s: String?) {
@@ -49,20 +49,20 @@ class CardCouponPresenter : CouponContract.CouponPresenter() {
                 "", true
         ) {
             override fun onFailure(message: String) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(text: String) {
-                mData.showMessage(text)
+                data.showMessage(text)
             }
 
             override fun onSuccess(respose: ApiResponse<ApplyCodeBean>) {
-                (mData as CouponContract.CouponView).showApplyCode(respose)
+                data.onApplyCodeResult(respose)
             }
 
         }
-        (mExtra as CouponContract.CouponApi).applyCode(s).subscribe(applyObserver)
-        mDisposable.add(applyObserver)
+        extra.applyCardCode(s).subscribe(applyObserver)
+        disposables.addDisposable(applyObserver)
     }
 
     /**
@@ -75,20 +75,20 @@ class CardCouponPresenter : CouponContract.CouponPresenter() {
                 "", true
         ) {
             override fun onFailure(message: String) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(text: String) {
-                mData.showMessage(text)
+                data.showMessage(text)
             }
 
             override fun onSuccess(bean: ApiResponse<List<Coupon>>) {
-                (mData as CouponContract.CouponView).showCoupons(bean)
+                data.onCouponListLoaded(bean)
             }
 
         }
-        (mExtra as CouponContract.CouponApi).loadCoupons(type).subscribe(couponsObserver)
-        mDisposable.add(couponsObserver)
+        extra.getCouponListById(type).subscribe(couponsObserver)
+        disposables.addDisposable(couponsObserver)
     }
 
     override fun submitAuthCode(authCode: String) {
@@ -97,22 +97,22 @@ class CardCouponPresenter : CouponContract.CouponPresenter() {
                 "", true
         ) {
             override fun onFailure(message: String) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(text: String) {
-                mData.showMessage(text)
+                data.showMessage(text)
             }
 
             // Unlike the other callbacks, showAuthResult is called on mData without a cast, and
             // the response body type is left open as ApiResponse<*>.
             override fun onSuccess(baseRespose: ApiResponse<*>) {
-                mData.showAuthResult(baseRespose)
+                data.onCommonResult(baseRespose)
             }
 
         }
-        (mExtra as CouponContract.CouponApi).submitAuthCode(authCode).subscribe(authObserver)
-        mDisposable.add(authObserver)
+        extra.queryByOpenId(authCode).subscribe(authObserver)
+        disposables.addDisposable(authObserver)
     }
 
     /**
@@ -124,20 +124,20 @@ class CardCouponPresenter : CouponContract.CouponPresenter() {
                 "", true
         ) {
             override fun onFailure(message: String) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(text: String) {
-                mData.showMessage(text)
+                data.showMessage(text)
             }
 
             override fun onSuccess(bean: ApiResponse<CardCouponBagModel>) {
-                (mData as CouponContract.CouponView).showCouponBag(bean)
+                data.onCouponBagResult(bean)
             }
 
         }
-        (mExtra as CouponContract.CouponApi).loadCouponBag(authCode).subscribe(bagObserver)
-        mDisposable.add(bagObserver)
+        extra.getCardCouponBagByCity(authCode).subscribe(bagObserver)
+        disposables.addDisposable(bagObserver)
     }
 
     override fun loadCouponsByType(type: Int, couponTypeCd: String?) {
@@ -146,20 +146,20 @@ class CardCouponPresenter : CouponContract.CouponPresenter() {
                 "", true
         ) {
             override fun onFailure(message: String) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(text: String) {
-                mData.showMessage(text)
+                data.showMessage(text)
             }
 
             override fun onSuccess(bean: ApiResponse<List<Coupon>>) {
-                (mData as CouponContract.CouponView).showCouponsByType(bean)
+                data.onCouponListResult(bean)
             }
 
         }
-        (mExtra as CouponContract.CouponApi).loadCouponsByType(type, couponTypeCd).subscribe(typeObserver)
-        mDisposable.add(typeObserver)
+        extra.getCouponsByTab(type, couponTypeCd).subscribe(typeObserver)
+        disposables.addDisposable(typeObserver)
     }
 
     /**
@@ -172,20 +172,20 @@ class CardCouponPresenter : CouponContract.CouponPresenter() {
                 "", true
         ) {
             override fun onFailure(message: String) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(text: String) {
-                mData.showMessage(text)
+                data.showMessage(text)
             }
 
             override fun onSuccess(bean: ApiResponse<String>) {
-                (mData as CouponContract.CouponView).showCardInfo(bean)
+                data.onStringResult(bean)
             }
 
         }
-        (mExtra as CouponContract.CouponApi).submitCardInfo(cardNo, cardPassword, cardCode).subscribe(cardObserver)
-        mDisposable.add(cardObserver)
+        extra.submitCouponCode(cardNo, cardPassword, cardCode).subscribe(cardObserver)
+        disposables.addDisposable(cardObserver)
     }
 
     override fun loadCouponTabs(cityName: String) {
@@ -194,20 +194,20 @@ class CardCouponPresenter : CouponContract.CouponPresenter() {
                 "", true
         ) {
             override fun onFailure(message: String) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(text: String) {
-                mData.showMessage(text)
+                data.showMessage(text)
             }
 
             override fun onSuccess(loginBean: ApiResponse<ArrayList<CouponTab>>) {
-                (mData as CouponContract.CouponView).showCouponTabs(loginBean)
+                data.onCouponTabsResult(loginBean)
             }
 
         }
-        (mExtra as CouponContract.CouponApi).loadCouponTabs(cityName).subscribe(tabsObserver)
-        mDisposable.add(tabsObserver)
+        extra.getCouponTabsByCity(cityName).subscribe(tabsObserver)
+        disposables.addDisposable(tabsObserver)
     }
 
     /**
@@ -221,19 +221,19 @@ class CardCouponPresenter : CouponContract.CouponPresenter() {
                 "", mode == 0
         ) {
             override fun onFailure(message: String) {
-                mData.showToast(message)
+                data.showToast(message)
             }
 
             override fun onSessionExpired(text: String) {
-                mData.showMessage(text)
+                data.showMessage(text)
             }
 
             override fun onSuccess(loginBean: ApiResponse<CardcouponBean>) {
-                (mData as CouponContract.CouponView).showCardCoupon(loginBean)
+                data.onCardCouponResult(loginBean)
             }
 
         }
-        (mExtra as CouponContract.CouponApi).loadCardCoupon(couponTypeCd).subscribe(cardCouponObserver)
-        mDisposable.add(cardCouponObserver)
+        extra.getCardCouponByType(couponTypeCd).subscribe(cardCouponObserver)
+        disposables.addDisposable(cardCouponObserver)
     }
 }

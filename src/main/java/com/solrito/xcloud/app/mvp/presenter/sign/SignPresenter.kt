@@ -29,7 +29,7 @@ class SignPresenter : SignDetailContract.SignDetailPresenter() {
             }
             (extra as SignDetailContract.SignDetailModel).fetchSignDetail(page, pageSize)
                 .subscribe(observer)
-            disposables.add(observer)
+            disposables.addDisposable(observer)
         }
     }
 }

@@ -241,7 +241,7 @@ class MemberGoodsAdapter2(list: MutableList<Good>?) : BaseQuickAdapter<Good, Bas
                     // Without a store the user has to pick an address first
                     if (StringUtils.isEmpty(AppConfig.storeId)) {
                         // adapter.context must be a FragmentActivity here.
-                        AddressDialogHelperUtils.launchAddressPage(adapter.context as FragmentActivity)
+                        AddressDialogHelperUtils.create(adapter.context as FragmentActivity)
                             ?.loadAddresses()
                     } else if (!StringUtils.isEmpty(good.productCode)) {
                         adapter.requestExchange(good.productCode)

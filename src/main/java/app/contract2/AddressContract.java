@@ -43,7 +43,7 @@ public class AddressContract {
     }
 
     public interface Model extends BaseModel {
-        Observable<ApiResponse<AddressBeanList>> fetchAddressList(int id, int page, int pageSize, String url, String lng, String lat, boolean useCache);
+        Observable<ApiResponse<AddressBeanList>> fetchAddressList(int pageNo, int pageSize, String keywords, String cityName, String latitude, String longitude, boolean isAround);
 
         Observable<ApiResponse<OrderAddressBeanInner>> editOrderAddress(OrderAddressBeanInner orderAddressBeanInner);
 

@@ -39,9 +39,9 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).deleteAddress(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).delStoreToLovList(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -65,9 +65,9 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).checkTakeawayStore(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).checkOrderTakeawayStatus(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -82,14 +82,14 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).setDefault(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).addStoreToLovList(body).compose(RxSchedulers.ioToMain());
     }
 
     @Override
     public Observable<ApiResponse<List<AddressBean>>> getAddressList() {
-        return ApiClient.getService(1).getAddressList().q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).cityList().compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -106,9 +106,9 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getNearbyAddresses(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getLovStoreList(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -133,9 +133,9 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).searchAddresses(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getStoreList(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -150,8 +150,8 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
             e.printStackTrace();
         }
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.getInstance().getGson().toJson(jsonObject));
-        return ApiClient.getService(1).getAddressDetail(body).q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).queryStoreInfo(body).compose(RxSchedulers.ioToMain());
     }
 }

@@ -39,9 +39,9 @@ public class AddressApi implements AddressContract.Model {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(param));
-        return ApiClient.getService(1).I2(body)
-                .q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(param));
+        return ApiClient.getService(1).getStoreList(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -57,9 +57,9 @@ public class AddressApi implements AddressContract.Model {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(param));
-        return ApiClient.getService(1).P2(body)
-                .q0(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(param));
+        return ApiClient.getService(1).checkOrderTakeawayStatus(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -82,8 +82,8 @@ public class AddressApi implements AddressContract.Model {
         params.put("adCode", orderAddressBeanInner.getAdCode());
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).j2(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).updateOrderAddress(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -92,8 +92,8 @@ public class AddressApi implements AddressContract.Model {
         params.put("id",checkCartFlag);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).X1(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).deleteOrderAddress(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -106,8 +106,8 @@ public class AddressApi implements AddressContract.Model {
 
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).v2(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).queryAddressList(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -129,8 +129,8 @@ public class AddressApi implements AddressContract.Model {
         params.put("adCode", orderAddressBeanInner.getAdCode());
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).x0(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).addOrderAddress(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -141,7 +141,7 @@ public class AddressApi implements AddressContract.Model {
 
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).y3(body)
-                .q0(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).orderPrimaryAddress(body)
+                .compose(RxSchedulers.ioToMain());
     }
 }

@@ -28,7 +28,7 @@ class PreSelectAddressPopup(
             orderNo: String?,
             block: (List<UnSelectPro>) -> Unit
         ) {
-            XPopup.Builder(context).t(PreSelectAddressPopup(context, unSelectProList, orderNo, block)).N()
+            XPopup.Builder(context).asCustom(PreSelectAddressPopup(context, unSelectProList, orderNo, block)).show()
         }
     }
 
@@ -45,13 +45,13 @@ class PreSelectAddressPopup(
     private fun initViews() {
         val imageView = findViewById<ImageView>(R.id.iv_close)
         imageView.setOnClickListener {
-            u()
+            dismiss()
         }
         recyclerView = findViewById(R.id.rv)
         rlNotSelect = findViewById(R.id.rl_not_select)
         rlSelect = findViewById(R.id.rl_select)
         rlNotSelect?.setOnClickListener {
-            u()
+            dismiss()
         }
         rlSelect?.setOnClickListener {
             // An empty list makes the tap do nothing; a list with no selected item shows a toast
@@ -61,8 +61,8 @@ class PreSelectAddressPopup(
             if (list.isNotEmpty()) {
                 if (list.any { it.select }) {
                     block.invoke(list)
-                    ActivityNavigator.navigate(context, orderNo, "2", -1)
-                    u()
+                    ActivityNavigator.openMineAddress(context, orderNo, "2", -1)
+                    dismiss()
                 } else {
                     ToastUtils2.showToast("请先选择商品哦~")
                 }
@@ -78,8 +78,8 @@ class PreSelectAddressPopup(
         unSelectProList?.forEach {
             it?.select = true
         }
-        mAdapter.l1(unSelectProList)
-        mAdapter.p(R.id.iv_check)
+        mAdapter.setList(unSelectProList)
+        mAdapter.addChildClickViewIds(R.id.iv_check)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val list = adapter.data as MutableList<UnSelectPro>
             when (view.id) {
@@ -87,7 +87,7 @@ class PreSelectAddressPopup(
                     // The flag is flipped in place and the list is handed to l1 again; convert
                     // picks the check icon from select.
                     list[position].select = !list[position].select
-                    mAdapter.l1(list)
+                    mAdapter.setList(list)
                 }
             }
         }
@@ -102,7 +102,7 @@ class PreSelectAddressPopup(
         /**
          * Null items leave the holder's views as they were.
          */
-        override fun convert(holder: BaseViewHolder, item: UnSelectPro?) {
+        override fun convert(holder: BaseViewHolder, item: UnSelectPro) {
             item?.let {
                 holder.setText(R.id.tv_name, it.productName)
                 holder.setText(R.id.tv_count, "X${it.productNum}")

@@ -9,6 +9,6 @@ import com.solrito.xcloud.app.weight.location.LocationUtils
  */
 class LocationRefreshListener : LocationUtils.OnLocationResultListener {
     override fun onResult(result: Int) {
-        EventBusUtils.post(EventMessage("refresh_location"))
+        EventBusUtils.post(EventMessage<Any>("refresh_location"))
     }
 }

@@ -9,6 +9,7 @@ import com.solrito.commons.adapter.base.CommonViewHolder
 import com.solrito.commons.bean.homebean.AddressBean
 import com.solrito.commons.commonutils.StringUtils
 import com.solrito.commons.utils.ClickFilter
+import com.solrito.commons.utils.ClickGuard
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.utils.ActivityNavigator
 
@@ -30,7 +31,7 @@ class AddressAdapter(context: Context?, list: MutableList<AddressBean>?, mStoreC
      * once.
      */
     private fun appointClick(holder: CommonViewHolder, position: Int, view: View) {
-        if (ClickFilter.isFastClick()) {
+        if (ClickGuard.isFastClick()) {
             return
         }
         mOnItemClickListener.onItemClick(view, holder, position)
@@ -145,7 +146,7 @@ class AddressAdapter(context: Context?, list: MutableList<AddressBean>?, mStoreC
                     R.id.exchange_code_btn
                 ) { view -> appointClick(holder, i, view) }
                 .setOnClickListener(R.id.tv_distance) {
-                    if (!ClickFilter.isFastClick()) {
+                    if (!ClickGuard.isFastClick()) {
                         ActivityNavigator.openMapFromNet(mContext, addressBean.storeCode)
                     }
                 }

@@ -80,7 +80,7 @@ class AddressAdapter2(mList: MutableList<OrderAddressBeanInner>, val storeMode: 
         clContent.setOnClickListener {
             // The position is looked up when the row is tapped, not when it is bound, so it still
             // matches after the list shifts.
-            q1(it, getItemPosition(item))
+            setOnItemClick(it, getItemPosition(item))
         }
     }
 }

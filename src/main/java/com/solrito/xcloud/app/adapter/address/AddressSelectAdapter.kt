@@ -9,6 +9,7 @@ import com.solrito.commons.adapter.base.CommonViewHolder
 import com.solrito.commons.bean.homebean.AddressBean
 import com.solrito.commons.commonutils.StringUtils
 import com.solrito.commons.utils.ClickFilter
+import com.solrito.commons.utils.ClickGuard
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.utils.ActivityNavigator
 import com.solrito.xcloud.app.utils.PriceTextStyler
@@ -24,7 +25,7 @@ class AddressSelectAdapter(context: Context, list: MutableList<AddressBean>?, pr
      */
     private var mKeyword:String = ""
     private fun appointClick(holder: CommonViewHolder, position: Int, view: View) {
-        if (ClickFilter.isFastClick()) {
+        if (ClickGuard.isFastClick()) {
             return
         }
         mOnItemClickListener.onItemClick(view, holder, position)
@@ -115,7 +116,7 @@ class AddressSelectAdapter(context: Context, list: MutableList<AddressBean>?, pr
                     R.id.exchange_code_btn
                 ) { view -> appointClick(holder, i, view) }
                 .setOnClickListener(R.id.tv_distance) {
-                    if (!ClickFilter.isFastClick()) {
+                    if (!ClickGuard.isFastClick()) {
                         ActivityNavigator.openMapFromNet(mContext, addressBean.storeCode)
                     }
                 }

@@ -41,8 +41,8 @@ import app.binding.FragmentExchangeAddressBinding
 import app.contract.AddressContract
 import app.remote2.StoreAddressRepo
 import api.ApiResponse
-import refresh.callback.h_2
-import v3.f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @SensorsDataFragmentTitle(title = "自提")
 class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
@@ -68,13 +68,13 @@ class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
         // The lazy adapter reads mCurAddress on first access, so loadData has to set mCurAddress
         // before setupLists touches mAdapter; a later change to mCurAddress does not reach the
         // adapter.
-        val adapter = AddressAdapter(mContext, mAddressList, if (mCurAddress?.storeCode == null) "" else mCurAddress?.storeCode!!)
-        adapter.setBusinessType("0")
+        val adapter = AddressAdapter(context, mAddressList, if (mCurAddress?.storeCode == null) "" else mCurAddress?.storeCode!!)
+        adapter.businessType = "0"
         adapter.setOnItemClickListener { _, _, position ->
             val curAddress = mAddressList[position]
             val area = curAddress.cityName + curAddress.areaName + curAddress.storeName
             SensorsTracker.trackAddressSelect("自提", sensorsFragmentTitle, area, "附近门店", true, "")
-            val type = (activity as? AddressNewActivity)?.getFromPage()
+            val type = (activity as? AddressNewActivity)?.fromPage
             // Pages 2 and 3 hand the choice to the presenter with the position and list. Every
             // other page selects the store at once and closes the screen.
             if (type == 2 || type == 3) {
@@ -91,18 +91,18 @@ class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
      * so nothing after this call should touch the view.
      */
     private fun selectStore(list: List<AddressBean>, position: Int) {
-        list[position].setFromPage((activity as? AddressNewActivity)?.getFromPage())
+        list[position].fromPage = (activity as? AddressNewActivity)?.fromPage
         EventBusUtils.post(EventMessage("home_bean", list[position]))
         activity?.finish()
     }
 
     private val mSearchAdapter: AddressSelectAdapter by lazy {
-        val adapter = AddressSelectAdapter(mContext, mSearchAddressList, if (mCurAddress?.storeCode == null) "" else mCurAddress?.storeCode!!)
+        val adapter = AddressSelectAdapter(context, mSearchAddressList, if (mCurAddress?.storeCode == null) "" else mCurAddress?.storeCode!!)
         adapter.setOnItemClickListener { _, _, position ->
             val curAddress = mSearchAddressList[position]
             val area = curAddress.cityName + curAddress.areaName + curAddress.storeName
             SensorsTracker.trackAddressSelect("自提", sensorsFragmentTitle, area, "搜索切换", true, "")
-            val type = (activity as? AddressNewActivity)?.getFromPage()
+            val type = (activity as? AddressNewActivity)?.fromPage
             if (type == 2 || type == 3) {
                 presenter?.setDefaultAddress(curAddress.storeCode, position, mSearchAddressList)
             } else {
@@ -141,36 +141,36 @@ class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
     private fun setupLists() {
         binding.recyclerView.adapter = mAdapter
         binding.searchResultRecyclerView.adapter = mSearchAdapter
-        binding.refreshLayout.E(true).W(object : h_2 {
+        binding.refreshLayout.setEnableLoadMore(true).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // r restarts at page 1 and n advances the page. Both reuse the city in the top text,
             // so the list follows whatever city is shown.
-            override fun r(refreshLayout: f_2) { mPage = 1; requestStoresByCity(mPage, mPageSize, binding.addressTopText.text.toString()) }
-            override fun n(refreshLayout: f_2) { mPage += 1; requestStoresByCity(mPage, mPageSize, binding.addressTopText.text.toString()) }
+            override fun onRefresh(refreshLayout: RefreshLayout) { mPage = 1; requestStoresByCity(mPage, mPageSize, binding.addressTopText.text.toString()) }
+            override fun onLoadMore(refreshLayout: RefreshLayout) { mPage += 1; requestStoresByCity(mPage, mPageSize, binding.addressTopText.text.toString()) }
         })
-        binding.searchRefreshLayout.E(true).W(object : h_2 {
-            override fun r(refreshLayout: f_2) { searchPage = 1; requestSearchResults(searchPage, searchPageSize, binding.searchEditText.text.toString(), binding.addressTopText.text.toString()) }
-            override fun n(refreshLayout: f_2) { searchPage += 1; requestSearchResults(searchPage, searchPageSize, binding.searchEditText.text.toString(), binding.addressTopText.text.toString()) }
+        binding.searchRefreshLayout.setEnableLoadMore(true).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) { searchPage = 1; requestSearchResults(searchPage, searchPageSize, binding.searchEditText.text.toString(), binding.addressTopText.text.toString()) }
+            override fun onLoadMore(refreshLayout: RefreshLayout) { searchPage += 1; requestSearchResults(searchPage, searchPageSize, binding.searchEditText.text.toString(), binding.addressTopText.text.toString()) }
         })
     }
 
     private fun checkLocationPermission() {
         // GPS is checked before the app permission. H and x0 are turned back on only when both
         // checks pass and a location request starts.
-        if (!LocationUtils.getInstance().isGpsEnabled(mContext)) {
+        if (!LocationUtils.instance.isGpsEnabled(context)) {
             resetLocationView()
             binding.emptyLayout.setEmptyViewButtonId(R.id.buttonEmpty)
-            binding.emptyLayout.setEmptyButtonClickListener { ActivityNavigator.toLocationSettings(mContext); SensorsDataAutoTrackHelper.trackViewOnClick(it) }
+            binding.emptyLayout.setEmptyButtonClickListener { ActivityNavigator.toLocationSettings(context); SensorsDataAutoTrackHelper.trackViewOnClick(it) }
             binding.emptyLayout.showEmpty(R.drawable.no_address, resources.getString(R.string.address_system_permissions))
             binding.emptyLayout.findViewById<TextView>(R.id.buttonEmpty).text = "去设置"
             return
         }
-        if (!PermissionChecker.hasLocationPermission(mContext)) {
+        if (!PermissionChecker.hasLocationPermission(context)) {
             resetLocationView()
             showEmptyView(R.drawable.no_address, resources.getString(R.string.address_permissions))
             return
         }
-        binding.refreshLayout.H(true)
-        binding.refreshLayout.x0(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         requestLocation()
     }
 
@@ -224,7 +224,7 @@ class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
             } else {
                 binding.searchRefreshLayout.visibility = View.GONE; binding.recyclerView.visibility = View.VISIBLE
                 // The title row is shown only when the displayed city is the located city.
-                if (LocationUtils.getInstance().getCityWithoutSuffix() == binding.addressTopText.text.toString()) binding.titleText.visibility = View.VISIBLE else binding.titleText.visibility = View.GONE
+                if (LocationUtils.instance.getCityWithoutSuffix() == binding.addressTopText.text.toString()) binding.titleText.visibility = View.VISIBLE else binding.titleText.visibility = View.GONE
                 if (mPage == 1) mAddressList.clear()
                 if (list != null) mAddressList.addAll(list)
                 mAdapter.notifyDataSetChanged()
@@ -244,7 +244,7 @@ class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
     override fun showAddressDetail(bean: ApiResponse<AddressBean>?) {}
 
     override fun showTakeawayCheck(position: Int, list: List<AddressBean>?, bean: ApiResponse<TakeawayStoreCheckBean>) {
-        val status = bean.data.getStatus()
+        val status = bean.data.status
         // Status 3 ends here. Both buttons only dismiss, so the store is not selected.
         if (status != null && status == 3) {
             AlertDialog2.Builder(requireContext()).setMessage2("当前门店已打烊").setTitle("是否换家门店?").setRightButtonColorRes(R.color.color018c)
@@ -273,14 +273,14 @@ class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
             isSearch = false
             binding.recyclerView.visibility = View.VISIBLE
             binding.searchRefreshLayout.visibility = View.GONE
-            if (LocationUtils.getInstance().getCityWithoutSuffix() == binding.addressTopText.text.toString()) binding.titleText.visibility = View.VISIBLE else binding.titleText.visibility = View.GONE
+            if (LocationUtils.instance.getCityWithoutSuffix() == binding.addressTopText.text.toString()) binding.titleText.visibility = View.VISIBLE else binding.titleText.visibility = View.GONE
         }
     }
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     fun requestLocation() {
-        LocationUtils.getInstance().startLocation(mContext, object : LocationUtils.OnLocationResultListener {
+        LocationUtils.instance.startLocation(context, object : LocationUtils.OnLocationResultListener {
             override fun onResult(result: Int) {
                 // 1 loads the stores of the saved city; 2, 3 and 4 show the permission hint, 3 and 4 also store the flag
                 when (result) {
@@ -295,7 +295,7 @@ class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
     private fun requestStoresByCity(pageNum: Int, pageSize: Int, city: String?) {
         // Only the located city sends the address and street. Any other city searches with both
         // left blank.
-        if (city == LocationUtils.getInstance().getCityWithoutSuffix()) { binding.addressTopText.text = LocationUtils.getInstance().getCityWithoutSuffix(); presenter?.searchAddresses(pageNum, pageSize, "", city, LocationUtils.getInstance().getAddress(), LocationUtils.getInstance().getStreet(), true, false) }
+        if (city == LocationUtils.instance.getCityWithoutSuffix()) { binding.addressTopText.text = LocationUtils.instance.getCityWithoutSuffix(); presenter?.searchAddresses(pageNum, pageSize, "", city, LocationUtils.instance.getAddress(), LocationUtils.instance.getStreet(), true, false) }
         else { binding.addressTopText.text = city; presenter?.searchAddresses(pageNum, pageSize, "", city, "", "", true, false) }
     }
 
@@ -308,13 +308,13 @@ class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
     fun onClick(view: View) {
         // Quick repeat clicks are still tracked but do nothing else.
         if (ClickFilter.isQuickClick()) { SensorsDataAutoTrackHelper.trackViewOnClick(view); return }
-        when (view.id) { R.id.tv_address_top -> { KeyboardUtils.k(view); presenter?.loadAddresses() } }
+        when (view.id) { R.id.tv_address_top -> { KeyboardUtils.hideSoftInput(view); presenter?.loadAddresses() } }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
         if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-            KeyboardUtils.k(v)
+            KeyboardUtils.hideSoftInput(v)
             val key = binding.searchEditText.text.toString()
             if (TextUtils.isEmpty(key)) { showToast2(getString(R.string.place_input_search_info)); return true }
             // Writing the same text back puts the cursor at the end. Because the key is non-empty,
@@ -341,8 +341,8 @@ class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
 
     private fun resetLocationView() {
         binding.addressTopText.text = SpUtils.get<String>("address", "\u4e0a\u6d77")
-        binding.refreshLayout.H(false)
-        binding.refreshLayout.x0(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     /**
@@ -356,15 +356,15 @@ class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
         // cityArr keeps the order of addressList, so the picker index options1 selects the
         // matching bean.
         for (bean in addressList) cityArr.add("${bean.cityName}")
-        val pickerView = OptionsPickerBuilder(mContext) { options1, _, _, _ ->
+        val pickerView = OptionsPickerBuilder(context) { options1, _, _, _ ->
             if (addressList[options1].cityName != binding.addressTopText.text) binding.searchEditText.setText("")
             binding.addressTopText.text = addressList[options1].cityName ?: "上海"
             // A city change always restarts at page 1 so the old city's rows are cleared.
             mPage = 1
             requestStoresByCity(mPage, mPageSize, addressList[options1].cityName ?: "上海")
-        }.I("").k(18).H(16).F(resources.getColor(R.color.colorF1)).c(true).f(true).s(2.0f).A(resources.getColor(R.color.colorBackground)).i(resources.getColor(R.color.color99)).n(resources.getColor(R.color.color99)).C(resources.getColor(R.color.colorBackground)).build<String>()
+        }.setTitleText("").setTitleSize(18).setContentTextSize(16).setSubmitColor(resources.getColor(R.color.colorF1)).setCyclic(true).setOutSideCancelable(true).setLineSpacingMultiplier(2.0f).setBgColor(resources.getColor(R.color.colorBackground)).setDividerColor(resources.getColor(R.color.color99)).setTextColorCenter(resources.getColor(R.color.color99)).setTextColorOut(resources.getColor(R.color.colorBackground)).build<String>()
         pickerView.setPicker(cityArr)
-        pickerView.x()
+        pickerView.show()
     }
 
     override fun onDestroyView() {

@@ -51,7 +51,7 @@ class AddressNewActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(),
         // extras. Both keep the tabs visible.
         fromPage = intent.extras?.getInt(KEY_FROM_PAGE)
         AppConfig.addressType = type
-        val titleBar = binding.titleBar
+        val titleBar = binding.ntb
         titleBar.setTitleVisibility(true)
         titleBar.setImageBackVisibility(false)
         titleBar.setImageBackleftVisibility(true)
@@ -67,37 +67,37 @@ class AddressNewActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(),
 
         // 来源页为2或3时隐藏tab
         if(fromPage == 2 || fromPage == 3){
-            binding.tabLayout.visibility = View.GONE
+            binding.mTabLayout.visibility = View.GONE
         }else{
-            binding.tabLayout.visibility = View.VISIBLE
+            binding.mTabLayout.visibility = View.VISIBLE
         }
         // Tab data is set even when the tabs are hidden, so currentTab below has tabs to index.
-        binding.tabLayout.setTabData(mTitles)
-        binding.viewPager.setScroll(false)
-        binding.viewPager.adapter = ViewPagerAdapter(this.supportFragmentManager, fragments)
-        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+        binding.mTabLayout.setTabData(mTitles)
+        binding.mViewPager.setScroll(false)
+        binding.mViewPager.adapter = ViewPagerAdapter(this.supportFragmentManager, fragments)
+        binding.mTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                binding.viewPager.currentItem = position
+                binding.mViewPager.currentItem = position
             }
 
             override fun onTabReselect(position: Int) {
             }
         })
         // With only two pages, this keeps both fragments alive while switching.
-        binding.viewPager.offscreenPageLimit = 2
+        binding.mViewPager.offscreenPageLimit = 2
 
         // Any other type, including null, sets no explicit selection.
         if (type == "0") {
-            binding.tabLayout.currentTab = 0
-            binding.viewPager.currentItem = 0
+            binding.mTabLayout.currentTab = 0
+            binding.mViewPager.currentItem = 0
         } else if (type == "1") {
-            binding.tabLayout.currentTab = 1
-            binding.viewPager.currentItem = 1
+            binding.mTabLayout.currentTab = 1
+            binding.mViewPager.currentItem = 1
         }
     }
 
     override fun initView2() {
-        mPresenter?.setData(this, mModel)
+        presenter?.setData(this, model)
     }
 
     companion object {

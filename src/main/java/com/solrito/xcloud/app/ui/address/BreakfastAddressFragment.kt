@@ -63,8 +63,8 @@ class BreakfastAddressFragment : BaseLazyFragment<AddressPresenter, StoreAddress
     private val nearbyAdapter by lazy {
         // The adapter reads breakfastStoreId once, when it is first created. Later changes to
         // AppConfig are not passed to it here.
-        AddressAdapter(mContext, nearbyList, AppConfig.breakfastStoreId).apply {
-            setBusinessType("0")
+        AddressAdapter(context, nearbyList, AppConfig.breakfastStoreId).apply {
+            businessType = "0"
             setOnItemClickListener { _, _, position ->
                 SensorsTracker.trackClick(
                     "自提",
@@ -80,7 +80,7 @@ class BreakfastAddressFragment : BaseLazyFragment<AddressPresenter, StoreAddress
     }
 
     private val searchAdapter by lazy {
-        AddressSelectAdapter(mContext, searchList, AppConfig.breakfastStoreId).apply {
+        AddressSelectAdapter(context, searchList, AppConfig.breakfastStoreId).apply {
             setOnItemClickListener { _, _, position ->
                 SensorsTracker.trackClick(
                     "自提",
@@ -130,47 +130,47 @@ class BreakfastAddressFragment : BaseLazyFragment<AddressPresenter, StoreAddress
         binding!!.searchResultRecyclerView.adapter = searchAdapter
 
         binding!!.refreshLayout.setEnableAutoLoadMore(true)
-            .setOnRefreshListener(object : OnRefreshListener {
+            .setOnRefreshLoadMoreListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     nearbyPage = 1
                     // The city comes from the host activity's top text. If the host is not a
                     // BreakfastStoreActivity, the Kotlin toString on null sends the text "null".
-                    loadLocationStores(nearbyPage, nearbyPageSize, storeActivity?.getBinding()?.tvAddressTop?.text.toString())
+                    loadLocationStores(nearbyPage, nearbyPageSize, storeActivity?.binding?.tvAddressTop?.text.toString())
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     nearbyPage++
-                    loadLocationStores(nearbyPage, nearbyPageSize, storeActivity?.getBinding()?.tvAddressTop?.text.toString())
+                    loadLocationStores(nearbyPage, nearbyPageSize, storeActivity?.binding?.tvAddressTop?.text.toString())
                 }
             })
         binding!!.searchRefreshLayout.setEnableAutoLoadMore(true)
-            .setOnRefreshListener(object : OnRefreshListener {
+            .setOnRefreshLoadMoreListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     searchPage = 1
-                    loadSearchStores(searchPage, searchPageSize, storeActivity?.getBinding()?.searchEditText?.text.toString(), storeActivity?.getBinding()?.tvAddressTop?.text.toString())
+                    loadSearchStores(searchPage, searchPageSize, storeActivity?.binding?.searchEditText?.text.toString(), storeActivity?.binding?.tvAddressTop?.text.toString())
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     searchPage++
-                    loadSearchStores(searchPage, searchPageSize, storeActivity?.getBinding()?.searchEditText?.text.toString(), storeActivity?.getBinding()?.tvAddressTop?.text.toString())
+                    loadSearchStores(searchPage, searchPageSize, storeActivity?.binding?.searchEditText?.text.toString(), storeActivity?.binding?.tvAddressTop?.text.toString())
                 }
             })
     }
 
     private fun loadLocationStores(page: Int, size: Int, city: String) {
-        val locationUtils = LocationUtils.getInstance()
+        val locationUtils = LocationUtils.instance
         // The device's located values are only used when the requested city equals the located
         // city without its suffix. Any other city is searched with the AppConfig default
         // coordinates.
         if (city == locationUtils.getCityWithoutSuffix()) {
-            storeActivity?.getBinding()?.tvAddressTop?.text = locationUtils.getCityWithoutSuffix()
-            presenter?.searchAddresses(page, size, "", city, locationUtils.getAddress(), locationUtils.getStreet(), isNearby = true, search = true)
+            storeActivity?.binding?.tvAddressTop?.text = locationUtils.getCityWithoutSuffix()
+            presenter?.searchAddresses(page, size, "", city, locationUtils.address, locationUtils.street, true, true)
         } else {
-            storeActivity?.getBinding()?.tvAddressTop?.text = city
+            storeActivity?.binding?.tvAddressTop?.text = city
             presenter?.searchAddresses(
                 page, size, "", city,
                 AppConfig.defaultLatitude, AppConfig.defaultLongitude,
-                isNearby = true, search = true
+                true, true
             )
         }
     }
@@ -182,7 +182,7 @@ class BreakfastAddressFragment : BaseLazyFragment<AddressPresenter, StoreAddress
 
     /** 显示已保存的城市并关闭刷新与加载更多。 */
     private fun disableRefresh() {
-        storeActivity?.getBinding()?.tvAddressTop?.text = SpUtils.get("address", "上海") as CharSequence
+        storeActivity?.binding?.tvAddressTop?.text = SpUtils.get("address", "上海") as CharSequence
         binding!!.refreshLayout.setEnableRefresh(false)
         binding!!.refreshLayout.setEnableLoadMore(false)
     }
@@ -221,16 +221,16 @@ class BreakfastAddressFragment : BaseLazyFragment<AddressPresenter, StoreAddress
         }
         // options1 indexes dataCityList directly. This works because cityNames was filled from
         // that list in the same order.
-        val picker = OptionsPickerBuilder(mContext) { options1, _, _, _ ->
+        val picker = OptionsPickerBuilder(context) { options1, _, _, _ ->
             val cityName = dataCityList[options1].cityName
-            val isSameCity = cityName == storeActivity?.getBinding()?.tvAddressTop?.text
+            val isSameCity = cityName == storeActivity?.binding?.tvAddressTop?.text
             // The search keyword is kept only when the same city is picked again. Switching cities
             // clears it.
             if (!isSameCity) {
-                storeActivity?.getBinding()?.searchEditText?.setText("")
+                storeActivity?.binding?.searchEditText?.setText("")
             }
             // A missing city name falls back to 上海 for both the label and the request.
-            storeActivity?.getBinding()?.tvAddressTop?.text = dataCityList[options1].cityName ?: "上海"
+            storeActivity?.binding?.tvAddressTop?.text = dataCityList[options1].cityName ?: "上海"
             nearbyPage = 1
             loadLocationStores(nearbyPage, nearbyPageSize, dataCityList[options1].cityName ?: "上海")
         }
@@ -280,7 +280,7 @@ class BreakfastAddressFragment : BaseLazyFragment<AddressPresenter, StoreAddress
 
     /** 通过定位获取当前城市并加载门店。 */
     fun requestLocation() {
-        LocationUtils.getInstance().locate(mContext, object : LocationUtils.OnLocationResultListener {
+        LocationUtils.instance.locate(context, object : LocationUtils.OnLocationResultListener {
             override fun onResult(result: Int) {
                 // The result code is ignored. Success or failure both load using the saved city,
                 // falling back to 上海, and keep the current nearbyPage.
@@ -328,7 +328,7 @@ class BreakfastAddressFragment : BaseLazyFragment<AddressPresenter, StoreAddress
                     // never duplicates rows.
                     if (searchPage == 1) searchList.clear()
                     if (addresses != null) searchList.addAll(addresses)
-                    searchAdapter.setKeyword(storeActivity?.getBinding()?.searchEditText?.text.toString())
+                    searchAdapter.setKeyword(storeActivity?.binding?.searchEditText?.text.toString())
                     searchAdapter.notifyDataSetChanged()
                     // More pages remain only while the server total exceeds what has been
                     // requested so far. With total 40 and size 15, page 2 gives 40 > 30, so

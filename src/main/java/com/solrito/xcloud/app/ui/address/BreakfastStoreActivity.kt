@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.amap.api.maps.AMap
 import com.app.commons.config.AppConfig
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import com.solrito.commons.base.BaseActivity
@@ -87,7 +87,7 @@ class BreakfastStoreActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(),
                     return
                 }
                 v?.let {
-                    KeyboardUtils.k(it)
+                    KeyboardUtils.hideSoftInput(it)
                     breakfastAddressFragment.reloadStores()
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -104,7 +104,7 @@ class BreakfastStoreActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(),
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        val rightTitle = initTitleBar("选择门店", {
+        val rightTitle = initToolbarWithRightText("选择门店", {
             NavigationUtils.finishActivity(this)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }, true)
@@ -119,11 +119,11 @@ class BreakfastStoreActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(),
                 isMapExpanded = false
                 rightTitle.text = "收起地图"
                 binding.rlMapContainer.visibility = View.VISIBLE
-                params.height = f1_2.b(318f)
+                params.height = SizeUtils.dp2px(318f)
             } else {
                 isMapExpanded = true
                 rightTitle.text = "展开地图"
-                params.height = f1_2.b(0.1f)
+                params.height = SizeUtils.dp2px(0.1f)
             }
             binding.rlMapContainer.layoutParams = params
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -143,7 +143,7 @@ class BreakfastStoreActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(),
         val titleList = arrayOf("附近门店", "收藏")
         breakfastAddressFragment = BreakfastAddressFragment.newInstance(null, "name")
 
-        breakfastFavoriteAddressFragment = BreakfastStoreFragment.newInstance()
+        breakfastFavoriteAddressFragment = BreakfastStoreFragment.create()
         // Fragment order must match titleList: nearby stores first, favorites second.
         fragments.add(breakfastAddressFragment)
         fragments.add(breakfastFavoriteAddressFragment)
@@ -186,7 +186,7 @@ class BreakfastStoreActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(),
         if (event.action == KeyEvent.ACTION_DOWN) {
             when (keyCode) {
                 KeyEvent.KEYCODE_ENTER -> {
-                    KeyboardUtils.k(v)
+                    KeyboardUtils.hideSoftInput(v)
                     val keyword = binding.searchEditText.text.toString()
                     if (TextUtils.isEmpty(keyword)) {
                         showToastText(getString(R.string.place_input_search_info))

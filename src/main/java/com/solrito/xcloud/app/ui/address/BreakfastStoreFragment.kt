@@ -45,8 +45,8 @@ class BreakfastStoreFragment : BaseLazyFragment<AddressPresenter, StoreAddressRe
     private var addressList: MutableList<AddressBean> = mutableListOf()
     private val adapter by lazy {
         // The current breakfastStoreId is read once, when the adapter is first used.
-        AddressAdapter(mContext, addressList, AppConfig.breakfastStoreId).apply {
-            setBusinessType("0")
+        AddressAdapter(context, addressList, AppConfig.breakfastStoreId).apply {
+            businessType = "0"
             setOnItemClickListener { view, viewHolder, position ->
                 SensorsTracker.trackStoreSelect(
                     "自提",
@@ -86,7 +86,7 @@ class BreakfastStoreFragment : BaseLazyFragment<AddressPresenter, StoreAddressRe
     }
     
     override fun initView() {
-        mPresenter?.setData(this, mModel)
+        presenter?.setData(this, model)
     }
     
     private fun selectStore(list: List<AddressBean>, position: Int) {
@@ -114,11 +114,11 @@ class BreakfastStoreFragment : BaseLazyFragment<AddressPresenter, StoreAddressRe
     }
     
     private fun loadAddresses() {
-        val locationUtil = LocationUtils.getInstance()
+        val locationUtil = LocationUtils.instance
         if (!StringUtils.isNotBlank(locationUtil.cityWithoutSuffix)) {
-            mPresenter?.searchNearby(locationUtil.address, locationUtil.street)
+            presenter?.searchNearby(locationUtil.address, locationUtil.street)
         } else {
-            mPresenter?.searchNearby(AppConfig.defaultAddress, AppConfig.defaultStreet)
+            presenter?.searchNearby(AppConfig.defaultAddress, AppConfig.defaultStreet)
         }
     }
     
@@ -126,7 +126,7 @@ class BreakfastStoreFragment : BaseLazyFragment<AddressPresenter, StoreAddressRe
         // Both the auto-refresh and the location callback call loadAddresses, so the list can be
         // requested twice. Each reply clears the list before adding, so the later reply replaces
         // the earlier one.
-        binding.refreshLayout.autoRefresh(true)
+        binding.refreshLayout.autoRefresh()
         // This re-enables load-more after setupViews turned it off. onLoadMore reloads the whole
         // list rather than fetching another page.
         binding.refreshLayout.setEnableLoadMore(true)
@@ -145,7 +145,7 @@ class BreakfastStoreFragment : BaseLazyFragment<AddressPresenter, StoreAddressRe
     }
     
     fun locate() {
-        LocationUtils.getInstance().locate(mContext, object : LocationUtils.OnLocationResultListener {
+        LocationUtils.instance.locate(context, object : LocationUtils.OnLocationResultListener {
             override fun onResult(i: Int) {
                 loadAddresses()
             }

@@ -39,7 +39,7 @@ class MapActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), AddressC
         return binding.root
     }
 
-    override fun initPresenter() {
+    override fun initView2() {
         presenter?.setData(this, model)
     }
 
@@ -153,7 +153,7 @@ class MapActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), AddressC
         // A missing icon URL is passed as an empty string, so the local drawable and text still
         // load.
         val liftLogo = addressBean?.selfPickUpIcon ?: ""
-        ImageLoader.loadTextDrawableWithSize(
+        ImageLoader.loadTextDrawableWithText(
             context,
             liftLogo,
             1,
@@ -164,7 +164,7 @@ class MapActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), AddressC
 
     private fun loadTakeawayIcon(timeText: String) {
         val takeoutLogo = addressBean?.takeawayIcon ?: ""
-        ImageLoader.loadTextDrawableWithSize(
+        ImageLoader.loadTextDrawableWithText(
             context,
             takeoutLogo, 1, binding.tvTakeOutDate, resources.getDrawable(R.drawable.map_take_out), timeText
         )
@@ -189,7 +189,7 @@ class MapActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), AddressC
                                 dialog.dismiss()
                                 // The location permission is requested before handing off to the
                                 // external app. On denial, only a toast is shown.
-                                PermissionFragment.launch(
+                                PermissionFragment.show(
                                     activity,
                                     "request_address_intent",
                                     object : PermissionCallback {
@@ -203,7 +203,7 @@ class MapActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), AddressC
                                         }
 
                                         override fun onDenied() {
-                                            ToastUtils.W(activity.resources?.getString(R.string.address_permissions))
+                                            ToastUtils.showShort(activity.resources?.getString(R.string.address_permissions))
                                         }
                                     })
                             }
@@ -214,7 +214,7 @@ class MapActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), AddressC
                                 R.id.tv_baidu_map
                             ) {
                                 dialog.dismiss()
-                                PermissionFragment.launch(
+                                PermissionFragment.show(
                                     activity,
                                     "request_address_intent",
                                     object : PermissionCallback {
@@ -228,7 +228,7 @@ class MapActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), AddressC
                                         }
 
                                         override fun onDenied() {
-                                            ToastUtils.W(activity.resources?.getString(R.string.address_permissions))
+                                            ToastUtils.showShort(activity.resources?.getString(R.string.address_permissions))
                                         }
                                     })
                             }
@@ -250,7 +250,7 @@ class MapActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), AddressC
             R.id.tv_phone -> if (StringUtils.hasText(addressBean?.phone)) {
                 ActivityNavigator.dialPhone(context, addressBean?.phone)
             } else {
-                ToastUtils.W("暂无门店电话哦")
+                ToastUtils.showShort("暂无门店电话哦")
             }
         }
     }

@@ -113,14 +113,14 @@ class MapFromNetActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), A
     override fun showSavedAddresses(response: ApiResponse<List<AddressBean>>?) {
     }
 
-    override fun showError(message: String?) {
+    override fun showToast(message: String?) {
     }
 
     override fun showTakeawayCheck(type: Int, list: List<AddressBean>?, t: ApiResponse<TakeawayStoreCheckBean>) {
     }
 
     override fun initView2() {
-        mPresenter?.setData(this, mModel)
+        presenter?.setData(this, model)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -141,7 +141,7 @@ class MapFromNetActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), A
             }
         }
 
-        mPresenter?.loadAddressDetail(storeCode)
+        presenter?.loadAddressDetail(storeCode)
     }
 
     override fun createView(): View {
@@ -169,7 +169,7 @@ class MapFromNetActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), A
                         override fun convertView(holder: NiceViewHolder, dialog: BaseNiceDialog) {
                             holder.setOnClickListener(R.id.tv_scott_map) {
                                 dialog.dismiss()
-                                PermissionFragment.request(
+                                PermissionFragment.show(
                                     this@MapFromNetActivity,
                                     "request_address_intent",
                                     object : PermissionCallback {
@@ -188,14 +188,14 @@ class MapFromNetActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), A
                                             // Both map choices request the same permission key. A
                                             // denial only shows a toast and does not open
                                             // navigation.
-                                            ToastUtils.W(resources?.getString(R.string.address_permissions))
+                                            ToastUtils.showShort(resources?.getString(R.string.address_permissions))
                                         }
                                     })
                             }
 
                             holder.setOnClickListener(R.id.tv_baidu_map) {
                                 dialog.dismiss()
-                                PermissionFragment.request(
+                                PermissionFragment.show(
                                     this@MapFromNetActivity,
                                     "request_address_intent",
                                     object : PermissionCallback {
@@ -210,7 +210,7 @@ class MapFromNetActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), A
                                         }
 
                                         override fun onDenied() {
-                                            ToastUtils.W(resources?.getString(R.string.address_permissions))
+                                            ToastUtils.showShort(resources?.getString(R.string.address_permissions))
                                         }
                                     })
                             }
@@ -233,7 +233,7 @@ class MapFromNetActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), A
                 if (StringUtils.hasText(store?.phone)) {
                     ActivityNavigator.dialPhone(context, store?.phone)
                 } else {
-                    ToastUtils.W("暂无门店电话哦")
+                    ToastUtils.showShort("暂无门店电话哦")
                 }
             }
 
@@ -241,9 +241,9 @@ class MapFromNetActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), A
                 // The choice rests on the last known flag, so a second tap before the response
                 // arrives sends the same request again.
                 if (store?.favorite == true) {
-                    mPresenter?.removeFavorite(store?.storeCode)
+                    presenter?.removeFavorite(store?.storeCode)
                 } else {
-                    mPresenter?.addFavorite(store?.storeCode)
+                    presenter?.addFavorite(store?.storeCode)
                 }
             }
 
@@ -356,7 +356,7 @@ class MapFromNetActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), A
     }
 
     private fun loadSelfPickUpIcon(string: String) {
-        ImageLoader.loadTextDrawable(
+        ImageLoader.loadTextDrawableWithText(
             context,
             store?.selfPickUpIcon ?: "",
             1,
@@ -367,7 +367,7 @@ class MapFromNetActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), A
     }
 
     private fun loadTakeawayIcon(string: String) {
-        ImageLoader.loadTextDrawable(
+        ImageLoader.loadTextDrawableWithText(
             context,
             store?.takeawayIcon ?: "",
             1,

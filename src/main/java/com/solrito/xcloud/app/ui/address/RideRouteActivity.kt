@@ -226,7 +226,7 @@ class RideRouteActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), Ad
                     rideRouteResult?.targetPos
                 )
                 rideRouteOverlay.addToMap() // 添加骑行路线到地图上显示
-                rideRouteOverlay.setNodeDisplay(true, "", "", "", "")
+                rideRouteOverlay.setMarkerInfo(true, "", "", "", "")
                 // Moves the camera so the whole drawn route is in view.
                 rideRouteOverlay.zoomToRoute()
                 val des = rideRoutePath.distance

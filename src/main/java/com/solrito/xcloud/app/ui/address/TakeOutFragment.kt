@@ -45,8 +45,8 @@ import com.solrito.xcloud.app.weight.location.LocationUtils
 import com.solrito.xcloud.app.weight.task_login.Action
 import com.solrito.xcloud.app.weight.task_login.LoginValid
 import com.solrito.xcloud.app.weight.task_login.SingleCall
-import adapter.listener.OnItemChildClickListener
-import adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 @SensorsDataFragmentTitle(title = "外卖")
 class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), AddressContract.View2,
@@ -67,10 +67,10 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
      */
     private val adapter2: AddressAdapter2 by lazy {
         AddressAdapter2(mAddressList, (activity as? AddressNewActivity)?.fromPage).apply {
-            N0(true)
-            p(R.id.right_menu)
-            p(R.id.ll_store)
-            p(R.id.tv_update_addr)
+            animationEnable = true
+            addChildClickViewIds(R.id.right_menu)
+            addChildClickViewIds(R.id.ll_store)
+            addChildClickViewIds(R.id.tv_update_addr)
             setOnItemClickListener(this@TakeOutFragment)
             setOnItemChildClickListener(this@TakeOutFragment)
         }
@@ -158,18 +158,18 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
         // A null response, a non-200 code or missing data all show the network error and stop
         // paging.
         if (apiResponse == null || 200 != apiResponse.code || apiResponse.data == null) {
-            binding.emptyLayout.showEmpty(R.drawable.no_404, resources.getString(R.string.no_net_error))
+            binding.llEmptys.showEmpty(R.drawable.no_404, resources.getString(R.string.no_net_error))
             finishRefreshOrLoad(binding.refreshLayout, false)
         } else {
             val list = apiResponse.data.list
             if (null == list || list.isEmpty()) {
-                binding.emptyLayout.showEmpty(
+                binding.llEmptys.showEmpty(
                     R.drawable.order_address_empty,
                     "您还没有添加收货地址呢"
                 )
                 finishRefreshOrLoad(binding.refreshLayout, false)
             } else {
-                binding.emptyLayout.showContent()
+                binding.llEmptys.showContent()
                 // Page 1 replaces the list; later pages append to it.
                 if (currentPage == 1) {
                     mAddressList.clear()
@@ -177,9 +177,9 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
                 mAddressList.addAll(list)
                 // An empty id selects nothing. A stored selection is only used in TYPE_ALL mode.
                 val addrId = mTakeoutChooseAddress?.addrId ?: ""
-                adapter2.setSelectedId(addrId)
+                adapter2.selectedId = addrId
                 adapter2.notifyDataSetChanged()
-                binding.exceptionTips.visibility =
+                binding.tvExceptionTips.visibility =
                     if (mAddressList.any { it.upgradeAddr ?: false }) View.VISIBLE else View.GONE
                 val total = apiResponse.data.total ?: 0
                 // With pageSize 10 and total 25, page 2 gives 25 > 20, so more pages remain. Page
@@ -210,18 +210,18 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
     override fun showMessage(message: String?) {
         finishRefreshOrLoad(binding.refreshLayout, false)
         // Registers this fragment behind a LoginValid check. call() then reloads from page 1.
-        SingleCall.instance.addAction(this)
-            .addValid(LoginValid(mContext))
+        SingleCall.getInstance().addAction(this)
+            .addValid(LoginValid(context))
             .doCall(-1)
     }
 
     override fun showToast(message: String?) {
         finishRefreshOrLoad(binding.refreshLayout, false)
         // Connectivity picks between the no-wifi and generic error images.
-        if (!NetworkUtils.isConnected(BaseApp.context)) {
-            binding.emptyLayout.showEmpty(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
+        if (!NetworkUtils.isConnected(BaseApp.getContext())) {
+            binding.llEmptys.showEmpty(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
         } else {
-            binding.emptyLayout.showEmpty(R.drawable.no_error, resources.getString(R.string.no_error))
+            binding.llEmptys.showEmpty(R.drawable.no_error, resources.getString(R.string.no_error))
         }
         ToastUtils2.showToast(message)
     }
@@ -233,7 +233,7 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
             R.id.right_menu, R.id.tv_update_addr -> {
                 // "1" opens the editor for this address, while "0" in onClick opens it for a new
                 // one.
-                ActivityNavigator.openAddAddress(mContext, mAddressList[position], "1")
+                ActivityNavigator.openAddAddress(context, mAddressList[position], "1")
             }
 
             R.id.ll_store -> {
@@ -241,7 +241,7 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
                 if ((activity as? AddressNewActivity)?.fromPage != 3) {
                     val inner = mAddressList[position]
                     ActivityNavigator.openTakeoutStore(
-                        mContext, inner, param1, (activity as? AddressNewActivity)?.fromPage!!
+                        context, inner, param1, (activity as? AddressNewActivity)?.fromPage!!
                     )
                 }
             }
@@ -303,19 +303,19 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
             R.id.tv_now -> {
                 // With GPS off, only the settings dialog is shown and no permission request is
                 // made.
-                if (!LocationUtils.instance.isGpsEnabled(mContext)) {
-                    val dialog = AlertDialog2.Builder(mContext)
-                        .setMessage2(mContext.resources.getString(R.string.permission_location_title_intent))
+                if (!LocationUtils.instance.isGpsEnabled(context)) {
+                    val dialog = AlertDialog2.Builder(context)
+                        .setMessage2(context.resources.getString(R.string.permission_location_title_intent))
                         .setCancelable2(false)
-                        .setTitle(mContext.resources.getString(R.string.permission_location_intent))
+                        .setTitle(context.resources.getString(R.string.permission_location_intent))
                         .setRightButtonColorRes(R.color.color018c)
                         .setRightButton(
-                            mContext.resources.getString(R.string.permission_agree2)
+                            context.resources.getString(R.string.permission_agree2)
                         ) { dialog, _ ->
                             dialog.dismiss()
                             ActivityNavigator.openLocationSettings(context)
                         }.setLeftButton(
-                            mContext.resources.getString(
+                            context.resources.getString(
                                 R.string.permission_cancel2
                             )
                         ) { dialog, _ ->
@@ -324,9 +324,9 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
                     dialog.createAndShow()
                     return
                 }
-                // mContext must be a FragmentActivity, or this cast throws.
-                PermissionFragment.LAUNCHER.request(
-                    mContext as FragmentActivity, "request_address",
+                // context must be a FragmentActivity, or this cast throws.
+                PermissionFragment.show(
+                    context as FragmentActivity, "request_address",
                     object : PermissionCallback {
                         override fun onSuccess() {
                             requestLocation()
@@ -339,7 +339,7 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
             }
 
             R.id.tv_add_desc -> {
-                ActivityNavigator.openAddAddress(mContext, null, "0")
+                ActivityNavigator.openAddAddress(context, null, "0")
             }
 
         }
@@ -364,7 +364,7 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
         requestLocation()
     }
 
-    override fun requestPage(type: Int, page: Int, size: Int) {
+    override fun onValues(type: Int, page: Int, size: Int) {
         presenter?.loadOrderAddress(
             page, size,
             -1, true,
@@ -400,15 +400,15 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
 
     override fun initData() {
         // When offline, param1 is not read, nothing is loaded, and the retry button is hidden.
-        if (!NetworkUtils.isConnected(BaseApp.context)) {
+        if (!NetworkUtils.isConnected(BaseApp.getContext())) {
             val message = resources.getString(R.string.no_wifi)
             showEmptyView(R.drawable.no_wifi, message)
             return
         }
         param1 = arguments?.get(ARG_PARAM1)?.toString()
         //权限或GPS被关闭时提示未开启定位
-        if (!LocationUtils.instance.isGpsEnabled(mContext) || !PermissionChecker.hasLocationPermission(
-                mContext
+        if (!LocationUtils.instance.isGpsEnabled(context) || !PermissionChecker.hasLocationPermission(
+                context
             )
         ) {
             // Set before any location result; a successful locate overwrites it with the adCode.
@@ -423,7 +423,7 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
         super.onEventMessage(eventMessage)
         when (eventMessage?.tag) {
             "order_address" -> {
-                binding.refreshLayout.D()
+                binding.refreshLayout.autoRefresh()
             }
 
             "takeout_address_store" -> {
@@ -434,7 +434,7 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
     }
 
     fun requestLocation() {
-        LocationUtils.instance.locate(mContext, object : LocationUtils.OnLocationResultListener {
+        LocationUtils.instance.locate(context, object : LocationUtils.OnLocationResultListener {
             override fun onResult(code: Int) {
                 // Code 1 is success. 2 shows the hint without saving the flag, 3 and 4 save it,
                 // and other codes change nothing.
@@ -454,8 +454,8 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
     }
 
     private fun setHintText(msg: String, typeface: Int) {
-        binding.addressText.text = msg
-        binding.addressText.typeface = Typeface.defaultFromStyle(typeface)
+        binding.tvAddress.text = msg
+        binding.tvAddress.typeface = Typeface.defaultFromStyle(typeface)
 
     }
 
@@ -468,9 +468,9 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
     }
 
     fun showEmptyView(res: Int, text: String) {
-        binding.emptyLayout.showEmpty(res, text)
+        binding.llEmptys.showEmpty(res, text)
         // The empty layout must contain R.id.buttonEmpty, or this throws.
-        binding.emptyLayout.findViewById<TextView>(R.id.buttonEmpty).visibility = View.GONE
+        binding.llEmptys.findViewById<TextView>(R.id.buttonEmpty).visibility = View.GONE
     }
 
     companion object {

@@ -36,8 +36,8 @@ class TakeoutStoreActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(){
         }
         val fragment = TakeoutStoreListFragment()
         val trainsaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        trainsaction.g(R.id.container, fragment)
-        trainsaction.r()
+        trainsaction.replace(R.id.container, fragment)
+        trainsaction.commit()
     }
 
     override fun initView2() {

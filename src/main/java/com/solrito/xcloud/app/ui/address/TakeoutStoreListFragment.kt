@@ -33,8 +33,8 @@ import app.binding.FragmentTakeoutStoreBinding
 import app.remote2.StoreAddressRepo
 import api.ApiResponse
 import app.contract.AddressContract
-import refresh.callback.h_2
-import v3.f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @SensorsDataFragmentTitle(title = "外卖门店列表")
 class TakeoutStoreListFragment : BaseFragment<AddressPresenter, StoreAddressRepo>(), AddressContract.AddressView {
@@ -54,8 +54,8 @@ class TakeoutStoreListFragment : BaseFragment<AddressPresenter, StoreAddressRepo
         // orderAddress. The key is the id's toString(), so a null orderAddress looks up the key
         // "null".
         val storeCode = AppConfig.takeoutChooseAddress[orderAddress?.id.toString()]?.storeCode ?: ""
-        AddressAdapter(mContext, storeList, storeCode).apply {
-            setBusinessType("1")
+        AddressAdapter(context, storeList, storeCode).apply {
+            businessType = "1"
             setOnItemClickListener { _, _, i ->
                 SensorsTracker.trackClick(
                     "外卖门店列表",
@@ -66,11 +66,11 @@ class TakeoutStoreListFragment : BaseFragment<AddressPresenter, StoreAddressRepo
                     ""
                 )
                 // pages 2 and 3 check the store's takeaway state before switching
-                val page = (activity as? TakeoutStoreActivity)?.getFromPage()
+                val page = (activity as? TakeoutStoreActivity)?.fromPage
                 // On pages 2 and 3 the store is not chosen here. The presenter answers through
                 // showTakeawayCheck with the same position i.
                 if (page == 2 || page == 3) {
-                    mPresenter?.setDefaultAddress(storeList[i].storeCode, i, storeList)
+                    presenter?.setDefaultAddress(storeList[i].storeCode, i, storeList)
                 } else {
                     selectStore(storeList, i)
                 }
@@ -85,8 +85,8 @@ class TakeoutStoreListFragment : BaseFragment<AddressPresenter, StoreAddressRepo
         AppConfig.takeoutChooseAddress.clear()
         AppConfig.takeoutChooseAddress[orderAddress?.id.toString()] = address
         // This throws if AppConfig.orderAddress was null when initData ran.
-        val event = AddressMapper.instance.toAddressBean(orderAddress!!)
-        event.fromPage = (activity as? TakeoutStoreActivity)?.getFromPage()
+        val event = AddressMapper.toAddressBean(orderAddress!!)
+        event.fromPage = (activity as? TakeoutStoreActivity)?.fromPage
         EventBusUtils.post(EventMessage("home_take_out_bean", event))
         EventBusUtils.post(EventMessage<Any>("takeout_address_store"))
         activity?.finish()
@@ -102,7 +102,7 @@ class TakeoutStoreListFragment : BaseFragment<AddressPresenter, StoreAddressRepo
     }
 
     override fun initView() {
-        mPresenter?.setData(this, mRepository)
+        presenter?.setData(this, model)
     }
 
     override fun initData() {
@@ -131,34 +131,34 @@ class TakeoutStoreListFragment : BaseFragment<AddressPresenter, StoreAddressRepo
 
     private fun initRefresh() {
         getBinding().recyclerView.adapter = adapter
-        getBinding().refreshLayout.E(true)
-            .W(object : h_2 {
-                override fun n(refreshLayout: f_2) {
+        getBinding().refreshLayout.setEnableLoadMore(true)
+            .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // pageNum is updated before the request because showSearchResult reads it to
                     // choose between replacing and appending rows.
                     pageNum++
                     requestStores(pageNum, pageSize3, cityName!!)
                 }
 
-                override fun r(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Resetting to 1 makes showSearchResult clear storeList before adding the new
                     // rows.
                     pageNum = 1
                     requestStores(pageNum, pageSize3, cityName!!)
                 }
             })
-        getBinding().refreshLayout.H(true)
-        getBinding().refreshLayout.x0(true)
+        getBinding().refreshLayout.setEnableRefresh(true)
+        getBinding().refreshLayout.setEnableLoadMore(true)
     }
 
     private fun requestStores(page: Int, size: Int, city: String) {
-        if (city == LocationUtils.getInstance().cityWithoutSuffix) {
-            mPresenter?.searchAddresses(
+        if (city == LocationUtils.instance.getCityWithoutSuffix()) {
+            presenter?.searchAddresses(
                 page, size, "", city,
                 latitude, longitude, false, false
             )
         } else {
-            mPresenter?.searchAddresses(
+            presenter?.searchAddresses(
                 page, size, "", city,
                 latitude, longitude, false, false
             )
@@ -166,8 +166,8 @@ class TakeoutStoreListFragment : BaseFragment<AddressPresenter, StoreAddressRepo
     }
 
     private fun hideRefresh() {
-        getBinding().refreshLayout.H(false)
-        getBinding().refreshLayout.x0(false)
+        getBinding().refreshLayout.setEnableRefresh(false)
+        getBinding().refreshLayout.setEnableLoadMore(false)
     }
 
     private fun showEmptyView(imgId: Int, text: String) {
@@ -292,26 +292,25 @@ class TakeoutStoreListFragment : BaseFragment<AddressPresenter, StoreAddressRepo
         if (takeawayStoreCheckBeanApiResponse.data!!.status == 3) {
             AlertDialog2.Builder(requireContext())
                 .setTitle("当前门店已打烊")
-                .setMessage("是否换家门店?")
-                .setConfirmTextColor(R.color.color018c)
-                .setCancelButton("等等再来") { dialog, which -> onWaitLater(dialog, which) }
-                .setConfirmButton("更换门店") { dialog, which -> onStoreChangeCancel(dialog, which) }
-                .show()
+                .setMessage2("是否换家门店?")
+                .setRightButtonColorRes(R.color.color018c)
+                .setLeftButton("等等再来") { dialog, which -> onWaitLater(dialog, which) }
+                .setRightButton("更换门店") { dialog, which -> onStoreChangeCancel(dialog, which) }
+                .createAndShow()
         } else if (takeawayStoreCheckBeanApiResponse.data!!.takeaway == 1) {
             AlertDialog2.Builder(requireContext())
-                .setMessage("更换地址后商品可能产生变动\n将刷新购物车")
-                .setConfirmTextColor(R.color.color018c)
-                .setCancelButton("我再想想") { dialog, which -> onKeepAddress(dialog, which) }
-                .setConfirmButton("确认更换") { dialog, which -> onConfirmChangeAddress(pos, dialog, which) }
-                .show()
+                .setMessage2("更换地址后商品可能产生变动\n将刷新购物车")
+                .setRightButtonColorRes(R.color.color018c)
+                .setLeftButton("我再想想") { dialog, which -> onKeepAddress(dialog, which) }
+                .setRightButton("确认更换") { dialog, which -> onConfirmChangeAddress(pos, dialog, which) }
+                .createAndShow()
         } else {
             AlertDialog2.Builder(requireContext())
                 .setTitle("当前门店暂无法提供外卖")
-                .setMessage("是否换家门店?")
-                .setCancelTextColor(R.color.color018c)
-                .setCancelButton("我再想想") { dialog, which -> onKeepStore(dialog, which) }
-                .setConfirmButton("更换门店") { dialog, which -> onDismissDialog(dialog, which) }
-                .show()
+                .setMessage2("是否换家门店?")
+                .setLeftButton("我再想想") { dialog, which -> onKeepStore(dialog, which) }
+                .setRightButton("更换门店") { dialog, which -> onDismissDialog(dialog, which) }
+                .createAndShow()
         }
     }
 

@@ -37,8 +37,8 @@ class TakeoutStoreNoAddressActivity : BaseActivity<EmptyPairHolder, EmptyDataSou
         }
         val fragment = TakeoutStoreNoAddressFragment()
         val trainsaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        trainsaction.g(R.id.container, fragment)
-        trainsaction.r()
+        trainsaction.replace(R.id.container, fragment)
+        trainsaction.commit()
     }
 
     override fun initView2() {

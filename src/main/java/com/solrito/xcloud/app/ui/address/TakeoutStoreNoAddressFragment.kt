@@ -27,8 +27,8 @@ import app.binding.FragmentTakeoutStoreBinding
 import app.contract.AddressContract
 import app.remote2.StoreAddressRepo
 import api.ApiResponse
-import refresh.callback.h_2
-import v3.f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @SensorsDataFragmentTitle(title = "外卖门店列表")
 class TakeoutStoreNoAddressFragment : BaseFragment<AddressPresenter, StoreAddressRepo>(),
@@ -50,7 +50,7 @@ class TakeoutStoreNoAddressFragment : BaseFragment<AddressPresenter, StoreAddres
         // The lazy initializer first runs when setupRefresh sets the adapter, after initData has
         // assigned selectedAddress. The highlighted store code therefore comes from the current
         // address, or from the key "null" when there is none.
-        AddressAdapter(mContext, stores, AppConfig.takeoutChooseAddress[selectedAddress?.id.toString()]?.storeCode ?: "").apply {
+        AddressAdapter(context, stores, AppConfig.takeoutChooseAddress[selectedAddress?.id.toString()]?.storeCode ?: "").apply {
             businessType = "1"
             setOnItemClickListener { view, holder, position ->
                 SensorsTracker.trackSearchResultClick("外卖门店列表", keyword, stores[position].cityName+stores[position].areaName+stores[position].storeName, "附近门店", true, "")
@@ -96,27 +96,27 @@ class TakeoutStoreNoAddressFragment : BaseFragment<AddressPresenter, StoreAddres
 
     private fun setupRefresh() {
         binding!!.recyclerView.adapter = adapter
-        binding!!.refreshLayout.E(true).W(object : h_2 {
-            override fun n(refreshLayout: f_2) {
+        binding!!.refreshLayout.setEnableLoadMore(true).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request, and showSearchResult compares
                 // against it.
                 page++
                 requestPage(page, pageSize2, cityName!!)
             }
 
-            override fun r(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A pull-to-refresh restarts from page 1, which makes showSearchResult clear the
                 // old rows.
                 page = 1
                 requestPage(page, pageSize2, cityName!!)
             }
         })
-        binding!!.refreshLayout.H(true)
-        binding!!.refreshLayout.x0(true)
+        binding!!.refreshLayout.setEnableRefresh(true)
+        binding!!.refreshLayout.setEnableLoadMore(true)
     }
 
     private fun requestPage(page: Int, pageSize: Int, city: String) {
-        if (city == LocationUtils.getInstance().getCityWithoutSuffix()) {
+        if (city == LocationUtils.instance.getCityWithoutSuffix()) {
             presenter?.searchAddresses(page, pageSize, "", city, latitude, longitude, false, false)
         } else {
             presenter?.searchAddresses(page, pageSize, "", city, latitude, longitude, false, false)
@@ -258,9 +258,9 @@ class TakeoutStoreNoAddressFragment : BaseFragment<AddressPresenter, StoreAddres
         // With no saved address the device is located first. The request waits for the callback so
         // that the city and coordinates are filled.
         if (selectedAddress == null) {
-            LocationUtils.getInstance().locate(requireContext(), object : LocationUtils.OnLocationResultListener {
+            LocationUtils.instance.locate(requireContext(), object : LocationUtils.OnLocationResultListener {
                 override fun onResult(result: Int) {
-                    val helper = LocationUtils.getInstance()
+                    val helper = LocationUtils.instance
                     cityName = helper.getCityWithoutSuffix()
                     latitude = helper.getAddress()
                     longitude = helper.getStreet()

@@ -46,7 +46,7 @@ import api.ApiResponse
 import api.BaseResponse
 import org.json.JSONArray
 
-class MineAddAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), AddressContract.View {
+class MineAddAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), AddressContract.View2 {
 
     companion object {
         private const val TYPE_ADD = "0"
@@ -211,7 +211,7 @@ class MineAddAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>()
 
     override fun showPrimaryAddress(response: ApiResponse<PrimaryAddressBean>?) {}
 
-    override fun showTip(message: String?) {}
+    override fun showToast(message: String?) {}
 
     private fun noop() {}
 
@@ -221,7 +221,7 @@ class MineAddAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>()
         countDownTimer?.cancel()
     }
 
-    override fun initPresenter() {
+    override fun initView2() {
         presenter?.setData(this, model)
     }
 
@@ -234,7 +234,7 @@ class MineAddAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>()
             finish()
             return
         }
-        ToastUtils2.showToast(t?.message ?: mContext.resources.getString(R.string.no_net_error))
+        ToastUtils2.showToast(t?.message ?: context.resources.getString(R.string.no_net_error))
     }
 
     override fun showMessage(msg: String?) {
@@ -258,17 +258,17 @@ class MineAddAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>()
             finish()
             return
         }
-        ToastUtils2.showToast(t?.message ?: mContext.resources.getString(R.string.no_net_error))
+        ToastUtils2.showToast(t?.message ?: context.resources.getString(R.string.no_net_error))
     }
 
     override fun showStatus(t: ApiResponse<BaseResponse>?) {
         if (t != null && t.code == 200) {
-            ToastUtils2.showToast(t.message ?: mContext.resources.getString(R.string.seal_clear_chat_message_delete_success))
+            ToastUtils2.showToast(t.message ?: context.resources.getString(R.string.seal_clear_chat_message_delete_success))
             EventBusUtils.post(EventMessage<String>("order_address"))
             finish()
             return
         }
-        ToastUtils2.showToast(t?.message ?: mContext.resources.getString(R.string.no_net_error))
+        ToastUtils2.showToast(t?.message ?: context.resources.getString(R.string.no_net_error))
     }
 
     override fun createView(): View {
@@ -300,7 +300,7 @@ class MineAddAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>()
         addressType = intent.extras?.getString("type")
         // Any "type" other than TYPE_EDIT, including a missing extra, is handled as adding.
         if (addressType == TYPE_EDIT) {
-            binding.titleBar.setTitleText(mContext.resources.getString(R.string.order_edit_address))
+            binding.titleBar.setTitleText(context.resources.getString(R.string.order_edit_address))
             binding.titleBar.setRightTitleVisibility(true)
             address = intent.extras?.getSerializable("OrderAddressBeanInner") as OrderAddressBeanInner
             if (address == null) return
@@ -320,10 +320,10 @@ class MineAddAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>()
                 binding.tvErrorOrMapDetail.setTextColor(ColorUtils.getColor(R.color.color99))
             }
         } else {
-            binding.titleBar.setTitleText(mContext.resources.getString(R.string.order_add_address))
+            binding.titleBar.setTitleText(context.resources.getString(R.string.order_add_address))
             binding.titleBar.setRightTitleVisibility(false)
         }
-        binding.defaultToggle.setTintColor(mContext.resources.getColor(R.color.colorBackground))
+        binding.defaultToggle.setTintColor(context.resources.getColor(R.color.colorBackground))
         // A new address starts as the default. When editing, the toggle mirrors beDefault == 1,
         // and any other value counts as off.
         if (address == null) {
@@ -345,14 +345,14 @@ class MineAddAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>()
                 // With an existing address, its city, coordinates and detail text are passed so
                 // the map opens at that spot.
                 if (address == null) {
-                    ActivityNavigator.openAddAddressMap(mContext, null)
+                    ActivityNavigator.openAddAddressMap(context, null)
                 } else {
                     val bean = AddressBean()
                     bean.cityName = address?.cityName
                     bean.lon = address?.longitude
                     bean.lat = address?.latitude
                     bean.storeName = address?.detailAddr
-                    ActivityNavigator.openAddAddressMap(mContext, bean)
+                    ActivityNavigator.openAddAddressMap(context, bean)
                 }
             }
             R.id.tv_save -> {
@@ -462,7 +462,7 @@ class MineAddAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>()
     }
 
     private fun showDeleteConfirm(id: Int) {
-        AlertDialog2.Builder(mContext)
+        AlertDialog2.Builder(context)
                 .setTitle("确定要删除该地址吗？")
                 .setRightButtonColorRes(R.color.color018c)
                 .setRightButton("确认") { dialog, _ ->

@@ -50,7 +50,7 @@ class MineAddAddressMapActivity : BaseActivity<EmptyPairHolder?, EmptyDataSource
 	private var cameraChangeCount = 1
 
 	private fun searchPoisByKeyword(keyword: String, city: String) {
-		PoiSearchHelper.searchInCity(mContext, city, keyword, 50, object : PoiSearch.OnPoiSearchListener {
+		PoiSearchHelper.searchInCity(context, city, keyword, 50, object : PoiSearch.OnPoiSearchListener {
 			override fun onPoiSearched(result: PoiResult?, resultCode: Int) {
 				// 1000 is the AMap search success code. Every other code, and a null result or
 				// query, shows the no-result view.
@@ -64,7 +64,7 @@ class MineAddAddressMapActivity : BaseActivity<EmptyPairHolder?, EmptyDataSource
 							// list.
 							binding.rvSearch.setLayoutManager(LinearLayoutManager(this@MineAddAddressMapActivity, LinearLayoutManager.VERTICAL, false))
 							val nearPoiAdapter = NearPoiAdapter(callbackList)
-							nearPoiAdapter.setListener(this@MineAddAddressMapActivity)
+							nearPoiAdapter.listener = this@MineAddAddressMapActivity
 							binding.rvSearch.setAdapter(nearPoiAdapter)
 						} else {
 							showNoSearchResultView()
@@ -136,7 +136,7 @@ class MineAddAddressMapActivity : BaseActivity<EmptyPairHolder?, EmptyDataSource
 		binding.ivLocation.setEnabled(true)
 
 		//启动和加载动画
-		loadingDialog = NiceDialog.Builder(mContext)
+		loadingDialog = NiceDialog.Builder(context)
 			.setMessage(BaseApp.getContext().getString(R.string.loading_cous_title))
 			.setCancelable(false)
 			.setCanceledOnTouchOutside(true)
@@ -152,15 +152,15 @@ class MineAddAddressMapActivity : BaseActivity<EmptyPairHolder?, EmptyDataSource
 		// With no "bean" extra, the device location is used instead of a passed address.
 		val addressBean = if (intent.getExtras() != null) intent.getExtras()!!.getSerializable(BEAN_EXTRA) as AddressBean? else null
 		if (addressBean == null) {
-			LocationUtils.getInstance().locate(mContext, object : LocationUtils.OnLocationResultListener {
+			LocationUtils.instance.locate(context, object : LocationUtils.OnLocationResultListener {
 				override fun onResult(code: Int) {
 					// Any code other than 1 counts as a failed location and shows the retry view.
 					if (code == 1) {
 						val addressBean = AddressBean()
-						addressBean.lat = LocationUtils.getInstance().address
-						addressBean.lon = LocationUtils.getInstance().street
-						addressBean.storeName = LocationUtils.getInstance().adCode
-						addressBean.cityName = LocationUtils.getInstance().getCityWithoutSuffix()
+						addressBean.lat = LocationUtils.instance.address
+						addressBean.lon = LocationUtils.instance.street
+						addressBean.storeName = LocationUtils.instance.adCode
+						addressBean.cityName = LocationUtils.instance.getCityWithoutSuffix()
 						passedAddress = addressBean
 						searchAroundPassedAddress()
 					} else {
@@ -203,7 +203,7 @@ class MineAddAddressMapActivity : BaseActivity<EmptyPairHolder?, EmptyDataSource
 	private fun searchPoisAround(addressBean: AddressBean?, isOffsetAddress: Boolean = false) {
 		cameraChangeCount = 0
 
-		PoiSearchHelper.searchNearby(mContext, addressBean, 20, object : PoiSearch.OnPoiSearchListener {
+		PoiSearchHelper.searchNearby(context, addressBean, 20, object : PoiSearch.OnPoiSearchListener {
 			override fun onPoiSearched(result: PoiResult?, resultCode: Int) {
 				// The dialog is dismissed before checking the result, so failed searches close it
 				// too.
@@ -226,7 +226,7 @@ class MineAddAddressMapActivity : BaseActivity<EmptyPairHolder?, EmptyDataSource
 							initMap(this@MineAddAddressMapActivity.currentAddress!!)
 							binding.rvNear.setLayoutManager(LinearLayoutManager(this@MineAddAddressMapActivity, LinearLayoutManager.VERTICAL, false))
 							val nearPoiAdapter = NearPoiAdapter(poiItems)
-							nearPoiAdapter.setListener(this@MineAddAddressMapActivity)
+							nearPoiAdapter.listener = this@MineAddAddressMapActivity
 							binding.rvNear.setAdapter(nearPoiAdapter)
 							binding.flEmpty.setVisibility(View.GONE)
 						} else {

@@ -7,8 +7,8 @@ import api.ApiResponse
 import api.BaseResponse
 import butterknife.OnClick
 import com.chad.library.adapter.base.BaseQuickAdapter
-import adapter.listener.OnItemChildClickListener
-import adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.solrito.commons.base.BaseActivity
 import com.solrito.commons.base.BaseApp
 import com.solrito.commons.base.eventBus.EventBusUtils
@@ -61,11 +61,11 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
     }
 
     override fun initView2() {
-        mPresenter?.setData(this, model)
+        presenter?.setData(this, model)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.titleBar.run {
+        binding.ntb.run {
             setTitleVisibility(true)
             setImageBackVisibility(false)
             setImageBackleftVisibility(true)
@@ -77,8 +77,8 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
         // When offline at start, intent extras are not read, the adapter is not attached and
         // nothing is loaded.
         if (!NetworkUtils.isNetworkConnected(BaseApp.getContext())) {
-            binding.emptyLayout.visibility = View.VISIBLE
-            binding.emptyLayout.show(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
+            binding.tvEmpty.visibility = View.VISIBLE
+            binding.tvEmpty.show(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
         } else {
             // type picks the select mode of the adapter and the tap behaviour in onItemClick.
             type = intent.extras?.getString("type")
@@ -91,12 +91,12 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
             // The current-address block is only used when an order number was passed;
             // showPrimaryAddress fills it in.
             if (StringUtils.hasText(orderNo)) {
-                mPresenter?.loadPrimaryAddress(orderNo, addrId)
+                presenter?.loadPrimaryAddress(orderNo, addrId)
                 binding.container.visibility = View.VISIBLE
             } else {
                 binding.container.visibility = View.GONE
             }
-            mPresenter?.loadOrderAddress(currentPage, pageSize, 0, false, false)
+            presenter?.loadOrderAddress(currentPage, pageSize, 0, false, false)
         }
 
 
@@ -105,12 +105,12 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
     override fun showMessage(message: String?) {
         finishRefresh(binding.refreshLayout, false)
         // This activity is the Action run once LoginValid passes, which ends in call().
-        SingleCall.getInstance().addAction(this).addValid(LoginValid(mContext)).doCall(-1)
+        SingleCall.getInstance().addAction(this).addValid(LoginValid(context)).doCall(-1)
     }
 
-    override fun onPageLoad(type: Int, page: Int, size: Int) {
+    override fun onValues(type: Int, page: Int, size: Int) {
         // The type argument is not used; every page uses the same query.
-        mPresenter?.loadOrderAddress(page, size, -1, false, false)
+        presenter?.loadOrderAddress(page, size, -1, false, false)
     }
 
     override fun showAddedAddress(result: ApiResponse<OrderAddressBeanInner>?) {
@@ -124,9 +124,9 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
             // Reset to page 1 so showOrderAddress clears the old rows and the paging check starts
             // from the first page.
             currentPage = 1
-            mPresenter?.loadOrderAddress(1, pageSize, -1, false, false)
+            presenter?.loadOrderAddress(1, pageSize, -1, false, false)
         } else {
-            ToastUtils2.showToast(result?.message ?: mContext.resources.getString(R.string.no_net_error))
+            ToastUtils2.showToast(result?.message ?: context.resources.getString(R.string.no_net_error))
         }
     }
 
@@ -141,11 +141,11 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
             // An empty page shows the empty layout and returns without clearing addressList, so
             // rows already in the list are kept.
             if (list.isNullOrEmpty()) {
-                binding.emptyLayout.show(R.drawable.order_address_empty, "您还没有添加收货地址呢")
+                binding.tvEmpty.show(R.drawable.order_address_empty, "您还没有添加收货地址呢")
                 finishRefresh(binding.refreshLayout, false)
                 return
             }
-            binding.emptyLayout.hide()
+            binding.tvEmpty.hide()
             // Page 1 replaces the list; later pages append to it.
             if (currentPage == 1) {
                 addressList.clear()
@@ -171,7 +171,7 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
                 binding.tvExceptionTips.visibility = View.GONE
             }
         } else {
-            binding.emptyLayout.show(R.drawable.no_404, resources.getString(R.string.no_net_error))
+            binding.tvEmpty.show(R.drawable.no_404, resources.getString(R.string.no_net_error))
             finishRefresh(binding.refreshLayout, false)
         }
     }
@@ -185,7 +185,7 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
             // An id of 0 means the requested address is not in the current data, so the block is
             // hidden.
             if (result.data.id == 0) {//当前数据无该请求地址
-                ToastUtils2.showToast(result.message ?: mContext.resources.getString(R.string.no_net_error))
+                ToastUtils2.showToast(result.message ?: context.resources.getString(R.string.no_net_error))
                 binding.container.visibility = View.GONE
             } else {
                 binding.container.visibility = View.VISIBLE
@@ -196,20 +196,20 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
                 binding.tvAddress.text = "${data.area}${data.detailAddr}"
             }
         } else {
-            ToastUtils2.showToast(result?.message ?: mContext.resources.getString(R.string.no_net_error))
+            ToastUtils2.showToast(result?.message ?: context.resources.getString(R.string.no_net_error))
         }
     }
 
     override fun showStatus(result: ApiResponse<BaseResponse>?) {
         if (result != null && result.code == 200) {
-            ToastUtils2.showToast(result.message ?: mContext.resources.getString(R.string.seal_clear_chat_message_delete_success))
+            ToastUtils2.showToast(result.message ?: context.resources.getString(R.string.seal_clear_chat_message_delete_success))
             addressList.removeAt(selectedPosition)
             adapter.notifyItemRemoved(selectedPosition)//刷新被删除的地方
             // Rebind every row after the removed one so their positions match again. Removing
             // position 2 of 5 leaves 4 rows, so rows 2 to 3 are rebound (count 4 - 2 = 2).
             adapter.notifyItemRangeChanged(selectedPosition, addressList.size - selectedPosition)
         } else {
-            ToastUtils2.showToast(result?.message ?: mContext.resources.getString(R.string.no_net_error))
+            ToastUtils2.showToast(result?.message ?: context.resources.getString(R.string.no_net_error))
         }
 
     }
@@ -218,15 +218,15 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
         // Reached after the login check in showMessage passes; reloads from page 1 as after an
         // edit.
         currentPage = 1
-        mPresenter?.loadOrderAddress(1, pageSize, -1, false, false)
+        presenter?.loadOrderAddress(1, pageSize, -1, false, false)
     }
 
     override fun showToast(toast: String?) {
         finishRefresh(binding.refreshLayout, false)
         if (!NetworkUtils.isNetworkConnected(BaseApp.getContext())) {
-            binding.emptyLayout.show(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
+            binding.tvEmpty.show(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
         } else {
-            binding.emptyLayout.show(R.drawable.no_error, resources.getString(R.string.no_error))
+            binding.tvEmpty.show(R.drawable.no_error, resources.getString(R.string.no_error))
         }
         ToastUtils2.showToast(toast)
     }
@@ -234,7 +234,7 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
     override fun onEventBus(event: EventMessage<*>?) {
         super.onEventBus(event)
         when (event?.tag) {
-            "order_address" -> binding.refreshLayout.D()
+            "order_address" -> binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -243,17 +243,17 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
      */
     private val adapter: OrderAddressAdapter by lazy {
         return@lazy OrderAddressAdapter(addressList).apply {
-            N0(true)
+            animationEnable = true
             addChildClickViewIds(R.id.tv_select, R.id.tv_update_addr)
             setOnItemClickListener(this@MineAddressActivity)
             setOnItemChildClickListener(this@MineAddressActivity)
-            this.setOnDeleteListener { _, position ->
+            this.setDeleteCallback { _, position ->
                 showDeleteConfirm(position)
             }
             // "1" opens the editor in edit mode, the same value as TYPE_EDIT; adding passes
             // TYPE_ADD.
-            this.setOnEditListener { data, _ ->
-                ActivityNavigator.openAddAddress(mContext, data, "1")
+            this.setEditCallback { data, _ ->
+                ActivityNavigator.openAddAddress(context, data, "1")
             }
         }
 
@@ -285,12 +285,12 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
                 var js = orderJsBean("", id)
                 // The selection is stored as JSON under "order_js_list" before the event is
                 // posted.
-                SpUtils.put("order_js_list", GsonUtils.getInstance().gson.z(js))
+                SpUtils.put("order_js_list", GsonUtils.getInstance().gson.toJson(js))
                 EventBusUtils.post(EventMessage<Any>("order_id_to_js"))
                 finish()
             }
             "2" -> {
-                AlertDialog2.Builder(mContext).setTitle("确认使用该地址吗？").setRightButtonColorRes(R.color.color018c)
+                AlertDialog2.Builder(context).setTitle("确认使用该地址吗？").setRightButtonColorRes(R.color.color018c)
                     .setLeftButton("取消") { dialog: DialogInterface, which: Int ->
                         dialog.dismiss()
                     }
@@ -305,7 +305,7 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
             }
             "3" -> {
                 //更换新地址
-                AlertDialog2.Builder(mContext).setTitle("确认使用该地址吗？").setRightButtonColorRes(R.color.color018c)
+                AlertDialog2.Builder(context).setTitle("确认使用该地址吗？").setRightButtonColorRes(R.color.color018c)
                     .setLeftButton("取消") { dialog: DialogInterface, which: Int ->
                         dialog.dismiss()
                     }
@@ -320,14 +320,14 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
     }
 
     private fun showDeleteConfirm(position: Int) {
-        AlertDialog2.Builder(mContext)
+        AlertDialog2.Builder(context)
             .setTitle("确定要删除该地址吗？")
             .setRightButtonColorRes(R.color.color018c)
             .setRightButton("确认") { dialog, _ ->
                 selectedPosition = position
                 // selectedPosition is set just before the request so showStatus removes the row
                 // the user confirmed.
-                mPresenter?.deleteAddress(addressList[position].id) //删除某地址
+                presenter?.deleteAddress(addressList[position].id) //删除某地址
                 dialog.dismiss()
             }
             .setLeftButton("取消") { dialog, _ ->
@@ -342,7 +342,7 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
 
         when (view.id) {
             R.id.tv_add_desc -> {
-                ActivityNavigator.openAddAddress(mContext, null, TYPE_ADD)
+                ActivityNavigator.openAddAddress(context, null, TYPE_ADD)
             }
         }
     }

@@ -21,21 +21,24 @@ import com.solrito.xcloud.app.utils.ActivityNavigator
 import com.solrito.xcloud.app.weight.city.DBManager2
 import com.solrito.xcloud.app.weight.city.SideIndexBar2
 import com.solrito.xcloud.app.weight.location.LocationUtils
-import com.zaaach.citypicker.adapter.a_2
-import com.zaaach.citypicker.adapter.c_2
+import com.zaaach.citypicker.adapter.CityListAdapter
+import com.zaaach.citypicker.adapter.InnerListener
+import com.zaaach.citypicker.adapter.decoration.DividerItemDecoration
+import com.zaaach.citypicker.model.City
+import com.zaaach.citypicker.util.ScreenUtil
 import com.zaaach.citypicker.adapter.decoration.SectionItemDecoration
 import app.binding.ActivityMineCitySearchBinding
 import mvp.EmptyDataSource
 import mvp.EmptyPairHolder
 
-class MineCitySearchActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>(),TextWatcher, SideIndexBar2.OnIndexTouchedChangedListener,c_2 {
+class MineCitySearchActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>(),TextWatcher, SideIndexBar2.OnIndexTouchedChangedListener,InnerListener {
 
     private lateinit var binding : ActivityMineCitySearchBinding
     private  var layoutManager: LinearLayoutManager? = null
-    private var cityAdapter: a_2? = null
+    private var cityAdapter: CityListAdapter? = null
     private var initialPosition = 0
-    private var allCities: List<n6.a_2?>? = null
-    private var searchResults: List<n6.a_2?>? = null
+    private var allCities: List<City?>? = null
+    private var searchResults: List<City?>? = null
     private var dbManager: DBManager2? = null
 
     private fun initCityData() {
@@ -49,13 +52,13 @@ class MineCitySearchActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>(),T
      * 定位当前城市
      */
     private fun locateCity() {
-        LocationUtils.getInstance().locate(mContext, object : LocationUtils.OnLocationResultListener {
+        LocationUtils.instance.locate(context, object : LocationUtils.OnLocationResultListener {
             override fun onResult(result: Int) {
                 // Only result 1 shows a city; 2, 3 and 4 all show the placeholder, and any other
                 // value leaves the text unchanged.
                 when (result) {
                     1 -> {
-                        binding.addressText.text = LocationUtils.getInstance().getCityWithoutSuffix() ?: ""
+                        binding.addressText.text = LocationUtils.instance.getCityWithoutSuffix() ?: ""
                     }
                     2 -> {
                         binding.addressText.text = "未开启定位"
@@ -68,9 +71,9 @@ class MineCitySearchActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>(),T
         })
     }
 
-    override fun D1( position: Int,city: n6.a_2?) {
+    override fun dismiss( position: Int,city: City?) {
         // A null city posts a null payload under the same "city_choose" key.
-        EventBusUtils.post(EventMessage("city_choose", city?.b()))
+        EventBusUtils.post(EventMessage("city_choose", city?.getName()))
         finish()
     }
 
@@ -80,7 +83,7 @@ class MineCitySearchActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>(),T
     }
 
     override fun initView2() {
-        presenter?.setData(this,dataSourceModel)
+        presenter?.setData(this,model)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -91,13 +94,13 @@ class MineCitySearchActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>(),T
         binding.cityRecyclerView.setHasFixedSize(true)
         // Inserted at index 0 so afterTextChanged can fetch it back with getItemDecorationAt(0).
         binding.cityRecyclerView.addItemDecoration(SectionItemDecoration(this, allCities), 0)
-        binding.cityRecyclerView.addItemDecoration(m6.a_2(this), 1)
-        cityAdapter = a_2(this,allCities,null,initialPosition).apply {
-            k(true)
+        binding.cityRecyclerView.addItemDecoration(DividerItemDecoration(this), 1)
+        cityAdapter = CityListAdapter(this,allCities,null,initialPosition).apply {
+            autoLocate(true)
         }
         cityAdapter?.apply {
-            p(this@MineCitySearchActivity)
-            q(layoutManager)
+            setInnerListener(this@MineCitySearchActivity)
+            setLayoutManager(layoutManager)
         }
         binding.cityRecyclerView.adapter = cityAdapter
 
@@ -110,13 +113,13 @@ class MineCitySearchActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>(),T
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Called only once scrolling has come to rest, not on every scroll step.
-                    cityAdapter?.n()
+                    cityAdapter?.refreshLocationItem()
                 }
             }
         })
 
         binding.sideIndexBar.apply {
-            val result = o6.a_2.b(this@MineCitySearchActivity)
+            val result = ScreenUtil.getNavigationBarHeight(this@MineCitySearchActivity)
             setNavigationBarHeight(result)
         }
         binding.sideIndexBar.setOverlayTextView(binding.overlayText)
@@ -133,7 +136,7 @@ class MineCitySearchActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>(),T
         }
 
         // Falls back to the placeholder when no located city is available yet.
-        binding.addressText.text = LocationUtils.getInstance().getCityWithoutSuffix() ?: "未开启定位"
+        binding.addressText.text = LocationUtils.instance.getCityWithoutSuffix() ?: "未开启定位"
         binding.addressText.setOnClickListener {
             if(ClickFilter.isQuickClick()){
 
@@ -155,24 +158,24 @@ class MineCitySearchActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>(),T
             }else{
                 // With GPS off, the user is sent to system location settings first; the permission
                 // request only runs once GPS is on.
-                if (!LocationUtils.getInstance().isGpsEnabled(mContext)) {
-                    AlertDialog2.Builder(mContext)
-                        .setMessage2(mContext.resources.getString(R.string.permission_location_title_intent))
+                if (!LocationUtils.instance.isGpsEnabled(context)) {
+                    AlertDialog2.Builder(context)
+                        .setMessage2(context.resources.getString(R.string.permission_location_title_intent))
                         .setCancelable2(false)
-                        .setTitle(mContext.resources.getString(R.string.permission_location_intent))
+                        .setTitle(context.resources.getString(R.string.permission_location_intent))
                         .setRightButtonColorRes(R.color.color018c)
                         .setRightButton(
-                            mContext.resources.getString(R.string.permission_agree2),
+                            context.resources.getString(R.string.permission_agree2),
                             AgreeClickListener(this)
                         )
                         .setLeftButton(
-                            mContext.resources.getString(R.string.permission_cancel2),
+                            context.resources.getString(R.string.permission_cancel2),
                             CancelClickListener
                         )
                         .createAndShow()
                 } else {
-                    // The cast requires mContext to be a FragmentActivity.
-                    PermissionFragment.LAUNCHER.show(mContext as FragmentActivity, "request_address",
+                    // The cast requires context to be a FragmentActivity.
+                    PermissionFragment.show(context as FragmentActivity, "request_address",
                         LocationPermissionCallback(
                             this
                         )
@@ -200,10 +203,10 @@ class MineCitySearchActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>(),T
 
 
     override fun onIndexChanged(letter: String?, position: Int) {
-        cityAdapter?.o(letter)
+        cityAdapter?.scrollToSection(letter)
     }
 
-    override fun X1() {
+    override fun locate() {
 
     }
 
@@ -218,20 +221,20 @@ class MineCitySearchActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>(),T
         val keyword = s.toString()
         if (TextUtils.isEmpty(keyword)) {
             searchResults = allCities
-            (binding.cityRecyclerView.getItemDecorationAt(0) as SectionItemDecoration).g(
+            (binding.cityRecyclerView.getItemDecorationAt(0) as SectionItemDecoration).setData(
                 searchResults
             )
-            cityAdapter?.r(searchResults)
+            cityAdapter?.updateData(searchResults)
         } else {
             searchResults = dbManager?.searchCity(keyword)
-            (binding.cityRecyclerView.getItemDecorationAt(0) as SectionItemDecoration).g(
+            (binding.cityRecyclerView.getItemDecorationAt(0) as SectionItemDecoration).setData(
                 searchResults
             )
             // The adapter is refreshed only when the search returns at least one city; a null or
             // empty result leaves the list showing its previous entries while the section
             // decoration already holds the new results.
             if (searchResults != null && !searchResults!!.isEmpty()) {
-                cityAdapter?.r(searchResults)
+                cityAdapter?.updateData(searchResults)
             }
         }
         // Jumps back to the top so the replaced list starts at its first entry.

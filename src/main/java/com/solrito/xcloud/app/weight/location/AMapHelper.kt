@@ -44,7 +44,7 @@ object AMapHelper {
      * be available.
      */
     private val marketPackageNames: Array<String> =
-        AppApplication.getApp().applicationContext.resources.getStringArray(R.array.map_market_package_name)
+        AppApplication.getInstance().applicationContext.resources.getStringArray(R.array.map_market_package_name)
     const val BAIDU_PACKAGE = "com.baidu.BaiduMap"
     const val AMAP_PACKAGE = "com.autonavi.minimap"
     private const val AMAP_ROUTE_URI = "amapuri://route/plan?sourceApplication=com.solrito.xcloud.app"
@@ -209,7 +209,7 @@ object AMapHelper {
             }
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            ToastUtils.W("请先下载百度地图APP")
+            ToastUtils.showShort("请先下载百度地图APP")
         }
     }
 
@@ -250,7 +250,7 @@ object AMapHelper {
             }
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            ToastUtils.W("请先下载高德地图APP")
+            ToastUtils.showShort("请先下载高德地图APP")
         }
     }
 
@@ -268,9 +268,9 @@ object AMapHelper {
         } catch (e: Exception) {
             e.printStackTrace()
             if (packageName == AMAP_PACKAGE) {
-                ToastUtils.W("请先下载高德地图APP")
+                ToastUtils.showShort("请先下载高德地图APP")
             } else if (packageName == BAIDU_PACKAGE) {
-                ToastUtils.W("请先下载百度地图APP")
+                ToastUtils.showShort("请先下载百度地图APP")
             }
         }
     }

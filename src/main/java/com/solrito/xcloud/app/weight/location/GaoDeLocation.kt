@@ -71,12 +71,12 @@ class GaoDeLocation : LocationInterface {
         } else {
             model.city = location.city
         }
-        model.province = location.city
-        model.adCode = location.poiName
-        model.district = location.province
-        model.street = location.district
-        model.address = location.latitude.toString() + ""
-        model.streetNumber = location.longitude.toString() + ""
+        model.province = location.province
+        model.adCode = location.adCode
+        model.district = location.district
+        model.street = location.street
+        model.address = location.address
+        model.streetNumber = location.streetNum
         return model
     }
 
@@ -86,7 +86,7 @@ class GaoDeLocation : LocationInterface {
     override fun requestLocation(tag: Any?, listener: LocationCallBackListener?) {
         // Only creates and configures the client and attaches the listener. Nothing is located
         // until startLocation is called, and each call replaces client.
-        client = AMapLocationClient(AppApplication.getApp())
+        client = AMapLocationClient(AppApplication.getInstance())
         client?.setLocationOption(option)
         if (null != client) {
             client?.setLocationListener(AMapLocationListener { l ->

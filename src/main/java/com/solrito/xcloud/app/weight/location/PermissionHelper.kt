@@ -191,7 +191,7 @@ class PermissionHelper(private val caller: Any) {
             // Otherwise it calls onNeverAskAgain.
             if (shouldShowRationale) {
                 if ("address_permissions" == SpUtils.get("address_permissions", "") && PermissionChecker.hasLocationPermission(
-                        BaseApp.context
+                        BaseApp.getContext()
                     )
                 ) {
                     this.listener?.onGranted(*permissions)

@@ -2,7 +2,7 @@ package com.solrito.xcloud.app.weight.view
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Each page maps to the list entry at the same position.
@@ -10,10 +10,10 @@ import androidx.fragment.app.o_2
 class ViewPagerAdapter(
     fm: FragmentManager,
     private val fragments: List<Fragment> // 直接传入 Fragment 列表
-) : o_2(fm) {
+) : FragmentPagerAdapter(fm) {
 
     // 获取指定位置的 Fragment
-    override fun a(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         // Positions outside 0 until fragments.size throw IndexOutOfBoundsException.
         return fragments[i]  // 根据位置返回对应的 Fragment
     }

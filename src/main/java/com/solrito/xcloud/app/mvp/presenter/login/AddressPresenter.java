@@ -26,23 +26,23 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
                 = new LoadingObserver<ApiResponse<List<AddressBean>>>(activity, "", true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                AddressPresenter.this.data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                AddressPresenter.this.data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<List<AddressBean>> data) {
-                view.showSavedAddresses(data);
+                AddressPresenter.this.data.showSavedAddresses(data);
             }
         };
 
-        model.getAddressList()
+        extra.getAddressList()
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     /**
@@ -55,23 +55,23 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
                 = new LoadingObserver<ApiResponse<List<AddressBean>>>(activity, "", true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                AddressPresenter.this.data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                AddressPresenter.this.data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<List<AddressBean>> data) {
-                view.showAddressList(data);
+                AddressPresenter.this.data.showAddressList(data);
             }
         };
 
-        model.saveAddress(addressJson, editId)
+        extra.saveAddress(addressJson, editId)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     /**
@@ -85,28 +85,28 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
                 = new LoadingObserver<ApiResponse<AddressBeanList>>(activity, "", true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                AddressPresenter.this.data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                AddressPresenter.this.data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<AddressBeanList> data) {
-                view.showSearchResult(data);
+                AddressPresenter.this.data.showSearchResult(data);
             }
         };
 
-        model.searchAddresses(type, loadingType, keyword, provinceCode, cityCode, areaCode,
+        extra.searchAddresses(type, loadingType, keyword, provinceCode, cityCode, areaCode,
                         latitude, longitude)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     /**
-     * Sends addressId to model.checkTakeawayStore. position and list are not part of the request;
+     * Sends addressId to extra.checkTakeawayStore. position and list are not part of the request;
      * they are only handed back to showTakeawayCheck with the response.
      */
     @Override
@@ -116,12 +116,12 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
                 = new LoadingObserver<ApiResponse<TakeawayStoreCheckBean>>(activity, "", true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                AddressPresenter.this.data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                AddressPresenter.this.data.showMessage(msg);
             }
 
             @Override
@@ -129,16 +129,16 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
                 // A delivered response can still carry a code other than 200. In that case only
                 // its message is toasted and showTakeawayCheck is never called.
                 if (data.getCode() == 200) {
-                    view.showTakeawayCheck(position, list, data);
+                    AddressPresenter.this.data.showTakeawayCheck(position, list, data);
                 } else {
-                    view.showToast(data.getMessage());
+                    AddressPresenter.this.data.showToast(data.getMessage());
                 }
             }
         };
 
-        model.checkTakeawayStore(addressId)
+        extra.checkTakeawayStore(addressId)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -147,27 +147,27 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
                 = new LoadingObserver<ApiResponse<Object>>(activity, "", true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                AddressPresenter.this.data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                AddressPresenter.this.data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<Object> data) {
-                view.showDeleteResult(data);
+                AddressPresenter.this.data.showDeleteResult(data);
             }
         };
 
-        model.deleteAddress(addressId)
+        extra.deleteAddress(addressId)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     /**
-     * Sends addressId to model.setDefault and reports the outcome through showDefaultResult.
+     * Sends addressId to extra.setDefault and reports the outcome through showDefaultResult.
      */
     @Override
     public void checkTakeawayStore(String addressId) {
@@ -175,23 +175,23 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
                 = new LoadingObserver<ApiResponse<Object>>(activity, "", true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                AddressPresenter.this.data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                AddressPresenter.this.data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<Object> data) {
-                view.showDefaultResult(data);
+                AddressPresenter.this.data.showDefaultResult(data);
             }
         };
 
-        model.setDefault(addressId)
+        extra.setDefault(addressId)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -200,23 +200,23 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
                 = new LoadingObserver<ApiResponse<AddressBean>>(activity, "", true) {
             @Override
             protected void onFailure(String msg) {
-                view.showToast(msg);
+                AddressPresenter.this.data.showToast(msg);
             }
 
             @Override
             public void onSessionExpired(String msg) {
-                view.showMessage(msg);
+                AddressPresenter.this.data.showMessage(msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse<AddressBean> data) {
-                view.showAddressDetail(data);
+                AddressPresenter.this.data.showAddressDetail(data);
             }
         };
 
-        model.getAddressDetail(addressId)
+        extra.getAddressDetail(addressId)
                 .subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
 }

@@ -44,7 +44,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                 };
         // token and status are forwarded unchanged to fetchPrimaryAddress.
         extra.fetchPrimaryAddress(token, status).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -71,7 +71,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                     }
                 };
         extra.fetchAddressList(pageOrder, pageCount, token, proBy, proById, customerId, isPrimary).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -97,7 +97,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                     }
                 };
         extra.editOrderAddress(bean).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -123,7 +123,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                     }
                 };
         extra.fetchStoreStatus(index).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -150,7 +150,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                     }
                 };
         extra.fetchOrderAddress(pageOrder, pageCount, fromDialog, isPrimary).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -176,7 +176,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                     }
                 };
         extra.addOrderAddress(bean).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -208,6 +208,6 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                     }
                 };
         extra.checkTakeawayStore(storeId).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 }

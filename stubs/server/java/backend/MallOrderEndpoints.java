@@ -27,6 +27,12 @@ public class MallOrderEndpoints implements Endpoints {
     routes.post("order/refundMallCheck", this::refundCheck);
     routes.post("order/refundMall", this::refund);
     routes.post("order/refundDetail", this::refundDetail);
+    routes.post("order/merge/delete", this::delete);
+    routes.post("order/update/orderStatus", this::receipt);
+    routes.get("order/tabList", this::tabs);
+    routes.post("order/addr/proBuy/list", this::packages);
+    routes.post("order/addr/logistics", this::byAddress);
+    routes.post("order/addr/batchAdd/delivery", this::batchAdd);
   }
 
   private static String statusName(int statusCd) {
@@ -56,6 +62,13 @@ public class MallOrderEndpoints implements Endpoints {
           "productPrice", Json.str(p, "productPrice"), "priceStr", "¥" + Json.str(p, "productPrice") + " x" + (long) Json.num(p, "num"),
           "refundNum", Json.bool(p, "refunded") ? (int) Json.num(p, "num") : 0, "refundFlag", !Json.bool(p, "refunded") && (status == 4 || status == 5)));
     }
+    JsonArray unselected = new JsonArray();
+    for (JsonElement e : o.getAsJsonArray("products")) {
+      JsonObject p = e.getAsJsonObject();
+      if (!p.has("addrId")) {
+        unselected.add(Json.obj("productCode", Json.str(p, "orderItemNo"), "productName", Json.str(p, "productName"), "productNum", (int) Json.num(p, "num")));
+      }
+    }
     total = total.add(BigDecimal.valueOf(Json.num(o, "freightAmount")));
     String t = total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     return Json.obj("orderNo", Json.str(o, "orderNo"), "orderNum", Json.str(o, "orderNo"), "typeCd", Json.str(o, "typeCd"),
@@ -63,7 +76,7 @@ public class MallOrderEndpoints implements Endpoints {
         "orderSubmitTime", Json.str(o, "orderSubmitTime"), "orderPayTime", Json.str(o, "orderPayTime"),
         "orderCancelTime", Json.str(o, "orderCancelTime"), "payTypeDesc", Json.str(o, "payTypeDesc"),
         "orderDesc", Json.str(o, "orderDesc"), "freightAmount", Json.num(o, "freightAmount"),
-        "totalPrice", t, "actualPrice", t, "totalPriceStr", "¥" + t, "orderProductList", products);
+        "totalPrice", t, "actualPrice", t, "totalPriceStr", "¥" + t, "orderProductList", products, "unSelectProList", unselected);
   }
 
   private static JsonObject own(Request req, State state, JsonObject member) {
@@ -194,5 +207,132 @@ public class MallOrderEndpoints implements Endpoints {
       if (item.isEmpty() || item.equals(Json.str(r, "orderItemNo"))) out.add(r);
     }
     return out;
+  }
+  /** {orderNo}: a closed, finished or refunded order is removed. */
+  private Object delete(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject o = own(req, state, member);
+    if (o == null) return Reply.fail(400, "订单不存在");
+    int status = (int) Json.num(o, "statusCd");
+    if (status != 2 && status != 3 && status != 7) return Reply.fail(400, "订单未完成，不可删除");
+    state.remove(ORDERS, "orderNo", Json.str(o, "orderNo"));
+    return new JsonObject();
+  }
+
+  /** {orderNo, orderStatus}: a delivered order (5) is received and becomes finished (2). */
+  private Object receipt(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject o = own(req, state, member);
+    if (o == null) return Reply.fail(400, "订单不存在");
+    if ((int) Json.num(o, "statusCd") != 5) return Reply.fail(400, "订单当前状态不可确认收货");
+    o.addProperty("statusCd", 2);
+    return new JsonObject();
+  }
+
+  private static final String[] TAB_NAMES = {"", "商城订单", "门店订单", "第三方订单", "合作方订单"};
+
+  /** The member's order kinds: the mall tab always, then each other kind the member has orders of. */
+  private Object tabs(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    java.util.TreeSet<Integer> types = new java.util.TreeSet<>();
+    types.add(1);
+    for (JsonObject o : state.where(ORDERS, "memberCode", Json.str(member, "memberCode"))) {
+      int t = Integer.parseInt(Json.str(o, "typeCd"));
+      if (t > 0 && t < TAB_NAMES.length) types.add(t);
+    }
+    JsonArray out = new JsonArray();
+    for (int t : types) out.add(Json.obj("typeCd", t, "name", TAB_NAMES[t]));
+    return out;
+  }
+
+  /** The products of the order sent to one address, with that address and, once shipped, the carrier's steps. */
+  private static JsonObject group(State state, JsonObject o, int addrId, List<JsonObject> products) {
+    JsonObject a = state.find("addresses", "id", addrId);
+    JsonObject ship = null;
+    for (JsonElement e : o.has("shipments") ? o.getAsJsonArray("shipments") : new JsonArray()) {
+      if ((int) Json.num(e.getAsJsonObject(), "addrId") == addrId) ship = e.getAsJsonObject();
+    }
+    JsonArray list = new JsonArray();
+    for (JsonObject p : products) {
+      list.add(Json.obj("productCode", Json.str(p, "orderItemNo"), "productName", Json.str(p, "productName"),
+          "productNum", (int) Json.num(p, "num"), "productPicUrl", Json.str(p, "productPicUrl")));
+    }
+    JsonArray steps = new JsonArray();
+    if (ship != null) {
+      if ((int) Json.num(o, "statusCd") == 2) {
+        steps.add(Json.obj("nodeLabel", "已签收", "nodeDetail", "您的快件已签收", "nodeTime", Json.str(ship, "signedTime")));
+      }
+      steps.add(Json.obj("nodeLabel", "运输中", "nodeDetail", "快件已发往" + (a == null ? "" : Json.str(a, "cityName")), "nodeTime", Json.str(ship, "shippedTime")));
+      steps.add(Json.obj("nodeLabel", "已发货", "nodeDetail", Json.str(ship, "logisticsName") + "已揽收", "nodeTime", Json.str(ship, "shippedTime")));
+    }
+    return Json.obj("addrId", addrId, "addressCode", a == null ? "" : Json.str(a, "phone"),
+        "consignee", a == null ? "" : Json.str(a, "consignee"), "area", a == null ? "" : Json.str(a, "area"),
+        "detailAddr", a == null ? "" : Json.str(a, "detailAddr") + Json.str(a, "houseNumber"),
+        "logisticsName", ship == null ? "" : Json.str(ship, "logisticsName"),
+        "logisticsOrderNo", ship == null ? "" : Json.str(ship, "logisticsOrderNo"), "productList", list, "deliveryWay", steps);
+  }
+
+  /** The order's products grouped by the address each is sent to (products with no address left out). */
+  private static JsonArray groups(State state, JsonObject o, boolean shippedOnly) {
+    java.util.Map<Integer, List<JsonObject>> byAddr = new java.util.TreeMap<>();
+    for (JsonElement e : o.getAsJsonArray("products")) {
+      JsonObject p = e.getAsJsonObject();
+      if (!p.has("addrId")) continue;
+      byAddr.computeIfAbsent((int) Json.num(p, "addrId"), k -> new ArrayList<>()).add(p);
+    }
+    JsonArray out = new JsonArray();
+    for (java.util.Map.Entry<Integer, List<JsonObject>> g : byAddr.entrySet()) {
+      JsonObject bean = group(state, o, g.getKey(), g.getValue());
+      if (!shippedOnly || !Json.str(bean, "logisticsOrderNo").isEmpty()) out.add(bean);
+    }
+    return out;
+  }
+
+  /** {orderNo}: the order's shipped packages (logistics page). */
+  private Object packages(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject o = own(req, state, member);
+    return o == null ? Reply.fail(400, "订单不存在") : groups(state, o, true);
+  }
+
+  /** {orderNo}: the order's products by receiving address (receiving information page). */
+  private Object byAddress(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject o = own(req, state, member);
+    return o == null ? Reply.fail(400, "订单不存在") : groups(state, o, false);
+  }
+
+  /** {orderNo, addrId, skuId}: the named products (orderItemNo) are sent to the member's address addrId. */
+  private Object batchAdd(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject o = own(req, state, member);
+    if (o == null) return Reply.fail(400, "订单不存在");
+    int addrId = req.integer("addrId", -1);
+    JsonObject a = state.find("addresses", "id", addrId);
+    if (a == null || !Json.str(a, "memberCode").equals(Json.str(member, "memberCode"))) return Reply.fail(400, "收货地址不存在");
+    JsonArray codes = req.has("skuId") && req.params.get("skuId").isJsonArray() ? req.array("skuId") : new JsonArray();
+    List<JsonObject> picked = new ArrayList<>();
+    for (JsonElement e : o.getAsJsonArray("products")) {
+      JsonObject p = e.getAsJsonObject();
+      for (JsonElement c : codes) {
+        if (!c.isJsonNull() && c.getAsString().equals(Json.str(p, "orderItemNo"))) picked.add(p);
+      }
+    }
+    if (picked.isEmpty()) return Reply.fail(400, "请选择商品");
+    for (JsonObject p : picked) {
+      for (JsonElement e : o.has("shipments") ? o.getAsJsonArray("shipments") : new JsonArray()) {
+        if (p.has("addrId") && Json.num(e.getAsJsonObject(), "addrId") == Json.num(p, "addrId")) {
+          return Reply.fail(400, "您的订单已出库，无法修改地址");
+        }
+      }
+    }
+    for (JsonObject p : picked) p.addProperty("addrId", addrId);
+    return new JsonObject();
   }
 }

@@ -39,6 +39,8 @@ public class OrderEndpoints implements Endpoints {
     routes.post(PICK_UP, this::pickUp);
     routes.post(REFUND, this::refund);
     routes.post(URGE, this::urge);
+    routes.post("api/app/delivery/delivery/rider/operatorLocation", this::riderLocation);
+    routes.post("api/app/order/app/merchantOrderSub/orderExpress", this::express);
   }
 
   /** The app's status number of an order state. */
@@ -263,5 +265,64 @@ public class OrderEndpoints implements Endpoints {
       order.addProperty("urgeCount", (int) Json.num(order, "urgeCount") + 1);
       return "已催促商家";
     });
+  }
+  /** {orderId}: where a delivering order's rider and its destination are; no rider before or after delivery. */
+  private Object riderLocation(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject order = own(state, member, req.str("orderId", ""));
+    if (order == null) return Reply.fail(400, "订单不存在");
+    if (!"delivering".equals(Json.str(order, "status"))) return Json.obj("delivererInfo", null);
+    JsonObject store = state.find("stores", "storeCode", Json.str(order, "storeCode"));
+    JsonObject addr = state.find("addresses", "id", (int) Json.num(order, "addressId"));
+    JsonArray positions = new JsonArray();
+    double km = 0;
+    if (store != null) {
+      positions.add(Json.obj("img", "", "lat", Json.str(store, "lat"), "lng", Json.str(store, "lon"), "typeCd", 1,
+          "labelTip", Json.obj("text", "骑手正在送货", "color", "#333333", "size", 12, "bold", true, "fontFamily", "")));
+    }
+    if (addr != null) {
+      positions.add(Json.obj("img", "", "lat", Json.str(addr, "latitude"), "lng", Json.str(addr, "longitude"), "typeCd", 2,
+          "labelTip", Json.obj("text", "送达地址", "color", "#333333", "size", 12, "bold", false, "fontFamily", "")));
+    }
+    if (store != null && addr != null) {
+      double dLat = Math.toRadians(Double.parseDouble(Json.str(addr, "latitude")) - Double.parseDouble(Json.str(store, "lat")));
+      double dLon = Math.toRadians(Double.parseDouble(Json.str(addr, "longitude")) - Double.parseDouble(Json.str(store, "lon")));
+      double lat1 = Math.toRadians(Double.parseDouble(Json.str(store, "lat")));
+      double lat2 = Math.toRadians(Double.parseDouble(Json.str(addr, "latitude")));
+      double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+      km = 6371 * 2 * Math.asin(Math.sqrt(h));
+    }
+    return Json.obj("delivererInfo", Json.obj("delivererDistance", String.format(java.util.Locale.ROOT, "距您%.1fkm", km),
+        "orderStatus", statusCode("delivering"), "orderStatusLabel", "配送中", "positionList", positions));
+  }
+
+  /** {merchantOrderSubId}: the packages of an order sent by express, each with the carrier's steps. */
+  private Object express(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject order = own(state, member, req.str("merchantOrderSubId", ""));
+    if (order == null) return Reply.fail(400, "订单不存在");
+    JsonArray shipments = order.has("shipments") ? order.getAsJsonArray("shipments") : new JsonArray();
+    if (shipments.size() == 0) return Reply.fail(400, "订单暂无物流信息");
+    JsonArray list = new JsonArray();
+    int n = 0;
+    for (JsonElement e : shipments) {
+      JsonObject s = e.getAsJsonObject();
+      JsonArray products = new JsonArray();
+      for (JsonElement i : order.getAsJsonArray("items")) {
+        JsonObject item = i.getAsJsonObject();
+        products.add(Json.obj("productCode", Json.str(item, "productId"), "productName", Json.str(item, "productName"),
+            "productNum", (int) Json.num(item, "num"), "productPicUrl", ""));
+      }
+      JsonArray steps = new JsonArray();
+      if ("completed".equals(Json.str(order, "status"))) {
+        steps.add(Json.obj("shortName", "已签收", "acceptTime", Json.str(order, "completedTime"), "acceptContext", "您的快件已签收"));
+      }
+      steps.add(Json.obj("shortName", "已发货", "acceptTime", Json.str(s, "shippedTime"), "acceptContext", Json.str(s, "logisticsName") + "已揽收"));
+      list.add(Json.obj("packageName", "包裹" + (++n), "companyName", Json.str(s, "logisticsName"),
+          "waybillNumber", Json.str(s, "logisticsOrderNo"), "productList", products, "lifeCycleList", steps));
+    }
+    return Json.obj("title", "共" + n + "个包裹", "expressList", list);
   }
 }

@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the 31 child views of activity_order_details plus its RelativeLayout root. The constructor
+ * Binds the 35 child views of activity_order_details plus its RelativeLayout root. The constructor
  * is private, so instances only come from bind or inflate, and every field is non-null.
  */
 public final class ActivityOrderDetailsBinding implements ViewBinding {
@@ -129,6 +129,18 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
   @NonNull
   public final View viewTop2;
 
+  @NonNull
+  public final ImageView ivRiderIcon;
+
+  @NonNull
+  public final ImageView ivRiderIconBg;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final View vTopBar;
+
   private ActivityOrderDetailsBinding(@NonNull RelativeLayout root, @NonNull AppBarLayout appBar,
       @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull CoordinatorLayout coordinator,
       @NonNull ImageView ivBack, @NonNull ImageView ivBack2, @NonNull ImageView ivBack3,
@@ -142,7 +154,9 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
       @NonNull Toolbar toolbar, @NonNull Toolbar toolbar2, @NonNull TextView tvMore,
       @NonNull TextView tvOrderStatusDesc, @NonNull TextView tvOrderStatusDesc2,
       @NonNull TextView tvOrderStatusName, @NonNull TextView tvOrderStatusName2,
-      @NonNull TextView tvOrderStatusName3, @NonNull View viewTop, @NonNull View viewTop2) {
+      @NonNull TextView tvOrderStatusName3, @NonNull View viewTop, @NonNull View viewTop2,
+      @NonNull ImageView ivRiderIcon, @NonNull ImageView ivRiderIconBg, @NonNull TextView title,
+      @NonNull View vTopBar) {
     this.root = root;
     this.appBar = appBar;
     this.collapsingToolbar = collapsingToolbar;
@@ -175,6 +189,10 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
     this.tvOrderStatusName3 = tvOrderStatusName3;
     this.viewTop = viewTop;
     this.viewTop2 = viewTop2;
+    this.ivRiderIcon = ivRiderIcon;
+    this.ivRiderIconBg = ivRiderIconBg;
+    this.title = title;
+    this.vTopBar = vTopBar;
   }
 
   @Override
@@ -384,6 +402,30 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_rider_icon;
+      ImageView ivRiderIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivRiderIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_rider_icon_bg;
+      ImageView ivRiderIconBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivRiderIconBg == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.v_top_bar;
+      View vTopBar = ViewBindings.findChildViewById(rootView, id);
+      if (vTopBar == null) {
+        break missingId;
+      }
+
       // The root is cast only after all lookups succeed. A root that is not a RelativeLayout
       // throws ClassCastException here instead of the missing-view exception.
       return new ActivityOrderDetailsBinding((RelativeLayout) rootView, appBar, collapsingToolbar,
@@ -391,7 +433,7 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
           mapView, scrollView, orderDescInfo, productsView, pickupProgress, rlBottom, rlRefresh,
           rvButton, rvGift, takeoutProgress, toBePaid, toolbar, toolbar2, tvMore, tvOrderStatusDesc,
           tvOrderStatusDesc2, tvOrderStatusName, tvOrderStatusName2, tvOrderStatusName3, viewTop,
-          viewTop2);
+          viewTop2, ivRiderIcon, ivRiderIconBg, title, vTopBar);
     }
     // getResourceName returns "package:type/entry". If id has no name it throws
     // Resources.NotFoundException, which replaces the message below.

@@ -30,7 +30,7 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
         paramsMap["cancelReason"] = cancelReason
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-            .submitRefund(requestBody)
+            .buyerCancelOrder(requestBody)
             .compose(RxSchedulers.ioToMain())
     }
 
@@ -45,7 +45,7 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
         paramsMap["orderId"] = orderId
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-            .cancelApply(requestBody)
+            .deleteOrder(requestBody)
             .compose(RxSchedulers.ioToMain())
     }
 
@@ -95,7 +95,7 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
         paramsMap["orderId"] = orderId
         val requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-            .urgeMerchant(requestBody)
+            .confirmPickUp(requestBody)
             .compose(RxSchedulers.ioToMain())
     }
 

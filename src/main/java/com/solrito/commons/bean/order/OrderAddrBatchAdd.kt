@@ -6,5 +6,5 @@ package com.solrito.commons.bean.order
 data class OrderAddrBatchAdd(
     var orderNo:String?,
     var addrId:Int?,
-    var skuId:List<String>?
+    var skuId:List<String?>?
 )

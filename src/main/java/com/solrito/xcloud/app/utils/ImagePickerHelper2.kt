@@ -124,7 +124,7 @@ object ImagePickerHelper2 {
                 .showCropFrame(false)
                 .showCropGrid(false)
                 .withAspectRatio(1,1)
-                .imageEngine(PictureImageEngine.createEngine())
+                .imageEngine(GlideEngine.getInstance())
                 .forResult(SelectResultCallback(success))
         }
     }
@@ -139,7 +139,7 @@ object ImagePickerHelper2 {
     ) {
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(PictureImageEngine.createEngine())
+            .imageEngine(GlideEngine.getInstance())
             .setPictureWindowAnimationStyle(createAnimationStyle())
             .forResult(ActivityResultCallback(success))
     }
@@ -150,7 +150,7 @@ object ImagePickerHelper2 {
     ) {
         PictureSelector.create(fragment)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(PictureImageEngine.createEngine())
+            .imageEngine(GlideEngine.getInstance())
             .setPictureWindowAnimationStyle(createAnimationStyle())
             .forResult(FragmentResultCallback(success))
     }
@@ -181,7 +181,7 @@ object ImagePickerHelper2 {
                 .showCropFrame(false)
                 .showCropGrid(false)
                 .isNotPreviewDownload(true)                      // 预览图片长按是否可以下载
-                .imageEngine(PictureImageEngine.createEngine())
+                .imageEngine(GlideEngine.getInstance())
                 .forResult(CameraResultCallback(success))
         }
     }

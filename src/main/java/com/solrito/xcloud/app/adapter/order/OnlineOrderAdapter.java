@@ -38,25 +38,25 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
      */
     @SensorsDataInstrumented
     private void onCancelOrderClick(BaseViewHolder helper, View view) {
-        o1(view, helper.getLayoutPosition());
+        setOnItemChildClick(view, helper.getLayoutPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onPayClick(BaseViewHolder helper, View view) {
-        o1(view, helper.getLayoutPosition());
+        setOnItemChildClick(view, helper.getLayoutPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onPickupClick(BaseViewHolder helper, View view) {
-        o1(view, helper.getLayoutPosition());
+        setOnItemChildClick(view, helper.getLayoutPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onConfirmDeliveryClick(BaseViewHolder helper, View view) {
-        o1(view, helper.getLayoutPosition());
+        setOnItemChildClick(view, helper.getLayoutPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -64,13 +64,13 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
      * The nested item's own position is ignored and the outer row position is passed instead.
      */
     private void onSubProductClick(BaseViewHolder helper, BaseQuickAdapter adapter, View view, int position) {
-        q1(view, helper.getLayoutPosition());
+        setOnItemClick(view, helper.getLayoutPosition());
     }
 
     @SensorsDataInstrumented
     private void onBillClick(BaseViewHolder helper, View view) {
 
-        o1(view, helper.getLayoutPosition());
+        setOnItemChildClick(view, helper.getLayoutPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -81,7 +81,7 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
     protected void convert(@NotNull final BaseViewHolder helper, final OrderDetailsBean item) {
         // Resets every view this method may change, because a recycled holder keeps the state of
         // the row it showed last.
-        helper.setTextColor(R.id.tv_status, ContextCompat.getColor(P(), R.color.color99));
+        helper.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.color99));
         helper.setGone(R.id.tv_right, true);
         helper.setText(R.id.tv_right, "");
         helper.setGone(R.id.tv_cancel_pay, true);
@@ -101,10 +101,10 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
             case 10:
             case 11:
             case 12:
-                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(P(), R.color.color99));
+                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.color99));
                 break;
             case 1:
-                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(P(), R.color.colorEA54));
+                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.colorEA54));
                 helper.setVisible(R.id.tv_cancel_pay, true);
                 helper.setVisible(R.id.tv_right, true);
                 helper.setText(R.id.tv_right, "去支付");
@@ -114,17 +114,17 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
                 helper.getView(R.id.tv_right).setOnClickListener(v -> onPayClick(helper, v));
                 break;
             case 5:
-                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(P(), R.color.colorff8c00));
+                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.colorff8c00));
                 break;
             case 20:
-                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(P(), R.color.color99));
+                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.color99));
                 helper.setVisible(R.id.tv_right, true);
                 helper.setGone(R.id.tv_cancel_pay, true);
                 helper.setText(R.id.tv_right, "确认提货");
                 helper.getView(R.id.tv_right).setOnClickListener(v -> onPickupClick(helper, v));
                 break;
             case 23:
-                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(P(), R.color.color99));
+                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.color99));
                 helper.setVisible(R.id.tv_right, true);
                 helper.setGone(R.id.tv_cancel_pay, true);
                 helper.setText(R.id.tv_right, "确认收货");
@@ -140,9 +140,9 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
                 helper.setVisible(R.id.ll_single, true);
                 helper.setGone(R.id.rv_product, true);
                 //加载图片
-                ImageLoader.getInstance().loadRoundedImageWithOverride(P(), item.getOrderProductList().get(0).getProductPicUrl(), (ImageView) helper.getView(R.id.iv_single_product),
-                    R.drawable.default_new, P().getResources().getDimensionPixelOffset(R.dimen.dp60), P().getResources().getDimensionPixelOffset(R.dimen.dp60),
-                    P().getResources().getDimensionPixelOffset(R.dimen.dp4));
+                ImageLoader.getInstance().loadRoundedImageWithOverride(getContext(), item.getOrderProductList().get(0).getProductPicUrl(), (ImageView) helper.getView(R.id.iv_single_product),
+                    R.drawable.default_new, getContext().getResources().getDimensionPixelOffset(R.dimen.dp60), getContext().getResources().getDimensionPixelOffset(R.dimen.dp60),
+                    getContext().getResources().getDimensionPixelOffset(R.dimen.dp4));
                 //赋值 名字
                 helper.setText(R.id.tv_single_product, item.getOrderProductList().get(0).getProductName());
             } else {
@@ -150,7 +150,7 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
                 helper.setGone(R.id.ll_single, true);
                 BaseQuickAdapter adapter = new OrderProductAdapter3(item.getOrderProductList());
                 RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_product);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(P());
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
@@ -160,7 +160,7 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
         //设置logo
         if (StringUtils.hasText(item.getIconUrl())) {
             helper.setVisible(R.id.iv_icon, true);
-            ImageLoader.getInstance().loadImage(P(), item.getIconUrl(), (ImageView) helper.getView(R.id.iv_icon));
+            ImageLoader.getInstance().loadImage(getContext(), item.getIconUrl(), (ImageView) helper.getView(R.id.iv_icon));
         } else
             helper.setGone(R.id.iv_icon, true);
 
@@ -175,8 +175,8 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
             helper.getView(R.id.image_view).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.image_view).setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImageWithOverride(P(), item.getPricePicUrl(), (ImageView) helper.getView(R.id.image_view),
-                R.drawable.default_new, P().getResources().getDimensionPixelOffset(R.dimen.dp23), P().getResources().getDimensionPixelOffset(R.dimen.dp23));
+            ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getPricePicUrl(), (ImageView) helper.getView(R.id.image_view),
+                R.drawable.default_new, getContext().getResources().getDimensionPixelOffset(R.dimen.dp23), getContext().getResources().getDimensionPixelOffset(R.dimen.dp23));
         }
 
         // This must come after the switch so it can override it. Any source other than "1",

@@ -81,7 +81,7 @@ class OrderAddressDelegate(
                             orderDetails.orderNo,
                             ctx.getString(R.string.order_operateType_updateAddress)
                         )
-                        ActivityNavigator.startAddressSelect(ctx, orderDetails.orderNo, "1", -1)
+                        ActivityNavigator.openMineAddress(ctx, orderDetails.orderNo, "1", -1)
                     }
                 }
             }
@@ -102,7 +102,7 @@ class OrderAddressDelegate(
                             orderDetails.orderNo,
                             ctx.getString(R.string.order_operateType_delete)
                         )
-                        ActivityNavigator.startAddressSelect(ctx, orderDetails.orderNo, "1", -1)
+                        ActivityNavigator.openMineAddress(ctx, orderDetails.orderNo, "1", -1)
                     }
                 }
             }

@@ -116,7 +116,7 @@ class OrderBillAdapter(
 
         // A new OrderLabelAdapter is set on each bind, only when labels exist.
         if (orderDetails.labelInfos.size > 0) {
-            val orderLabelAdapter = OrderLabelAdapter(orderDetails.labelInfos)
+            val orderLabelAdapter = OrderLabelAdapter(orderDetails.labelInfos.toMutableList())
             val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
             recyclerView.adapter = orderLabelAdapter
         }

@@ -41,43 +41,43 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseVie
      */
     @SensorsDataInstrumented
     private void onCancelClick(BaseViewHolder helper, View view) {
-        o1(view, helper.getLayoutPosition());
+        setOnItemChildClick(view, helper.getLayoutPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onPayClick(BaseViewHolder helper, View view) {
-        o1(view, helper.getLayoutPosition());
+        setOnItemChildClick(view, helper.getLayoutPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onCouponClick(BaseViewHolder helper, View view) {
-        o1(view, helper.getLayoutPosition());
+        setOnItemChildClick(view, helper.getLayoutPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onRemoveOrderClick(BaseViewHolder helper, View view) {
-        o1(view, helper.getLayoutPosition());
+        setOnItemChildClick(view, helper.getLayoutPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onDeleteOrderClick(BaseViewHolder helper, View view) {
-        o1(view, helper.getLayoutPosition());
+        setOnItemChildClick(view, helper.getLayoutPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onModifyAddressClick(BaseViewHolder helper, View view) {
-        o1(view, helper.getLayoutPosition());
+        setOnItemChildClick(view, helper.getLayoutPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onSelectAddressClick(BaseViewHolder helper, View view) {
-        o1(view, helper.getLayoutPosition());
+        setOnItemChildClick(view, helper.getLayoutPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -85,7 +85,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseVie
      * Product taps report the outer order's position. The inner product position is not used.
      */
     private void onProductClick(BaseViewHolder helper, BaseQuickAdapter adapter, View view, int position) {
-        q1(view, helper.getLayoutPosition());
+        setOnItemClick(view, helper.getLayoutPosition());
     }
 
     @Override

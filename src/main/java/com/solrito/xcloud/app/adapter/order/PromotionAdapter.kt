@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.VirtualLayoutManager
-import com.alibaba.android.vlayout.layout.k_2
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.solrito.commons.bean.order.Promotion
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.weight.recycler.RecyclerViewIn
@@ -49,8 +49,8 @@ class PromotionAdapter(
         tvTag.setText(promotion?.promotionDesc)
 
         val virtualLayoutManager = VirtualLayoutManager(context)
-        val layoutHelper = k_2()
-        virtualLayoutManager.S(false)
+        val layoutHelper = LinearLayoutHelper()
+        virtualLayoutManager.setNestedScrolling(false)
         recyclerGift.layoutManager = virtualLayoutManager
         // Each promotion gets its own pool holding up to 20 views of type 0. Pools are not shared
         // between promotions.
@@ -67,7 +67,7 @@ class PromotionAdapter(
         )
 
         val delegateAdapter = DelegateAdapter(virtualLayoutManager, true)
-        delegateAdapter.n(giftDetailsAdapter)
+        delegateAdapter.addAdapter(giftDetailsAdapter)
         recyclerGift.adapter = delegateAdapter
     }
 }

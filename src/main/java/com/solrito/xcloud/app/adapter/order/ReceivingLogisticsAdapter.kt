@@ -15,14 +15,14 @@ class ReceivingLogisticsAdapter(val changeAddressEnabled: Boolean) :
      */
     private var orderStatus = -1
 
-    override fun convert(holder: BaseViewHolder, info: OrderAddrProBuyBean?) {
+    override fun convert(holder: BaseViewHolder, info: OrderAddrProBuyBean) {
         val data = info ?: return
         val rvProduct = holder.getView<RecyclerView>(R.id.rv_product)
         // Each bind creates a new inner adapter and layout manager for the product list.
         val adapter = ReceivingProductAdapter()
         rvProduct.layoutManager = LinearLayoutManager(rvProduct.context)
         rvProduct.adapter = adapter
-        adapter.l1(data.productList)
+        adapter.setList(data.productList)
         holder.setText(R.id.tv_addr, "${data.area}${data.detailAddr}")
         holder.setText(R.id.tv_name_phone, "${data.consignee}  ${data.addressCode}")
         // Shown only when enabled at construction and the status is 6, 8 or 9; otherwise removed

@@ -8,10 +8,10 @@ import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.weight.view.ImageLoader
 
 class ReceivingProductAdapter : BaseQuickAdapter<Product, BaseViewHolder>(R.layout.item_receiving_logistics_product){
-    override fun convert(holder: BaseViewHolder, product: Product?) {
+    override fun convert(holder: BaseViewHolder, product: Product) {
         // A null product leaves the recycled row's image and texts in place.
         product?:return
-        ImageLoader.getInstance().loadImageWithTransform(P(), product.productPicUrl,
+        ImageLoader.getInstance().loadImageWithTransform(context, product.productPicUrl,
             holder.getView<ImageView>(R.id.iv_product_icon), null, R.drawable.default_new)
         holder.setText(R.id.tv_product_name,product.productName)
         // A null productNum returns early, so the count keeps the recycled row's text; a value of

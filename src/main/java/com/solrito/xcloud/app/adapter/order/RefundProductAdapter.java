@@ -110,7 +110,7 @@ public class RefundProductAdapter extends BaseQuickAdapter<OrderProduct, BaseVie
             baseViewHolder.getView(R.id.image_view).setVisibility(View.GONE);
         } else {
             baseViewHolder.getView(R.id.image_view).setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImageWithSize(getContext(), item.getPricePicUrl(), (ImageView) baseViewHolder.getView(R.id.image_view)
+            ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getPricePicUrl(), (ImageView) baseViewHolder.getView(R.id.image_view)
                     ,R.drawable.default_new ,getContext().getResources().getDimensionPixelOffset(R.dimen.dp30),getContext().getResources().getDimensionPixelOffset(R.dimen.dp30)
             );
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solrito.commons.bean.takeout.OrderButtonInfo;
 import com.solrito.commons.bean.takeout.OrderItem;
@@ -18,7 +19,7 @@ import com.solrito.xcloud.app.weight.view.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import adapter.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.Comparator;
 import java.util.List;
@@ -28,7 +29,7 @@ import java.util.Objects;
  * Binds one takeout order row: header text, a horizontal strip of merchant sub-items, the paid
  * amount and a horizontal row of action buttons.
  */
-public class TakeoutOrderAdapter extends BaseQuickAdapter<OrderItem, BaseViewHolder> {
+public class TakeoutOrderAdapter extends BaseQuickAdapter<OrderItem, BaseViewHolder> implements LoadMoreModule {
     private OnButtonClickListener buttonClickListener;
     private static final Comparator<OrderButtonInfo> BUTTON_SORT = new Comparator<OrderButtonInfo>() {
         @Override public int compare(OrderButtonInfo p1, OrderButtonInfo p2) {
@@ -44,7 +45,7 @@ public class TakeoutOrderAdapter extends BaseQuickAdapter<OrderItem, BaseViewHol
      * click refers to the whole order.
      */
     private void handleItemClick(BaseViewHolder helper, BaseQuickAdapter adapter, View view, int pos) {
-        q1(view, helper.getLayoutPosition());
+        setOnItemClick(view, helper.getLayoutPosition());
     }
 
     /**
@@ -62,18 +63,18 @@ public class TakeoutOrderAdapter extends BaseQuickAdapter<OrderItem, BaseViewHol
             // never reuses the previous ones.
             BaseQuickAdapter adapter = new MerchantSubItemAdapter(item.getMerchantOrderSubItemList());
             RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_product);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(P());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
-            adapter.l1(item.getMerchantOrderSubItemList());
+            adapter.setList(item.getMerchantOrderSubItemList());
             // helper is captured so the row position is read when the click happens, not when the
             // row was bound.
             adapter.setOnItemClickListener((adapter1, view, position) -> handleItemClick(helper, adapter1, view, position));
         }
 
-        ImageLoader.getInstance().loadImageWithOverride(P(), item.getOrderTypeIcon(), (ImageView) helper.getView(R.id.iv_icon),
-            R.drawable.default_new, P().getResources().getDimensionPixelOffset(R.dimen.dp16), P().getResources().getDimensionPixelOffset(R.dimen.dp16));
+        ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getOrderTypeIcon(), (ImageView) helper.getView(R.id.iv_icon),
+            R.drawable.default_new, getContext().getResources().getDimensionPixelOffset(R.dimen.dp16), getContext().getResources().getDimensionPixelOffset(R.dimen.dp16));
         helper.setText(R.id.tv_type, item.getOrderTypeName());
 
         // For example, productNum 3 gives "共3件>".
@@ -81,21 +82,21 @@ public class TakeoutOrderAdapter extends BaseQuickAdapter<OrderItem, BaseViewHol
         List<OrderButtonInfo> dataList = item.getOrderButtonInfoList();
 
         TextView tvActualPrice = (TextView) helper.getView(R.id.tv_actual_price);
-        SpanUtils.c0(tvActualPrice)
-                .a("实付: ")
-                .a("\u00A5 ").t()
-                .a(item.getPayOnlineAmount() + "").t()
-                .E(16,true)
-                .p();
+        SpanUtils.with(tvActualPrice)
+                .append("实付: ")
+                .append("\u00A5 ").setBold()
+                .append(item.getPayOnlineAmount() + "").setBold()
+                .setFontSize(16,true)
+                .create();
         // A null or empty button list skips binding, so rv_button is not cleared for this row.
         if (dataList != null && dataList.size() > 0){
             BaseQuickAdapter<OrderButtonInfo, BaseViewHolder> buttonAdapter = new OrderButtonAdapter();
             RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_button);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(P());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(buttonAdapter);
-            buttonAdapter.l1(dataList);
+            buttonAdapter.setList(dataList);
             buttonAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

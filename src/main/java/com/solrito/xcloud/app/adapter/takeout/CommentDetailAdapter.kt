@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -80,10 +80,10 @@ class CommentDetailAdapter :
                 helper.setVisible(R.id.view_merchant_response, true)
                 // Header and reply share one TextView; the header is styled on its own, and a null
                 // storeContent becomes "" so the append never gets null.
-                SpanUtils.c0(helper.getView<TextView>(R.id.tv_merchant_response))
-                    .a("商家回复  ").E(13, true).t()
-                    .a(it.storeContent ?: "")
-                    .p()
+                SpanUtils.with(helper.getView<TextView>(R.id.tv_merchant_response))
+                    .append("商家回复  ").setFontSize(13, true).setBold()
+                    .append(it.storeContent ?: "")
+                    .create()
             }else{
                 helper.setGone(R.id.tv_merchant_response, true)
                 helper.setGone(R.id.view_merchant_response, true)
@@ -97,7 +97,7 @@ class CommentDetailAdapter :
             val ratingStarAdapter = RatingStarAdapter2()
             rvRatingStar.adapter = ratingStarAdapter
             // Five entries for five stars, each carrying the same score.
-            ratingStarAdapter.l1(listOf(it.score, it.score, it.score, it.score, it.score))
+            ratingStarAdapter.setList(listOf(it.score, it.score, it.score, it.score, it.score))
 
             //反馈图片
             val rvFeedBackImage = helper.getView<RecyclerView>(R.id.rv_feedback_img)
@@ -116,7 +116,7 @@ class CommentDetailAdapter :
                 rvFeedBackImage.addItemDecoration(
                     GridSpacingItemDecoration(
                         4,
-                f1_2.b(10f), false
+                SizeUtils.dp2px(10f), false
                 )
                 )
                 val feedbackImageAdapter = CommentImageAdapter()
@@ -130,7 +130,7 @@ class CommentDetailAdapter :
                 for (appendixBean in imgList){
                     feedbackImageList.add(appendixBean?.url)
                 }
-                feedbackImageAdapter.l1(feedbackImageList)
+                feedbackImageAdapter.setList(feedbackImageList)
             }else{
                 helper.setGone(R.id.rv_feedback_img, true)
             }
@@ -150,7 +150,7 @@ class CommentDetailAdapter :
                 rvFeedBackImageAppend.addItemDecoration(
                     GridSpacingItemDecoration(
                 4,
-                f1_2.b(10f), false
+                SizeUtils.dp2px(10f), false
             ))
                 val feedbackImageAdapter = CommentImageAdapter()
                 rvFeedBackImageAppend.adapter = feedbackImageAdapter
@@ -161,7 +161,7 @@ class CommentDetailAdapter :
                 for (appendixBean in imgListAppend){
                     feedbackImageList.add(appendixBean?.url)
                 }
-                feedbackImageAdapter.l1(feedbackImageList)
+                feedbackImageAdapter.setList(feedbackImageList)
             }else{
                 helper.setGone(R.id.rv_feedback_img_append, true)
             }

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solrito.commons.bean.takeout.AfterWorkflowBeanItem
 import com.solrito.commons.commonutils.StringUtils
@@ -12,10 +12,10 @@ import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.weight.view.ImageLoader
 
 class NegotiationTimelineAdapter :
-    f_2<AfterWorkflowBeanItem, BaseViewHolder>(
+    BaseQuickAdapter<AfterWorkflowBeanItem, BaseViewHolder>(
         R.layout.item_time_line_negotiation
     ) {
-    override fun G(helper: BaseViewHolder, item: AfterWorkflowBeanItem) {
+    override fun convert(helper: BaseViewHolder, item: AfterWorkflowBeanItem) {
         // The top connector is hidden on the first row and the bottom one on the last. A
         // single-item list hides both.
         if (helper.adapterPosition == 0) {
@@ -29,7 +29,7 @@ class NegotiationTimelineAdapter :
             helper.setVisible(R.id.tvBottomLine, true)
         }
         ImageLoader.getInstance()
-            .loadImage(P(), item.iconUrl, helper.getView<ImageView>(R.id.iv_tag))
+            .loadImage(context, item.iconUrl, helper.getView<ImageView>(R.id.iv_tag))
 
         // When createTime has no value, tvAcceptTime keeps whatever it already showed.
         if (StringUtils.checkHasValue(item.createTime)) {
@@ -37,9 +37,9 @@ class NegotiationTimelineAdapter :
             // For "A B", the second part is shown bold and first, followed by " A". Without a
             // space, the raw text is shown.
             if (!splitTime.isNullOrEmpty() && splitTime.size >= 2) {
-                val spanUtils = SpanUtils.c0(helper.getView<TextView>(R.id.tvAcceptTime))
-                spanUtils.a(splitTime[1]).V(Typeface.defaultFromStyle(Typeface.BOLD))
-                    .a(" " + splitTime[0]).p()
+                val spanUtils = SpanUtils.with(helper.getView<TextView>(R.id.tvAcceptTime))
+                spanUtils.append(splitTime[1]).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+                    .append(" " + splitTime[0]).create()
             } else {
                 helper.setText(R.id.tvAcceptTime, item.createTime)
             }

@@ -74,7 +74,7 @@ class OrderDetailProductAdapter :
                     context, LinearLayoutManager.HORIZONTAL, false
                 )
                 rvButton.adapter = buttonAdapter
-                buttonAdapter.l1(it.orderButtonInfoList)
+                buttonAdapter.setList(it.orderButtonInfoList)
                 // Here position is the button's index in the inner list, not the row; the callback
                 // gets the tapped button together with this row's product.
                 buttonAdapter.setOnItemClickListener { adapter, _, position ->

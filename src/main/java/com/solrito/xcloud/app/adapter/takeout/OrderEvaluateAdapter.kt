@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -84,7 +84,7 @@ class OrderEvaluateAdapter(val items: MutableList<Item?>?) :
                 )
             )
             recyclerView.setAdapter(ratingStarAdapter)
-            ratingStarAdapter.l1(
+            ratingStarAdapter.setList(
                 mutableListOf(
                     item.score,
                     item.score,
@@ -116,7 +116,7 @@ class OrderEvaluateAdapter(val items: MutableList<Item?>?) :
                 rvFeedbackImg.addItemDecoration(
                     GridSpacingItemDecoration(
                         4,
-                        f1_2.b(10F),
+                        SizeUtils.dp2px(10F),
                         false
                     )
                 );
@@ -127,7 +127,7 @@ class OrderEvaluateAdapter(val items: MutableList<Item?>?) :
                 adapter.setOnItemClickListener { baseQuickAdapter, _, i ->
                     ActivityNavigator.openImageScale(context, baseQuickAdapter.data[i] as String?)
                 }
-                adapter.l1(item.picList)
+                adapter.setList(item.picList)
             } else {
                 holder.setGone(R.id.rv_feedback_img, true)
             }
@@ -157,7 +157,7 @@ class OrderEvaluateAdapter(val items: MutableList<Item?>?) :
                     rvAppendFeedbackImg.addItemDecoration(
                         GridSpacingItemDecoration(
                             4,
-                            f1_2.b(10F),
+                            SizeUtils.dp2px(10F),
                             false
                         )
                     );
@@ -167,7 +167,7 @@ class OrderEvaluateAdapter(val items: MutableList<Item?>?) :
                         ActivityNavigator.openImageScale(context, baseQuickAdapter.data[i] as String?)
 
                     }
-                    adapter.l1(item.appendPicList)
+                    adapter.setList(item.appendPicList)
                 } else {
                     holder.setGone(R.id.rv_append_feedback_img, true)
                 }
@@ -202,20 +202,20 @@ class OrderEvaluateAdapter(val items: MutableList<Item?>?) :
                         }
                         SpanUtils
                             .with(tvMerchantResponse)
-                            .a("商家回复  ")
-                            .setFontSize(13, true).t()
-                            .a("${item.businessReply ?: ""}")
-                            .p()
+                            .append("商家回复  ")
+                            .setFontSize(13, true).setBold()
+                            .append("${item.businessReply ?: ""}")
+                            .create()
                     }
                 }
                 // Text goes into the copy view right away, before the posted block runs, so the
                 // line count read there covers the full reply.
                 SpanUtils
                     .with(tvMerchantResponseCopy)
-                    .a("商家回复  ")
-                    .setFontSize(13, true).t()
-                    .a("${item.businessReply ?: ""}")
-                    .p()
+                    .append("商家回复  ")
+                    .setFontSize(13, true).setBold()
+                    .append("${item.businessReply ?: ""}")
+                    .create()
             } else {
                 holder.setGone(R.id.tv_merchant_response, true)
                 holder.setGone(R.id.view_merchant_response, true)

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -110,7 +110,7 @@ class ProductCommentAdapter :
                 productAttachmentDtoList.add(R.drawable.select_img_icon)
             }
         }
-        imageSelectAdapter1.l1(productAttachmentDtoList)
+        imageSelectAdapter1.setList(productAttachmentDtoList)
     }
 
     override fun convert(
@@ -142,14 +142,14 @@ class ProductCommentAdapter :
                     rvStar.adapter = starAdapter
                     // All five entries carry the same score, and onRatingClick reads entry 0 as
                     // the current score.
-                    starAdapter.l1(listOf(item.score, item.score, item.score, item.score, item.score))
+                    starAdapter.setList(listOf(item.score, item.score, item.score, item.score, item.score))
                 } else {
                     holder.setVisible(R.id.rv_rating_star, true)
                     val starsAdapter = holder.getView<RecyclerView>(R.id.rv_rating_star)
                     starsAdapter.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     val starAdapter = RatingStarAdapter2()
                     starsAdapter.adapter = starAdapter
-                    starAdapter.l1(listOf(item.score, item.score, item.score, item.score, item.score))
+                    starAdapter.setList(listOf(item.score, item.score, item.score, item.score, item.score))
                     starAdapter.setOnItemClickListener { adapter, view, i ->
                         onRatingClick(holder, adapter, view, i)
                     }
@@ -172,7 +172,7 @@ class ProductCommentAdapter :
                     val remove = imageRecyclerView.getItemDecorationAt(0)
                     imageRecyclerView.removeItemDecoration(remove)
                 }
-                imageRecyclerView.addItemDecoration(GridSpacingItemDecoration(4, f1_2.b(10f), false))
+                imageRecyclerView.addItemDecoration(GridSpacingItemDecoration(4, SizeUtils.dp2px(10f), false))
                 val imageSelectAdapter = ImageSelectEvaluateAdapter()
                 imageRecyclerView.adapter = imageSelectAdapter
                 // This list is shared by both click handlers below, which read and mutate it.
@@ -181,7 +181,7 @@ class ProductCommentAdapter :
                     adapter, view, i ->
                     onImageItemClick(holder, urls, adapter, view, i)
                 }
-                imageSelectAdapter.p(R.id.iv_del)
+                imageSelectAdapter.addChildClickViewIds(R.id.iv_del)
                 imageSelectAdapter.setOnItemChildClickListener{
                     adapter, view, i ->
                     onImageChildClick(urls, holder, adapter, view, i)
@@ -228,7 +228,7 @@ class ProductCommentAdapter :
                 serviceAdapter.setRvOnItemClickListener(itemClickListener)
                 serviceRecyclerView.layoutManager = LinearLayoutManager(serviceRecyclerView.context)
                 serviceRecyclerView.adapter = serviceAdapter
-                serviceAdapter.l1(item.serviceEvaluateDtoList)
+                serviceAdapter.setList(item.serviceEvaluateDtoList)
             }
         }
     }
@@ -259,7 +259,7 @@ class ProductCommentAdapter :
         view: View,
         i: Int
     ) {
-        val itemTypeCheck = adapter.g0(i)
+        val itemTypeCheck = adapter.getItem(i)
         // The add callback fires only for an Int result; the add tile is an Int drawable id while
         // photos are Strings.
         if (itemTypeCheck is Int) {

@@ -45,7 +45,7 @@ class LogisticsFragment(
     }
 
     override fun initView() {
-        mPresenter?.setData(this, mModel)
+        presenter?.setData(this, model)
     }
 
     override fun initData() {
@@ -57,11 +57,11 @@ class LogisticsFragment(
         val list= mutableListOf<OrderAddrProBuyBean>().apply {
             add(orderAddrProBuyBean)
         }
-        logisticsAdapter.l1(list)
+        logisticsAdapter.setList(list)
         val footerBinding:LogisticsFooterBinding=LogisticsFooterBinding.inflate(LayoutInflater.from(context))
         footerBinding.apply {
-            orderNoText.text="${orderAddrProBuyBean.logisticsName}: ${orderAddrProBuyBean.logisticsOrderNo}"
-            copyImage.setOnClickListener {
+            tvLogisticsNameOrderno.text="${orderAddrProBuyBean.logisticsName}: ${orderAddrProBuyBean.logisticsOrderNo}"
+            ivCopy.setOnClickListener {
                 // Copies only when the order number has text, so a blank number never lands on the
                 // clipboard.
                 if(StringUtils.hasText(orderAddrProBuyBean.logisticsOrderNo)){
@@ -74,29 +74,29 @@ class LogisticsFragment(
                 }
             }
             val deliveryWayLayoutManager = LinearLayoutManager(activity)
-            recyclerView.layoutManager=deliveryWayLayoutManager
-            recyclerView.adapter=deliveryWayAdapter
+            rv.layoutManager=deliveryWayLayoutManager
+            rv.adapter=deliveryWayAdapter
            // The divider is shown and the adapter filled only when deliveryWay is non-null and
            // non-empty.
            if(orderAddrProBuyBean.deliveryWay!=null){
                if(orderAddrProBuyBean.deliveryWay!!.size>0){
-                   lineView.visibility=View.VISIBLE
-                   deliveryWayAdapter.l1(orderAddrProBuyBean.deliveryWay)
+                   viewLine.visibility=View.VISIBLE
+                   deliveryWayAdapter.setList(orderAddrProBuyBean.deliveryWay)
                }else{
-                   lineView.visibility=View.GONE
+                   viewLine.visibility=View.GONE
                }
 
            }else{
-               lineView.visibility=View.GONE
+               viewLine.visibility=View.GONE
            }
         }
         // Footer added with the default index and orientation
-        BaseQuickAdapter.b1(logisticsAdapter, footerBinding.root, 0, 0, 6, null)
+        logisticsAdapter.addFooterView(footerBinding.root)
 
     }
 
     private fun showCopySuccessToast() {
-        ToastUtils.W("复制成功")
+        ToastUtils.showShort("复制成功")
     }
 
     override fun showMessage(message: String?) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -51,7 +51,7 @@ class LogisticsInformationActivity :
     override fun initData(savedInstanceState: Bundle?) {
         setStatusBarLightMode()
         binding.titleBar.apply {
-            reset()
+            applyStatusBarPadding()
             setTitleVisibility(true)
             setImageBackVisibility(true)
             setTitleText(resources.getString(R.string.logistics_information))
@@ -86,7 +86,7 @@ class LogisticsInformationActivity :
         binding.viewPager.apply {
             setScroll(true)
             addOnPageChangeListener(object :
-                ViewPager.j_2 {
+                ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 
@@ -136,7 +136,7 @@ class LogisticsInformationActivity :
                         LogisticsFragment(bean)
                     fragments.add(packageFragment)
                 }
-                titleAdapter.l1(titleBeanList)
+                titleAdapter.setList(titleBeanList)
                 pagerAdapter = FragmentPagerAdapter(supportFragmentManager, fragments)
 
                 binding.viewPager.apply {
@@ -181,11 +181,11 @@ class LogisticsInformationActivity :
      * Only the visible page is moved to the resumed state; the other kept pages stay started.
      */
     class FragmentPagerAdapter(fm: FragmentManager, var fragments: List<Fragment>) :
-        t_2(fm,
+        FragmentStatePagerAdapter(fm,
             BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
         ) {
 
-        override fun a(position: Int): Fragment = fragments[position]
+        override fun getItem(position: Int): Fragment = fragments[position]
 
         override fun getCount(): Int = fragments.size
 

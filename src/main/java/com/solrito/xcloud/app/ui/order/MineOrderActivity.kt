@@ -27,7 +27,7 @@ class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         setStatusBarLightMode()
-        binding.titleBar.initView()
+        binding.titleBar.applyStatusBarPadding()
         binding.titleBar.setTitleVisibility(true)
         binding.titleBar.setImageBackVisibility(true)
         binding.titleBar.setTitleText(binding.titleBar.resources.getString(R.string.mine_order))
@@ -112,7 +112,7 @@ class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
                         binding.llOrderThirdRight.visibility = View.GONE
                         binding.divider.visibility = View.GONE
                         ImageLoader.getInstance().loadImageWithTransform(
-                            mContext,
+                            context,
                             menu[0].picUrl,
                             binding.ivOrderThirdOne,
                             null,
@@ -128,7 +128,7 @@ class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
                                     return
                                 }
                                 PageJumper.launchFromCmsButton(
-                                    this@MineOrderActivity.mContext, menu[0],
+                                    this@MineOrderActivity.context, menu[0],
                                     Bundle()
                                 )
                             }
@@ -141,7 +141,7 @@ class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
                         binding.llOrderThirdRight.visibility = View.VISIBLE
                         binding.divider.visibility = View.VISIBLE
                         ImageLoader.getInstance().loadImageWithTransform(
-                            mContext,
+                            context,
                             menu[0].picUrl,
                             binding.ivOrderThirdLeft,
                             null,
@@ -154,13 +154,13 @@ class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
                                     return
                                 }
                                 PageJumper.launchFromCmsButton(
-                                    this@MineOrderActivity.mContext, menu[0],
+                                    this@MineOrderActivity.context, menu[0],
                                     Bundle()
                                 )
                             }
                         })
                         ImageLoader.getInstance().loadImageWithTransform(
-                            mContext,
+                            context,
                             menu[1].picUrl,
                             binding.ivOrderThirdRight,
                             null,
@@ -173,7 +173,7 @@ class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
                                     return
                                 }
                                 PageJumper.launchFromCmsButton(
-                                    this@MineOrderActivity.mContext, menu[1],
+                                    this@MineOrderActivity.context, menu[1],
                                     Bundle()
                                 )
                             }

@@ -3,7 +3,7 @@ package com.solrito.xcloud.app.ui.order
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import databinding.MineOrderBinding
+import app.binding.MineOrderBinding
 import com.solrito.commons.base.BaseActivity
 import com.solrito.commons.base.eventBus.EventBusUtils
 import com.solrito.commons.base.eventBus.EventMessage
@@ -39,7 +39,7 @@ class MineOrderNewActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>() {
     override fun initData(savedInstanceState: Bundle?) {
         setStatusBarLightMode()
         binding.titleBar.run {
-            setup()
+            applyStatusBarPadding()
             setTitleVisibility(true)
             setImageBackVisibility(true)
             setTitleText(resources.getString(R.string.mine_order))
@@ -47,13 +47,13 @@ class MineOrderNewActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>() {
                 finish()
             }
         }
-        binding.orderPager.run {
+        binding.viewPager.run {
             setScroll(true)
             // With four pages, a limit of 2 keeps the pages up to two positions either side of the
             // current one alive. From page 0, pages 0 to 2 stay created.
             offscreenPageLimit = 2
         }
-        val tabLayout = binding.orderTabLayout
+        val tabLayout = binding.tabOrder
         val tabs = arrayOf(
             getString(R.string.order_list_title_all),
             getString(R.string.order_list_title_preRefund),
@@ -66,10 +66,10 @@ class MineOrderNewActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>() {
         fragments.add(OrderListFragment.create(STATUS_PRE_REFUND, ""))
         fragments.add(OrderListFragment.create(STATUS_TO_BE_DELIVERED, ""))
         fragments.add(OrderListFragment.create(STATUS_TO_BE_RECEIVED, ""))
-        tabLayout.setViewPager(binding.orderPager, tabs, this, fragments)
+        tabLayout.setViewPager(binding.viewPager, tabs, this, fragments)
         tabLayout.currentTab = 0
 
-        binding.orderPager.addOnPageChangeListener(object : SimplePageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(object : SimplePageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Broadcasts the selected page index, in tab order 0 to 3, under
                 // "order_third_list_num".
@@ -77,9 +77,9 @@ class MineOrderNewActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>() {
                 // Switching pages shows the top strip only on the first page. A later
                 // "order_third_list" event can still set it visible whatever page is showing.
                 if(position == 0){
-                    binding.topContainer.visibility = View.VISIBLE
+                    binding.llTop.visibility = View.VISIBLE
                 }else{
-                    binding.topContainer.visibility = View.GONE
+                    binding.llTop.visibility = View.GONE
                 }
             }
         })
@@ -104,58 +104,58 @@ class MineOrderNewActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>() {
             // A null or empty menu hides the whole top strip and leaves the other containers
             // unchanged.
             if(thirdOrderMenu.isNullOrEmpty()){
-                binding.topContainer.visibility = View.GONE
+                binding.llTop.visibility = View.GONE
                 return
             }
-            binding.topContainer.visibility = View.VISIBLE
+            binding.llTop.visibility = View.VISIBLE
             // Exactly one entry fills the single centred container. Two or more split into left
             // and right halves, and only the first two entries are shown; any extra ones are
             // ignored.
             if(thirdOrderMenu.size == 1){
-                binding.oneContainer.visibility = View.VISIBLE
-                binding.leftContainer.visibility = View.GONE
-                binding.rightContainer.visibility = View.GONE
+                binding.llOrderThirdOne.visibility = View.VISIBLE
+                binding.llOrderThirdLeft.visibility = View.GONE
+                binding.llOrderThirdRight.visibility = View.GONE
                 binding.divider.visibility = View.GONE
 
-                ImageLoader.getInstance().loadImageWithTransform(mContext,thirdOrderMenu[0].picUrl,binding.oneIconImage,null,R.drawable.default_banner)
-                binding.oneText.text = thirdOrderMenu[0].name
+                ImageLoader.getInstance().loadImageWithTransform(context,thirdOrderMenu[0].picUrl,binding.ivOrderThirdOne,null,R.drawable.default_banner)
+                binding.tvOrderThirdOne.text = thirdOrderMenu[0].name
                 // Each event replaces the click listener, so it always jumps with the menu from
                 // the latest event.
-                binding.oneContainer.setOnClickListener(object : View.OnClickListener{
+                binding.llOrderThirdOne.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(v: View?) {
                         // When ClickFilter reports a quick click, the jump is skipped so rapid
                         // taps don't launch twice.
                         if(ClickFilter.isQuickClick()){
                             return
                         }
-                        PageJumper.launchFromCmsJump(mContext,thirdOrderMenu[0],Bundle())
+                        PageJumper.launchFromCmsJump(context,thirdOrderMenu[0],Bundle())
                     }
                 })
             }else{
-                binding.oneContainer.visibility = View.GONE
-                binding.leftContainer.visibility = View.VISIBLE
-                binding.rightContainer.visibility = View.VISIBLE
+                binding.llOrderThirdOne.visibility = View.GONE
+                binding.llOrderThirdLeft.visibility = View.VISIBLE
+                binding.llOrderThirdRight.visibility = View.VISIBLE
                 binding.divider.visibility = View.VISIBLE
 
-                ImageLoader.getInstance().loadImageWithTransform(mContext,thirdOrderMenu[0].picUrl,binding.leftIconImage,null,R.drawable.default_banner)
-                binding.leftText.text = thirdOrderMenu[0].name
-                binding.leftContainer.setOnClickListener(object : View.OnClickListener{
+                ImageLoader.getInstance().loadImageWithTransform(context,thirdOrderMenu[0].picUrl,binding.ivOrderThirdLeft,null,R.drawable.default_banner)
+                binding.tvOrderThirdLeft.text = thirdOrderMenu[0].name
+                binding.llOrderThirdLeft.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(v: View?) {
                         if(ClickFilter.isQuickClick()){
                             return
                         }
-                        PageJumper.launchFromCmsJump(mContext,thirdOrderMenu[0],Bundle())
+                        PageJumper.launchFromCmsJump(context,thirdOrderMenu[0],Bundle())
                     }
                 })
 
-                ImageLoader.getInstance().loadImageWithTransform(mContext,thirdOrderMenu[1].picUrl,binding.rightIconImage,null,R.drawable.default_banner)
-                binding.rightText.text = thirdOrderMenu[1].name
-                binding.rightContainer.setOnClickListener(object : View.OnClickListener{
+                ImageLoader.getInstance().loadImageWithTransform(context,thirdOrderMenu[1].picUrl,binding.ivOrderThirdRight,null,R.drawable.default_banner)
+                binding.tvOrderThirdRight.text = thirdOrderMenu[1].name
+                binding.llOrderThirdRight.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(v: View?) {
                         if(ClickFilter.isQuickClick()){
                             return
                         }
-                        PageJumper.launchFromCmsJump(mContext,thirdOrderMenu[1],Bundle())
+                        PageJumper.launchFromCmsJump(context,thirdOrderMenu[1],Bundle())
                     }
                 })
             }

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.solrito.commons.base.BaseActivity
 import com.solrito.commons.base.eventBus.EventMessage
 import com.solrito.commons.bean.OrderTabBean
@@ -62,7 +62,7 @@ class MixOrderActivity : BaseActivity<OrderTabPresenter, OrderTabApi>(), OrderTa
     }
 
     override fun initView2() {
-        mPresenter?.setData(this,mModel);
+        presenter?.setData(this,model);
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -74,9 +74,9 @@ class MixOrderActivity : BaseActivity<OrderTabPresenter, OrderTabApi>(), OrderTa
         binding.backFrame.setOnClickListener{
             finish()
         }
-        binding.topFrame.setPadding(0, f_2.k(),0,0)
+        binding.topFrame.setPadding(0, BarUtils.getStatusBarHeight(),0,0)
         binding.topFrame.requestLayout()
-        mPresenter.loadOrderTabs()
+        presenter.loadOrderTabs()
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -97,16 +97,16 @@ class MixOrderActivity : BaseActivity<OrderTabPresenter, OrderTabApi>(), OrderTa
                     // other code adds no page.
                     when (tabBean!!.typeCd) {
                         1 -> {
-                            fragments.add(OrderListFragment3.newInstance(tabBean!!.typeCd))
+                            fragments.add(OrderListFragment3.create(tabBean!!.typeCd))
                         }
                         2 -> {
                             fragments.add(MyOrderFragment.newInstance(tabBean!!.typeCd))
                         }
                         3 -> {
-                            fragments.add(OrderThirdListFragment.newInstance(tabBean!!.typeCd))
+                            fragments.add(OrderThirdListFragment.create(tabBean!!.typeCd))
                         }
                         4 -> {
-                            fragments.add(OrderThirdListFragment.newInstance(tabBean!!.typeCd))
+                            fragments.add(OrderThirdListFragment.create(tabBean!!.typeCd))
                         }
                         else -> {}
                     }
@@ -115,7 +115,7 @@ class MixOrderActivity : BaseActivity<OrderTabPresenter, OrderTabApi>(), OrderTa
                 // Pages within two positions of the current one stay created, so moving between
                 // nearby tabs does not rebuild their fragments.
                 binding.orderPager.setOffscreenPageLimit(2)
-                binding.orderPager.setAdapter(FragmentTitlePagerAdapter(supportFragmentManager, fragments, titles))
+                binding.orderPager.setAdapter(FragmentTitlePagerAdapter(supportFragmentManager, fragments, titles as List<String>))
                 binding.orderPager.addOnPageChangeListener(PageChangeListener())
 
                 val commonNavigator = CommonNavigator(this)

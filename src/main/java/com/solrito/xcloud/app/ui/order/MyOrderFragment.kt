@@ -29,7 +29,7 @@ import com.solrito.xcloud.app.utils.NavigationUtils
 import com.solrito.xcloud.app.weight.task_login.Action
 import com.solrito.xcloud.app.weight.task_login.LoginValid
 import com.solrito.xcloud.app.weight.task_login.SingleCall
-import adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import api.ApiResponse
 import api.BaseResponse
 import app.binding.OrderListFooterBinding
@@ -51,7 +51,7 @@ class MyOrderFragment : BaseFragment<OrderListPresenter, OrderApi>(), OrderListC
     private val binding get() = _binding!!
     private var thirdOrderListNum = 0
     private val orderList = ArrayList<OrderDetailsBean>()
-    private val adapter: OfflineOrderAdapter by lazy { OfflineOrderAdapter(orderList).apply {N0(true)
+    private val adapter: OfflineOrderAdapter by lazy { OfflineOrderAdapter(orderList).apply {animationEnable = true
         setOnItemClickListener(this@MyOrderFragment)}}
 
     private var pendingClickPosition = -1
@@ -68,7 +68,7 @@ class MyOrderFragment : BaseFragment<OrderListPresenter, OrderApi>(), OrderListC
     override fun showRequestResult(response: ApiResponse<Any>?) {
         // On a 200 code the list update is broadcast; otherwise the server message is shown.
         if (response != null && response.code == 200) {
-            EventBusUtils.post(EventMessage("order_list_update"))
+            EventBusUtils.post(EventMessage<Any>("order_list_update"))
         } else {
             ToastUtils2.showToast(response?.message)
         }
@@ -111,11 +111,11 @@ class MyOrderFragment : BaseFragment<OrderListPresenter, OrderApi>(), OrderListC
                     )
 
                     if (currentPage == 1) {
-                        adapter.F0()
+                        adapter.removeAllFooterView()
                     }
                     adapter.addFooterView(bindingFootView.root)
                 } else {
-                    adapter.F0()
+                    adapter.removeAllFooterView()
                 }
             } else {
                 // An empty list ends loading and shows the empty state instead of the rows.
@@ -132,7 +132,7 @@ class MyOrderFragment : BaseFragment<OrderListPresenter, OrderApi>(), OrderListC
 
     override fun showOrderStatus(response: ApiResponse<BaseResponse>?) {
         if (response != null && response.code == 200) {
-            EventBusUtils.post(EventMessage("order_list_update"))
+            EventBusUtils.post(EventMessage<Any>("order_list_update"))
         } else {
             ToastUtils2.showToast(response?.message)
         }
@@ -140,7 +140,7 @@ class MyOrderFragment : BaseFragment<OrderListPresenter, OrderApi>(), OrderListC
 
     override fun showOrderCount(response: ApiResponse<BaseResponse>?) {
         if (response != null && response.code == 200) {
-            EventBusUtils.post(EventMessage("order_list_update"))
+            EventBusUtils.post(EventMessage<Any>("order_list_update"))
         } else {
             ToastUtils2.showToast(response?.message)
         }
@@ -164,8 +164,8 @@ class MyOrderFragment : BaseFragment<OrderListPresenter, OrderApi>(), OrderListC
     override fun showMessage(msg: String) {
         finishRefreshOrLoad(binding.refreshLayout, false)
         // 免登陆校验 SingleCall Login
-        val singleCall = SingleCall.getInstance().addAction(this)
-        singleCall.addValid(LoginValid(mContext)).doCall(-1)
+        val singleCall = SingleCall.getInstance().withCallback(this)
+        singleCall.addValid(LoginValid(context)).dispatch(-1)
     }
 
     override fun showOrderToken(response: ApiResponse<String>?) {
@@ -183,7 +183,7 @@ class MyOrderFragment : BaseFragment<OrderListPresenter, OrderApi>(), OrderListC
 
     override fun showOrderDetail(response: ApiResponse<BaseResponse>?) {
         if (response != null && response.code == 200) {
-            EventBusUtils.post(EventMessage("order_list_update"))
+            EventBusUtils.post(EventMessage<Any>("order_list_update"))
         } else {
             ToastUtils2.showToast(response?.message)
         }
@@ -200,8 +200,7 @@ class MyOrderFragment : BaseFragment<OrderListPresenter, OrderApi>(), OrderListC
         }
     }
 
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled(): Boolean = true
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -288,7 +287,7 @@ class MyOrderFragment : BaseFragment<OrderListPresenter, OrderApi>(), OrderListC
 
     }
 
-    override fun onRequest(index: Int, page: Int, size: Int) {
+    override fun onValues(index: Int, page: Int, size: Int) {
         presenter.loadOrderPageWithStatus("", orderType, page, size, -1)
     }
 

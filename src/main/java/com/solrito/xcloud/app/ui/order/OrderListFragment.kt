@@ -35,7 +35,7 @@ import app.binding.OrderListFooterBinding
 import app.binding.OrderRecyclerviewBinding2
 import app.order.remote.OrderApi
 import app.contract2.OrderListContract
-import adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import api.ApiResponse
 import api.BaseResponse
 
@@ -52,7 +52,7 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
 
     private val adapter by lazy {
         TakeoutOrderAdapter(orderItems).apply {
-            setEnableLoadMore(true)
+            loadMoreModule.isEnableLoadMore = true
             setOnItemClickListener(this@OrderListFragment)
         }
     }
@@ -91,7 +91,7 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
     }
 
     override fun initView() {
-        (mPresenter as com.solrito.xcloud.app.mvp.presenter.order.OrderListPresenter?)?.setData(this, mModel)
+        (presenter as com.solrito.xcloud.app.mvp.presenter.order.OrderListPresenter?)?.setData(this, model)
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -135,11 +135,11 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
                         showReceiveConfirmDialog(item.merchantOrderSubId)
 
                     115 -> //确认提货
-                        AlertDialog2.Builder(mContext)
+                        AlertDialog2.Builder(context)
                             .setTitle("请确认您已提到商品")
                             .setRightButtonColorRes(R.color.color018c)
                             .setRightButton("确认提货", DialogInterface.OnClickListener { dialog, which ->
-                                mPresenter?.loadOrderList(item.merchantOrderSubId)
+                                presenter?.loadOrderList(item.merchantOrderSubId)
                                 dialog.dismiss()
                             })
                             .setLeftButton("手滑了", DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() })
@@ -160,7 +160,7 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
             )
         } else {
             // When offline, no request is made and only the no-wifi empty state is shown.
-            mPresenter.loadOrderPage("",orderType, currentPage, pageSize)
+            presenter.loadOrderPage("",orderType, currentPage, pageSize)
         }
     }
 
@@ -169,7 +169,7 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
         // "order_list_update" is posted by showOrderCount, showOrderStatus and showOrderDetail
         // after a 200 response, so every subscribed list refreshes.
         when (event?.getTag()) {
-            "order_list_update" -> binding!!.refreshLayout.D()//刷新订单
+            "order_list_update" -> binding!!.refreshLayout.autoRefresh()//刷新订单
             "order_id_to_js" -> return
             "order_third_list_num" -> thirdListNum = event.data as Int
         }
@@ -216,10 +216,10 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
                 finishRefreshOrLoad(refreshLayout, (orderBean.total ?: 0) > currentPage * pageSize)
                 if ((orderBean.total ?: 0) <= currentPage * pageSize) {
                     val footerBinding = OrderListFooterBinding.inflate(layoutInflater)
-                    if (currentPage == 1 || orderBean.items.size > pageSize) adapter.loadMoreEnd()
-                    adapter.y(footerBinding.root)
+                    if (currentPage == 1 || orderBean.items.size > pageSize) adapter.loadMoreModule.loadMoreEnd()
+                    adapter.addFooterView(footerBinding.root)
                 } else {
-                    adapter.loadMoreEnd()
+                    adapter.loadMoreModule.loadMoreEnd()
                 }
             }
 
@@ -227,8 +227,8 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
     }
 
     // The first value is not used; the other two are the page number and page size
-    override fun requestPage(position: Int, page: Int, size: Int) {
-        mPresenter.loadOrderPage("", orderType, page, size)
+    override fun onValues(position: Int, page: Int, size: Int) {
+        presenter.loadOrderPage("", orderType, page, size)
     }
     
 
@@ -240,18 +240,18 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
      * index is ignored. The current page is always requested again with the current page size.
      */
     override fun call(index: Int) {
-        mPresenter.loadOrderPage("",orderType, currentPage, pageSize)
+        presenter.loadOrderPage("",orderType, currentPage, pageSize)
     }
 
     override fun showMessage(msg: String) {
         finishRefreshOrLoad(binding!!.refreshLayout, false)
         // This fragment is registered as the action for SingleCall together with LoginValid.
         // call() then reloads the current page.
-        SingleCall.getInstance().addAction(this)
-            .addValid(LoginValid(mContext)).doCall(-1)
+        SingleCall.getInstance().withCallback(this)
+            .addValid(LoginValid(context)).dispatch(-1)
     }
 
-    override fun showError(msg: String) {
+    override fun showToast(msg: String) {
         finishRefreshOrLoad(binding!!.refreshLayout, false)
         // Connectivity is checked again here, so a failure while offline shows the no-wifi state
         // rather than the generic error.
@@ -271,7 +271,7 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
         if (result != null && result.code == 200) {
             // A successful change refreshes the lists through the event bus instead of editing
             // orderItems here.
-            EventBusUtils.post(EventMessage("order_list_update"))
+            EventBusUtils.post(EventMessage<Any>("order_list_update"))
         } else {
             ToastUtils2.showToast(result?.message)
         }
@@ -305,7 +305,7 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
 
     override fun showOrderStatus(result: ApiResponse<BaseResponse?>?) {
         if (result != null && result.code == 200) {
-            EventBusUtils.post(EventMessage("order_list_update"))
+            EventBusUtils.post(EventMessage<Any>("order_list_update"))
         } else {
             ToastUtils2.showToast(result?.message)
         }
@@ -313,7 +313,7 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
 
     override fun showOrderDetail(result: ApiResponse<BaseResponse>?) {
         if (result != null && result.code == 200) {
-            EventBusUtils.post(EventMessage("order_list_update"))
+            EventBusUtils.post(EventMessage<Any>("order_list_update"))
         } else {
             ToastUtils2.showToast(result?.message)
         }
@@ -324,7 +324,7 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
             // This reloads every row up to the current page in one request, so the list reflects
             // the change without shrinking to page 1. For example, page 3 with size 10 requests
             // page 1 with size 30.
-            mPresenter.loadOrderPage("",orderType, 1, currentPage * pageSize)
+            presenter.loadOrderPage("",orderType, 1, currentPage * pageSize)
         } else {
             showToast2(result?.message)
         }
@@ -332,7 +332,7 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
 
     override fun showOrderTime(result: ApiResponse<String>?) {
         if (result != null && result.code == 200) {
-            mPresenter.loadOrderPage("",orderType, 1, currentPage * pageSize)
+            presenter.loadOrderPage("",orderType, 1, currentPage * pageSize)
         } else {
             showToast2(result?.message)
         }
@@ -350,7 +350,7 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
                     "确认收货"
                 ) { dialog, which ->
                     if (!StringUtils.isNotBlank(id)) {
-                        mPresenter.loadOrderCount(id)
+                        presenter.loadOrderCount(id)
                     }
                     dialog.dismiss()
                 }
@@ -360,25 +360,25 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
     // type 1 asks to cancel the order, type 2 asks to delete it
     private fun showOrderOperateDialog(orderId: String?, type: Int) {
         // Only types 1 and 2 set a header and buttons before the dialog is shown.
-        val builder = AlertDialog2.Builder(mContext)
+        val builder = AlertDialog2.Builder(context)
         when (type) {
             1 -> {
-                builder.setHeader("取消订单")
+                builder.setMessage2("取消订单")
                 builder.setTitle("确认取消吗？订单取消后无法恢复")
                 builder.setRightButtonColorRes(R.color.color018c)
                 builder.setRightButton("确认") { dialog, which ->
-                    mPresenter?.cancelOrder(orderId)
+                    presenter?.cancelOrderById(orderId)
                     dialog.dismiss()
                 }
                 builder.setLeftButton("我再想想") { dialog, which -> dialog.dismiss() }
             }
 
             2 -> {
-                builder.setHeader("删除订单")
+                builder.setMessage2("删除订单")
                 builder.setTitle("确认删除订单吗？删除后不可恢复")
                 builder.setRightButtonColorRes(R.color.color018c)
                 builder.setRightButton("确认") { dialog, which ->
-                    mPresenter?.deleteOrder(orderId)
+                    presenter?.confirmOrderDelivery(orderId)
                     dialog.dismiss()
                 }
                 builder.setLeftButton("我再想想") { dialog, which -> dialog.dismiss() }

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
-import adapter.listener.OnItemChildClickListener
-import adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.solrito.commons.api.ApiConfig
@@ -69,7 +69,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
      */
     private val adapter: OnlineOrderAdapter by lazy {
         OnlineOrderAdapter(orderList).apply {
-            N0(true)
+            animationEnable = true
             setOnItemClickListener(this@OrderListFragment2)
             setOnItemChildClickListener(this@OrderListFragment2)
         }
@@ -124,7 +124,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
             "order_id_to_js" -> {
                 // The stored JSON is read only when a position is pending, and pendingPosition is
                 // reset to -1 afterwards, so a repeated event submits nothing.
-                val orderId = SpUtils["order_js_list", ""].toString()
+                val orderId = SpUtils.get("order_js_list", "").toString()
                 val orderJsBean =
                     GsonUtils.getInstance().fromJson(orderId, orderJsBean::class.java)
                 if (pendingPosition != -1) {
@@ -140,7 +140,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
         }
     }
 
-    override fun onLoadMore(type: Int, page: Int, pageSize: Int) {
+    override fun onValues(type: Int, page: Int, pageSize: Int) {
         presenter.loadOrderPageWithStatus(param2, param1, page, pageSize, -1)
     }
 
@@ -155,7 +155,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
         if (ClickFilter.isQuickClick()) {
             return
         }
-        TrackingEvents.orderDetailClick(
+        TrackingEvents.orderListOperate(
             getString(R.string.order_point_list_pageform),
             "外卖/预购",
             orderList[position].iconName,
@@ -190,7 +190,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
             }
             R.id.tv_cancel_pay -> {
                 // Cancelling is offered only for statusCd 1; taps on other statuses do nothing.
-                if (this.adapter.g0(position).statusCd == 1) {
+                if (this.adapter.getItem(position).statusCd == 1) {
                         AlertDialog2.Builder(requireContext())
                             .setTitle("确定取消此订单吗?")
                         .setRightButtonColorRes(R.color.color018c)
@@ -214,8 +214,8 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
                                 if (presenter != null) {
                                     presenter.submitOrderPayment(
                                         orderList[position].iconName,
-                                        this.adapter.g0(position).orderNo,
-                                        this.adapter.g0(position).totalPrice.toDoubleOrNull() ?: 0.0,
+                                        this.adapter.getItem(position).orderNo,
+                                        this.adapter.getItem(position).totalPrice.toDoubleOrNull() ?: 0.0,
                                         ""
                                     )
                                 }
@@ -226,7 +226,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
                 }
             }
             // Statuses other than 1, 20 and 23 ignore the tap.
-            R.id.tv_right -> when (this.adapter.g0(position).statusCd) {
+            R.id.tv_right -> when (this.adapter.getItem(position).statusCd) {
                 1 -> {
                     // 去支付
                     SensorsTracker.orderListOperate(
@@ -238,12 +238,12 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
                     )
                     TrackingEvents.payClick(
                         "订单列表",
-                        this.adapter.g0(position)?.orderNo, this.adapter.g0(position)?.iconName
+                        this.adapter.getItem(position)?.orderNo, this.adapter.getItem(position)?.iconName
                     )
                     val apiDomain = TradeApiConfig.getApiDomain()
                     ActivityNavigator.openWebPage(
                         getActivity(), "支付订单",
-                        ApiConfig.confirmOrderUrl + this.adapter.g0(
+                        ApiConfig.confirmOrderUrl + this.adapter.getItem(
                             position
                         )?.orderNo
                                 + "&apiDomain="
@@ -253,7 +253,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
 
                 20 -> {
                     // 确认提货
-                    AlertDialog2.Builder(mContext)
+                    AlertDialog2.Builder(context)
                         .setTitle("请确认您已提到商品")
                         .setRightButtonColorRes(R.color.color018c)
                         .setRightButton(
@@ -267,7 +267,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
                                     "确认提货"
                                 )
                                 if (presenter != null) {
-                                    presenter.loadOrderList(this.adapter.g0(position)?.orderNo)
+                                    presenter.loadOrderList(this.adapter.getItem(position)?.orderNo)
                                 }
                                 dialog!!.dismiss()
                                 SensorsDataAutoTrackHelper.trackDialog(dialog, w2)
@@ -287,11 +287,11 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
                         orderList[position].orderNo,
                         "确认收货"
                     )
-                    showConfirmReceiptDialog(this.adapter.g0(position)?.orderNo)
+                    showConfirmReceiptDialog(this.adapter.getItem(position)?.orderNo)
                 }
             }
             else -> {
-                OrderRefundDetailActivity.launch(mContext as Activity,orderList!![position].orderNo)
+                OrderRefundDetailActivity.launch(context as Activity,orderList!![position].orderNo)
             }
         }
     }
@@ -300,7 +300,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
         finishRefreshOrLoad(binding.refreshLayout, false)
         // The message text is unused; this fragment is queued as the action behind a LoginValid
         // check and called with -1.
-        SingleCall.instance.addAction(this).addValid(LoginValid(mContext)).doCall(-1)
+        SingleCall.getInstance().withCallback(this).addValid(LoginValid(context)).dispatch(-1)
     }
 
     override fun showToast(msg: String) {
@@ -359,11 +359,11 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
                         )
                     footerBinding.tvDesc.text = "仅显示最近3个月的订单"
                     if (currentPage == 1) {
-                        adapter.F0()
+                        adapter.removeAllFooterView()
                     }
                     adapter.addFooterView(footerBinding.getRoot())
                 } else {
-                    adapter.F0()
+                    adapter.removeAllFooterView()
                 }
             } else {
                 binding.tvEmpty.show(
@@ -411,7 +411,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
         }
     }
 
-    override fun showToast2Token(tnowCallResponse: ApiResponse<String>?) {
+    override fun showOrderToken(tnowCallResponse: ApiResponse<String>?) {
         if (null != tnowCallResponse && tnowCallResponse.code == 200) {
             // The current page is reloaded 1000 ms after success rather than at once; the Handler
             // is bound to the calling thread's looper.

@@ -39,11 +39,11 @@ class OrderListFragment3 : BaseFragment<EmptyPairHolder, EmptyDataSource>() {
 
     override fun initData() {
         tabType = arguments?.get(ARG_PARAM) as Int
-        binding2.orderPager.setScroll(true)
+        binding2.vpOrder.setScroll(true)
         // With only two pages, this keeps both alive when switching tabs.
-        binding2.orderPager.offscreenPageLimit = 2
+        binding2.vpOrder.offscreenPageLimit = 2
 
-        val tabLayout: SlidingTabLayout = binding2.orderTabs
+        val tabLayout: SlidingTabLayout = binding2.tabOrder
 
         val titles = arrayOf(
             getString(R.string.order_list_title_all),
@@ -56,10 +56,10 @@ class OrderListFragment3 : BaseFragment<EmptyPairHolder, EmptyDataSource>() {
         fragments.add(OrderListFragment2.create(tabType, "0"))
         fragments.add(OrderListFragment2.create(tabType, "3"))
 
-        tabLayout.setViewPager(binding2.orderPager, titles, childFragmentManager, fragments)
+        tabLayout.setViewPager(binding2.vpOrder, titles, childFragmentManager, fragments)
         tabLayout.currentTab = 0
 
-        binding2.orderPager.addOnPageChangeListener(object : SimplePageChangeListener() {
+        binding2.vpOrder.addOnPageChangeListener(object : SimplePageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // The same tag is posted by OrderThirdListFragment; the payload is the selected
                 // page index, 0 or 1 here.

@@ -67,7 +67,7 @@ class OrderRefundActivity : BaseActivity<OrderDetailPresenter, OrderRefundApi>()
      * Acts only if initData already fetched the manager and input is active. Any exception is
      * printed and swallowed, so callers carry on.
      */
-    private fun hideSoftInput() {
+    override fun hideSoftInput() {
         try {
             if (inputMethodManager != null && inputMethodManager!!.isActive) {
                 inputMethodManager!!.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
@@ -158,7 +158,7 @@ class OrderRefundActivity : BaseActivity<OrderDetailPresenter, OrderRefundApi>()
 
     }
 
-    override fun showOperationResult(response: ApiResponse<BaseResponse>?) {
+    override fun showRefundResult(response: ApiResponse<BaseResponse>?) {
 
     }
 
@@ -170,10 +170,10 @@ class OrderRefundActivity : BaseActivity<OrderDetailPresenter, OrderRefundApi>()
 
     }
 
-    override fun showRefundResult(response: ApiResponse<BaseResponse>?) {
+    override fun showRefundApplyResult(response: ApiResponse<BaseResponse>?) {
         // The result page gets the response code, or 0 for a null response. Finishing keeps back
         // navigation from returning to the submitted form.
-        ActivityNavigator.openRefundResult(mContext, response?.code ?: 0)
+        ActivityNavigator.openRefundResult(context, response?.code ?: 0)
         finish()
     }
 
@@ -220,12 +220,12 @@ class OrderRefundActivity : BaseActivity<OrderDetailPresenter, OrderRefundApi>()
         if (StringUtils.isNotBlank(refundMallCheck!!.pricePicUrl)) {
 
 
-            binding.faceContentImg.visibility = View.VISIBLE
+            binding.imageView.visibility = View.VISIBLE
 
 
         } else {
-            binding.faceContentImg.visibility = View.VISIBLE
-            ImageLoader.getInstance().loadImageWithOverride(this@OrderRefundActivity, refundMallCheck!!.pricePicUrl, binding.faceContentImg, R.drawable.default_new, resources.getDimensionPixelOffset(R.dimen.dp23), resources.getDimensionPixelOffset(R.dimen.dp23))
+            binding.imageView.visibility = View.VISIBLE
+            ImageLoader.getInstance().loadImageWithOverride(this@OrderRefundActivity, refundMallCheck!!.pricePicUrl, binding.imageView, R.drawable.default_new, resources.getDimensionPixelOffset(R.dimen.dp23), resources.getDimensionPixelOffset(R.dimen.dp23))
         }
     }
 

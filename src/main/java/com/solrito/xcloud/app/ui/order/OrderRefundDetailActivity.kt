@@ -68,68 +68,68 @@ import app.binding.OrderRefundDetailBinding
 import app.order.remote.OrderRefundApi
 
 class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefundApi>(),
-    OrderDetailContract.View {
+    OrderDetailContract.View2 {
 
-    private var orderDetail: OrderDetailsBean? = null
+    var orderDetail: OrderDetailsBean? = null
     private var orderNumber: String? = null
     private lateinit var binding: OrderRefundDetailBinding
 
-    override fun onBindAddressResult(result: ApiResponse<String>?) {
+    override fun showRefundResult(result: ApiResponse<BaseResponse>?) {
         // A successful bind reloads the detail; any failure, including a null result, only shows a
         // toast.
         if (result != null && result.code == 200) {
-            presenter?.fetchOrderStatus(orderNumber, 0)
-        } else ToastUtils2.show(result?.message)
+            presenter?.confirmReceipt(orderNumber, 0)
+        } else ToastUtils2.showToast(result?.message)
     }
 
-    override fun onOrderChanged(result: ApiResponse<Any>?) {
+    override fun showBatchAddResult(result: ApiResponse<Any>?) {
         if (result != null && result.code == 200) {
             EventBusUtils.post(EventMessage<Any>("order_list_update"))
-        } else ToastUtils2.showAtGravity(result?.message, Gravity.CENTER)
+        } else ToastUtils2.showToastAt(result?.message, Gravity.CENTER)
     }
 
-    override fun onConfirmReceiptResult(result: ApiResponse<Any>?) {
+    override fun showRequestResult(result: ApiResponse<Any>?) {
         if (result != null && result.code == 200) {
-            ToastUtils2.showAtGravity(
+            ToastUtils2.showToastAt(
                 "\u6536\u8d27\u6210\u529f",
                 Gravity.CENTER
             )
-            presenter?.fetchOrderStatus(orderNumber, 0)
-        } else ToastUtils2.showAtGravity(result?.message, Gravity.CENTER)
+            presenter?.confirmReceipt(orderNumber, 0)
+        } else ToastUtils2.showToastAt(result?.message, Gravity.CENTER)
     }
 
-    override fun onCancelOrderResult(result: ApiResponse<BaseResponse>?) {
+    override fun showOrderDetailsInfo(result: ApiResponse<BaseResponse>?) {
         if (result != null && result.code == 200) {
-            ToastUtils2.showAtGravity(
+            ToastUtils2.showToastAt(
                 resources.getString(R.string.order_check_close_msg),
                 Gravity.CENTER
             )
             // After a cancel, the list-update event is posted and this detail is reloaded.
             EventBusUtils.post(EventMessage<Any>("order_list_update"))
-            presenter?.fetchOrderStatus(orderNumber, 0)
-        } else ToastUtils2.showAtGravity(
+            presenter?.confirmReceipt(orderNumber, 0)
+        } else ToastUtils2.showToastAt(
             result?.message ?: "\u53d6\u6d88\u5931\u8d25",
             Gravity.CENTER
         )
     }
 
-    override fun returnOrderDetail(data: ApiResponse<OrderDetailsBean>, i: Int) {
+    override fun showOrderDetail(data: ApiResponse<OrderDetailsBean>, i: Int) {
         val defaultMessage = "订单详情获取失败，请稍后再试！"
         if (data.code == 200 && data.data != null) {
             // An empty product list shows the empty state and leaves orderDetail and the button
             // states from the previous load untouched.
             if (data.data.orderProductList.isEmpty()) {
-                binding.statusLayout.showStatus(R.drawable.no_empty, resources.getString(R.string.no_empty))
-                ToastUtils2.showAtGravity(data.message ?: defaultMessage, Gravity.CENTER)
+                binding.tvEmpty.showStatus(R.drawable.no_empty, resources.getString(R.string.no_empty))
+                ToastUtils2.showToastAt(data.message ?: defaultMessage, Gravity.CENTER)
             } else {
                 // Each refresh reuses the same views, and the status and type switches below only
                 // ever turn buttons on. This reset must run first, or buttons from the previous
                 // status would stay visible. rlOrderClose and rlEditRemark are not reset here;
                 // only the branches below hide them.
                 hideAllViews()
-                binding.statusLayout.showContent()
+                binding.tvEmpty.showContent()
                 orderDetail = data.data
-                binding.tvTelephone.text = orderDetail?.telephone
+                binding.tvPhone.text = orderDetail?.telephone
                 val orderProductList: List<OrderProduct>? = orderDetail?.orderProductList
                 val hasPromotion = orderDetail?.hasPromotion
                 val promote = orderDetail?.promote
@@ -152,30 +152,30 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                     totalNum = (orderDetail?.orderNum.toString()).toInt()
                 }
                 SensorsTracker.trackOrderDetailView(statusName, orderNo, iconName, arrayList, arrayList2, totalNum, 0)
-                binding.tvStatusName.text = orderDetail?.statusName
+                binding.tvOrderRefundType.text = orderDetail?.statusName
                 binding.tvTitle.text = orderDetail?.statusName
-                binding.tvStatusDesc.text = orderDetail?.statusDesc
-                ImageLoader.getInstance().loadImage(
-                    mContext,
+                binding.tvOrderRefundTypeText.text = orderDetail?.statusDesc
+                ImageLoader.getInstance().loadImageWithTransform(
+                    context,
                     orderDetail?.statusPicUrl,
-                    binding.ivStatusPic,
+                    binding.ivPicture,
                     MultiTransformation(
                         FitCenter(),
-                        GlideRoundTransform(mContext, 0)
+                        GlideRoundTransform(context, 0)
                     ), R.drawable.default_new
                 )
                 when (orderDetail?.statusCd) {
                     1 -> {
                         binding.rlOrderPay.visibility = View.VISIBLE
-                        binding.countdownView.visibility = View.VISIBLE
+                        binding.tvOrderTime.visibility = View.VISIBLE
                         val remainTime = orderDetail?.remainTime
                         if (remainTime != null) {
                             // remainTime is multiplied by 1000 before being passed, so 90 becomes
                             // 90000. With a null remainTime, no countdown value or end listener is
                             // set.
-                            binding.countdownView.k(remainTime * 1000)
-                            binding.countdownView.setOnCountdownEndListener {
-                                presenter?.fetchOrderStatus(
+                            binding.tvOrderTime.start(remainTime * 1000)
+                            binding.tvOrderTime.setOnCountdownEndListener {
+                                presenter?.confirmReceipt(
                                     orderNumber,
                                     1
                                 )
@@ -267,7 +267,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                             // Only 100107 hides the countdown; 200105 keeps whatever the status
                             // switch set.
                             if (orderDetail?.typeCd == "100107") {
-                                binding.countdownView.visibility = View.GONE
+                                binding.tvOrderTime.visibility = View.GONE
                             }
                             val statusCd = orderDetail?.statusCd
                             if (statusCd == 3 || statusCd == 2 || statusCd == 4) {
@@ -284,9 +284,9 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                         }
                     }
                 }
-                val layoutManager = VirtualLayoutManager(mContext)
-                layoutManager.S(false)
-                binding.recyclerView.layoutManager = layoutManager
+                val layoutManager = VirtualLayoutManager(context)
+                layoutManager.setNestedScrolling(false)
+                binding.rv.layoutManager = layoutManager
 
                 /**
                  * 为RecyclerVIew设置回收复用池
@@ -296,27 +296,23 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                 // Only view type 0 gets the larger cap of 20 recycled holders; other view types
                 // keep RecyclerView's default.
                 viewPool.setMaxRecycledViews(0, 20)
-                binding.recyclerView.setRecycledViewPool(viewPool)
+                binding.rv.setRecycledViewPool(viewPool)
                 // This one layout helper instance is shared by every adapter below.
-                val layoutHelper = com.alibaba.android.vlayout.layout.k_2()
+                val layoutHelper = com.alibaba.android.vlayout.layout.LinearLayoutHelper()
 
                 addressAdapter =
                     OrderAddressDelegate(
                         orderDetail,
-                        mContext,
+                        context,
                         layoutHelper,
                         R.layout.item_order_detail_showaddress,
                         1,
                         TYPE_ADDRESS
                     )
-                (addressAdapter as? OrderAddressDelegate)?.setOnAuthClick {
+                (addressAdapter as? OrderAddressDelegate)?.setClickAction {
                     dialogFragment = NiceDialogBuilder.init()
                         .setLayoutId(R.layout.dialog_auth_verify)
-                        .setConvertListener(object :
-                            ViewConvertListener() {
-                            override fun convertView(holder: NiceViewHolder, dialog: BaseNiceDialog) {
-                            }
-                        })
+                        .setConvertListener(ReturnOrderDialogConvertListener(this))
                         .setOnDismissListener { }
                         .setOutCancel(true)
                         .setGravity(Gravity.CENTER)
@@ -327,7 +323,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                 productAdapter =
                     OrderProductAdapter(
                         orderProductList,
-                        mContext,
+                        context,
                         layoutHelper,
                         R.layout.item_order_detail,
                         orderProductList?.size ?: 0,
@@ -335,8 +331,8 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                         orderDetail,
                         object :
                             OrderProductAdapter.RefundClickListener {
-                            override fun onRefundClick(orderNo: String?, telPhone: String?) {
-                                OrderRefundListActivity.start(mContext, orderNo, telPhone)
+                            override fun onRefundRequested(orderNo: String?, telPhone: String?) {
+                                OrderRefundListActivity.start(context, orderNo, telPhone)
                             }
                         })
 
@@ -347,12 +343,12 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                         if (promote != null) promote[0] else null
                     promotionTopAdapter =
                         PromotionTitleAdapter(
-                            promotion, mContext, layoutHelper, R.layout.item_order_gift_top,
+                            promotion, context, layoutHelper, R.layout.item_order_gift_top,
                             TYPE_PRODUCT, TYPE_PROMOTION_GIFT
                         )
                     promotionListAdapter =
-                        PromotionAdapter(promote,
-                            mContext, layoutHelper, R.layout.item_order_gift_detail_list,
+                        PromotionAdapter(promote?.toMutableList(),
+                            context, layoutHelper, R.layout.item_order_gift_detail_list,
                             promote?.size ?: 0, TYPE_PROMOTION_LIST,
                             orderDetail?.orderNo,
                             object :
@@ -362,7 +358,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                                     telPhone: String?
                                 ) {
                                     OrderRefundListActivity.start(
-                                        mContext, orderNo,
+                                        context, orderNo,
                                         telPhone
                                     )
                                 }
@@ -371,7 +367,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                 bottomAdapter =
                     OrderBillAdapter(
                         orderDetail,
-                        mContext,
+                        context,
                         layoutHelper,
                         R.layout.item_order_detail_bottom,
                         TYPE_PRODUCT,
@@ -380,7 +376,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                 //空布局
                 emptyAdapter =
                     BlankOrderLayoutAdapter(
-                        mContext, layoutHelper, R.layout.item_order_empty_bottom,
+                        context, layoutHelper, R.layout.item_order_empty_bottom,
                         TYPE_PRODUCT, TYPE_EMPTY
                     )
 
@@ -398,7 +394,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                                 binding.rlOrderCheck.visibility = View.VISIBLE
                             }
                             if (orderDetail?.statusCd != 34) {
-                                delegateAdapter.n(addressAdapter)
+                                delegateAdapter.addAdapter(addressAdapter)
                             }
                         }
                     }
@@ -407,54 +403,54 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                 // promotion title, promotion list, bill, then empty, after the optional address
                 // adapter. The promotion adapters are passed only when hasPromotion is true, which
                 // is the same condition under which they were built.
-                delegateAdapter.n(productAdapter)
+                delegateAdapter.addAdapter(productAdapter)
                 if (hasPromotion == true) {
-                    delegateAdapter.n(promotionTopAdapter)
-                    delegateAdapter.n(promotionListAdapter)
+                    delegateAdapter.addAdapter(promotionTopAdapter)
+                    delegateAdapter.addAdapter(promotionListAdapter)
                 }
-                delegateAdapter.n(bottomAdapter)
-                delegateAdapter.n(emptyAdapter)
-                binding.recyclerView.adapter = delegateAdapter
+                delegateAdapter.addAdapter(bottomAdapter)
+                delegateAdapter.addAdapter(emptyAdapter)
+                binding.rv.adapter = delegateAdapter
             }
         } else {
-            binding.statusLayout.showStatus(R.drawable.no_404, resources.getString(R.string.no_net_error))
-            ToastUtils2.showAtGravity(data.message ?: defaultMessage, Gravity.CENTER)
+            binding.tvEmpty.showStatus(R.drawable.no_404, resources.getString(R.string.no_net_error))
+            ToastUtils2.showToastAt(data.message ?: defaultMessage, Gravity.CENTER)
         }
     }
 
-    override fun onDeleteOrderResult(result: ApiResponse<BaseResponse>?) {
+    override fun showOrderStatus(result: ApiResponse<BaseResponse>?) {
         if (result != null && result.code == 200) {
             EventBusUtils.post(EventMessage<Any>("order_list_update"))
             // A deleted order closes this screen after posting the list-update event.
             finish()
-        } else ToastUtils2.showAtGravity(result?.message, Gravity.CENTER)
+        } else ToastUtils2.showToastAt(result?.message, Gravity.CENTER)
     }
 
-    override fun onApplyRefundResult(result: ApiResponse<BaseResponse>?) {
+    override fun showRefundApplyResult(result: ApiResponse<BaseResponse>?) {
         if (result != null && result.code == 200) {
-            ToastUtils2.showAtGravity(
+            ToastUtils2.showToastAt(
                 "\u7533\u8bf7\u9000\u6b3e\u6210\u529f",
                 Gravity.CENTER
             )
             EventBusUtils.post(EventMessage<Any>("order_list_update"))
-        } else ToastUtils2.showAtGravity(
+        } else ToastUtils2.showToastAt(
             result?.message ?: "\u7533\u8bf7\u9000\u6b3e\u5931\u8d25",
             Gravity.CENTER
         )
     }
 
-    override fun onRefundUrlResult(result: ApiResponse<String>?) {
+    override fun showRefundReasons(result: ApiResponse<String>?) {
         // The web view opens only for a non-empty URL. A null, empty or failed result shows the
         // message, or the fallback text when there is none.
         if (result?.data != null && result.code == 200 && !TextUtils.isEmpty(result.data)) {
-            ActivityNavigator.openWebView(this, "", result.data)
-        } else ToastUtils2.showAtGravity(
+            ActivityNavigator.openWebPage(this, "", result.data)
+        } else ToastUtils2.showToastAt(
             result?.message ?: "\u7533\u8bf7\u9000\u6b3e\u5931\u8d25",
             Gravity.CENTER
         )
     }
 
-    override fun onRefundMallCheckResult(result: ApiResponse<RefundMallCheckBean>?) {
+    override fun showRefundCheck(result: ApiResponse<RefundMallCheckBean>?) {
         if (result != null && result.code == 200 && result.data != null) {
             SensorsTracker.trackRefundCheck(
                 orderDetail?.orderNo, orderDetail?.iconName, true, ""
@@ -462,14 +458,14 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
             // The selection dialog is closed before opening the apply page, which receives the
             // items chosen at the last submit.
             refundDialog?.dismiss()
-            ActivityNavigator.toRefundApply(
-                mContext,
+            ActivityNavigator.openRefund(
+                context,
                 orderDetail?.orderNo,
                 refundItems,
                 result.data
             )
         } else {
-            ToastUtils2.showAtGravity(result?.message, Gravity.CENTER)
+            ToastUtils2.showToastAt(result?.message, Gravity.CENTER)
             SensorsTracker.trackRefundCheck(
                 orderDetail?.orderNo,
                 orderDetail?.iconName,
@@ -509,11 +505,11 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
 
     private val refundProducts : ArrayList<OrderProduct> = ArrayList();
 
-    private var pendingRemark: String = "";
+    var pendingRemark: String = "";
 
-    private var pendingExtra: String = "";
+    var pendingExtra: String = "";
 
-    private var selectedProductCodes : ArrayList<String>? = ArrayList()
+    private var selectedProductCodes : ArrayList<String?>? = ArrayList()
 
     /**
      * 提交商品退款
@@ -542,20 +538,20 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
         // A null product list returns without any toast or dialog.
         if (orderProductList == null) return
         for (p in orderProductList) {
-            if (p.getRefundNum() > 0) {
+            if (p.refundNum > 0) {
                 val product = OrderProduct()
-                product.setOrderItemNo(p.getOrderItemNo())
-                product.setProductName(p.getProductName())
-                product.setProductNum(p.getProductNum())
-                product.setNum(p.getRefundNum())
-                product.setProductPicUrl(p.getProductPicUrl())
-                product.setProductOrgPrice(p.getProductOrgPrice())
-                product.setProductPrice(p.getProductPrice())
-                product.setRefundFlag(p.getRefundFlag())
-                product.setRefundNum(p.getRefundNum())
-                product.setOrderType(1)
+                product.orderItemNo = p.orderItemNo
+                product.productName = p.productName
+                product.productNum = p.productNum
+                product.num = p.refundNum
+                product.productPicUrl = p.productPicUrl
+                product.productOrgPrice = p.productOrgPrice
+                product.productPrice = p.productPrice
+                product.refundFlag = p.refundFlag
+                product.refundNum = p.refundNum
+                product.orderType = 1
                 // setOne is true only when more than one unit can be refunded.
-                product.setOne(p.getRefundNum() > 1)
+                product.isOne = p.refundNum > 1
                 refundProducts.add(product)
             }
         }
@@ -566,29 +562,29 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
             if (promotions == null) return
             val promotionProducts: ArrayList<OrderProduct> = ArrayList()
             val promotionTitle = OrderProduct()
-            promotionTitle.setPromotionTitle(promotions[0].promotionTitle)
-            promotionTitle.setOrderType(3)
+            promotionTitle.promotionTitle = promotions[0].promotionTitle
+            promotionTitle.orderType = 3
             promotionProducts.add(promotionTitle)
             for (promotion in promotions) {
                 val promotionList: ArrayList<OrderProduct> = ArrayList()
                 val promotionListTitle = OrderProduct()
-                promotionListTitle.setOrderType(4)
-                promotionListTitle.setPromotionDesc(promotion.promotionDesc)
+                promotionListTitle.orderType = 4
+                promotionListTitle.promotionDesc = promotion.promotionDesc
                 promotionList.add(promotionListTitle)
                 for (promotionProduct in promotion.promotionProductList) {
-                    if (promotionProduct.getRefundNum() > 0) {
+                    if (promotionProduct.refundNum > 0) {
                         val product = OrderProduct()
-                        product.setOrderItemNo(promotionProduct.getOrderItemNo())
-                        product.setProductName(promotionProduct.getProductName())
-                        product.setProductNum(promotionProduct.getProductNum())
-                        product.setNum(promotionProduct.getRefundNum())
-                        product.setProductPicUrl(promotionProduct.getProductPicUrl())
-                        product.setProductOrgPrice(promotionProduct.getProductOrgPrice())
-                        product.setProductPrice(promotionProduct.getProductPrice())
-                        product.setRefundFlag(promotionProduct.getRefundFlag())
-                        product.setRefundNum(promotionProduct.getRefundNum())
-                        product.setOrderType(2)
-                        product.setOne(promotionProduct.getRefundNum() > 1)
+                        product.orderItemNo = promotionProduct.orderItemNo
+                        product.productName = promotionProduct.productName
+                        product.productNum = promotionProduct.productNum
+                        product.num = promotionProduct.refundNum
+                        product.productPicUrl = promotionProduct.productPicUrl
+                        product.productOrgPrice = promotionProduct.productOrgPrice
+                        product.productPrice = promotionProduct.productPrice
+                        product.refundFlag = promotionProduct.refundFlag
+                        product.refundNum = promotionProduct.refundNum
+                        product.orderType = 2
+                        product.isOne = promotionProduct.refundNum > 1
                         promotionList.add(product)
                     }
                 }
@@ -608,9 +604,9 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
         if (refundProducts.isNotEmpty()) {
             // A list whose only row is the promotion title counts as nothing to refund. It falls
             // back to the same message as an empty list.
-            if ((refundProducts.size == 1) && refundProducts[0].getOrderType() == 3) {
+            if ((refundProducts.size == 1) && refundProducts[0].orderType == 3) {
                 val refundMessage = if (orderDetail?.refundMessage != null) orderDetail?.refundMessage else "暂无可退款商品"
-                ToastUtils2.showAtGravity(refundMessage, Gravity.CENTER)
+                ToastUtils2.showToastAt(refundMessage, Gravity.CENTER)
                 return
             }
             refundDialog = NiceDialogBuilder.init()
@@ -621,13 +617,13 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                         val recyclerView = holder.getView(R.id.rv) as RecyclerView
                         val layoutManager = LinearLayoutManager(dialog.context)
                         recyclerView.layoutManager = layoutManager
-                        recyclerView.itemAnimator?.z(0L)
+                        recyclerView.itemAnimator?.changeDuration = 0L
                         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                         val mOrderRefundItemCheckAdapter =
                             OrderRefundAdapter(R.layout.item_order_fefund_detail_check, refundProducts)
                         mOrderRefundItemCheckAdapter.setOnItemClickListener { _, _, position ->
                             val product = refundProducts[position]
-                            product.setCheck(product.isCheck() != true)
+                            product.isCheck = product.isCheck != true
                             mOrderRefundItemCheckAdapter.notifyItemChanged(position)
                             // Header rows (types 3 and 4) are skipped here. The first unchecked
                             // product sets the gray icon and stops the loop, so the icon turns
@@ -635,10 +631,10 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                             // a header row, since the item click does not exclude them.
                             for (itemDto in refundProducts) {
                                 //只要有商品未选中，则 全选按钮不勾选
-                                if (itemDto.getOrderType() == 3 || itemDto.getOrderType() == 4) {
+                                if (itemDto.orderType == 3 || itemDto.orderType == 4) {
                                     continue
                                 }
-                                if (itemDto.isCheck() == false) {
+                                if (itemDto.isCheck == false) {
                                     mIvSelect.setImageResource(R.drawable.order_check_gray)
                                     return@setOnItemClickListener
                                 } else {
@@ -649,7 +645,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                         recyclerView.adapter = mOrderRefundItemCheckAdapter
                         //Note:  全选、取消全选改变item状态 （原先为全选，点击全选则取消所有item的必填选中状态，
                         // 原先为非全选，点击全选则所有item都为必填选中状态）
-                        holder.getView(R.id.ll_bottom_check_all)
+                        holder.getView<View>(R.id.ll_bottom_check_all)
                             .setOnClickListener { v ->
                                 var checkTag = 0
                                 // Both the count and the comparison with refundProducts.size
@@ -658,16 +654,16 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                                 // promotion product make 5 rows. With the 3 products checked and
                                 // no headers, checkTag is 3, not 5, so the tap checks everything.
                                 for (itemDto in refundProducts) {
-                                    if (itemDto.isCheck() == true) {
+                                    if (itemDto.isCheck == true) {
                                         checkTag++
                                     }
                                 }
                                 for (orderItemDtoListBean in refundProducts) {
                                     if (checkTag == refundProducts.size) {
-                                        orderItemDtoListBean.setCheck(false)
+                                        orderItemDtoListBean.isCheck = false
                                         mIvSelect.setImageResource(R.drawable.order_check_gray)
                                     } else {
-                                        orderItemDtoListBean.setCheck(true)
+                                        orderItemDtoListBean.isCheck = true
                                         mIvSelect.setImageResource(R.drawable.order_check)
                                     }
                                 }
@@ -676,7 +672,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                                     refundProducts.size
                                 )
                             }
-                        holder.getView(R.id.rl_order_pay)
+                        holder.getView<View>(R.id.rl_order_pay)
                             .setOnClickListener { v ->
                                 refundItems.clear()
                                 for (bean in refundProducts) {
@@ -684,21 +680,21 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                                     // Only checked product rows (types 1 and 2) become request
                                     // items. skuId takes orderItemNo and num is always the full
                                     // refundNum, so a partial quantity is never sent.
-                                    if (bean.isCheck() == true && bean.orderType != 3 && bean.orderType != 4) {
-                                        orderItemDto.setSkuId(bean.orderItemNo)
-                                        orderItemDto.setNum(bean.getRefundNum())
+                                    if (bean.isCheck == true && bean.orderType != 3 && bean.orderType != 4) {
+                                        orderItemDto.skuId = bean.orderItemNo
+                                        orderItemDto.num = bean.refundNum
                                         refundItems.add(orderItemDto)
                                     }
                                 }
                                 if (!refundItems.isNullOrEmpty()) {
                                     if (presenter != null) {
-                                        presenter?.submitRefundItems(orderDetail?.orderNo, refundItems)
+                                        presenter?.checkRefundItems(orderDetail?.orderNo, refundItems)
                                     }
                                 } else {
-                                    ToastUtils2.showAtGravity("请先选择退款商品", Gravity.CENTER)
+                                    ToastUtils2.showToastAt("请先选择退款商品", Gravity.CENTER)
                                 }
                             }
-                        holder.getView(R.id.fl_bg)
+                        holder.getView<View>(R.id.fl_bg)
                             .setOnClickListener(object :
                                 View.OnClickListener {
                                 override fun onClick(v: View?) {
@@ -713,17 +709,17 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
             refundDialog?.show(supportFragmentManager)
         } else {
             val refundMessage = if (orderDetail?.refundMessage != null) orderDetail?.refundMessage else "暂无可退款商品"
-            ToastUtils2.showAtGravity(refundMessage, Gravity.CENTER)
+            ToastUtils2.showToastAt(refundMessage, Gravity.CENTER)
         }
     }
 
     private var refundDialog: NiceDialogBuilder? = null;
-    override fun isRegisterEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
     override fun initView2() {
-        presenter?.attach(this, this.model)
+        presenter?.setData(this, this.model)
     }
 
     override fun initData(bundle: Bundle?) {
@@ -732,7 +728,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
         binding.ivBack.setOnClickListener { finish() }
         // An absent extra becomes an empty string, so the fetch below never receives null.
         orderNumber = intent.extras?.getString(ORDER_NUMBER_EXTRA) ?: ""
-        presenter?.fetchOrderStatus(orderNumber, 0)
+        presenter?.confirmReceipt(orderNumber, 0)
 
     }
 
@@ -752,7 +748,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
     )
     fun onClick(view: View) {
         // Rapid repeat taps are dropped before any tracking or navigation.
-        if (ClickFilter.isFastClick()) {
+        if (ClickFilter.isQuickClick()) {
             return
         }
         when (view.id) {
@@ -787,10 +783,10 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                         )
                     } else null
                 )
-                ActivityNavigator.openWebView(
-                    mContext,
+                ActivityNavigator.openWebPage(
+                    context,
                     "",
-                    ApiConfig.ORDER_PAY_URL + orderDetail?.orderNo
+                    ApiConfig.confirmOrderUrl + orderDetail?.orderNo
                 )
             }
             R.id.rl_order_close ->
@@ -804,7 +800,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                     )
                     showOrderActionDialog(1)
                 } else {
-                    showShortToast("申请退货")
+                    showToastText("申请退货")
                 }
             R.id.rl_order_delete -> {
                 SensorsTracker.trackOrderButtonClick(
@@ -849,13 +845,13 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                     "去查看"
                 )
                 SensorsTracker.trackOrderSource("订单详情")
-                ActivityNavigator.toOrderList(mContext)
+                startActivity(Intent(context, MineOrderActivity::class.java))
             }
             R.id.rl_assure_take_delivery -> showConfirmReceiptDialog()
             R.id.rl_edit_remark ->
                 RemarkPopup.show(this, orderDetail?.orderDesc, 200){
                     remark ->
-                    presenter?.updateRemark(this.orderNumber,remark)
+                    presenter?.updateRefundStatus(this.orderNumber,remark)
                 }
 
             R.id.rl_fill_in_address -> {
@@ -875,9 +871,9 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
 
             R.id.rl_view_logistics, R.id.rl_view_logistics2 ->
                 //物流信息
-                ActivityNavigator.toLogistics(this, orderDetail?.orderNo, orderDetail?.telephone)
+                ActivityNavigator.openLogistics(this, orderDetail?.orderNo, orderDetail?.telephone)
             R.id.rl_view_receiving ->
-                ActivityNavigator.toReceivingInfo(
+                ActivityNavigator.openReceivingInfo(
                     this,
                     orderDetail?.orderNo,
                     orderDetail?.telephone,
@@ -906,7 +902,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
         binding.rlOrderDelete.visibility = View.GONE
         binding.rlViewLogistics.visibility = View.GONE
         binding.rlAssureTakeDelivery.visibility = View.GONE
-        binding.countdownView.visibility = View.GONE
+        binding.tvOrderTime.visibility = View.GONE
         binding.rlOrderRefundGoods.visibility = View.GONE
         binding.rlOrderCheck.visibility = View.GONE
         binding.rlFillInAddress.visibility = View.GONE
@@ -925,7 +921,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
         builder.setTitle("请收到商品检查无误后在确认收货")
         builder.setRightButtonColorRes(R.color.color018c)
         builder.setRightButton("确认收货") { dialog, which ->
-            presenter?.confirmReceipt(orderDetail?.orderNo, orderDetail?.statusCd!!, "", "")
+            presenter?.requestRefund(orderDetail?.orderNo, orderDetail?.statusCd!!, "", "")
             dialog.dismiss()
         }
         builder.setLeftButton("取消") { dialog, which -> dialog.dismiss() }
@@ -942,8 +938,8 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
         builder.setRightButtonColorRes(R.color.color018c)
         builder.setRightButton("去退款") { dialog, which ->
             if (orderDetail?.jumpInfo == null) {
-                ToastUtils2.show("订单异常！")
-            } else PageJumper.launchWithCmsJump(this, orderDetail?.jumpInfo!!)
+                ToastUtils2.showToast("订单异常！")
+            } else PageJumper.launchFromCmsJump(this, orderDetail?.jumpInfo!!)
             dialog.dismiss()
         }
         builder.setLeftButton("再想想") { dialog, which -> dialog.dismiss() }
@@ -970,7 +966,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
             builder.setTitle("确认删除订单吗？删除后不可恢复")
             builder.setRightButtonColorRes(R.color.color018c)
             builder.setRightButton("确认") { dialog, which ->
-                presenter?.deleteOrder(orderNumber)
+                presenter?.loadOrderDetail(orderNumber)
                 dialog.dismiss()
             }
 
@@ -981,7 +977,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
 
             builder.setRightButtonColorRes(R.color.color018c)
             builder.setRightButton("确认") { dialog, which ->
-                presenter?.confirmRefund(orderNumber, orderDetail?.totalPrice, "", "", null)
+                presenter?.submitRefundItems(orderNumber, orderDetail?.totalPrice, "", "", null)
                 dialog.dismiss()
             }
 
@@ -992,7 +988,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
         builder.createAndShow()
     }
 
-    override fun onAuthDialogResult(result: ApiResponse<BaseResponse>?) {
+    override fun showOrderNumber(result: ApiResponse<String>?) {
         if (result != null && result.code == 200) {
             // The auth dialog is dismissed only while it is resumed. On success the list-update
             // event is posted either way.
@@ -1000,28 +996,28 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                 dialogFragment?.dismiss()
             }
             EventBusUtils.post(EventMessage<Any>("order_list_update"))
-        } else ToastUtils2.showAtGravity(result?.message, Gravity.CENTER)
+        } else ToastUtils2.showToastAt(result?.message, Gravity.CENTER)
     }
 
-    override fun showLoading(title: String?) {
+    override fun showMessage(title: String?) {
 
     }
 
     override fun showToast(s: String?) {
         // Every message routed here also replaces the page with an error state. The no-network
         // page is chosen when there is no connection, and the generic error page otherwise.
-        if (!NetworkUtils.isConnected(BaseApp.getAppContext())) {
-            binding.statusLayout.showStatus(
+        if (!NetworkUtils.isConnected(BaseApp.getContext())) {
+            binding.tvEmpty.showStatus(
                 R.drawable.no_wifi,
                 resources.getString(R.string.no_wifi)
             ) //这里显示无网络提示页
         } else {
-            binding.statusLayout.showStatus(
+            binding.tvEmpty.showStatus(
                 R.drawable.no_error,
                 resources.getString(R.string.no_error)
             ) //这里显示自定义错误提示页
         }
-        ToastUtils2.show(s)
+        ToastUtils2.showToast(s)
     }
 
     companion object {
@@ -1042,12 +1038,12 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
         } else {
             when (event.tag) {
                 "OrderRefundDetailActivity","order_list_update"->{
-                    presenter?.fetchOrderStatus(orderNumber,0)
+                    presenter?.confirmReceipt(orderNumber,0)
                 }
                 "order_id_to_js"->{
-                    val ss = SpUtils.getString("order_js_list", "")
+                    val ss = SpUtils.get("order_js_list", "")
                     val ob = GsonUtils.getInstance().fromJson(ss.toString(), orderJsBean::class.java)
-                    presenter?.bindOrderAddress(orderNumber, ob.addrId.toString(),pendingRemark,pendingExtra)
+                    presenter?.submitRefund(orderNumber, ob.addrId.toString(),pendingRemark,pendingExtra)
                     // The pending remark and extra go out once with the bound address and are then
                     // cleared.
                     pendingRemark = ""

@@ -44,7 +44,7 @@ class OrderRefundListActivity : BaseActivity<RefundItemPresenter, RefundItemApi>
     override fun initData(savedInstanceState: Bundle?) {
         setStatusBarLightMode()
         binding.titleBar.run {
-            reset()
+            applyStatusBarPadding()
             setTitleVisibility(true)
             setImageBackVisibility(true)
             setTitleText(this@OrderRefundListActivity.resources.getString(R.string.mine_refund_list))
@@ -71,7 +71,7 @@ class OrderRefundListActivity : BaseActivity<RefundItemPresenter, RefundItemApi>
             // list instead of appending to it.
             val adapter = RefundListAdapter(response.data!!)
 
-            val manager = LinearLayoutManager(mContext)
+            val manager = LinearLayoutManager(context)
             manager.orientation = LinearLayoutManager.VERTICAL
             binding.refundList.run {
                 layoutManager = manager
@@ -85,8 +85,8 @@ class OrderRefundListActivity : BaseActivity<RefundItemPresenter, RefundItemApi>
 
     // Asks the user to log in again, then retries through call()
     override fun showMessage(message: String?) {
-        val single = SingleCall.getInstance().build(this)
-        single.setAction(LoginValid(mContext)).doCall(-1)
+        val single = SingleCall.getInstance().withCallback(this)
+        single.addValid(LoginValid(context)).dispatch(-1)
     }
 
     /**
@@ -109,7 +109,7 @@ class OrderRefundListActivity : BaseActivity<RefundItemPresenter, RefundItemApi>
             binding.emptyView.show(R.drawable.no_error,resources.getString(R.string.no_error))
 
         }
-        ToastUtils2.show(message)
+        ToastUtils2.showToast(message)
     }
 
     companion object {

@@ -49,8 +49,8 @@ class OrderRefundResultActivity : BaseActivity<OrderDetailPresenter, OrderRefund
 
         // "order_list_update" is posted before finish() so that subscribers can refresh the order
         // list when leaving through this button.
-        binding.back.setOnClickListener {
-            EventBusUtils.post(EventMessage("order_list_update"))
+        binding.ivBack.setOnClickListener {
+            EventBusUtils.post(EventMessage<Any>("order_list_update"))
             finish()
         }
         val intent = intent
@@ -60,17 +60,17 @@ class OrderRefundResultActivity : BaseActivity<OrderDetailPresenter, OrderRefund
         resultCode = bundle?.getInt("code")
         if (resultCode != 200) {
             //退款失败
-            binding.image.setImageDrawable(getDrawable(R.drawable.order_error))
-            binding.text.text = "申请失败"
-            binding.content.visibility = View.GONE
-            binding.aboutMine.visibility = View.VISIBLE
-            binding.callMine.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            binding.iv.setImageDrawable(getDrawable(R.drawable.order_error))
+            binding.tvText.text = "申请失败"
+            binding.tvContent.visibility = View.GONE
+            binding.llAboutMine.visibility = View.VISIBLE
+            binding.tvCallMine.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         } else {
             //退款成功
-            binding.image.setImageDrawable(getDrawable(R.drawable.order_suscess))
-            binding.text.text = "申请成功"
-            binding.content.visibility = View.VISIBLE
-            binding.aboutMine.visibility = View.GONE
+            binding.iv.setImageDrawable(getDrawable(R.drawable.order_suscess))
+            binding.tvText.text = "申请成功"
+            binding.tvContent.visibility = View.VISIBLE
+            binding.llAboutMine.visibility = View.GONE
         }
     }
 
@@ -89,7 +89,7 @@ class OrderRefundResultActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                         "支付结果页",
                         "联系客服"
                 )
-                ActivityNavigator.dialHotline(mContext)
+                ActivityNavigator.dialHotline(context)
             }
         }
     }
@@ -98,11 +98,11 @@ class OrderRefundResultActivity : BaseActivity<OrderDetailPresenter, OrderRefund
         // The connection state only picks the empty-state image. The message is toasted in both
         // cases.
         if (!NetworkUtils.isNetworkConnected(BaseApp.getContext())) {
-            binding.empty.show(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
+            binding.tvEmpty.show(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
         } else {
-            binding.empty.show(R.drawable.no_error, resources.getString(R.string.no_error))
+            binding.tvEmpty.show(R.drawable.no_error, resources.getString(R.string.no_error))
         }
-        ToastUtils2.show(message)
+        ToastUtils2.showToast(message)
     }
 
     override fun showRefundReasons(response: ApiResponse<String>?) {

@@ -45,12 +45,12 @@ class OrderThirdListFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() 
 
     override fun initData() {
         tabType = arguments?.get(ARG_PARAM) as Int
-        binding2.orderPager.setScroll(true)
+        binding2.vpOrder.setScroll(true)
         // Keeps up to two pages on each side of the current one; with five pages, distant ones may
         // be destroyed and recreated.
-        binding2.orderPager.offscreenPageLimit = 2
+        binding2.vpOrder.offscreenPageLimit = 2
 
-        val tabLayout: SlidingTabLayout = binding2.orderTabs
+        val tabLayout: SlidingTabLayout = binding2.tabOrder
 
         val titles = arrayOf(
             getString(R.string.order_list_title_all),
@@ -68,10 +68,10 @@ class OrderThirdListFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() 
         fragments.add(OrderListFragment2.create(tabType, MineOrderActivity.toBeReceivedStatus))
         fragments.add(OrderListFragment2.create(tabType, MineOrderActivity.payFinishStatus))
 
-        tabLayout.setViewPager(binding2.orderPager, titles, childFragmentManager, fragments)
+        tabLayout.setViewPager(binding2.vpOrder, titles, childFragmentManager, fragments)
         tabLayout.currentTab = 0
 
-        binding2.orderPager.addOnPageChangeListener(object : SimplePageChangeListener() {
+        binding2.vpOrder.addOnPageChangeListener(object : SimplePageChangeListener() {
             override fun onPageSelected(position: Int) {
                 EventBusUtils.post(EventMessage("order_third_list_num", position))
                 // The menu bar shows only on page 0 ("all"), and only if the cached menu for this
@@ -80,19 +80,19 @@ class OrderThirdListFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() 
                 if (position == 0) {
                     if (tabType == 3) {
                         if (!type3Menu.isNullOrEmpty()) {
-                            binding2.topLayout.visibility = View.VISIBLE
+                            binding2.llTop.visibility = View.VISIBLE
                         } else {
-                            binding2.topLayout.visibility = View.GONE
+                            binding2.llTop.visibility = View.GONE
                         }
                     } else if (tabType == 4) {
                         if (!type4Menu.isNullOrEmpty()) {
-                            binding2.topLayout.visibility = View.VISIBLE
+                            binding2.llTop.visibility = View.VISIBLE
                         } else {
-                            binding2.topLayout.visibility = View.GONE
+                            binding2.llTop.visibility = View.GONE
                         }
                     }
                 } else {
-                    binding2.topLayout.visibility = View.GONE
+                    binding2.llTop.visibility = View.GONE
                 }
             }
         })
@@ -123,11 +123,11 @@ class OrderThirdListFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() 
                 }
 
                 if (data.isNullOrEmpty()) {
-                    binding2.topLayout.visibility = View.GONE
+                    binding2.llTop.visibility = View.GONE
                     return
                 }
 
-                binding2.topLayout.visibility = View.VISIBLE
+                binding2.llTop.visibility = View.VISIBLE
 
                 // 只有一个菜单时显示单个入口，否则显示左右两个入口
                 val isSingle = data.size == 1
@@ -135,40 +135,40 @@ class OrderThirdListFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() 
                     binding2.llOrderThirdOne.visibility = View.VISIBLE
                     binding2.llOrderThirdLeft.visibility = View.GONE
                     binding2.llOrderThirdRight.visibility = View.GONE
-                    binding2.separatorView.visibility = View.GONE
-                    ImageLoader.getInstance().loadImageWithTransform(mContext, data[0]?.picUrl, binding2.thirdOneIcon, null, R.drawable.default_banner)
-                    binding2.thirdOneText.setText(data[0]?.name)
+                    binding2.view.visibility = View.GONE
+                    ImageLoader.getInstance().loadImageWithTransform(context, data[0]?.picUrl, binding2.ivOrderThirdOne, null, R.drawable.default_banner)
+                    binding2.tvOrderThirdOne.setText(data[0]?.name)
 
                     // The listener captures this event's list; a later event replaces the listener
                     // along with the list.
                     binding2.llOrderThirdOne.setOnClickListener {
-                        if (ClickFilter.isFastClick()) return@setOnClickListener
+                        if (ClickFilter.isQuickClick()) return@setOnClickListener
                         data[0]?.let {
-                            PageJumper.launchFromCmsJump(mContext, it, Bundle())
+                            PageJumper.launchFromCmsJump(context, it, Bundle())
                         }
                     }
                 } else {
                     binding2.llOrderThirdOne.visibility = View.GONE
                     binding2.llOrderThirdLeft.visibility = View.VISIBLE
                     binding2.llOrderThirdRight.visibility = View.VISIBLE
-                    binding2.separatorView.visibility = View.VISIBLE
-                    ImageLoader.getInstance().loadImageWithTransform(mContext, data[0]?.picUrl, binding2.thirdLeftIcon, null, R.drawable.default_banner)
-                    binding2.thirdLeftText.setText(data[0]?.name)
+                    binding2.view.visibility = View.VISIBLE
+                    ImageLoader.getInstance().loadImageWithTransform(context, data[0]?.picUrl, binding2.ivOrderThirdLeft, null, R.drawable.default_banner)
+                    binding2.tvOrderThirdLeft.setText(data[0]?.name)
 
                     binding2.llOrderThirdLeft.setOnClickListener {
-                        if (ClickFilter.isFastClick()) return@setOnClickListener
+                        if (ClickFilter.isQuickClick()) return@setOnClickListener
                         data[0]?.let {
-                            PageJumper.launchFromCmsJump(mContext, it, Bundle())
+                            PageJumper.launchFromCmsJump(context, it, Bundle())
                         }
                     }
 
-                    ImageLoader.getInstance().loadImageWithTransform(mContext, data[1]?.picUrl, binding2.thirdRightIcon, null, R.drawable.default_banner)
-                    binding2.thirdRightText.setText(data[1]?.name)
+                    ImageLoader.getInstance().loadImageWithTransform(context, data[1]?.picUrl, binding2.ivOrderThirdRight, null, R.drawable.default_banner)
+                    binding2.tvOrderThirdRight.setText(data[1]?.name)
 
                     binding2.llOrderThirdRight.setOnClickListener {
-                        if (ClickFilter.isFastClick()) return@setOnClickListener
+                        if (ClickFilter.isQuickClick()) return@setOnClickListener
                         data[1]?.let {
-                            PageJumper.launchFromCmsJump(mContext, it, Bundle())
+                            PageJumper.launchFromCmsJump(context, it, Bundle())
                         }
                     }
 

@@ -75,8 +75,8 @@ class ReceivingInformationActivity : BaseActivity<OrderAddrBatchAddPresenter, Or
     override fun initData(savedInstanceState: Bundle?) {
         setStatusBarLightMode()
 
-        binding.titleBar.run {
-            reset()
+        binding.ntb.run {
+            applyStatusBarPadding()
             setTitleVisibility(true)
             setImageBackVisibility(true)
             setTitleText(resources.getString(R.string.receiving_information))
@@ -84,7 +84,7 @@ class ReceivingInformationActivity : BaseActivity<OrderAddrBatchAddPresenter, Or
         }
 
 
-        binding.recyclerView.run {
+        binding.rv.run {
             layoutManager = LinearLayoutManager(this@ReceivingInformationActivity)
             adapter = this@ReceivingInformationActivity.adapter
         }
@@ -102,7 +102,7 @@ class ReceivingInformationActivity : BaseActivity<OrderAddrBatchAddPresenter, Or
 
         // A missing phone is shown as the text "null", because toString() on a null String?
         // returns "null".
-        binding.phoneText.text = phone.toString()
+        binding.tvPhone.text = phone.toString()
 
         if (!StringUtils.isNotBlank(orderNumber)) {
             presenter.loadProBuyListByAddress(orderNumber)
@@ -112,7 +112,7 @@ class ReceivingInformationActivity : BaseActivity<OrderAddrBatchAddPresenter, Or
     override fun showProBuyList(response: ApiResponse<List<OrderAddrProBuyBean>>?) {
         if (null == response || response.code != 200) {
             // A null message is replaced by an empty string before showing the toast.
-            ToastUtils2.showWithGravity(response?.message ?: "", Gravity.CENTER)
+            ToastUtils2.showToastAt(response?.message ?: "", Gravity.CENTER)
             return
         }
 
@@ -126,17 +126,17 @@ class ReceivingInformationActivity : BaseActivity<OrderAddrBatchAddPresenter, Or
                     presenter.loadProBuyListByAddress(orderNumber)
                 }
             }
-            adapter.X0(emptyView)
+            adapter.setEmptyView(emptyView)
         } else {
-            adapter.l1(response.data)
+            adapter.setList(response.data)
         }
-        adapter.p(R.id.tv_change_address)
+        adapter.addChildClickViewIds(R.id.tv_change_address)
         adapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
             when (view.id) {
                 R.id.tv_change_address -> {
                     // Status 9: the order has already left the warehouse
                     if (statusCode == 9) {
-                        ToastUtils2.show("您的订单已出库，无法修改地址")
+                        ToastUtils2.showToast("您的订单已出库，无法修改地址")
                         return@setOnItemChildClickListener
                     }
                     val data = baseQuickAdapter.data as List<OrderAddrProBuyBean>
@@ -152,11 +152,11 @@ class ReceivingInformationActivity : BaseActivity<OrderAddrBatchAddPresenter, Or
                         productCodes?.add(it?.productCode)
                     }
 
-                    ActivityNavigator.startChangeAddress(
-                            activity = this@ReceivingInformationActivity,
-                            orderNo = orderNumber,
-                            addrType = "3",
-                            addrId = addrId
+                    ActivityNavigator.openMineAddress(
+                            this@ReceivingInformationActivity,
+                            orderNumber,
+                            "3",
+                            addrId
                     )
                 }
             }
@@ -165,7 +165,7 @@ class ReceivingInformationActivity : BaseActivity<OrderAddrBatchAddPresenter, Or
 
     override fun showBatchAddResult(response: ApiResponse<Any>?) {
         if (null == response || response.code != 200) {
-            ToastUtils2.showWithGravity(response?.message, Gravity.CENTER)
+            ToastUtils2.showToastAt(response?.message, Gravity.CENTER)
             return
         }
 

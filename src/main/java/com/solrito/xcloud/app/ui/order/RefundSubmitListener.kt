@@ -27,17 +27,17 @@ class RefundSubmitListener(
         }
         // The values are stored before the checks, so they stay set even when a toast rejects the
         // input.
-        OrderRefundDetailActivity.Companion.setPendingExtra(activity, etName.text.toString())
-        OrderRefundDetailActivity.Companion.setPendingRemark(activity, etIdCard.text.toString())
+        activity.pendingExtra = etName.text.toString()
+        activity.pendingRemark = etIdCard.text.toString()
 
-        if (StringUtils.isNotBlank(OrderRefundDetailActivity.Companion.getPendingExtra(activity)) || StringUtils.isNotBlank(OrderRefundDetailActivity.Companion.getPendingRemark(activity))) {
+        if (StringUtils.isNotBlank(activity.pendingExtra) || StringUtils.isNotBlank(activity.pendingRemark)) {
             ToastUtils2.showToast("请先输入姓名或身份证号");
-        } else if (!RegexUtils.isRegexMatch(OrderRefundDetailActivity.Companion.getPendingRemark(activity))) {
+        } else if (!RegexUtils.isRegexMatch(activity.pendingRemark)) {
             ToastUtils2.showToast("请输入正确的身份证号")
         } else {
-            ActivityNavigator.openRefundApply(
+            ActivityNavigator.openMineAddress(
                     activity,
-                    OrderRefundDetailActivity.Companion.getOrderDetails(activity)?.orderNo,
+                    activity.orderDetail?.orderNo,
                     "1",
                     -1)
         }

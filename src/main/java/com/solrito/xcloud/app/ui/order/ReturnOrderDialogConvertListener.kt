@@ -4,7 +4,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.solrito.commons.AppContextHolder
+import com.solrito.commons.getAppContext
 import com.solrito.commons.nice_dialog.BaseNiceDialog
 import com.solrito.commons.nice_dialog.NiceViewHolder
 import com.solrito.commons.nice_dialog.ViewConvertListener
@@ -19,16 +19,16 @@ class ReturnOrderDialogConvertListener(private val activity: OrderRefundDetailAc
     override fun convertView(holder: NiceViewHolder, dialog: BaseNiceDialog) {
         val ivPrizePic = holder.getView<ImageView>(R.id.iv_prize_pic)
         val tvPrizeName = holder.getView<TextView>(R.id.tv_prize_name)
-        ImageLoader.getInstance().loadImage(AppContextHolder.getAppContext(), OrderRefundDetailActivity.Companion.getOrderDetails(activity)?.orderProductList?.get(0)?.productPicUrl, ivPrizePic)
-        tvPrizeName.text = OrderRefundDetailActivity.Companion.getOrderDetails(activity)?.orderProductList?.get(0)?.productName
+        ImageLoader.getInstance().loadImage(getAppContext(), activity.orderDetail?.orderProductList?.get(0)?.productPicUrl, ivPrizePic)
+        tvPrizeName.text = activity.orderDetail?.orderProductList?.get(0)?.productName
         val etName = holder.getView<EditText>(R.id.et_name)
         val etIdCard = holder.getView<EditText>(R.id.et_id_card)
 
         val tvSelectAddr = holder.getView<TextView>(R.id.tv_select_addr)
         // Closing clears both pending values on the activity before dismissing.
         holder.getView<ImageView>(R.id.iv_close).setOnClickListener { v->
-            OrderRefundDetailActivity.Companion.setPendingRemark(activity, "")
-            OrderRefundDetailActivity.Companion.setPendingExtra(activity, "")
+            activity.pendingRemark = ""
+            activity.pendingExtra = ""
             dialog.dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }

@@ -31,7 +31,7 @@ import com.solrito.xcloud.app.adapter.takeout.AfterSaleTimelineAdapter
 import com.solrito.xcloud.app.adapter.takeout.AmtAdapter
 import com.solrito.xcloud.app.adapter.takeout.AssureProductImageAdapter
 import com.solrito.xcloud.app.adapter.takeout.FooterContentAdapter
-import com.solrito.xcloud.app.adapter.takeout.LabelInfoAdapter
+import com.solrito.xcloud.app.adapter.takeout.LabelInfoAdapter2
 import com.solrito.xcloud.app.mvp.presenter.takeout.AfterSalePresenter
 import com.solrito.xcloud.app.utils.ActivityNavigator
 import com.solrito.xcloud.app.weight.decoration.GridSpacingItemDecoration
@@ -57,8 +57,8 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
     private val goodItemAdapter: AfterSaleProductAdapter by lazy {
         AfterSaleProductAdapter()
     }
-    private val labelAdapter: LabelInfoAdapter by lazy {
-        LabelInfoAdapter()
+    private val labelAdapter: LabelInfoAdapter2 by lazy {
+        LabelInfoAdapter2()
     }
     private val fileAdapter: AssureProductImageAdapter by lazy {
         AssureProductImageAdapter()
@@ -139,12 +139,12 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
      * times is in milliseconds, the same unit CountDownTimer reports in onTick.
      */
     private fun setCountdownText(times: Long,contentLeft: String?,contextRight: String?) {
-        SpanUtils.c0( binding.tvNegotiationTime)
-            .a("请在 ")
-            .a(DateUtils.formatDefaultDate(times))
-            .G(Color.parseColor("#EB2626"))
-            .a(" 内操作，超时将自动关闭售后")
-            .p()
+        SpanUtils.with( binding.tvNegotiationTime)
+            .append("请在 ")
+            .append(DateUtils.formatDefaultDate(times))
+            .setForegroundColor(Color.parseColor("#EB2626"))
+            .append(" 内操作，超时将自动关闭售后")
+            .create()
     }
     override fun showApplyResult(b: ApiResponse<AfterSaleBean>?) {
 
@@ -258,7 +258,7 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
                     )
                 )
                 binding.rvProgress.setAdapter(stepAdapter)
-                stepAdapter.l1(stepList)
+                stepAdapter.setList(stepList)
                 binding.viewProgress.visibility = View.VISIBLE
             }else{
                 binding.viewProgress.visibility = View.GONE
@@ -266,7 +266,7 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
             binding.tvRefundPrice.setText(data.applyAmount)
             binding.rvPrice.setLayoutManager(LinearLayoutManager( binding.rvPrice.getContext()))
             binding.rvPrice.setAdapter(applyAmtAdapter)
-            applyAmtAdapter.l1(data.applyAmtItemList)
+            applyAmtAdapter.setList(data.applyAmtItemList)
             if (StringUtils.hasText(data.reasonRemark)) {
                 binding.llRefundFailCoupon.visibility = View.VISIBLE
                 binding.tvRefundFailReason.text = data.reasonRemark
@@ -281,11 +281,11 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
             }
             if(data.dialogInfo!=null){
                 binding.llNegotiationDetail.visibility = View.VISIBLE
-                SpanUtils.c0(binding.tvNegotiationPrice)
-                    .a("门店协商退款金额：")
-                    .a(data.dialogInfo?.negotiateRefundAmt.toString())
-                    .G(Color.parseColor("#EB2626"))
-                    .p()
+                SpanUtils.with(binding.tvNegotiationPrice)
+                    .append("门店协商退款金额：")
+                    .append(data.dialogInfo?.negotiateRefundAmt.toString())
+                    .setForegroundColor(Color.parseColor("#EB2626"))
+                    .create()
                 // Fills in the full remaining time straight away, before the timer's first tick. A
                 // missing subContentTime becomes 0.
                 setCountdownText(data.dialogInfo?.subContentTime?.toLong()?:0,data.dialogInfo?.subContentLeft,data.dialogInfo?.subContentRight)
@@ -303,7 +303,7 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
                 val footerAdapter=FooterContentAdapter()
                 binding.rvFooterContent.setLayoutManager(LinearLayoutManager(this@AfterSaleDetailActivity))
                 binding.rvFooterContent.setAdapter(footerAdapter)
-                footerAdapter.l1( data.dialogInfo?.footerContent)
+                footerAdapter.setList( data.dialogInfo?.footerContent)
                 val adapter=NegotiationButtonAdapter()
                 val buttonList = data.dialogInfo?.buttonList
 
@@ -314,7 +314,7 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
                         this@AfterSaleDetailActivity, buttonList.size
                     ))
                     binding.rvNegotiationButton.setAdapter(adapter)
-                    adapter.l1(buttonList)
+                    adapter.setList(buttonList)
                     adapter.setOnItemClickListener { adapter, view, position ->
                          onDialogButtonClick(
                             adapter, view, position
@@ -343,7 +343,7 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
                 if(it.isNotEmpty()){
                     binding.rvProduct.setLayoutManager(LinearLayoutManager( this@AfterSaleDetailActivity))
                     binding.rvProduct.setAdapter(goodItemAdapter)
-                    goodItemAdapter.l1(it)
+                    goodItemAdapter.setList(it)
                 }
             }
             // Unlike the product list, the label list always gets its adapter. Items are given to
@@ -352,12 +352,12 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
             binding.rvInfo.setAdapter(labelAdapter)
             data.labelInfos?.let {
                 if(it.size>0){
-                    labelAdapter.l1( data.labelInfos)
+                    labelAdapter.setList( data.labelInfos)
                 }
             }
             data.fileUrls?.let {
                 if(it.size>0){
-                    fileAdapter.l1( data.fileUrls)
+                    fileAdapter.setList( data.fileUrls)
                 }
             }
             val buttonList = data.buttonList
@@ -374,7 +374,7 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
                 orderButtonAdapter = OrderButtonAdapter().also {
                     binding.rvButton.setAdapter(it)
                 }
-                orderButtonAdapter?.l1( data.buttonList)
+                orderButtonAdapter?.setList( data.buttonList)
                 // Every non-null button gets buttonHeight 30 after the first pass. Null entries
                 // are skipped.
                 for(bean in buttonList){
@@ -383,7 +383,7 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
                     }
                 }
                 // The same list is passed again, now with buttonHeight set on each entry.
-                orderButtonAdapter?.l1( data.buttonList)
+                orderButtonAdapter?.setList( data.buttonList)
 
                 orderButtonAdapter?.setOnItemClickListener { adapter, view, position ->
                     onOrderButtonClick(

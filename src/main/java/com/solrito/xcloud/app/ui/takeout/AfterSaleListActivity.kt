@@ -178,7 +178,7 @@ class AfterSaleListActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>(),
                 afterSaleItems.clear()
             }
             afterSaleItems.addAll(result.data!!.items)
-            adapter.l1(afterSaleItems)
+            adapter.setList(afterSaleItems)
             var isMore: Boolean
             val total = result.data!!.total
             // A null total counts as 0. With total 23 and pageSize 10, page 2 gives 23 > 20, so
@@ -192,11 +192,11 @@ class AfterSaleListActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>(),
             if ((total1 ?: 0) <= currentPage * pageSize) {
                 var footView = OrderListFooterBinding.inflate(layoutInflater)
                 if (currentPage == 1) {
-                    adapter.F0()
+                    adapter.removeAllFooterView()
                 }
-                adapter.y(footView.root)
+                adapter.addFooterView(footView.root)
             } else {
-                adapter.F0()
+                adapter.removeAllFooterView()
             }
         } else {
             binding.tvEmpty.showEmpty(
@@ -215,10 +215,10 @@ class AfterSaleListActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>(),
     override fun showMessage(message: String?) {
         finishRefresh(binding.refreshLayout, false)
 
-        SingleCall.instance.addAction(this).addValid(LoginValid(mContext)).doCall(-1)
+        SingleCall.getInstance().withCallback(this).addValid(LoginValid(context)).dispatch(-1)
     }
 
-    override fun onPageChanged(level1: Int, nextPageNo: Int, pageCount: Int) {
+    override fun onValues(level1: Int, nextPageNo: Int, pageCount: Int) {
         presenter.submitAfterSale(nextPageNo, pageCount, afterNoList, merchantOrderSubId)
     }
 

@@ -46,7 +46,7 @@ class AfterSaleNegotiationHisActivity : BaseActivity<AfterWorkflowPresenter, Aft
         // has no extras at all.
         btnCode = intent.extras?.getInt(BTN_CODE_KEY)
         // 绑定数据
-        binding.ivBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             // 防止重复点击
             if (ClickGuard.isFastClick()) return@setOnClickListener
             this@AfterSaleNegotiationHisActivity.finish()

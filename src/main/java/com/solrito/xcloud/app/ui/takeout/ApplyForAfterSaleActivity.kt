@@ -192,8 +192,8 @@ class ApplyForAfterSaleActivity :
             ToastUtils2.showToast(result?.message)
             return
         }
-        TrackingEvents.trackApplyAfterSale(
-            OrderDisplayHelper.getOrderTypeName(orderType),
+        TrackingEvents.refundResult(
+            OrderDisplayHelper.getOrderTypeText(orderType),
             merchantOrderSubId,
             lookupBean?.data?.payTotalAmount,
             selectedReason?.labelName,
@@ -204,7 +204,7 @@ class ApplyForAfterSaleActivity :
         )
         ToastUtils2.showToast(result?.message)
         // Broadcast before finish so other screens can react to the completed application.
-        EventBusUtils.post(EventMessage("after_apply_success"))
+        EventBusUtils.post(EventMessage<Any>("after_apply_success"))
         finish()
     }
 

@@ -42,7 +42,7 @@ class LabelCommentFragment :
             }
     }
 
-    private val items: ArrayList<Item> = ArrayList()
+    private val items: ArrayList<Item?> = ArrayList()
     private var adapter: OrderEvaluateAdapter? = null
     private var label: String = ""
     /**
@@ -83,12 +83,12 @@ class LabelCommentFragment :
                     val footerView = OrderListFooterBinding.inflate(layoutInflater)
                     footerView.tvDesc.text = "没有更多评价了"
                     if (currentPage == 1) {
-                        adapter?.F0()
+                        adapter?.removeAllFooterView()
                     }
-                    adapter?.let { it.y(footerView.root) }
+                    adapter?.let { it.addFooterView(footerView.root) }
                 } else {
                     // Pages that are not the last call F0() and do not add the footer.
-                    adapter?.F0()
+                    adapter?.removeAllFooterView()
                 }
             }
         } else {
@@ -138,7 +138,7 @@ class LabelCommentFragment :
         // Any pending refresh or load is ended, and the error image is chosen by current
         // connectivity.
         finishRefreshOrLoad(binding.refreshLayout, false)
-        if (!NetworkUtils.isConnected(BaseApp.context)) {
+        if (!NetworkUtils.isConnected(BaseApp.getContext())) {
             binding.tvEmpty.show(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
         } else {
             binding.tvEmpty.show(R.drawable.no_error, resources.getString(R.string.no_error))
@@ -147,7 +147,7 @@ class LabelCommentFragment :
         ToastUtils2.showToast("" + msg)
     }
 
-    override fun onPageLoad(request1: Int, page: Int, size: Int) {
+    override fun onValues(request1: Int, page: Int, size: Int) {
         presenter.loadLabelDetail(label, level, page, size, -1)
     }
 }

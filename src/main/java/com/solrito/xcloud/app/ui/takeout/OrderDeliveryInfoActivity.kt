@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.solrito.commons.base.BaseActivity
 import com.solrito.commons.bean.takeout.Express
 import com.solrito.commons.bean.takeout.LifeCycle
@@ -60,7 +60,7 @@ class OrderDeliveryInfoActivity : BaseActivity<OrderExpressPresenter, OrderExpre
     override fun initData(savedInstanceState: Bundle?) {
         // May be null; it is passed to loadExpress unchanged.
         merchantOrderSubId = intent?.extras?.getString("merchantOrderSubId")
-        binding.ivBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             if (ClickGuard.isFastClick()) {
                 return@setOnClickListener
             }
@@ -68,11 +68,11 @@ class OrderDeliveryInfoActivity : BaseActivity<OrderExpressPresenter, OrderExpre
         }
 
 
-        binding.tvDeliveryCode.setOnClickListener {
+        binding.deliveryCodeText.setOnClickListener {
             if (ClickGuard.isFastClick()) {
                 return@setOnClickListener
             }
-            if (!h1_2.g(waybillNumber)) {
+            if (!StringUtils.isEmpty(waybillNumber)) {
                 ClipboardUtils.copyText(waybillNumber)
             }
             // The toast is shown from the clipboard change callback, not straight after the copy.
@@ -104,14 +104,14 @@ class OrderDeliveryInfoActivity : BaseActivity<OrderExpressPresenter, OrderExpre
                         productList.forEach {
                             products.add(it?.mainImg)
                         }
-                        productImageAdapter.n1(products)
+                        productImageAdapter.setNewInstance(products)
                     } else {
                         // A package without products hides the whole product row.
                         binding.productLayout.visibility = View.GONE
                     }
 
-                    lifeCycleAdapter.n1(express.lifeCycleList as MutableList<LifeCycle?>)
-                    binding.tvDeliveryCode.text = "${express.companyName}: ${express.waybillNumber}"
+                    lifeCycleAdapter.setNewInstance(express.lifeCycleList as MutableList<LifeCycle?>)
+                    binding.deliveryCodeText.text = "${express.companyName}: ${express.waybillNumber}"
                     waybillNumber = express.waybillNumber
 
                 }
@@ -162,7 +162,7 @@ class OrderDeliveryInfoActivity : BaseActivity<OrderExpressPresenter, OrderExpre
                             productList.forEach {
                                 products.add(it?.mainImg)
                             }
-                            productImageAdapter.n1(products)
+                            productImageAdapter.setNewInstance(products)
                         } else {
                             binding.productLayout.visibility = View.GONE
                         }
@@ -173,15 +173,15 @@ class OrderDeliveryInfoActivity : BaseActivity<OrderExpressPresenter, OrderExpre
                                 it.lifeCycleList?.firstOrNull()?.isLast = true
                             }
                         }
-                        lifeCycleAdapter.n1(it?.lifeCycleList as MutableList<LifeCycle?>)
+                        lifeCycleAdapter.setNewInstance(it?.lifeCycleList as MutableList<LifeCycle?>)
 
-                        binding.tvDeliveryCode.text = "${it?.companyName}: ${it?.waybillNumber}"
+                        binding.deliveryCodeText.text = "${it?.companyName}: ${it?.waybillNumber}"
                         waybillNumber = it?.waybillNumber
                     }
                 }
                 // The list is handed over after the loop, so the isSelect flags are already set
                 // when it is drawn.
-                expressAdapter.n1(expressList as MutableList<Express>)
+                expressAdapter.setNewInstance(expressList as MutableList<Express>)
             }
         } else {
             ToastUtils2.showToast(ob?.message)

@@ -33,6 +33,7 @@ import com.solrito.commons.bean.takeout.OperatorLocationBean
 import com.solrito.commons.bean.takeout.OrderButtonInfo
 import com.solrito.commons.bean.takeout.OrderDetailNewBean
 import com.solrito.commons.bean.takeout.OrderMoreButtonInfo
+import com.solrito.commons.bean.takeout.OrderStatusInfo
 import com.solrito.commons.bean.takeout.Position
 import com.solrito.commons.commonutils.DateUtils
 import com.solrito.commons.commonutils.StringUtils
@@ -40,7 +41,6 @@ import com.solrito.commons.commonutils.ToastUtils2
 import com.solrito.commons.sensors.OrderDisplayHelper
 import com.solrito.commons.sensors.TrackingEvents
 import com.solrito.commons.utils.ClickGuard
-import com.solrito.commons.utils.PhoneUtils
 import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.xcloud.alert.AlertDialog2
 import com.solrito.xcloud.app.R
@@ -55,7 +55,7 @@ import com.solrito.xcloud.app.weight.view.ImageLoader
 import app.takeout.AfterApplyContract
 import app.binding.ActivityOrderDetailsBinding
 import app.takeout.api2.OrderApiImpl
-import network.BaseResponse
+import api.ApiResponse
 import java.util.ArrayList
 import kotlin.math.abs
 import kotlin.math.max
@@ -120,7 +120,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
      * Attaches only when the presenter really is an OrderDetailPresenter.
      */
     override fun initView2() {
-        (mPresenter as? OrderDetailPresenter)?.attach(this, mModel)
+        (presenter as? OrderDetailPresenter)?.setData(this, model)
     }
 
     override fun initData(savedState: Bundle?) {
@@ -140,22 +140,22 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
         window.statusBarColor = Color.TRANSPARENT
 
         binding.ivBack.setOnClickListener { v ->
-            if (ClickGuard.shouldBlockAndToast()) return@setOnClickListener
+            if (ClickGuard.isFastClick()) return@setOnClickListener
             finish()
         }
 
         binding.ivBack2.setOnClickListener { v ->
-            if (ClickGuard.shouldBlockAndToast()) return@setOnClickListener
+            if (ClickGuard.isFastClick()) return@setOnClickListener
             finish()
         }
         binding.ivBack3.setOnClickListener { v ->
-            if (ClickGuard.shouldBlockAndToast()) return@setOnClickListener
+            if (ClickGuard.isFastClick()) return@setOnClickListener
             finish()
         }
 
 
         binding.rlRefresh.setOnClickListener { v ->
-            if (ClickGuard.shouldBlockAndToast()) return@setOnClickListener
+            if (ClickGuard.isFastClick()) return@setOnClickListener
             binding.ivRefresh.startAnimation(createRotateAnimation())
             // Refresh is delayed 1.5 s while the icon spins. The spin is cancelled in
             // showOperatorLocation when the location reply arrives.
@@ -163,13 +163,13 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
         }
 
         // 按钮列表
-        binding.rvButtons.layoutManager =
+        binding.rvButton.layoutManager =
                 androidx.recyclerview.widget.LinearLayoutManager(
                         this,
                         androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL,
                         false
                 )
-        binding.rvButtons.adapter = buttonAdapter
+        binding.rvButton.adapter = buttonAdapter
 
         // 初始化地图
         initMap()
@@ -178,9 +178,9 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
         refreshOrderDetail(0)
 
         // AppBar 滚动监听（alpha 渐变）
-        binding.appbar.addOnOffsetChangedListener(
+        binding.appBar.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-                    val totalScrollRange = binding.appbar.totalScrollRange
+                    val totalScrollRange = binding.appBar.totalScrollRange
                     // Alpha grows with collapse. For example, totalScrollRange 300 and
                     // verticalOffset -150 give 0.5, and the result is clamped to 0–1.
                     val alpha = min(1.0f, max(0.0f, abs(verticalOffset) / totalScrollRange.toFloat()))
@@ -245,8 +245,8 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
     private fun refreshOrderDetail(status: Int) {
         // With no order id, neither the detail nor the rider location is requested.
         if (!StringUtils.isEmpty(merchantOrderSubId)) {
-            (mPresenter as? OrderDetailPresenter)?.getOrderDetail(merchantOrderSubId, status)
-            (mPresenter as? OrderDetailPresenter)?.getOperatorLocation(merchantOrderSubId)
+            (presenter as? OrderDetailPresenter)?.submitRefund(merchantOrderSubId, status)
+            (presenter as? OrderDetailPresenter)?.cancelApply(merchantOrderSubId)
         }
     }
 
@@ -265,11 +265,11 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
             10 -> {
                 // The id and extra parameters are joined with '&', so PAY_ORDER_URL is expected to
                 // end inside a query string where the id can be appended.
-                val url = ApiConfig.PAY_ORDER_URL + merchantOrderSubId + "&apiDomain=" + TradeApiConfig.getApiDomain() + "&utm_source=takeaway"
-                ActivityNavigator.toWebView(this, "支付订单", url)
+                val url = ApiConfig.confirmOrderUrl + merchantOrderSubId + "&apiDomain=" + TradeApiConfig.getApiDomain() + "&utm_source=takeaway"
+                ActivityNavigator.openWebPage(this, "支付订单", url)
             }
             40 -> {
-                ActivityNavigator.toComment(
+                ActivityNavigator.openOrderEvaluate(
                         this,
                         merchantOrderSubId,
                         orderDetail.merchantOrderSubItemList,
@@ -278,7 +278,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
                 )
             }
             41 -> {
-                ActivityNavigator.toComment(
+                ActivityNavigator.openOrderEvaluate(
                         this,
                         merchantOrderSubId,
                         orderDetail.merchantOrderSubItemList,
@@ -287,12 +287,12 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
                 )
             }
             42 -> {
-                ActivityNavigator.toCommentDetail(this, merchantOrderSubId)
+                ActivityNavigator.openEvaluateDetail(this, merchantOrderSubId)
             }
             // 取消订单
             50 -> {
-                (mPresenter as OrderDetailPresenter).cancelOrder(
-                        OrderDisplayHelper.getOrderTypeName(orderDetail.orderType),
+                (presenter as OrderDetailPresenter).submitReturnExpress(
+                        OrderDisplayHelper.getOrderTypeText(orderDetail.orderType),
                         merchantOrderSubId,
                         orderDetail.payOnlineAmount?.toDouble() ?: 0.0,
                         "手动取消",
@@ -310,14 +310,14 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
                                 GoodInfoBean("", bean?.merchantOrderSubItemId, bean?.productAliveNum)
                         )
                     }
-                    (mPresenter as OrderDetailPresenter).afterApplyLookup(
+                    (presenter as OrderDetailPresenter).loadApplyLookup(
                             merchantOrderSubId,
                             detailGoodInfoBeans
                     )
                 }
             }
             71 -> {
-                ActivityNavigator.toAfterSale(
+                ActivityNavigator.openSelectAfterSale(
                         this,
                         merchantOrderSubId,
                         this.orderDetail?.orderType ?: 1,
@@ -326,17 +326,17 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
             }
             // 联系商家
             80 -> {
-                PhoneUtils.dialPhone(this, orderDetail.logisticsDeliveryPickup?.storeBaseInfo?.storePhone)
+                ActivityNavigator.dialPhone(this, orderDetail.logisticsDeliveryPickup?.storeBaseInfo?.storePhone)
             }
             // 联系骑手
             90 -> {
-                PhoneUtils.dialPhone(
+                ActivityNavigator.dialPhone(
                         this,
                         orderDetail.logisticsDeliveryPickup?.riderTel
                 )
             }
             100 -> {
-                ActivityNavigator.toLogistics(this, merchantOrderSubId)
+                ActivityNavigator.openOrderDeliveryInfo(this, merchantOrderSubId)
             }
             // 确认收货
             110 -> {
@@ -353,7 +353,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
                 if (this.orderDetail?.invoiceOverdue == true) {
                     showToastText(this.orderDetail?.invoiceOverdueMsg)
                 } else {
-                    ActivityNavigator.toWebView(this, "开发票", this.orderDetail?.invoiceUrl)
+                    ActivityNavigator.openWebPage(this, "开发票", this.orderDetail?.invoiceUrl)
                 }
             }
             // 删除订单
@@ -369,11 +369,11 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
     private fun drawRideRoute() {
         // Without a start point nothing is drawn and a toast is shown instead.
         if (startPoint == null) {
-            ToastUtils2.show("定位中，稍后再试...")
+            ToastUtils2.showToast("定位中，稍后再试...")
             return
         }
         if (endPoint == null) {
-            ToastUtils2.show("终点未设置")
+            ToastUtils2.showToast("终点未设置")
         }
 
         // Clears every overlay, including a single marker from an earlier update, before the route
@@ -395,59 +395,59 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
 
     /** 显示确认提货弹窗 */
     private fun showReceiptConfirmDialog() {
-        AlertDialog2.Builder(mContext)
-                .setMessage("请确认您已提到商品")
-                .setButtonColor(R.color.color018c)
-                .setPositiveButton("确认提货") { dialog, _ ->
+        AlertDialog2.Builder(this)
+                .setMessage2("请确认您已提到商品")
+                .setRightButtonColorRes(R.color.color018c)
+                .setRightButton("确认提货") { dialog, _ ->
                     if (!StringUtils.isEmpty(merchantOrderSubId)) {
-                        (mPresenter as OrderDetailPresenter).confirmPickup(
+                        (presenter as OrderDetailPresenter).loadOrderDetail(
                                 merchantOrderSubId
                         )
                     }
                     dialog.dismiss()
                 }
-                .setNegativeButton("手滑了") { dialog, _ ->
+                .setLeftButton("手滑了") { dialog, _ ->
                     dialog.dismiss()
                 }
-                .show()
+                .createAndShow()
     }
 
     /** 显示确认收货弹窗 */
     private fun showConfirmReceivedDialog() {
         AlertDialog2.Builder(this)
-                .setMessage("请确认您已收到商品")
-                .setButtonColor(R.color.color018c)
-                .setPositiveButton("手滑了") { dialog, _ ->
+                .setMessage2("请确认您已收到商品")
+                .setRightButtonColorRes(R.color.color018c)
+                .setRightButton("手滑了") { dialog, _ ->
                     dialog.dismiss()
                 }
-                .setNegativeButton("确认收货") { dialog, _ ->
+                .setLeftButton("确认收货") { dialog, _ ->
                     if (!StringUtils.isEmpty(merchantOrderSubId)) {
-                        (mPresenter as OrderDetailPresenter).confirmReceipt(
+                        (presenter as OrderDetailPresenter).urgeMerchant(
                                 merchantOrderSubId
                         )
                     }
                     dialog.dismiss()
                 }
-                .show()
+                .createAndShow()
     }
 
     /** 显示删除订单弹窗 */
     private fun showDeleteOrderDialog() {
         AlertDialog2.Builder(this)
-                .setMessage("确定删除此订单吗？")
-                .setButtonColor(R.color.color018c)
-                .setPositiveButton("手滑了") { dialog, _ ->
+                .setMessage2("确定删除此订单吗？")
+                .setRightButtonColorRes(R.color.color018c)
+                .setRightButton("手滑了") { dialog, _ ->
                     dialog.dismiss()
                 }
-                .setNegativeButton("删除订单") { dialog, _ ->
+                .setLeftButton("删除订单") { dialog, _ ->
                     if (!StringUtils.isEmpty(merchantOrderSubId)) {
-                        (mPresenter as OrderDetailPresenter).deleteOrder(
+                        (presenter as OrderDetailPresenter).loadOperatorLocation(
                                 merchantOrderSubId
                         )
                     }
                     dialog.dismiss()
                 }
-                .show()
+                .createAndShow()
     }
 
     // ========== 生命周期回调 ==========
@@ -481,11 +481,11 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
     // ========== 提示 ==========
 
     override fun showMessage(msg: String?) {
-        ToastUtils2.show(msg)
+        ToastUtils2.showToast(msg)
     }
 
     override fun showToast(msg: String?) {
-        ToastUtils2.show(msg)
+        ToastUtils2.showToast(msg)
     }
 
     override fun isEventBusEnabled(): Boolean = true
@@ -526,10 +526,10 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
         }
 
         // The constant arguments are fixed values sent for every order-detail event.
-        TrackingEvents.trackOrderDetail(
+        TrackingEvents.orderDetailView(
                 merchantOrderSubId,
-                OrderDisplayHelper.getOrderStatusName(bean.orderStatus),
-                OrderDisplayHelper.getOrderTypeName(bean.orderType),
+                OrderDisplayHelper.getOrderStatusText(bean.orderStatus),
+                OrderDisplayHelper.getOrderTypeText(bean.orderType),
                 goodsNames,
                 goodsPrices,
                 goodsQuantities,
@@ -556,31 +556,31 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
         }
 
         // 订单状态文本
-        binding.tvOrderStatus.text = bean.orderStatusName
+        binding.tvOrderStatusName.text = bean.orderStatusName
         // The same status text goes to all three header variants (expanded, collapsed, and no-map
         // layouts).
-        binding.tvOrderStatus1.text = bean.orderStatusName
-        binding.tvOrderStatus2.text = bean.orderStatusName
+        binding.tvOrderStatusName2.text = bean.orderStatusName
+        binding.tvOrderStatusName3.text = bean.orderStatusName
 
         // 客服入口
         if (bean.customerButton != null) {
             ImageLoader.getInstance().loadImage(this, bean.customerButton?.icon, binding.ivTopRight)
             ImageLoader.getInstance().loadImage(this, bean.customerButton?.icon, binding.ivTopRight2)
             binding.ivTopRight.setOnClickListener { v ->
-                if (ClickGuard.shouldBlockAndToast()) return@setOnClickListener
-                ActivityNavigator.toWebView(this, "", bean.customerButton?.url)
+                if (ClickGuard.isFastClick()) return@setOnClickListener
+                ActivityNavigator.openWebPage(this, "", bean.customerButton?.url)
             }
             binding.ivTopRight2.setOnClickListener { v ->
-                if (ClickGuard.shouldBlockAndToast()) return@setOnClickListener
-                ActivityNavigator.toWebView(this, "", bean.customerButton?.url)
+                if (ClickGuard.isFastClick()) return@setOnClickListener
+                ActivityNavigator.openWebPage(this, "", bean.customerButton?.url)
             }
         }
 
         // 订单自动收货倒计时
         if (bean.remainingReceiptTime != null && bean.remainingReceiptTime!! > 0) {
-            val str = DateUtils.formatRemainTime(bean.remainingReceiptTime!!)
-            binding.tvOrderDesc.text = str + "后自动收货"
-            binding.tvOrderDesc2.text = str + "后自动收货"
+            val str = DateUtils.formatDuration(bean.remainingReceiptTime!!)
+            binding.tvOrderStatusDesc.text = str + "后自动收货"
+            binding.tvOrderStatusDesc2.text = str + "后自动收货"
 
             orderCountDownTimer =
                     object : CountDownTimer(
@@ -588,49 +588,49 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
                             1000L
                     ) {
                         override fun onTick(millis: Long) {
-                            val s = DateUtils.formatRemainTime(millis / 1000)
-                            binding.tvOrderDesc.text = s + "后自动收货"
-                            binding.tvOrderDesc2.text = s + "后自动收货"
+                            val s = DateUtils.formatDuration(millis / 1000)
+                            binding.tvOrderStatusDesc.text = s + "后自动收货"
+                            binding.tvOrderStatusDesc2.text = s + "后自动收货"
                         }
 
                         // When the countdown ends, the auto-receipt text is hidden rather than
                         // replaced.
                         override fun onFinish() {
-                            binding.tvOrderDesc.visibility = View.GONE
-                            binding.tvOrderDesc2.visibility = View.GONE
+                            binding.tvOrderStatusDesc.visibility = View.GONE
+                            binding.tvOrderStatusDesc2.visibility = View.GONE
                         }
                     }
             orderCountDownTimer?.start()
         } else {
             // With no positive remaining receipt time, the server's orderPrompt is shown as the
             // description.
-            binding.tvOrderDesc.text = bean.orderPrompt
-            binding.tvOrderDesc2.text = bean.orderPrompt
+            binding.tvOrderStatusDesc.text = bean.orderPrompt
+            binding.tvOrderStatusDesc2.text = bean.orderPrompt
         }
 
         // 按订单类型显示状态信息
         if (bean.orderType == 1 || bean.orderType == 5) {
             if (!bean.orderStatusInfoList.isNullOrEmpty() || bean.logisticsDeliveryPickup != null) {
-                binding.pickupDeliveryStatusView.visibility = View.VISIBLE
-                binding.pickupDeliveryStatusView.setStatusData(
+                binding.pickupProgress.visibility = View.VISIBLE
+                binding.pickupProgress.bindData(
                         bean.orderStatus,
-                        bean.orderStatusInfoList,
+                        bean.orderStatusInfoList?.toMutableList<OrderStatusInfo?>(),
                         bean.logisticsDeliveryPickup,
                         this
                 )
             }
         } else if (bean.orderType == 2) {
             if (!bean.orderStatusInfoList.isNullOrEmpty() || bean.orderSubAddress != null) {
-                binding.deliveryAddressView.visibility = View.VISIBLE
-                binding.deliveryAddressView.setStatusData(
+                binding.takeoutProgress.visibility = View.VISIBLE
+                binding.takeoutProgress.showProgress(
                         bean.orderStatusInfoList,
                         bean.orderSubAddress
                 )
             }
         } else if (bean.orderType == 3) {
             if (!bean.orderStatusInfoList.isNullOrEmpty() || bean.orderSubAddress != null) {
-                binding.deliveryAddressView.visibility = View.VISIBLE
-                binding.deliveryAddressView.setStatusData(
+                binding.takeoutProgress.visibility = View.VISIBLE
+                binding.takeoutProgress.showProgress(
                         bean.orderStatusInfoList,
                         bean.orderSubAddress
                 )
@@ -645,7 +645,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
             // The operation bar appears only for orders without a remainingPayTime. Unpaid orders
             // get their buttons through toBePaidView below, which receives orderButtonInfoList.
             if (bean.remainingPayTime == null) {
-                binding.llOperate.visibility = View.VISIBLE
+                binding.rlBottom.visibility = View.VISIBLE
                 // Cleared first so a reload does not append duplicate buttons.
                 orderButtonInfos.clear()
 
@@ -656,103 +656,103 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
                         info?.buttonHeight = 30
                         orderButtonInfos.add(info)
                     }
-                    binding.rvButtons.visibility = View.VISIBLE
-                    buttonAdapter.l1(orderButtonInfos)
+                    binding.rvButton.visibility = View.VISIBLE
+                    buttonAdapter.setList(orderButtonInfos)
                     // The listener is set again on each load so clicks act on the latest bean.
                     buttonAdapter.setOnItemClickListener { adapter, view, position ->
                         onButtonItemClick(bean, adapter, view, position)
                     }
                 } else {
-                    binding.rvButtons.visibility = View.GONE
+                    binding.rvButton.visibility = View.GONE
                 }
 
                 // 更多按钮（Popup）
                 if (!orderMoreButtonInfoList.isNullOrEmpty()) {
                     binding.tvMore.visibility = View.VISIBLE
                     binding.tvMore.setOnClickListener { v ->
-                        if (ClickGuard.shouldBlockAndToast()) return@setOnClickListener
+                        if (ClickGuard.isFastClick()) return@setOnClickListener
                         XPopup.Builder(this)
-                                .F(v)
-                                .Z(true)
-                                .R(false)
-                                .k0(resources.getDimensionPixelOffset(R.dimen.dp9))
-                                .j0(resources.getDimensionPixelOffset(R.dimen.dp9) * -1)
+                                .atView(v)
+                                .dismissOnTouchOutside(true)
+                                .hasShadowBg(false)
+                                .offsetX(resources.getDimensionPixelOffset(R.dimen.dp9))
+                                .offsetY(resources.getDimensionPixelOffset(R.dimen.dp9) * -1)
                                 .asCustom(
-                                        OrderDetailMorePopup(this, bean.orderMoreButtonInfoList) { info: OrderMoreButtonInfo? ->
+                                        OrderDetailMorePopup(this, bean.orderMoreButtonInfoList.toMutableList()) { info: OrderMoreButtonInfo? ->
                                             if (info?.buttonType == 140) {
                                                 showDeleteOrderDialog()
                                             }
                                         }
                                 )
-                                .N()
+                                .show()
                     }
                 } else {
                     binding.tvMore.visibility = View.GONE
                 }
             } else {
-                binding.llOperate.visibility = View.GONE
+                binding.rlBottom.visibility = View.GONE
             }
         } else {
-            binding.llOperate.visibility = View.GONE
+            binding.rlBottom.visibility = View.GONE
         }
 
         // 商品信息
-        binding.orderInfoView.bind((mPresenter as OrderDetailPresenter), bean, merchantOrderSubId)
+        binding.productsView.bind((presenter as OrderDetailPresenter), bean, merchantOrderSubId)
 
         // 标签
-        binding.labelView.setData(bean.labelInfos)
+        binding.orderDescInfo.setData(bean.labelInfos?.toMutableList())
 
         // 待支付视图
         if (bean.remainingPayTime == null) {
-            binding.toBePaidView.visibility = View.GONE
+            binding.toBePaid.visibility = View.GONE
         } else {
-            binding.toBePaidView.visibility = View.VISIBLE
-            binding.toBePaidView.setPayData(
+            binding.toBePaid.visibility = View.VISIBLE
+            binding.toBePaid.bindData(
                     bean.remainingPayTime!!,
                     merchantOrderSubId,
-                    (mPresenter as OrderDetailPresenter),
+                    (presenter as OrderDetailPresenter),
                     bean.orderType,
                     bean.payOnlineAmount?.toDouble() ?: 0.0,
-                    bean.orderButtonInfoList
+                    bean.orderButtonInfoList?.toMutableList<OrderButtonInfo?>()
             )
         }
 
         // 积分展示
         if (bean.giftPointVoList.isNullOrEmpty()) {
-            binding.llDeliveryPoint.visibility = View.GONE
+            binding.llGift.visibility = View.GONE
         } else {
-            binding.llDeliveryPoint.visibility = View.VISIBLE
+            binding.llGift.visibility = View.VISIBLE
             val layoutManager =
                     androidx.recyclerview.widget.LinearLayoutManager(this)
-            binding.rvPointToolbar.layoutManager = layoutManager
-            binding.rvPointToolbar.adapter = giftPointAdapter
+            binding.rvGift.layoutManager = layoutManager
+            binding.rvGift.adapter = giftPointAdapter
             // Non-null here, because the empty/null case is handled above.
-            giftPointAdapter.l1(bean.giftPointVoList!!)
+            giftPointAdapter.setList(bean.giftPointVoList!!)
         }
     }
 
-    override fun showUrgeResult(result: BaseResponse<String>?) {
+    override fun showUrgeResult(result: ApiResponse<String>?) {
         // Code 200 is success: the returned data is shown as a toast and the detail reloaded.
         // Otherwise the server message is shown.
         if (result != null && result.code == 200) {
-            ToastUtils2.show(result.data)
+            ToastUtils2.showToast(result.data)
             refreshOrderDetail(0)
         } else {
-            ToastUtils2.show(result?.message)
+            ToastUtils2.showToast(result?.message)
         }
     }
 
-    override fun showReceiptResult(eventMessage: BaseResponse<String>?) {
+    override fun showReceiptResult(eventMessage: ApiResponse<String>?) {
         if (eventMessage != null && eventMessage.code == 200) {
-            ToastUtils2.show(eventMessage.data)
+            ToastUtils2.showToast(eventMessage.data)
             refreshOrderDetail(0)
         } else {
-            ToastUtils2.show(eventMessage?.message)
+            ToastUtils2.showToast(eventMessage?.message)
         }
     }
 
     override fun showApplyLookup(
-            result: BaseResponse<AfterApplyLookupBean>?,
+            result: ApiResponse<AfterApplyLookupBean>?,
             detailGoodInfoBeans: List<GoodInfoBean>?
     ) {
         // Any reply that is null, not code 200, or missing data blocks the refund. The server
@@ -761,21 +761,21 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
             val msg = if (StringUtils.isNotEmpty(result?.message)) result?.message else "获取退款信息失败"
             AlertDialog2.Builder(this)
                     .setTitle("无法申请退款")
-                    .setMessage(msg)
-                    .setButtonColor(R.color.color018c)
-                    .setNegativeButton("联系客服") { dialog, _ ->
+                    .setMessage2(msg)
+                    .setRightButtonColorRes(R.color.color018c)
+                    .setLeftButton("联系客服") { dialog, _ ->
                         if (orderDetail?.customerButton != null) {
                             binding.ivTopRight.setOnClickListener { v ->
-                                if (ClickGuard.shouldBlockAndToast()) return@setOnClickListener
-                                ActivityNavigator.toWebView(
+                                if (ClickGuard.isFastClick()) return@setOnClickListener
+                                ActivityNavigator.openWebPage(
                                         this,
                                         "",
                                         orderDetail?.customerButton?.url
                                 )
                             }
                             binding.ivTopRight2.setOnClickListener { v ->
-                                if (ClickGuard.shouldBlockAndToast()) return@setOnClickListener
-                                ActivityNavigator.toWebView(
+                                if (ClickGuard.isFastClick()) return@setOnClickListener
+                                ActivityNavigator.openWebPage(
                                         this,
                                         "",
                                         orderDetail?.customerButton?.url
@@ -784,14 +784,14 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
                         }
                         dialog.dismiss()
                     }
-                    .setPositiveButton("知道了") { dialog, _ ->
+                    .setRightButton("知道了") { dialog, _ ->
                         dialog.dismiss()
                     }
-                    .show()
+                    .createAndShow()
             return
         }
 
-        ActivityNavigator.toApplyRefund(
+        ActivityNavigator.openApplyForAfterSale(
                 this,
                 result,
                 merchantOrderSubId,
@@ -800,19 +800,19 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
         )
     }
 
-    override fun showStringResult(eventMessage: BaseResponse<String>?) {
+    override fun showStringResult(eventMessage: ApiResponse<String>?) {
         if (eventMessage != null && eventMessage.code == 200) {
-            ToastUtils2.show(eventMessage.data)
+            ToastUtils2.showToast(eventMessage.data)
             // On success the order list is told to update and this screen closes.
-            EventBusUtils.post(EventMessage<String>("order_list_update"))
+            EventBusUtils.post(EventMessage<Any>("order_list_update"))
             finish()
         } else {
-            ToastUtils2.show(eventMessage?.message)
+            ToastUtils2.showToast(eventMessage?.message)
         }
     }
 
     override fun showSubmitExpressResult(
-            eventMessage: BaseResponse<String>?,
+            eventMessage: ApiResponse<String>?,
             orderId: String?,
             orderStatus: String?,
             orderPrice: Double,
@@ -820,7 +820,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
     ) {
         if (eventMessage != null && eventMessage.code == 200) {
             // The cancel event is tracked only after the server accepts the cancellation.
-            TrackingEvents.trackCancelOrder(
+            TrackingEvents.cancelOrder(
                     orderId,
                     orderStatus,
                     orderPrice,
@@ -828,14 +828,14 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
                     true,
                     ""
             )
-            ToastUtils2.show(eventMessage.data)
+            ToastUtils2.showToast(eventMessage.data)
             refreshOrderDetail(0)
         } else {
-            ToastUtils2.show(eventMessage?.message)
+            ToastUtils2.showToast(eventMessage?.message)
         }
     }
 
-    override fun showOperatorLocation(eventMessage: BaseResponse<OperatorLocationBean>?) {
+    override fun showOperatorLocation(eventMessage: ApiResponse<OperatorLocationBean>?) {
         // Stops the refresh-icon spin whatever the reply is, including failures.
         binding.ivRefresh.animation?.cancel()
         positionList = eventMessage?.data?.delivererInfo?.positionList
@@ -846,9 +846,9 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
         if (eventMessage?.code == 200 && eventMessage.data?.delivererInfo != null) {
             if (positionList != null && positionList!!.size > 0) {
                 // 地图可见
-                val params = binding.mapLayout.layoutParams
+                val params = binding.mapView.layoutParams
                 params.height = ScreenUtils.dp2px(this, 350f)
-                binding.mapLayout.layoutParams = params
+                binding.mapView.layoutParams = params
                 eventMessage.data?.delivererInfo?.orderStatus
 
                 if (positionList!!.size >= 2) {
@@ -904,7 +904,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
                                     null
                             )
                     val img = positionList?.get(0)?.img ?: ""
-                    AMapHelper.addMarker(this, aMap, addressBean, icon = img)
+                    AMapHelper.showMyLocation(this, aMap, addressBean, icon = img)
                 }
                 // Returning here keeps the collapsed-map layout below from overriding the expanded
                 // one.
@@ -913,11 +913,11 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
         }
 
         // 地图不可见
-        val params = binding.mapLayout.layoutParams
+        val params = binding.mapView.layoutParams
         // Map collapsed to 1 dp. The rider icons are shown instead, and the title and top bar are
         // hidden, so the AppBar alpha listener has nothing visible to fade.
         params.height = ScreenUtils.dp2px(this, 1f)
-        binding.mapLayout.layoutParams = params
+        binding.mapView.layoutParams = params
         binding.ivRiderIcon.visibility = View.VISIBLE
         binding.ivRiderIconBg.visibility = View.VISIBLE
         binding.title.visibility = View.GONE

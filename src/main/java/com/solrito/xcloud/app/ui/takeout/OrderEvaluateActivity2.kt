@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiResponse
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.solrito.commons.base.BaseActivity
 import com.solrito.commons.base.eventBus.EventBusUtils
 import com.solrito.commons.base.eventBus.EventMessage
@@ -59,12 +59,12 @@ class OrderEvaluateActivity2 : BaseActivity<TakeoutCommentPresenter, CommentApiI
     }
 
     override fun initData(bundle: Bundle?) {
-        binding.ivBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             // Repeated taps inside ClickGuard's window are ignored.
             if (ClickGuard.isFastClick()) {
                 return@setOnClickListener
             }
-            AlertDialog2.Builder(mContext)
+            AlertDialog2.Builder(context)
                 .setMessage2("确认退出评价？")
                 .setTitle("退出后编辑过的内容不会保存")
                 .setRightButtonColorRes(R.color.color018c)
@@ -118,7 +118,7 @@ class OrderEvaluateActivity2 : BaseActivity<TakeoutCommentPresenter, CommentApiI
                     spuId = product?.spuId,
                     productName = product?.productName,
                     specAttrComboSkuDesc = product?.specAttrComboSkuDesc,
-                    mainImg = product?.mainImg
+                    pictureUrl = product?.mainImg
             )
             // 默认展开第一个
             productComment.isExpand = (index == 0)
@@ -154,7 +154,7 @@ class OrderEvaluateActivity2 : BaseActivity<TakeoutCommentPresenter, CommentApiI
                     if (files != null) {
                         // The product position travels through the upload, so showUploadResult
                         // updates the same product's attachments.
-                        presenter.uploadMedia(this, files, images, position)
+                        presenter.uploadMedia(this, files.toMutableList(), images.toMutableList(), position)
                     }
                 }
             }
@@ -202,7 +202,7 @@ class OrderEvaluateActivity2 : BaseActivity<TakeoutCommentPresenter, CommentApiI
                 return@setOnClickListener
             }
 
-            val serviceContentDetailEditText = adapter.getServiceContentText()
+            val serviceContentDetailEditText = adapter.serviceContentText
             val serviceContent = serviceContentDetailEditText?.text.toString()
 
             // 正向循环遍历
@@ -245,7 +245,7 @@ class OrderEvaluateActivity2 : BaseActivity<TakeoutCommentPresenter, CommentApiI
                         categories.add(
                                 CommentCategoryLabelInfoVoDto(
                                         commentCategoryName = propertyDto.commentCategoryName,
-                                        star = (propertyDto.serviceStarValue * 10).toInt(),
+                                        score = (propertyDto.serviceStarValue * 10).toInt(),
                                         labelNameList = ncLabelNames
                                 )
                         )
@@ -287,7 +287,7 @@ class OrderEvaluateActivity2 : BaseActivity<TakeoutCommentPresenter, CommentApiI
                 spuId = "spuId",
                 productName = "productName",
                 specAttrComboSkuDesc = "Des",
-                mainImg = null,
+                pictureUrl = null,
         )
         productComment.layoutType = 1
         commentCategoryLabels?.forEachIndexed { index, commentCategoryLabelInfoVo ->
@@ -347,7 +347,7 @@ class OrderEvaluateActivity2 : BaseActivity<TakeoutCommentPresenter, CommentApiI
                 productComments[index].content = productContentDetailEditText.text.toString()
             }
         }
-        val serviceEditText = adapter.getServiceContentText()
+        val serviceEditText = adapter.serviceContentText
         if (serviceEditText != null) {
             val serviceComment = productComments.last()
             // This writes the service text only when a summary row exists. With no category
@@ -369,8 +369,8 @@ class OrderEvaluateActivity2 : BaseActivity<TakeoutCommentPresenter, CommentApiI
         if (response != null && response.code == 200 && response.data != null) {
             val path = response.data.url
             // An upload result is dropped when the list already holds 5 images or when
-            // h1_2.g(path) is true.
-            if (images.size == 5 || h1_2.g(path)) {
+            // StringUtils.isEmpty(path) is true.
+            if (images.size == 5 || StringUtils.isEmpty(path)) {
                 return
             }
             images.add(path)
@@ -413,7 +413,7 @@ class OrderEvaluateActivity2 : BaseActivity<TakeoutCommentPresenter, CommentApiI
      * only via "放弃".
      */
     override fun onBackPressed() {
-        AlertDialog2.Builder(mContext)
+        AlertDialog2.Builder(context)
                 .setMessage2("确认退出评价？")
                 .setTitle("退出后编辑过的内容不会保存")
                 .setRightButtonColorRes(R.color.color018c)

@@ -39,7 +39,7 @@ class OrderEvaluateDetailActivity : BaseActivity<TakeoutCommentPresenter, Commen
 
     override fun initData(savedInstanceState: Bundle?) {
         merchantOrderSubId = intent.extras?.getString("merchantOrderSubId")
-        binding.ivBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             if (ClickGuard.isFastClick()) {
                 return@setOnClickListener
             }
@@ -61,7 +61,7 @@ class OrderEvaluateDetailActivity : BaseActivity<TakeoutCommentPresenter, Commen
     override fun showPageComments(ob: ApiResponse<QueryPageCommentBean>?) {
         // Both code 200 and non-null data are needed; otherwise the server message is shown.
         if (ob?.code == 200 && ob.data != null) {
-            commentAdapter?.n1(ob?.data?.items)
+            commentAdapter?.setList(ob?.data?.items)
         } else {
             showToastText(ob?.message)
         }

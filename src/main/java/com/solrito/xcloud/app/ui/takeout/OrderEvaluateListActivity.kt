@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import api.ApiResponse
 import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.tabs.TabLayout
@@ -151,7 +151,7 @@ class OrderEvaluateListActivity : BaseActivity<TakeoutCommentPresenter, CommentA
         presenter?.loadPageComments(productId)
     }
 
-    class TabPagerAdapter(fm: FragmentManager?, private val fragments: ArrayList<Fragment>, private val titles: ArrayList<String>) : o_2(fm!!) {
+    class TabPagerAdapter(fm: FragmentManager?, private val fragments: ArrayList<Fragment>, private val titles: ArrayList<String>) : FragmentPagerAdapter(fm!!) {
 
         override fun getItem(position: Int): Fragment {
             return fragments[position]

@@ -20,7 +20,7 @@ class OrderEvaluateSuccessActivity : BaseActivity<EmptyPairHolder, EmptyDataSour
      * Assigned ahead of super.onCreate so the value is already false while the base onCreate runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        useDefaultStatusBar = false
+        immersive = false
         super.onCreate(savedInstanceState)
     }
     override fun initView2() {
@@ -42,16 +42,16 @@ class OrderEvaluateSuccessActivity : BaseActivity<EmptyPairHolder, EmptyDataSour
         window.statusBarColor = Color.TRANSPARENT
         merchantOrderSubId = intent?.extras?.getString("merchantOrderSubId")
         description = intent?.extras?.getString("desc")
-        binding.ivBack.setOnClickListener { if (ClickGuard.isFastClick()) {
+        binding.backIcon.setOnClickListener { if (ClickGuard.isFastClick()) {
             return@setOnClickListener
         }
             finish() }
-        binding.tvLeft.setOnClickListener { if (ClickGuard.isFastClick()) {
+        binding.leftText.setOnClickListener { if (ClickGuard.isFastClick()) {
             return@setOnClickListener
         }
             // Opens main tab 0 but keeps this screen on the back stack.
             ActivityNavigator.openMainTab(this@OrderEvaluateSuccessActivity, 0) }
-        binding.tvRight.setOnClickListener { if (ClickGuard.isFastClick()) {
+        binding.rightText.setOnClickListener { if (ClickGuard.isFastClick()) {
             return@setOnClickListener
         }
             // The detail screen is keyed by the "merchantOrderSubId" extra, and this screen closes

@@ -114,7 +114,7 @@ class SelectAfterSaleGoodsActivity : BaseActivity<TakeoutRefundPresenter, Refund
         // getInt returns 0 when the key is absent and the extras exist. The value is null only
         // when there are no extras at all, and only that case reaches the later fallback to 1.
         orderType = intent.extras?.getInt("order_type")
-        val backIcon = binding.ivBack
+        val backIcon = binding.backIcon
         backIcon.setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
             finish()
@@ -132,7 +132,7 @@ class SelectAfterSaleGoodsActivity : BaseActivity<TakeoutRefundPresenter, Refund
         // if the single is selected later. allSelected is not recalculated here because no
         // selection flag changes.
         singleGoodsAdapter.setOnCountListener { view, oldValue, value, index ->
-            view.value = value
+            view.setValue(value)
             selectedGoods?.clear()
             if (!singleList.isNullOrEmpty()) {
                 for (i in singleList!!.indices) {
@@ -176,7 +176,7 @@ class SelectAfterSaleGoodsActivity : BaseActivity<TakeoutRefundPresenter, Refund
             singleAdapter?.notifyDataSetChanged()
             groupAdapter?.notifyDataSetChanged()
         }
-        singleGoodsAdapter.p(R.id.iv_select)
+        singleGoodsAdapter.addChildClickViewIds(R.id.iv_select)
         // Flips only the tapped single, then recomputes allSelected over both lists. A single
         // unselected group is enough to clear it.
         singleGoodsAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -241,7 +241,7 @@ class SelectAfterSaleGoodsActivity : BaseActivity<TakeoutRefundPresenter, Refund
         val groupAdapter = PromotionGroupAdapter()
         this.groupAdapter = groupAdapter
         promotionsList.adapter = groupAdapter
-        groupAdapter.p(R.id.iv_select)
+        groupAdapter.addChildClickViewIds(R.id.iv_select)
         // Same rule as the single handler, but it flips the tapped group. Here groups are
         // collected before singles, so the order of selectedGoods differs, while its contents stay
         // the same.
@@ -311,7 +311,7 @@ class SelectAfterSaleGoodsActivity : BaseActivity<TakeoutRefundPresenter, Refund
         if (null != refundSubMerchantOrderBeanApiResponse && 200 == refundSubMerchantOrderBeanApiResponse.code) {
             val refundSubMerchantOrderBean = refundSubMerchantOrderBeanApiResponse.data
             if (null != refundSubMerchantOrderBean) {
-                singleList = refundSubMerchantOrderBean.singleList
+                singleList = refundSubMerchantOrderBean.singleList?.toMutableList()
                 groupList = refundSubMerchantOrderBean.groupList
                 if (!singleList.isNullOrEmpty()) {
                     for (single in singleList!!) {
@@ -332,7 +332,7 @@ class SelectAfterSaleGoodsActivity : BaseActivity<TakeoutRefundPresenter, Refund
                             )
                         }
                     }
-                    singleAdapter?.l1(singleList)
+                    singleAdapter?.setList(singleList)
                 }
                 if (!groupList.isNullOrEmpty()) {
                     for (group in groupList!!) {
@@ -354,7 +354,7 @@ class SelectAfterSaleGoodsActivity : BaseActivity<TakeoutRefundPresenter, Refund
                     }
                     // The promotion heading is shown only when there is at least one group.
                     binding.promotionTitle.visibility = View.VISIBLE
-                    groupAdapter?.l1(groupList)
+                    groupAdapter?.setList(groupList)
                 } else {
                     binding.promotionTitle.visibility = View.GONE
                 }

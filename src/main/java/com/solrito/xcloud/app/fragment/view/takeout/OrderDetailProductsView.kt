@@ -57,7 +57,7 @@ class OrderDetailProductsView : FrameLayout {
     fun bind(mPresenter: OrderDetailPresenter, bean: OrderDetailNewBean, orderNo: String?) {
         val merchantOrderSubItemList = bean.merchantOrderSubItemList
         if (merchantOrderSubItemList != null && merchantOrderSubItemList.isNotEmpty()) {
-            productAdapter.l1(merchantOrderSubItemList)
+            productAdapter.setList(merchantOrderSubItemList)
             productAdapter.setOnItemClickListener { adapter, view, position ->
                 TakeoutProductDetailPopup.show(
                     context as Activity,
@@ -88,7 +88,7 @@ class OrderDetailProductsView : FrameLayout {
             })
         }
 
-        priceInfoAdapter.l1(bean.payLabelInfos)
+        priceInfoAdapter.setList(bean.payLabelInfos)
         priceInfoAdapter.setOnItemClickListener { adapter, view, position ->
             if (bean.payLabelInfos?.get(position)?.isHasDetail == true) {
                 PromotionDetailsPopup.show(context, bean.payLabelInfos?.get(position))
@@ -96,12 +96,12 @@ class OrderDetailProductsView : FrameLayout {
         }
 
         SpanUtils.with(mBinding.tvActualPrice)
-            .a("")
+            .append("")
             .setFontSize(11, true)
-            .a(NumberUtils.integerPart(bean.payOnlineAmount))
+            .append(NumberUtils.integerPart(bean.payOnlineAmount))
             .setFontSize(18, true)
-            .a("." + NumberUtils.decimalPart(bean.payOnlineAmount))
+            .append("." + NumberUtils.decimalPart(bean.payOnlineAmount))
             .setFontSize(11, true)
-            .p()
+            .create()
     }
 }

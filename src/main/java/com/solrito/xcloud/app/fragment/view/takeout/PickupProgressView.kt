@@ -57,7 +57,7 @@ class PickupProgressView : FrameLayout {
             MainThreadHelper.getInstance().runOnMainThread {
                 bitmap?.let {
                     mBinding.codeIcon.setImageBitmap(it)
-                } ?: ToastUtils.W(resources.getString(R.string.invite_error))
+                } ?: ToastUtils.showShort(resources.getString(R.string.invite_error))
             }
         }
     }
@@ -70,7 +70,7 @@ class PickupProgressView : FrameLayout {
                 override fun convertView(holder: NiceViewHolder, dialog: BaseNiceDialog) {
                     holder.setOnClickListener(R.id.tv_scott_map) {
                         dialog.dismiss()
-                        PermissionFragment.LAUNCHER.requestPermission(activity, "request_address_intent", object : PermissionCallback {
+                        PermissionFragment.show(activity, "request_address_intent", object : PermissionCallback {
                             override fun onSuccess() {
                                 AMapHelper.openAmapNavigation(
                                     activity,
@@ -80,13 +80,13 @@ class PickupProgressView : FrameLayout {
                                 )
                             }
                             override fun onDenied() {
-                                ToastUtils.W(resources?.getString(R.string.address_permissions))
+                                ToastUtils.showShort(resources?.getString(R.string.address_permissions))
                             }
                         })
                     }
                     holder.setOnClickListener(R.id.tv_baidu_map) {
                         dialog.dismiss()
-                        PermissionFragment.LAUNCHER.requestPermission(
+                        PermissionFragment.show(
                             activity,
                             "request_address_intent",
                             object : PermissionCallback {
@@ -99,7 +99,7 @@ class PickupProgressView : FrameLayout {
                                     )
                                 }
                                 override fun onDenied() {
-                                    ToastUtils.W(resources?.getString(R.string.address_permissions))
+                                    ToastUtils.showShort(resources?.getString(R.string.address_permissions))
                                 }
                             }
                         )
@@ -135,10 +135,10 @@ class PickupProgressView : FrameLayout {
         }
         if (progressList.isNullOrEmpty()) {
             mBinding.progressList.visibility = GONE
-            mBinding.divider.visibility = GONE
+            mBinding.view.visibility = GONE
         } else {
             mBinding.progressList.visibility = VISIBLE
-            mBinding.divider.visibility = VISIBLE
+            mBinding.view.visibility = VISIBLE
 
             var curPos = 0
             progressList.forEachIndexed { index, item ->
@@ -152,13 +152,13 @@ class PickupProgressView : FrameLayout {
                 layoutManager = GridLayoutManager(context, progressList.size)
                 adapter = mAdapter
             }
-            mAdapter.l1(progressList)
+            mAdapter.setList(progressList)
         }
 
         if (pickupInfo?.storeBaseInfo != null) {
             mBinding.storeName.text = "" + pickupInfo.storeBaseInfo?.storeName
             mBinding.storeAddress.text = "" + pickupInfo.storeBaseInfo?.storeAddress
-            mBinding.pickupMapNavigation.setOnClickListener {
+            mBinding.mapNavigation.setOnClickListener {
                 if (ClickGuard.isFastClick()) return@setOnClickListener
                 toMapNavigation(
                     pickupInfo.storeBaseInfo?.storeLatitude,

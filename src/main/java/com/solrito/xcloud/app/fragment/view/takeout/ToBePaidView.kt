@@ -70,17 +70,17 @@ class ToBePaidView : FrameLayout {
                 buttonList.add(button)
             }
 
-            mBinding.innerButtons.visibility = View.VISIBLE
-            mBinding.innerButtons.layoutManager =
+            mBinding.rvInnerButton.visibility = View.VISIBLE
+            mBinding.rvInnerButton.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
             adapter = OrderButtonAdapter()
-            mBinding.innerButtons.adapter = adapter
-            adapter?.l1(buttonList)
+            mBinding.rvInnerButton.adapter = adapter
+            adapter?.setList(buttonList)
             adapter?.setOnItemClickListener { adapter, view, position ->
                 onItemChildClick(orderNo,orderTypeInt,this,presenter,price,adapter, view,position)
             }
         } else {
-            mBinding.innerButtons.visibility = View.GONE
+            mBinding.rvInnerButton.visibility = View.GONE
         }
 
         //待支付倒计时
@@ -106,12 +106,12 @@ class ToBePaidView : FrameLayout {
     }
 
     private fun setToBePaidTimeDesc(millisUntilFinished: Long){
-        SpanUtils.c0(mBinding.toBePaidTime)
-            .a("剩余支付时间 ")
-            .a(DateUtils.formatDefaultDateCn(millisUntilFinished))
-            .G(Color.parseColor("#018CD7"))
-            .a(" 超时订单将自动取消")
-            .p()
+        SpanUtils.with(mBinding.tvToBePaidTime)
+            .append("剩余支付时间 ")
+            .append(DateUtils.formatDefaultDateCn(millisUntilFinished))
+            .setForegroundColor(Color.parseColor("#018CD7"))
+            .append(" 超时订单将自动取消")
+            .create()
     }
 
     override fun onDetachedFromWindow() {

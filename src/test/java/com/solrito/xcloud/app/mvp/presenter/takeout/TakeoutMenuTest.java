@@ -46,7 +46,7 @@ public class TakeoutMenuTest {
     private TakeoutCartPresenter presenter;
 
     /** The menu's view callbacks, recorded. */
-    static class Menu implements ShopCartContract2.ShopCartView {
+    public static class Menu implements ShopCartContract2.ShopCartView {
         List<FirstCategoryBean> categories;
         FirstCategoryToProductListBean2 products;
         ShopCartListBean cart;

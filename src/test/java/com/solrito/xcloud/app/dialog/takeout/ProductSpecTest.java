@@ -1,0 +1,114 @@
+package com.solrito.xcloud.app.dialog.takeout;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.app.commons.config.AppConfig;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.solrito.commons.api.ApiClient;
+import com.solrito.commons.api.LoadingObserver;
+import com.solrito.commons.base.rx.RxSchedulers;
+import com.solrito.commons.bean.takeout.Sku;
+import com.solrito.commons.bean.takeout.SpecPopSku;
+import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.commons.weight.flow.TagFlowLayout;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.mvp.presenter.takeout.TakeoutCartPresenter;
+import com.solrito.xcloud.app.mvp.presenter.takeout.TakeoutMenuTest;
+import com.solrito.xcloud.app.utils.JsonUtils;
+import com.solrito.xcloud.app.utils.RequestBodies;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import api.ApiResponse;
+import app.takeout.api2.TakeOutApiImpl;
+import backend.BackendServer;
+
+/**
+ * J21: a product's spec sheet (TakeoutSpecPopup with ProductDetailSpecView) for the product the
+ * server's sku detail gives; the attribute options picked on it reach the server's cart line.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductSpecTest {
+
+    static class Answer extends LoadingObserver<ApiResponse<Sku>> {
+        Sku sku;
+        Answer() { super(null, "", false); }
+        @Override protected void onSuccess(ApiResponse<Sku> r) { sku = r.getData(); }
+        @Override public void onSessionExpired(String msg) { }
+        @Override protected void onFailure(String msg) { }
+    }
+
+    /** Taps the option tag showing text inside the sheet. */
+    private static void tapTag(View root, String text) {
+        if (root instanceof TagFlowLayout) {
+            ViewGroup tags = (ViewGroup) root;
+            for (int i = 0; i < tags.getChildCount(); i++) {
+                TextView label = tags.getChildAt(i).findViewById(R.id.tv_spec_attr);
+                if (text.contentEquals(label.getText())) tags.getChildAt(i).performClick();
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) tapTag(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+
+    @Test
+    public void pickedAttributesGoIntoTheCartLine() {
+        BackendServer server = BackendServer.start();
+        SpUtils.put("app_auth_token", server.state().openSession(server.state().find("members", "memberCode", "M0001")));
+        AppConfig.setStoreCode("S001");
+        AppConfig.defaultOrderMode = 1;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TakeoutCartPresenter presenter = new TakeoutCartPresenter();
+        presenter.activity = activity;
+        presenter.setData(new TakeoutMenuTest.Menu(), new TakeOutApiImpl());
+
+        Map<String, Object> body = new HashMap<>();
+        body.put("merchantId", "10000");
+        body.put("skuId", "P1001-M");
+        body.put("spuId", "P1001");
+        body.put("storeId", "S001");
+        body.put("orderMode", 1);
+        Answer answer = new Answer();
+        ApiClient.getService(1).skuDetail(RequestBodies.buildJsonBody(JsonUtils.toJson(body)))
+                .compose(RxSchedulers.ioToMain()).subscribe(answer);
+        server.settle();
+        Sku sku = answer.sku;
+        SpecPopSku pop = new SpecPopSku(sku.getProductName(), sku.getMainImg(), sku.getSalePrice(), sku.getSaleUnitName(),
+                sku.getCrossedPrice(), sku.getProductId(), sku.getSpuId(), sku.getProductSpuSpecList(),
+                sku.getProductSpuSpecSkuList(), sku.getProductAttrList(), sku.getLimitGtNum(), sku.getCurLimitNum(),
+                sku.getStepNum(), sku.getProductNum(), "", sku.getProductTagList(), sku.getSysTagList(),
+                sku.getCouponNo(), sku.getSalePriceMessage(), sku.getMemberPrice());
+        TakeoutSpecPopup.Companion.show(activity, pop, false, false, (type, request) -> {
+            presenter.addToCart(type, request, true);
+            return kotlin.Unit.INSTANCE;
+        });
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View sheet = activity.getWindow().getDecorView();
+        assertEquals("拿铁", ((TextView) sheet.findViewById(R.id.tv_product_name)).getText().toString());
+
+        tapTag(sheet, "冰");
+        tapTag(sheet, "少糖");
+        sheet.findViewById(R.id.tv_add_cart).performClick();
+        server.settle();
+
+        List<String> attrs = new ArrayList<>();
+        for (JsonElement e : server.state().list("cartItems")) {
+            JsonObject line = e.getAsJsonObject();
+            assertEquals("P1001-M", line.get("productId").getAsString());
+            for (JsonElement a : line.getAsJsonArray("attrIds")) attrs.add(a.getAsString());
+        }
+        assertEquals(2, attrs.size());
+        assertEquals(true, attrs.contains("ice") && attrs.contains("less"));
+    }
+}

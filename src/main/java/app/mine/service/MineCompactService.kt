@@ -27,7 +27,7 @@ class MineCompactService : MineCompactContract.MineCompactApi {
         paramsMap["cityName"] = cityName
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-                .getVipPrivilege(body)
+                .exclusiveProfitList(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -36,7 +36,7 @@ class MineCompactService : MineCompactContract.MineCompactApi {
         // Gson serializes the empty JsonObject as "{}".
         val requestBody = GsonUtils.getInstance().getGson().toJson(jsonObject).toRequestBody(jsonMediaType())
         return ApiClient.getService(1)
-                .getMessages(requestBody)
+                .messageTotal(requestBody)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -71,7 +71,7 @@ class MineCompactService : MineCompactContract.MineCompactApi {
         else
             null
         return ApiClient.getService(1)
-                .getCouponDynamic(appTokenEncrypted, requestBody)
+                .intergralSendCode(appTokenEncrypted, requestBody)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -85,7 +85,7 @@ class MineCompactService : MineCompactContract.MineCompactApi {
         paramsMap["storeId"] = storeId
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-                .getPersonal(body)
+                .personCenter(body)
                 .compose(RxSchedulers.ioToMain())
     }
 

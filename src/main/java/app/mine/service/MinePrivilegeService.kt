@@ -24,7 +24,7 @@ class MinePrivilegeService : MinePrivilegeContract.MinePrivilegeApi {
         paramsMap["orderItemDtoList"] = result
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-                .createOrder(body)
+                .submitMergeOrder(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -36,7 +36,7 @@ class MinePrivilegeService : MinePrivilegeContract.MinePrivilegeApi {
         paramsMap["cityName"] = cityId
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-                .getFuturePrivilege(body)
+                .vipProfile(body)
                 .compose(RxSchedulers.ioToMain())
     }
 

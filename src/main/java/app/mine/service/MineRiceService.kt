@@ -23,7 +23,7 @@ class MineRiceService : MineRiceContract.MineRiceApi {
         paramsMap["cityName"] = cityName
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-                .getRiceOnce(body)
+                .mineRiceOnce(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -41,7 +41,7 @@ class MineRiceService : MineRiceContract.MineRiceApi {
         paramsMap["cityName"] = cityName
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-                .getRiceList(body)
+                .mineRiceDetail(body)
                 .compose(RxSchedulers.ioToMain())
     }
 

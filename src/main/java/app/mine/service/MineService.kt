@@ -40,7 +40,7 @@ class MineService : MineContract.MineApi {
         paramsMap["cityName"] = cityName
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-                .getVipPrivilege(body)
+                .exclusiveProfitList(body)
                 .compose(RxSchedulers.ioToMain())
 
     }
@@ -52,7 +52,7 @@ class MineService : MineContract.MineApi {
         paramsMap["cityName"] = cityName
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-                .getPersonal(body)
+                .personCenter(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -64,7 +64,7 @@ class MineService : MineContract.MineApi {
         paramsMap["cityName"] = cityName
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-                .getSliverDetails(body)
+                .exclusiveGiftList(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -78,7 +78,7 @@ class MineService : MineContract.MineApi {
         paramsMap["cityName"] = cityName
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-                .getSliverDetailsList(body)
+                .exclusiveCardList(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -90,7 +90,7 @@ class MineService : MineContract.MineApi {
         paramsMap["orderItemDtoList"] = result
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-                .createOrder(body)
+                .submitMergeOrder(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -102,7 +102,7 @@ class MineService : MineContract.MineApi {
         val paramsMap = HashMap<String, Any>()
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getDefaultService()
-                .getPersonalVip(body)
+                .personCenterV2(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -111,7 +111,7 @@ class MineService : MineContract.MineApi {
         paramsMap["cityName"] = cityName
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-                .getMineIcon(body)
+                .personalCommon(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -121,7 +121,7 @@ class MineService : MineContract.MineApi {
         paramsMap["cityName"] = cityName
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-                .getMemberGrades(body)
+                .exclusiveGrowth(body)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -130,7 +130,7 @@ class MineService : MineContract.MineApi {
         val jsonObject = JsonObject()
         val requestBody = GsonUtils.getInstance().getGson().toJson(jsonObject).toRequestBody(jsonMediaType())
         return ApiClient.getService(1)
-                .getMessages(requestBody)
+                .messageTotal(requestBody)
                 .compose(RxSchedulers.ioToMain())
     }
 
@@ -142,7 +142,7 @@ class MineService : MineContract.MineApi {
         paramsMap["vipId"] = vipId
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-            .getVip(body)
+            .vipCenter(body)
             .compose(RxSchedulers.ioToMain())
 
     }
@@ -164,7 +164,7 @@ class MineService : MineContract.MineApi {
         // The form field name is "file"; the part's filename is the last path segment of urlPath.
         val part = MultipartBody.Part.createFormData("file", file.name, fileBody)
         return ApiClient.getService(1)
-            .uploadFile(part)
+            .upload(part)
             .compose(RxSchedulers.ioToMain())
     }
 
@@ -191,7 +191,7 @@ class MineService : MineContract.MineApi {
         // Same media type string as jsonMediaType(), written inline.
         val requestBody = GsonUtils.getInstance().getGson().toJson(jsonObject).toRequestBody("application/json; charset=utf-8".toMediaType())
         return ApiClient.getService(1)
-            .updateNickName(requestBody)
+            .memsPic(requestBody)
             .compose(RxSchedulers.ioToMain())
     }
 
@@ -202,7 +202,7 @@ class MineService : MineContract.MineApi {
         val paramsMap = HashMap<String, Any>()
         val body = RequestBodies.buildJsonBody(JsonUtils.toJson(paramsMap))
         return ApiClient.getService(1)
-            .getQualification(body)
+            .qualification(body)
             .compose(RxSchedulers.ioToMain())
     }
 

@@ -27,7 +27,7 @@ class RecommendAdapter(listBeanData: MutableList<ComplianceItems>) :
         toggleButton.isFocusable = false
 
         (holder.getView(R.id.cons_ToggleButton) as ConstraintLayout).setOnClickListener { v ->
-            o1(v, holder.layoutPosition)
+            setOnItemChildClick(v, holder.layoutPosition)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }

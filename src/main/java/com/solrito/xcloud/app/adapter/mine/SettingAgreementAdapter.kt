@@ -42,7 +42,7 @@ class SettingAgreementAdapter(listBeanData: MutableList<ComplianceItems>, privat
             // The cache size is worked out again on every bind.
             38 -> {
                 //显示占用空间
-                holder.setText(R.id.tv_tab_right, CacheUtils.getCacheSize(P()))
+                holder.setText(R.id.tv_tab_right, CacheUtils.getCacheSize(context))
             }
 
             // The row follows the system notification permission on each bind. Tracking fires on
@@ -84,11 +84,11 @@ class SettingAgreementAdapter(listBeanData: MutableList<ComplianceItems>, privat
                         if (isNoShow) {
                             //神策设置 开启
                             SensorsTracker.track("打开","消息通知免打扰")
-                            EventBusUtils.post(EventMessage("setting_message_no_show"))
+                            EventBusUtils.post(EventMessage<Any>("setting_message_no_show"))
                         } else {
                             //神策设置 关闭
                             SensorsTracker.track("关闭","消息通知免打扰")
-                            EventBusUtils.post(EventMessage("setting_message_no_show"))
+                            EventBusUtils.post(EventMessage<Any>("setting_message_no_show"))
                         }
                     }
                 }

@@ -16,9 +16,9 @@ class SettingTitleAdapter(listBeanData: MutableList<SettingBean>):
         val recyclerView = holder.getView(R.id.recyclerView) as RecyclerViewIn
         // A fresh inner adapter is built on every bind, so the nested list always shows this
         // group's complianceItems. Its row taps post "setting_system".
-        val mAdapter = SettingAgreementAdapter(levelSettingBean.complianceItems, "SystemSettingActivity")
-        recyclerView.itemAnimator?.z(0L)
-        mAdapter.N0(false)
+        val mAdapter = SettingAgreementAdapter(levelSettingBean.complianceItems.toMutableList(), "SystemSettingActivity")
+        recyclerView.itemAnimator?.changeDuration = 0L
+        mAdapter.isUseEmpty = false
         recyclerView.adapter = mAdapter
     }
 

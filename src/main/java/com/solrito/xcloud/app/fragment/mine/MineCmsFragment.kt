@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.fragment.mine
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Html
 import android.text.Spanned
@@ -64,6 +65,8 @@ import java.util.Collections
 
 @SensorsDataFragmentTitle(title = "新版个人中心")
 class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsContract.CmsView, ThreeIntCallback {
+    private val mContext: Context get() = requireContext()
+
     private var binding: MineCmsParentBinding? = null
     private var cmsModule: CmsModuleBean? = null
     private var dialogContent: DialogContent? = null
@@ -78,11 +81,13 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
      * Without an auth token the page is not loaded at all. type is sent as the request loadType,
      * with 0 by default and 1 after a member dialog refresh.
      */
+    fun reloadCmsData() = 初始化页面()
+
     private fun 初始化页面(type: Int? = 0) {
         if (!TextValidator.hasAuthToken()) {
             return
         }
-        mPresenter?.loadUnreadMessage()
+        presenter?.loadDialog()
         val cityLocationRequest = CityLocationRequest()
         cityLocationRequest.cityName = SpUtils.get("address", "")
         cityLocationRequest.pageTypeCd = 2
@@ -93,11 +98,11 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
         // The request falls back to an empty city, while cityName, used later when receiving
         // coupons, falls back to 上海.
         cityName = SpUtils.get("address", "上海")
-        mPresenter?.loadCmsModule(cityLocationRequest, 0)
+        presenter?.loadCmsModule(cityLocationRequest, 0)
         // Throws if the host is not MainActivity. Member info is loaded only while tab index 4 is
         // current.
-        if ((activity as MainActivity).getCurrentIndex() == 4) {
-            mPresenter?.loadMemberInfo(UserSessionStore.getUserInfo().memberCode)
+        if ((activity as MainActivity).currentIndex == 4) {
+            presenter?.loadModuleContent(UserSessionStore.getUserInfo().memberCode)
         }
     }
 
@@ -110,7 +115,7 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
             val payTypeCd = info?.payTypeCd
             if (payTypeCd != null && payTypeCd == 2) {
                 SensorsTracker.trackReceiveCouponClick(campaignId, campaignName, "领好券", "多商品", "个人中心", info?.productCode, info?.name)
-                mPresenter?.receiveCoupon(info?.productCode, 1, cityName)
+                presenter?.submitFloor(info?.productCode, 1, cityName)
             }
         } else if (statusCd != null && statusCd == 2) {
             val payTypeCd = info?.payTypeCd
@@ -120,21 +125,21 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
                 if (vouchersChannelCd != null && vouchersChannelCd == 1) {
                     ActivityNavigator.startActivity(mContext, MemberActivity::class.java)
                 } else if (vouchersChannelCd != null && (vouchersChannelCd == 2 || vouchersChannelCd == 3)) {
-                    NavigationUtils.openDefaultPage(mContext)
+                    ActivityNavigator.openMainTab(mContext, 0)
                 } else if (vouchersChannelCd != null && (vouchersChannelCd == 4 || vouchersChannelCd == 5 || vouchersChannelCd == 6 || vouchersChannelCd == 10)) {
                     // Without useJumpVO the click ends with no navigation.
                     if (info?.useJumpVO == null) {
                         return
                     }
-                    PageJumper.jump(mContext, info.useJumpVO!!)
+                    PageJumper.launchFromCmsJump(mContext, info.useJumpVO!!)
                 } else {
-                    NavigationUtils.openDefaultPage(mContext)
+                    ActivityNavigator.openMainTab(mContext, 0)
                 }
             } else {
                 if (info?.useJumpVO == null) {
                     return
                 }
-                PageJumper.jump(mContext, info.useJumpVO!!)
+                PageJumper.launchFromCmsJump(mContext, info.useJumpVO!!)
             }
         }
     }
@@ -180,7 +185,7 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
             }
             .setRightButton("设置昵称") { dialog, which ->
                 dialog.dismiss()
-                NavigationUtils.openPage(mContext, 21, "", "")
+                ActivityNavigator.jumpByCodeWithTitle(mContext, 21, "", "")
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which)
             }
             .createAndShow()
@@ -229,18 +234,18 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
         if (dialogContent == null) {
             return
         }
-        if ((activity as MainActivity).getCurrentIndex() != 4) {
+        if ((activity as MainActivity).currentIndex != 4) {
             return
         }
-        MemberDialogManager.create(activity, object : MemberDialogManager.Callback {
-            override fun onRefresh(msg: String?, type: String?) {
+        MemberDialogManager.create(activity, object : MemberDialogManager.Listener {
+            override fun onCloseClick(msg: String?, type: String?) {
                 // A refresh from the dialog reloads the page with loadType 1 and asks for the next
                 // dialog.
                 初始化页面(1)
-                mPresenter?.loadDialog2()
+                presenter?.loadDialog2()
             }
 
-            override fun onDistribute(msg: String?, type: String?, btnText: String?, distributeIds: List<String>) {
+            override fun onActionClick(msg: String?, type: String?, btnText: String?, distributeIds: MutableList<String>) {
             }
         }).show(dialogContent)
         dialogContent = null
@@ -273,7 +278,7 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
                     item.lat = latitude
                     item.lon = longitude
                 }
-                mPresenter?.loadCmsContent("", cmpts, -1)
+                presenter?.loadCmsContents("", cmpts, -1)
             }
             if (cmsBean.data.pageSetup != null) {
                 HomeDataManager.getInstance().savePageSetup(cmsBean.data.pageSetup)
@@ -294,14 +299,14 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
 
     override fun showMessage(msg: String?) {
         binding!!.cmsView.setFinishRefresh(false)
-        showShortToast(msg)
+        showToast2(msg)
     }
 
     /**
      * Pull-to-refresh reloads with loadType 0 and closes the header right away instead of waiting
      * for the response.
      */
-    override fun onCallback(downIndex: Int, center_x: Int, center_y: Int) {
+    override fun onValues(downIndex: Int, center_x: Int, center_y: Int) {
         初始化页面(0)
         binding!!.cmsView.setFinishRefresh(false)
     }
@@ -312,14 +317,14 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
             val jumpUrl = s.data.openZXJumpLink
             val latitude = SpUtils.get("latitude", "")
             val longitude = SpUtils.get("longitude", "")
-            val url = ActivityNavigator.buildJumpUrl(
+            val url = NavigationUtils.buildUrlWithParams(
                 jumpUrl, keyCode,
                 if (UserSessionStore.getUserInfo() != null) UserSessionStore.getUserInfo().memberCode else "",
                 latitude, longitude, "", ""
             )
-            NavigationUtils.openWebPage(mContext, "", url)
+            ActivityNavigator.openWebPage(mContext, "", url)
         } else {
-            showShortToast(if (s != null) s.message else "")
+            showToast2(if (s != null) s.message else "")
         }
     }
 
@@ -360,7 +365,7 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
                                 holder.setOnClickListener(R.id.tv_start) { v: View? ->
                                     SensorsTracker.trackPopupClick("签到领券", "去开通")
                                     dialog.dismiss()
-                                    mPresenter?.openMember()
+                                    presenter?.loadNewPeople()
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                                 }
                                 holder.setOnClickListener(R.id.iv_close) { v: View? ->
@@ -378,7 +383,7 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
         }
     }
 
-    override fun showUnreadMessage(messageBean: ApiResponse<MineMessageBean>?) {
+    override fun showMessage(messageBean: ApiResponse<MineMessageBean>?) {
         if (messageBean != null && messageBean.data != null && messageBean.code == 200) {
             binding!!.cmsView.setTopNavMessage(messageBean.data.unreadNum)
         }
@@ -400,34 +405,34 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
     override fun showNewPeople(vo: ApiResponse<NewPeopleBean>?) {
     }
 
-    override fun showHomeCmsContent(test: ApiResponse<List<CmsContentBean>>?, msg: String?) {
+    override fun showModuleContent(test: ApiResponse<List<CmsContentBean>>?, msg: String?) {
     }
 
     override fun showUpdateResult(test: ApiResponse<BaseResponse>?) {
     }
 
-    override fun showSubmitResult(test: ApiResponse<BaseResponse>?) {
+    override fun showMarkResult(test: ApiResponse<BaseResponse>?) {
     }
 
-    override fun showQueryResult(test: ApiResponse<BaseResponse>?) {
+    override fun showRemoveResult(test: ApiResponse<BaseResponse>?) {
     }
 
     override fun showElement(test: ApiResponse<ElementBean>?) {
     }
 
-    override fun showVersionDetail(test: ApiResponse<VersionDetail>?) {
+    override fun showVersion(test: ApiResponse<VersionDetail>?) {
     }
 
-    override fun showActionResult(test: ApiResponse<BaseResponse>?) {
+    override fun showSectionsResult(test: ApiResponse<BaseResponse>?) {
     }
 
-    override fun showAddressCheck(test: ApiResponse<AddressBean>?, isCheckJump: Boolean) {
+    override fun showAddressSelect(test: ApiResponse<AddressBean>?, isCheckJump: Boolean) {
     }
 
-    override fun showOperateResult(test: ApiResponse<BaseResponse>?) {
+    override fun showEmpty(test: ApiResponse<BaseResponse>?) {
     }
 
-    override fun showStringResult(test: ApiResponse<String>?) {
+    override fun showText(test: ApiResponse<String>?) {
     }
 
     override fun showAddress(test: ApiResponse<AddressBean>?) {
@@ -508,7 +513,7 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
         }
     }
 
-    override fun isRegisterEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -535,7 +540,7 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
         // requested.
         初始化页面()
         if (dialogContent == null) {
-            mPresenter?.loadDialog2()
+            presenter?.loadDialog2()
         } else {
             showMemberDialog()
         }
@@ -553,21 +558,21 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
     }
 
     override fun initView() {
-        mPresenter?.setData(this, this.mModel)
+        presenter?.setData(this, this.model)
     }
 
     override fun initData() {
-        StatusBarUtils.setStatusBar(requireActivity())
-        binding!!.cmsView.classicsHeader.r()
-        binding!!.cmsView.bindRefresh(binding!!.cmsView.refresh, this)
-        binding!!.cmsView.setFragment(this)
+        StatusBarUtils.setStatusBarTransparent(requireActivity())
+        binding!!.cmsView.classicsHeader.adjustTopMargin()
+        binding!!.cmsView.setRefreshCallback(binding!!.cmsView.refresh, this)
+        binding!!.cmsView.fragment = this
         binding!!.cmsView.emptyLayout.visibility = View.GONE
         // Cached content is shown at once, before the network load in onResume replaces or merges
         // it.
         binding?.cmsView?.setData(HomeDataManager.getInstance().memberCms)
     }
 
-    override fun onEventReceived(msg: EventMessage<*>?) {
+    override fun onEventMessage(msg: EventMessage<*>?) {
         if (msg == null) return
         // Events are ignored when logged out. update_nickname and save_info fall through to a full
         // reload, and every other tag returns first.
@@ -596,7 +601,7 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
                     if (good?.useJumpVO == null) {
                         return
                     }
-                    PageJumper.jump(mContext, good?.useJumpVO!!)
+                    PageJumper.launchFromCmsJump(mContext, good?.useJumpVO!!)
                     return
                 }
 
@@ -609,7 +614,7 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
                             // jumpTypeCd 1 opens the coupon detail screen, and any other value
                             // goes through the generic page jump.
                             if (good?.detailJumpVO?.jumpTypeCd != 1) {
-                                PageJumper.jump(mContext, good?.detailJumpVO!!)
+                                PageJumper.launchFromCmsJump(mContext, good?.detailJumpVO!!)
                                 return
                             }
                             val jumpUrl = good?.jumpUrl ?: ""
@@ -625,16 +630,16 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
                                     url = "$jumpUrl&productCd=$productCode"
                                 }
                             }
-                            CouponDetailActivity.start(productCode, url, "", "", mContext, campaignId, campaignName, "sign")
+                            CouponDetailActivity.launch(productCode, url, "", "", mContext, campaignId, campaignName, "sign")
                         } else {
                             if (good?.detailJumpVO == null) return
-                            PageJumper.jump(mContext, good?.detailJumpVO!!)
+                            PageJumper.launchFromCmsJump(mContext, good?.detailJumpVO!!)
                         }
                     } else {
                         if (good?.detailJumpVO == null) return
                         SensorsTracker.trackMktPoint(good?.cmsMktPoint)
                         if (good?.detailJumpVO?.jumpTypeCd != 1) {
-                            PageJumper.jump(mContext, good?.detailJumpVO!!)
+                            PageJumper.launchFromCmsJump(mContext, good?.detailJumpVO!!)
                             return
                         }
                         // payTypeCd 1 with jumpTypeCd 1 opens the exchange product page, passing
@@ -647,13 +652,13 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
                         bundle.putString("activityCode", activityCode)
                         bundle.putString("activityType", activityType)
                         SensorsTracker.trackProductClick("签到列表", good?.productCode, good?.name, good?.jxPrice, good?.zxPrice, campaignId, campaignName)
-                        ActivityNavigator.startActivityWithBundle(mContext, ExchangeProductActivity::class.java, bundle)
+                        ActivityNavigator.startActivityWithExtras(mContext, ExchangeProductActivity::class.java, bundle)
                     }
                     return
                 }
 
                 "setting_message_no_show" -> {
-                    mPresenter?.loadUnreadMessage()
+                    presenter?.loadDialog()
                     return
                 }
 

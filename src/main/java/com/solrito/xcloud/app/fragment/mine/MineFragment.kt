@@ -50,14 +50,14 @@ class MineFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() {
         val transaction = childFragmentManager.beginTransaction()
         // 隐藏老会员页
         if (newOldFragment.isAdded) {
-            transaction.z(newOldFragment)
+            transaction.hide(newOldFragment)
         }
         // 显示 CMS 页
         if (!cmsFragment.isAdded) {
-            transaction.g(R.id.container, cmsFragment)
+            transaction.add(R.id.container, cmsFragment)
         }
-        transaction.U(cmsFragment)
-            .s()
+        transaction.show(cmsFragment)
+            .commit()
     }
 
     /**
@@ -70,14 +70,14 @@ class MineFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() {
         val transaction = childFragmentManager.beginTransaction()
         // 隐藏 CMS 页
         if (cmsFragment.isAdded) {
-            transaction.z(cmsFragment)
+            transaction.hide(cmsFragment)
         }
         // 显示老会员页
         if (!newOldFragment.isAdded) {
-            transaction.g(R.id.container, newOldFragment)
+            transaction.add(R.id.container, newOldFragment)
         }
-        transaction.U(newOldFragment)
-            .s()
+        transaction.show(newOldFragment)
+            .commit()
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.fragment.mine
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -69,12 +70,14 @@ import api.BaseResponse
 import app.binding.FragmentMineNewBinding
 import app.mine.service.MineService
 import com.solrito.xcloud.app.mvp.presenter.mine.MineInfoPresenter
-import h5.MineContract
+import contract.MineContract
 
 @SensorsDataFragmentTitle(title = "新版个人中心")
 class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineContract.MineView,
     ThreeIntCallback, Action {
-    private val iconList: MutableList<IconBean> = ArrayList()
+    private val mContext: Context get() = requireContext()
+
+    private val iconList: MutableList<IconBean?> = ArrayList()
     private var iconAdapter: IconServiceAdapter? = null
     private var selectedIcon: IconBean? = null
     private var vipInfo: PersonalVipBean? = null
@@ -94,7 +97,7 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
         return mBinding.root
     }
 
-    protected override fun initView() {
+    override fun initView() {
         presenter?.setData(this, model)
     }
 
@@ -165,33 +168,33 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
         StatusBarUtils.setLightStatusBar(requireActivity())
         // Top padding equals the status bar height so the header sits below the light status bar
         // set above.
-        mBinding.top.setPadding(0, getStatusBarHeight(context), 0, 0)
-        val data = CmsCacheUtils.element
+        mBinding.topFrame.setPadding(0, getStatusBarHeight(context), 0, 0)
+        val data = CmsCacheUtils.getElement()
         if (data != null) {
             for (otherBean in data.other) {
                 // CMS entries by type: 2 colours the message tip, 5 supplies the message icon, 6
                 // supplies the settings icon. Other types are ignored.
-                if (otherBean.type == 2) {
+                if (otherBean.typeCd == 2) {
                     // parseColor throws on a malformed colour string, so fontColor must be a valid
                     // colour here.
-                    val color = Color.parseColor(otherBean.fontColor)
+                    val color = Color.parseColor(otherBean.color)
                     mBinding.msgTip.setBackgroundColor(color)
                 }
-                if (otherBean.type == 5) {
+                if (otherBean.typeCd == 5) {
                     ImageLoader.getInstance().loadImageWithTransform(
                         mContext,
-                        otherBean.cmsPictureurl,
+                        otherBean.picUrl,
                         mBinding.messageImage,
                         null,
                         R.drawable.home_message
                     )
                 }
-                if (otherBean.type == 6) {
+                if (otherBean.typeCd == 6) {
                     val transform = MultiTransformation<Bitmap?>(
                         FitCenter(), GlideRoundTransform(mContext, 0)
                     )
                     ImageLoader.getInstance().loadImageWithTransform(
-                        mContext, otherBean.cmsPictureurl,
+                        mContext, otherBean.picUrl,
                         mBinding.settingImage, transform,
                         R.drawable.mine_setting
                     )
@@ -212,7 +215,7 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
         // The fallback city is the stored "address" value, or "上海" when nothing is stored.
         // toString is needed because the stored value is not typed as String.
         val city = if (isLocation) {
-            LocationUtils.getInstance().cityWithoutSuffix
+            LocationUtils.instance.getCityWithoutSuffix()
         } else {
             SpUtils.get("address", "上海")
         }
@@ -224,7 +227,7 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
         }
     }
 
-    override fun onPageChanged(page: Int, pageSize: Int, total: Int) {
+    override fun onValues(page: Int, pageSize: Int, total: Int) {
         // The page arguments are ignored; every paging callback reloads everything with page -1.
         updateData(-1)
         finishRefreshOrLoad(mBinding.refreshLayout, false)
@@ -233,16 +236,16 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
     private fun setErrorMargin(isMargin: Boolean) {
         if (isMargin) {
             val layout = RelativeLayout.LayoutParams(mBinding.emptyLayout.layoutParams)
-            layout.topMargin = if (isMargin) 0 else -mBinding.titleLayout.height
+            layout.topMargin = if (isMargin) 0 else -mBinding.titleBar.height
             mBinding.emptyLayout.layoutParams = layout
         }
     }
 
-    override fun onMessageResult(response: ApiResponse<MineMessageBean?>) {
+    override fun showMessages(response: ApiResponse<MineMessageBean?>) {
         // The cached flag defaults to true, which passes badge mode 0; false passes -1.
         val message = CmsCacheUtils.get("setting_message_no_show", true) as Boolean
         if (response.data != null && response.code == 200) {
-            BadgeHelper.showMessageBadge(
+            BadgeHelper.applyMsgBadgeWithIcon(
                 mBinding.msgTip, mBinding.redImage,
                 if (message) 0 else -1,
                 response.data!!.unreadNum, "mineNewFragment"
@@ -252,12 +255,12 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
         mBinding.msgTip.visibility = View.GONE
     }
 
-    override fun onInfoResult(response: ApiResponse<InfoBean?>) {
+    override fun showInfo(response: ApiResponse<InfoBean?>) {
         finishRefreshOrLoad(mBinding.refreshLayout, false)
         // A failed or empty response leaves the previous name and picture on screen.
         if (response.code == 200 && response.data != null) {
             info = response.data
-            mBinding.nameText.text = info?.nickName
+            mBinding.editNickNameText.text = info?.nickName
             ImageLoader.getInstance().loadCircleImageWithPlaceholder(
                 mContext, info?.picUrl,
                 mBinding.pictureImage, R.drawable.mine_header_default
@@ -265,7 +268,7 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
         }
     }
 
-    override fun onVipInfoResult(response: ApiResponse<PersonalVipBean?>?) {
+    override fun showVip(response: ApiResponse<PersonalVipBean?>?) {
         // Content is shown before the result is checked. Only the 401/999 branch below replaces it
         // with the error status.
         setErrorMargin(true)
@@ -279,20 +282,20 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
             if (infoBean != null) {
                 // The member flag is written back into the stored session JSON so later readers of
                 // the user info see the current member type.
-                infoBean.zxMemberFlag = vipInfo != null && vipInfo!!.isZX
-                UserSessionStore.saveUserInfoJson(
+                infoBean.setZxMemberFlag(vipInfo != null && vipInfo!!.isZX)
+                UserSessionStore.setUserInfoJson(
                     GsonUtils.getInstance().gson
                         .toJson(infoBean)
                 )
             } else {
                 // No stored user info is treated as a lost session; showMessage also opens the
                 // login screen.
-                showMessage("登陆失效，请重新登陆")
+                showSessionExpired("登陆失效，请重新登陆")
             }
             return
         }
         // Any failed member response clears the header background, whatever its code.
-        mBinding.bgRel.background = null
+        mBinding.bgFrame.background = null
         // Only codes 401 and 999 get the error page with a retry button. Retry reruns initData,
         // which reapplies the CMS styling and reloads all data. Other failure codes only show a
         // toast.
@@ -327,46 +330,46 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
             mBinding.ratingBar.rating = (info.curGrowthValue ?: "0").toFloat()
         }
         mBinding.memberInterLayout.visibility = View.VISIBLE
-        mBinding.tvStart.visibility = View.VISIBLE
+        mBinding.starsText.visibility = View.VISIBLE
         //判断是否为满级
         if (info.fullLevel == true) {
-            mBinding.upgradeNumText.visibility = View.VISIBLE
-            mBinding.upgradeNumText.text = "已达到最高等级"
+            mBinding.starsNumText.visibility = View.VISIBLE
+            mBinding.starsNumText.text = "已达到最高等级"
         } else {
             //判断当前星级
             if (StringUtils.isEmpty(info.curGrowthValue) || ("0" == info.curGrowthValue)) {
-                mBinding.upgradeNumText.visibility = View.GONE
+                mBinding.starsNumText.visibility = View.GONE
             } else {
-                mBinding.upgradeNumText.visibility = View.VISIBLE
-                mBinding.upgradeNumText.text = info.curGrowthValue + "星"
+                mBinding.starsNumText.visibility = View.VISIBLE
+                mBinding.starsNumText.text = info.curGrowthValue + "星"
             }
         }
-        mBinding.txtCount.text = info.totalPointQty
-        mBinding.txtCountFamily.text = info.familyTotalPoint
-        mBinding.txtCountCard.text = info.discountCoupon
-        mBinding.txtCountMili.text = info.miliCount
+        mBinding.scoreText.text = info.totalPointQty
+        mBinding.qjScoreText.text = info.familyTotalPoint
+        mBinding.yhjNumText.text = info.discountCoupon
+        mBinding.miliText.text = info.miliCount
         // An empty end date or "9999-12-31" hides the expiry line. The text below is still set,
         // even when hidden.
         if (TextUtils.isEmpty(info.zxEndDate) || "9999-12-31" == info.zxEndDate) {
-            mBinding.cardAuthGoods.visibility = View.GONE
+            mBinding.dateText.visibility = View.GONE
         } else {
-            mBinding.cardAuthGoods.visibility = View.VISIBLE
+            mBinding.dateText.visibility = View.VISIBLE
         }
         //到期时间
-        mBinding.cardAuthGoods.text = "有效期至" + info.zxEndDate
+        mBinding.dateText.text = "有效期至" + info.zxEndDate
         //会员信息
-        mBinding.gradePrivilege.text = info.tips
+        mBinding.levelText.text = info.tips
         //head
         ImageLoader.getInstance().loadImageWithTransform(
             mContext,
             info.profileUrl,
-            mBinding.ivProfileUrl,
+            mBinding.profileImage,
             MultiTransformation<Bitmap?>(
                 FitCenter(), GlideRoundTransform(mContext, 0)
             ),
             R.drawable.mine_card_default
         )
-        mBinding.ivProfileUrl.setOnClickListener { v: View? ->
+        mBinding.profileImage.setOnClickListener { v: View? ->
             if (ClickFilter.isQuickClick()) {
                 return@setOnClickListener
             }
@@ -376,42 +379,42 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
                 PageJumper.launchFromCmsJump(mContext, info.profileJump!!, Bundle())
             }
         }
-        BadgeHelper.setLevelIcon(mBinding.levelImageview, info.level)
+        BadgeHelper.applyVipLevelIcon(mBinding.levelImage, info.level)
         //变更样式
-        mBinding.memberListLayout.setBackgroundResource(R.drawable.shap_white_10)
+        mBinding.cardLayout.setBackgroundResource(R.drawable.shap_white_10)
         // Each branch sets the same set of views, so switching member type on a reload fully
         // restyles the card. A view styled in only one branch would keep the old look after a
         // switch.
         if (info.isZX) {
-            mBinding.levelImageview.setColorFilter(
+            mBinding.levelImage.setColorFilter(
                 mContext.resources.getColor(R.color.colorB960),
                 PorterDuff.Mode.SRC_ATOP
             )
-            mBinding.tvStart.setTextColor(mContext.resources.getColor(R.color.colorB960))
-            mBinding.upgradeNumText.setTextColor(mContext.resources.getColor(R.color.colorB960))
-            mBinding.gradePrivilege.setTextColor(mContext.resources.getColor(R.color.colorB960))
+            mBinding.starsText.setTextColor(mContext.resources.getColor(R.color.colorB960))
+            mBinding.starsNumText.setTextColor(mContext.resources.getColor(R.color.colorB960))
+            mBinding.levelText.setTextColor(mContext.resources.getColor(R.color.colorB960))
             mBinding.memberInterLayout.setBackgroundResource(R.drawable.shape_mine_member_zx_btn)
-            mBinding.imgLogo.setBackgroundResource(R.drawable.mine_zx_logo)
+            mBinding.logoImage.setBackgroundResource(R.drawable.mine_zx_logo)
             mBinding.editImage.setBackgroundResource(R.drawable.mine_bg_zx_update)
-            mBinding.top.setBackgroundResource(R.drawable.shape_mine_bg)
-            mBinding.bgRel.setBackgroundResource(R.drawable.shape_mine_bg)
-            mBinding.bgRel2.setBackgroundResource(R.drawable.shape_mine_bg)
-            mBinding.memberListLayout2.setBackgroundResource(R.drawable.shape_mine_card_zx_bg)
+            mBinding.topFrame.setBackgroundResource(R.drawable.shape_mine_bg)
+            mBinding.bgFrame.setBackgroundResource(R.drawable.shape_mine_bg)
+            mBinding.bgFrame2.setBackgroundResource(R.drawable.shape_mine_bg)
+            mBinding.memberInterLayout.setBackgroundResource(R.drawable.shape_mine_card_zx_bg)
         } else {
-            mBinding.levelImageview.setColorFilter(
+            mBinding.levelImage.setColorFilter(
                 mContext.resources.getColor(R.color.color2c63),
                 PorterDuff.Mode.SRC_ATOP
             )
-            mBinding.tvStart.setTextColor(mContext.resources.getColor(R.color.color2c63))
-            mBinding.upgradeNumText.setTextColor(mContext.resources.getColor(R.color.color2c63))
-            mBinding.gradePrivilege.setTextColor(mContext.resources.getColor(R.color.color2c63))
+            mBinding.starsText.setTextColor(mContext.resources.getColor(R.color.color2c63))
+            mBinding.starsNumText.setTextColor(mContext.resources.getColor(R.color.color2c63))
+            mBinding.levelText.setTextColor(mContext.resources.getColor(R.color.color2c63))
             mBinding.memberInterLayout.setBackgroundResource(R.drawable.shape_mine_member_jx_btn)
-            mBinding.imgLogo.setBackgroundResource(R.drawable.mine_open_logo)
+            mBinding.logoImage.setBackgroundResource(R.drawable.mine_open_logo)
             mBinding.editImage.setBackgroundResource(R.drawable.mine_bg_update)
-            mBinding.top.setBackgroundResource(R.drawable.shape_mine_jx_bg)
-            mBinding.bgRel.setBackgroundResource(R.drawable.shape_mine_jx_bg)
-            mBinding.bgRel2.setBackgroundResource(R.drawable.shape_mine_jx_bg)
-            mBinding.memberListLayout2.setBackgroundResource(R.drawable.shape_mine_card_jx_bg)
+            mBinding.topFrame.setBackgroundResource(R.drawable.shape_mine_jx_bg)
+            mBinding.bgFrame.setBackgroundResource(R.drawable.shape_mine_jx_bg)
+            mBinding.bgFrame2.setBackgroundResource(R.drawable.shape_mine_jx_bg)
+            mBinding.memberInterLayout.setBackgroundResource(R.drawable.shape_mine_card_jx_bg)
         }
         // The brand flag takes precedence over isZX when choosing the tracked member type.
         val memberType = if (info.brand) {
@@ -423,9 +426,9 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
         MemberHelper.setBrandFlag(info.brand)
     }
 
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
         setErrorMargin(false)
-        mBinding.bgRel.background = null
+        mBinding.bgFrame.background = null
         finishRefreshOrLoad(mBinding.refreshLayout, false)
         mBinding.emptyLayout.setEmptyViewButtonId(R.id.buttonEmpty)
         mBinding.emptyLayout.setEmptyButtonClickListener {
@@ -446,10 +449,10 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
         ToastUtils2.showToast(msg)
     }
 
-    override fun onQualificationResult(response: ApiResponse<QualificationBean?>?) {}
+    override fun showQualifications(response: ApiResponse<QualificationBean?>?) {}
 
-    override fun showMessage(msg: String) {
-        mBinding.bgRel.background = null
+    override fun showSessionExpired(msg: String) {
+        mBinding.bgFrame.background = null
         mBinding.msgTip.visibility = View.GONE
         finishRefreshOrLoad(mBinding.refreshLayout, false)
         ToastUtils2.showToast(msg)
@@ -487,7 +490,7 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
                 // code -1, which call ignores, so nothing opens after login.
                 val token = SpUtils.get("app_auth_token", "") as String
                 if (StringUtils.isEmpty(token)) {
-                    SingleCall.getInstance().call(this).addValid(LoginValid(mContext)).doCall(-1)
+                    SingleCall.getInstance().withCallback(this).addValid(LoginValid(mContext)).dispatch(-1)
                     return
                 }
                 NavigationUtils.startActivity(mContext, HomeMessageActivity::class.java)
@@ -499,7 +502,7 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
             )
 
             R.id.rl_member_inter -> {
-                SensorsTracker.trackModuleClick("会员组件", mBinding.tvLearn.text.toString())
+                SensorsTracker.trackModuleClick("会员组件", mBinding.interText.text.toString())
                 bundle.putString("mineNewFragment", "个人中心")
                 NavigationUtils.startActivityWithExtras(
                     mContext,
@@ -508,23 +511,23 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
             }
 
             R.id.ll_jjf -> {
-                SensorsTracker.trackModuleClick("个人资产", mBinding.txtDesc2.text.toString())
+                SensorsTracker.trackModuleClick("个人资产", mBinding.text2.text.toString())
                 //积分
-                SingleCall.getInstance().call(this).addValid(LoginValid(mContext)).doCall(5)
+                SingleCall.getInstance().withCallback(this).addValid(LoginValid(mContext)).dispatch(5)
             }
 
             R.id.ll_root -> {
-                SensorsTracker.trackModuleClick("个人资产", mBinding.txtDesc1.text.toString())
+                SensorsTracker.trackModuleClick("个人资产", mBinding.text1.text.toString())
                 // Same target as ll_jjf: both asset tiles lead to the bill screen after the login
                 // check.
-                SingleCall.getInstance().call(this).addValid(LoginValid(mContext)).doCall(5)
+                SingleCall.getInstance().withCallback(this).addValid(LoginValid(mContext)).dispatch(5)
             }
 
             R.id.ll11 -> {
-                SensorsTracker.trackModuleClick("个人资产", mBinding.txtDesc3.text.toString())
+                SensorsTracker.trackModuleClick("个人资产", mBinding.text3.text.toString())
                 val token1 = SpUtils.get("app_auth_token", "") as String
                 if (StringUtils.isEmpty(token1)) {
-                    SingleCall.getInstance().call(this).addValid(LoginValid(mContext)).doCall(-1)
+                    SingleCall.getInstance().withCallback(this).addValid(LoginValid(mContext)).dispatch(-1)
                     return
                 }
                 SensorsTracker.trackEntryClick("个人中心-icon-" + "优惠券包")
@@ -532,10 +535,10 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
             }
 
             R.id.ll22 -> {
-                SensorsTracker.trackModuleClick("个人资产", mBinding.txtDesc4.text.toString())
+                SensorsTracker.trackModuleClick("个人资产", mBinding.text4.text.toString())
                 val token3 = SpUtils.get("app_auth_token", "") as String
                 if (StringUtils.isEmpty(token3)) {
-                    SingleCall.getInstance().call(this).addValid(LoginValid(mContext)).doCall(-1)
+                    SingleCall.getInstance().withCallback(this).addValid(LoginValid(mContext)).dispatch(-1)
                     return
                 }
                 //米粒账户
@@ -556,15 +559,15 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
         }
     }
 
-    override fun onPrivilegeResult(response: ApiResponse<MinePrivilegeBean?>, isPsn: Boolean) {}
+    override fun showPrivileges(response: ApiResponse<MinePrivilegeBean?>, isPsn: Boolean) {}
 
-    override fun onMemberGradesResult(response: ApiResponse<MutableList<MineMemberGradeBean?>?>) {}
+    override fun showMemberGrades(response: ApiResponse<MutableList<MineMemberGradeBean?>?>) {}
 
-    override fun onVipDetailResult(response: ApiResponse<PersonalVipBean?>?) {}
+    override fun showVipDetail(response: ApiResponse<PersonalVipBean?>?) {}
 
-    override fun onSliverDetailResult(response: ApiResponse<MineSliverDetailsBean?>) {}
+    override fun showSliverDetails(response: ApiResponse<MineSliverDetailsBean?>) {}
 
-    override fun onFileInfoResult(response: ApiResponse<FileInfoBean?>?) {}
+    override fun showFileInfo(response: ApiResponse<FileInfoBean?>?) {}
 
     /**
      * Only code 5 opens a screen; the -1 used after a bare login check does nothing.
@@ -593,7 +596,7 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
                 )
             )
             val itemAnimator = recyclerView.itemAnimator
-            itemAnimator?.z(0)
+            itemAnimator?.changeDuration = 0L
             // Stable ids must be set before the adapter is attached; RecyclerView rejects the
             // change once observers exist.
             iconAdapter?.setHasStableIds(true)
@@ -618,11 +621,11 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
         })
     }
 
-    override fun onOrderResult(response: ApiResponse<OrderBean?>?) {}
+    override fun showOrders(response: ApiResponse<OrderBean?>?) {}
 
-    override fun onSliverDetailsResult(response: ApiResponse<MutableList<MineSliverDetailsBean?>>) {}
+    override fun showMemberSliverDetails(response: ApiResponse<MutableList<MineSliverDetailsBean?>>) {}
 
-    override fun onIconListResult(response: ApiResponse<MineIconBean?>) {
+    override fun showIcons(response: ApiResponse<MineIconBean?>) {
         finishRefreshOrLoad(mBinding.refreshLayout, false)
         val data = response.data
         // A failed response, a missing list or an empty list all clear the icons and hide the
@@ -647,9 +650,9 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
         setupIconGrid()
     }
 
-    override fun onPersonalResult(response: ApiResponse<PersonalBean?>) {
+    override fun showPersonal(response: ApiResponse<PersonalBean?>) {
     }
 
-    override fun onBaseResult(response: ApiResponse<BaseResponse?>?) {
+    override fun showDetail(response: ApiResponse<BaseResponse?>?) {
     }
 }

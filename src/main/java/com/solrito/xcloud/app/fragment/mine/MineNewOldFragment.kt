@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.fragment.mine
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -40,7 +41,7 @@ import com.solrito.commons.commonutils.ToastUtils2
 import com.solrito.commons.utils.UserSessionStore
 import com.solrito.commons.sensors.SensorsTracker
 import com.solrito.commons.commonutils.CmsCacheUtils
-import com.solrito.commons.commonutils.SPUtils
+import com.solrito.commons.commonutils.SpUtils
 import com.solrito.commons.commonutils.NetworkUtils
 import com.solrito.commons.commonutils.AppStateUtils
 import com.solrito.commons.base.BaseApp
@@ -75,8 +76,10 @@ import java.util.ArrayList
 @SensorsDataFragmentTitle(title = "新版个人中心")
 class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineContract.MineView, ThreeIntCallback,
     Action {
+    private val mContext: Context get() = requireContext()
+
     private var iconAdapter: IconServiceAdapter? = null
-    private val iconList: MutableList<IconBean> = ArrayList()
+    private val iconList: MutableList<IconBean?> = ArrayList()
     private var info: InfoBean? = null
     private var personal: PersonalBean? = null
     private var personalVip: PersonalVipBean? = null
@@ -95,63 +98,63 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
         if (b == null) {
             return
         }
-        BadgeHelper.bindAssetTitles(
-            binding!!.tvPointsTitle,
-            binding!!.tvFamilyPointsTitle,
-            binding!!.tvCouponTitle,
-            binding!!.tvMiliTitle,
+        BadgeHelper.applyColor3ToTexts(
+            binding!!.tv2,
+            binding!!.tv1,
+            binding!!.tv3,
+            binding!!.tv4,
             b
         )
         //优惠券，集分，家庭积分
-        BadgeHelper.bindAssetValues(
-            binding!!.tvPoints,
-            binding!!.tvFamilyPoints,
-            binding!!.tvCoupon,
+        BadgeHelper.applyColor4ToTexts(
+            binding!!.tvScore,
+            binding!!.tvQjScore,
+            binding!!.tvYhjNum,
             binding!!.tvMili,
-            binding!!.tvCardPoints,
-            binding!!.tvMemberLabel,
-            binding!!.tvNickname,
+            binding!!.tvProgressValueCurrent,
+            binding!!.tvLine,
+            binding!!.tvEditNickName,
             b
         )
 
-        ImageLoader.getInstance().loadImage(
+        ImageLoader.getInstance().loadImageWithTransform(
             mContext,
             b.icon,
-            binding!!.ivIcon,
+            binding!!.ivLogo,
             null,
             R.drawable.default_banner
         )
-        ImageLoader.getInstance().loadImage(
+        ImageLoader.getInstance().loadImageWithTransform(
             mContext,
             b.editIcon,
-            binding!!.ivEditIcon,
+            binding!!.ivEdit,
             null,
             R.drawable.mine_bg_update
         )
         ImageLoader.getInstance().loadBackground(
             mContext,
             b.backgroupPicUrl,
-            binding!!.ivHeaderBg,
+            binding!!.rlBg,
             -1
         )
         // These read the personal field, not the argument b; onPersonalLoaded assigns personal
         // before calling here.
-        binding!!.tvPoints.text = personal?.totalPointQty
-        binding!!.tvFamilyPoints.text = personal?.familyTotalPoint
-        binding!!.tvCoupon.text = personal?.discountCoupon
+        binding!!.tvScore.text = personal?.totalPointQty
+        binding!!.tvQjScore.text = personal?.familyTotalPoint
+        binding!!.tvYhjNum.text = personal?.discountCoupon
         binding!!.tvMili.text = personal?.miliCount
         // An empty date or "9999-12-31" counts as no expiry, and the expiry line is hidden.
         if (TextUtils.isEmpty(personal?.zxEndDate) || "9999-12-31" == personal?.zxEndDate) {
-            binding!!.tvExpireDate.visibility = View.GONE
+            binding!!.tvDate.visibility = View.GONE
         } else {
-            binding!!.tvExpireDate.visibility = View.VISIBLE
+            binding!!.tvDate.visibility = View.VISIBLE
         }
-        binding!!.tvExpireDate.text = "有效期至" + personal?.zxEndDate
-        BadgeHelper.bindExpireDate(binding!!.tvExpireDate, personal)
+        binding!!.tvDate.text = "有效期至" + personal?.zxEndDate
+        BadgeHelper.applyVipTitleStyle(binding!!.tvDate, personal)
         // Without a picture URL, the card image is hidden and has no click target.
         if (StringUtils.isNotEmpty(b.picUrl)) {
             binding!!.ivBg.visibility = View.VISIBLE
-            ImageLoader.getInstance().loadImage(
+            ImageLoader.getInstance().loadImageWithTransform(
                 mContext,
                 b.picUrl,
                 binding!!.ivBg,
@@ -166,7 +169,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
                 override fun onClick(v: View?) {
                     // Every exit path, including this early return, reports the click to Sensors,
                     // so tracking counts taps even when they are filtered.
-                    if (ClickFilter.isFastClick()) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
@@ -188,13 +191,13 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
         if (iconAdapter == null) {
             iconAdapter = IconServiceAdapter(mContext, iconList)
             // The span count of 4 must match the decoration below and the 4 passed to loadIcons.
-            binding!!.rvIcons.layoutManager = GridLayoutManager(mContext, 4)
-            val middleSpacing = binding!!.rvIcons.resources
+            binding!!.recyclerViewService.layoutManager = GridLayoutManager(mContext, 4)
+            val middleSpacing = binding!!.recyclerViewService.resources
                 .getDimensionPixelSize(com.solrito.xcloud.app.R.dimen.dp19)
-            val bottomSpacing = binding!!.rvIcons.resources
+            val bottomSpacing = binding!!.recyclerViewService.resources
                 .getDimensionPixelSize(com.solrito.xcloud.app.R.dimen.dp20)
 
-            binding!!.rvIcons.addItemDecoration(
+            binding!!.recyclerViewService.addItemDecoration(
                 GridSpacingItemDecoration(
                     4,
                     middleSpacing,
@@ -202,20 +205,20 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
                     false
                 )
             )
-            if (binding!!.rvIcons.itemAnimator != null) {
-                binding!!.rvIcons.itemAnimator!!.z(0L)
+            if (binding!!.recyclerViewService.itemAnimator != null) {
+                binding!!.recyclerViewService.itemAnimator!!.changeDuration = 0L
             }
             // Stable ids are switched on before the adapter is attached; RecyclerView rejects this
             // change once the adapter has observers.
             iconAdapter?.setHasStableIds(true)
-            binding!!.rvIcons.adapter = iconAdapter
+            binding!!.recyclerViewService.adapter = iconAdapter
         } else {
             iconAdapter?.notifyDataSetChanged()
         }
         // The listener is set again on every call; each time it replaces the previous one.
         iconAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
-                if (ClickFilter.isFastClick()) {
+                if (ClickFilter.isQuickClick()) {
                     return
                 }
                 // The item is read from iconList at click time, so it always matches the current
@@ -241,31 +244,31 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
             return
         }
         // With no token, no profile request is sent at all.
-        if (StringUtils.isEmpty(SPUtils.get("app_auth_token", "") as String)) {
+        if (StringUtils.isEmpty(SpUtils.get("app_auth_token", "") as String)) {
             return
         }
         // the location city is used only when the refresh comes from a location update
         val address: String = if (useLocation) {
-            LocationUtils.getInstance().getCityName().toString()
+            LocationUtils.instance.getCityWithoutSuffix().toString()
         } else {
-            SPUtils.get("address", "上海") as String
+            SpUtils.get("address", "上海") as String
         }
-        presenter?.loadMessage()
-        presenter?.loadIcons(4, SPUtils.get("address", "上海") as String, mode)
-        presenter?.loadUserInfo()
-        presenter?.loadPersonal(mode)
-        presenter?.loadLocationData(address)
+        presenter?.loadMessages()
+        presenter?.loadIcons(SpUtils.get("address", "上海") as String)
+        presenter?.loadInfo(mode)
+        presenter?.loadPersonal(0, address, mode)
+        presenter?.loadIcons(address)
     }
 
-    override fun onMineIconLoaded(data: ApiResponse<MineIconBean>) {
+    override fun showIcons(data: ApiResponse<MineIconBean>) {
         finishRefreshOrLoad(binding!!.refreshLayout, false)
         // Failure, or an empty or missing list, leaves the previous title and icons in place.
         if (data.data != null && data.code == 200 && data.data.list != null && data.data.list.isNotEmpty()) {
-            binding!!.tvIconTitle.text = data.data.name
+            binding!!.tvNameService.text = data.data.name
             if (StringUtils.isNotEmpty(data.data.fontColor)) {
                 // fontColor must be a color string Color.parseColor accepts, such as "#RRGGBB"; it
                 // throws otherwise.
-                binding!!.tvIconTitle.setTextColor(Color.parseColor(data.data.fontColor))
+                binding!!.tvNameService.setTextColor(Color.parseColor(data.data.fontColor))
             }
             val list = data.data.list
             // iconList is the same list handed to IconServiceAdapter on first setup, so it is
@@ -283,18 +286,18 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
      * Error callback: the empty view shows the no-wifi image when offline and the generic error
      * otherwise, and its button reruns initData.
      */
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
         setHeaderOffset(false)
         finishRefreshOrLoad(binding!!.refreshLayout, false)
-        binding!!.stateLayout.setEmptyViewButtonId(R.id.buttonEmpty)
-        binding!!.stateLayout.setEmptyButtonClickListener { v: View? ->
+        binding!!.llEmptys.setEmptyViewButtonId(R.id.buttonEmpty)
+        binding!!.llEmptys.setEmptyButtonClickListener { v: View? ->
             initData()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
-        if (!NetworkUtils.isConnected(BaseApp.getAppContext())) {
-            binding!!.stateLayout.showEmpty(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
+        if (!NetworkUtils.isConnected(BaseApp.getContext())) {
+            binding!!.llEmptys.showEmpty(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
         } else {
-            binding!!.stateLayout.showEmpty(R.drawable.no_error, resources.getString(R.string.no_error))
+            binding!!.llEmptys.showEmpty(R.drawable.no_error, resources.getString(R.string.no_error))
         }
         ToastUtils2.showToast(msg)
     }
@@ -310,7 +313,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
     }
 
     override fun initView() {
-        presenter?.attach(this, model)
+        presenter?.setData(this, model)
     }
 
     /**
@@ -319,39 +322,39 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
      */
     fun setHeaderOffset(temp: Boolean) {
         if (temp) {
-            val layoutParams = RelativeLayout.LayoutParams(binding!!.stateLayout.layoutParams)
-            layoutParams.topMargin = if (temp) 0 else -binding!!.headerLayout.height
-            binding!!.stateLayout.layoutParams = layoutParams
+            val layoutParams = RelativeLayout.LayoutParams(binding!!.llEmptys.layoutParams)
+            layoutParams.topMargin = if (temp) 0 else -binding!!.titleBar.height
+            binding!!.llEmptys.layoutParams = layoutParams
         }
     }
 
-    override fun onInfoLoaded(data: ApiResponse<InfoBean>) {
+    override fun showInfo(data: ApiResponse<InfoBean>) {
         finishRefreshOrLoad(binding!!.refreshLayout, false)
         if (data.code == 200 && data.data != null) {
             info = data.data
-            binding!!.tvNickname.text = info?.nickName
+            binding!!.tvEditNickName.text = info?.nickName
 
-            ImageLoader.getInstance().loadAvatar(
+            ImageLoader.getInstance().loadCircleImageWithPlaceholder(
                 mContext,
                 info?.picUrl,
-                binding!!.ivAvatar,
+                binding!!.ivPicture,
                 R.drawable.mine_header_default
             )
         }
     }
 
-    override fun onPersonalLoaded(data: ApiResponse<PersonalBean>) {
+    override fun showPersonal(data: ApiResponse<PersonalBean>) {
         // The header offset and content view are applied before the response code is checked, so a
         // failed response still leaves the content layout shown unless the 401/999 branch below
         // replaces it with the empty view.
         setHeaderOffset(true)
-        binding!!.stateLayout.showContent()
+        binding!!.llEmptys.showContent()
         finishRefreshOrLoad(binding!!.refreshLayout, false)
         if (data.code == 200 && data.data != null) {
             personal = data.data
             // The VIP request needs vipId from this response, so it can only be issued once
             // personal data has arrived.
-            presenter?.loadVipInfo(personal?.vipId.toString())
+            presenter?.loadVipDetail(personal?.vipId.toString())
             bindPersonalInfo(personal)
             SensorsTracker.setPersonalProfile(
                 personal
@@ -362,30 +365,30 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
                 // cached user info, the session is treated as expired and the login page is
                 // opened.
                 mUserInfoBean.setZxMemberFlag(personal != null && personal!!.isZX)
-                UserSessionStore.saveUserInfo(GsonUtils.getInstance().getGson().toJson(mUserInfoBean))
+                UserSessionStore.setUserInfoJson(GsonUtils.getInstance().getGson().toJson(mUserInfoBean))
             } else {
-                this.onTokenExpired("登陆失效，请重新登陆")
+                this.showSessionExpired("登陆失效，请重新登陆")
             }
         } else {
             // Only codes 401 and 999 switch to the empty view with a retry button; other failures
             // show just the toast.
             if (data.code == 401 || data.code == 999) {
-                binding!!.stateLayout.setEmptyViewButtonId(R.id.buttonEmpty)
-                binding!!.stateLayout.setEmptyButtonClickListener { v: View? ->
+                binding!!.llEmptys.setEmptyViewButtonId(R.id.buttonEmpty)
+                binding!!.llEmptys.setEmptyButtonClickListener { v: View? ->
                     initData()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
-                binding!!.stateLayout.showEmpty(R.drawable.no_error, resources.getString(R.string.no_error))
+                binding!!.llEmptys.showEmpty(R.drawable.no_error, resources.getString(R.string.no_error))
                 finishRefreshOrLoad(binding!!.refreshLayout, false)
             }
             ToastUtils2.showToast(data.message)
         }
     }
 
-    override fun onSliverListLoaded(data: ApiResponse<MutableList<MineSliverDetailsBean>>) {
+    override fun showMemberSliverDetails(data: ApiResponse<MutableList<MineSliverDetailsBean>>) {
     }
 
-    override fun onPrivilegeLoaded(data: ApiResponse<MinePrivilegeBean>, isGrid: Boolean) {
+    override fun showPrivileges(data: ApiResponse<MinePrivilegeBean>, isGrid: Boolean) {
     }
 
     override fun onDestroyView() {
@@ -396,7 +399,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
     override fun onResume() {
         super.onResume()
         // Logged-out users get no refresh on resume.
-        if (StringUtils.isEmpty(SPUtils.get("app_auth_token", "") as String)) {
+        if (StringUtils.isEmpty(SpUtils.get("app_auth_token", "") as String)) {
             return
         }
         refreshData(-1, false)
@@ -414,7 +417,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
     fun onClick(view: View) {
         // A filtered fast tap is still tracked before returning, as the final line does for
         // handled taps.
-        if (ClickFilter.isFastClick()) {
+        if (ClickFilter.isQuickClick()) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
             return
         }
@@ -422,7 +425,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
         when (view.id) {
             // "1" is sent when personal data is not loaded yet or the member is ZX; otherwise "2".
             R.id.ll_progress -> {
-                ActivityNavigator.openMemberProgress(
+                ActivityNavigator.openMineRice(
                     mContext,
                     if (personal == null || personal!!.isZX) "1" else "2"
                 )
@@ -440,7 +443,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
                             personalVip?.vipName ?: "",
                             personalVip?.mifen
                         )
-                        ActivityNavigator.openMemberUpgrade(mContext, "2")
+                        ActivityNavigator.openJxUpgrade(mContext, "2")
                     } else {
                         SensorsTracker.trackMemberCardClick(
                             "",
@@ -449,16 +452,16 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
                             personalVip?.vipName ?: "",
                             personalVip?.mifen
                         )
-                        ActivityNavigator.openMemberRights(mContext, "1")
+                        ActivityNavigator.openMineDetails(mContext, "1")
                     }
 
                 } else {
-                    ActivityNavigator.openMemberRights(mContext, "1")
+                    ActivityNavigator.openMineDetails(mContext, "1")
                 }
             }
 
             R.id.tv_inter -> {
-                ActivityNavigator.openMemberRights(mContext, "2")
+                ActivityNavigator.openMineDetails(mContext, "2")
             }
 
             R.id.rl_image -> {
@@ -467,73 +470,73 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
 
                 )
                 // When logged out, the login task runs with -1 instead of opening messages.
-                if (StringUtils.isEmpty(SPUtils.get("app_auth_token", "") as String)
+                if (StringUtils.isEmpty(SpUtils.get("app_auth_token", "") as String)
                 ) {
                     val taskLogin = SingleCall.getInstance()
-                        .addAction(
+                        .withCallback(
                             this
                         )
-                    taskLogin.addValid(LoginValid(mContext)).doCall(-1)
+                    taskLogin.addValid(LoginValid(mContext)).dispatch(-1)
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
-                NavigationUtils.launch(mContext, HomeMessageActivity::class.java)
+                NavigationUtils.startActivity(mContext, HomeMessageActivity::class.java)
             }
 
             R.id.rl_setting -> {
-                NavigationUtils.launch(mContext, SystemSettingActivity::class.java)
+                NavigationUtils.startActivity(mContext, SystemSettingActivity::class.java)
             }
 
             R.id.rl_bg -> {
-                ActivityNavigator.openMemberCard(mContext)
+                ActivityNavigator.openMineInfo(mContext)
             }
 
             R.id.ll_jjf -> {
                 SensorsTracker.trackAssetClick(
                     "个人资产",
-                    binding!!.tvPointsTitle.text.toString()
+                    binding!!.tv2.text.toString()
                 )
                 // Type 5 runs through the login check; call(5) opens the bill page.
                 val taskLogin = SingleCall.getInstance()
-                    .addAction(
+                    .withCallback(
                         this
                     )
-                taskLogin.addValid(LoginValid(mContext)).doCall(5)
+                taskLogin.addValid(LoginValid(mContext)).dispatch(5)
             }
 
             R.id.ll11 -> {
                 SensorsTracker.trackAssetClick(
                     "个人资产",
-                    binding!!.tvCouponTitle.text.toString()
+                    binding!!.tv3.text.toString()
                 )
-                if (StringUtils.isEmpty(SPUtils.get("app_auth_token", "") as String)
+                if (StringUtils.isEmpty(SpUtils.get("app_auth_token", "") as String)
                 ) {
                     val taskLogin = SingleCall.getInstance()
-                        .addAction(
+                        .withCallback(
                             this
                         )
-                    taskLogin.addValid(LoginValid(mContext)).doCall(-1)
+                    taskLogin.addValid(LoginValid(mContext)).dispatch(-1)
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
                 SensorsTracker.trackEntryClick(
                     "个人中心-icon-优惠券包"
                 )
-                ActivityNavigator.openCouponPackage(mContext)
+                ActivityNavigator.openNewCard(mContext)
             }
 
             R.id.ll22 -> {
                 SensorsTracker.trackAssetClick(
                     "个人资产",
-                    binding!!.tvMiliTitle.text.toString()
+                    binding!!.tv4.text.toString()
                 )
-                if (StringUtils.isEmpty(SPUtils.get("app_auth_token", "") as String)
+                if (StringUtils.isEmpty(SpUtils.get("app_auth_token", "") as String)
                 ) {
                     val taskLogin = SingleCall.getInstance()
-                        .addAction(
+                        .withCallback(
                             this
                         )
-                    taskLogin.addValid(LoginValid(mContext)).doCall(-1)
+                    taskLogin.addValid(LoginValid(mContext)).dispatch(-1)
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
@@ -554,7 +557,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
 
                 bundle.putSerializable("mine_user_mili", mGrainAccount)
 
-                NavigationUtils.launchWithBundle(
+                NavigationUtils.startActivityWithExtras(
                     mContext, MineGrainActivity::class.java, bundle
                 )
             }
@@ -562,13 +565,13 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
             R.id.ll_root -> {
                 SensorsTracker.trackAssetClick(
                     "个人资产",
-                    binding!!.tvFamilyPointsTitle.text.toString()
+                    binding!!.tv1.text.toString()
                 )
                 val taskLogin = SingleCall.getInstance()
-                    .addAction(
+                    .withCallback(
                         this
                     )
-                taskLogin.addValid(LoginValid(mContext)).doCall(5)
+                taskLogin.addValid(LoginValid(mContext)).dispatch(5)
             }
 
             else -> {}
@@ -581,33 +584,33 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
             context
         )
         binding?.flTop?.setPadding(0, barHeight1, 0, 0)
-        val mElementBean: ElementBean? = CmsCacheUtils.getElementBean()
+        val mElementBean: ElementBean? = CmsCacheUtils.getElement()
         if (null != mElementBean) {
             // CMS label types 2, 5 and 6 style the message badge, message icon and settings icon;
             // other types are ignored.
             mElementBean.other.forEach { ele ->
-                if (ele.labelType == 2) {
+                if (ele.typeCd == 2) {
                     // textColor must be a valid color string, or Color.parseColor throws.
-                    binding!!.messageBadge.setBackgroundColor(
+                    binding!!.rtvMsgTip.setBackgroundColor(
                         Color.parseColor(
-                            ele.textColor
+                            ele.color
                         )
                     )
                 }
-                if (ele.labelType == 5) {
-                    ImageLoader.getInstance().loadImage(
+                if (ele.typeCd == 5) {
+                    ImageLoader.getInstance().loadImageWithTransform(
                         mContext,
-                        ele.pictureUrl,
+                        ele.picUrl,
                         binding!!.ivMessage,
                         null,
                         R.drawable.home_message
                     )
                 }
-                if (ele.labelType == 6) {
-                    ImageLoader.getInstance().loadImage(
+                if (ele.typeCd == 6) {
+                    ImageLoader.getInstance().loadImageWithTransform(
                         mContext,
-                        ele.pictureUrl,
-                        binding!!.ivSetting,
+                        ele.picUrl,
+                        binding!!.rlSetting,
                         MultiTransformation(
                             FitCenter(),
                             GlideRoundTransform(mContext, 0)
@@ -625,22 +628,22 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
 
         // Unlike refreshData, this request needs no login token, so location data is still asked
         // for when logged out.
-        val address: String = SPUtils.get("address", "上海") as String
+        val address: String = SpUtils.get("address", "上海") as String
         if (AppStateUtils.canRequest()) {
-            presenter?.loadLocationData(address)
+            presenter?.loadIcons(address)
         }
     }
 
-    override fun onVipLoaded(data: ApiResponse<PersonalVipBean>?) {
+    override fun showVip(data: ApiResponse<PersonalVipBean>?) {
     }
 
-    override fun onRefresh(page: Int, pageSize: Int, type: Int) {
+    override fun onValues(page: Int, pageSize: Int, type: Int) {
         // The refresh indicator is stopped at once; each result callback also stops it.
         refreshData(-1, false)
         finishRefreshOrLoad(binding!!.refreshLayout, false)
     }
 
-    override fun onMessageLoaded(data: ApiResponse<MineMessageBean>) {
+    override fun showMessages(data: ApiResponse<MineMessageBean>) {
         val noShow = CmsCacheUtils.get(
             "setting_message_no_show",
             true
@@ -648,37 +651,37 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
         // With the "no show" setting, which defaults to true, the badge helper gets 0 instead of
         // -1. A failed response hides the badge.
         if (data.data != null && data.code == 200) {
-            BadgeHelper.bindMessageBadge(
-                binding!!.messageBadge,
-                binding!!.messageCount,
+            BadgeHelper.applyMsgBadgeWithIcon(
+                binding!!.rtvMsgTip,
+                binding!!.ivRed,
                 if (noShow) 0 else -1,
                 data.data.unreadNum,
                 "mineNewFragment"
             )
         } else {
-            binding!!.messageBadge.visibility = View.GONE
+            binding!!.rtvMsgTip.visibility = View.GONE
         }
     }
 
-    override fun onTokenExpired(msg: String) {
-        binding!!.messageBadge.visibility = View.GONE
+    override fun showSessionExpired(msg: String) {
+        binding!!.rtvMsgTip.visibility = View.GONE
         finishRefreshOrLoad(binding!!.refreshLayout, false)
         ToastUtils2.showToast(msg)
         mContext.startActivity(Intent(mContext, LoginActivity::class.java))
     }
 
-    override fun onMemberGradeLoaded(data: ApiResponse<MutableList<MineMemberGradeBean>>) {
+    override fun showMemberGrades(data: ApiResponse<MutableList<MineMemberGradeBean>>) {
     }
 
     override fun onStickyEventMessage(event: EventMessage<*>?) {
 
         if (null == event) return
         // All events are ignored while logged out.
-        val token: String = SPUtils.get("app_auth_token", "") as String
+        val token: String = SpUtils.get("app_auth_token", "") as String
         if (StringUtils.isEmpty(token)) {
             return
         }
-        when (event.action) {
+        when (event.tag) {
             "mine_pull" -> {
                 // Missing data or true triggers a refresh, false is ignored, and data of any other
                 // type fails the Boolean cast.
@@ -693,21 +696,18 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
             }
 
             "setting_message_no_show" -> {
-                presenter?.loadMessage()
+                presenter?.loadMessages()
             }
 
             "save_info" -> {
-                val address = SPUtils.get("address", "上海") as String
-                presenter?.loadIcons(
-                    4,
-                    address, -1
-                )
-                presenter?.loadUserInfo()
-                presenter?.loadPersonal(0)
+                val address = SpUtils.get("address", "上海") as String
+                presenter?.loadIcons(address)
+                presenter?.loadInfo(0)
+                presenter?.loadPersonal(0, SpUtils.get("address", "上海") as String, 0)
             }
 
             "update_nickname" -> {
-                presenter?.loadPersonal(0)
+                presenter?.loadPersonal(0, SpUtils.get("address", "上海") as String, 0)
             }
 
             "refresh_location" -> {
@@ -729,14 +729,14 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
     override fun call(type: Int) {
         if (type == 5) {
             //用户账单
-            NavigationUtils.launch(mContext, BillActivity::class.java)
+            NavigationUtils.startActivity(mContext, BillActivity::class.java)
         }
     }
 
-    override fun onOrderLoaded(data: ApiResponse<OrderBean>?) {
+    override fun showOrders(data: ApiResponse<OrderBean>?) {
     }
 
-    override fun onVipInfoLoaded(data: ApiResponse<PersonalVipBean>?) {
+    override fun showVipDetail(data: ApiResponse<PersonalVipBean>?) {
         finishRefreshOrLoad(binding!!.refreshLayout, false)
         if (data?.data != null && data.code == 200) {
             personalVip = data.data
@@ -757,71 +757,71 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
             )
             // 是否是全家用户
             MemberHelper.setFamilyMember(data.data.brand)
-            binding!!.vipCardLayout.visibility = View.VISIBLE
-            binding!!.tvGuide.text = personalVip?.guideText
-            BadgeHelper.bindVipLevel(
-                binding!!.tvVipLevel,
-                binding!!.tvVipDesc,
+            binding!!.rlCard.visibility = View.VISIBLE
+            binding!!.tvOpenText.text = personalVip?.guideText
+            BadgeHelper.applyVipTips(
+                binding!!.tvTips,
+                binding!!.tvTipsMoney,
                 personalVip
             )
-            BadgeHelper.bindGuide(
-                binding!!.tvGuide,
-                binding!!.ivGuideArrow,
+            BadgeHelper.applyVipBadgeStyle(
+                binding!!.tvOpenText,
+                binding!!.rlLoginOut,
                 mContext,
                 personalVip
             )
-            ImageLoader.getInstance().loadImage(
+            ImageLoader.getInstance().loadImageWithTransform(
                 mContext,
                 personalVip?.backgroupPicUrl,
-                binding!!.ivVipBg,
+                binding!!.ivCardBg,
                 MultiTransformation(
                     FitCenter(),
                     GlideRoundTransform(mContext, 0)
                 ),
                 R.drawable.mine_card_default
             )
-            ImageLoader.getInstance().loadImage(
+            ImageLoader.getInstance().loadImageWithTransform(
                 mContext,
                 personalVip?.vipIcon,
-                binding!!.ivVipIcon,
+                binding!!.ivCardLogo,
                 null,
                 R.drawable.mine_bg_icon
             )
             // ZX members get no upgrade prompt, and the family card and grade view appear only
             // when brand is also true. INVISIBLE keeps their space so the layout does not shift.
             if (personalVip == null || personalVip?.isZX == true) {
-                binding!!.tvUpgrade.visibility = View.GONE
+                binding!!.tvInter.visibility = View.GONE
                 if (personalVip != null && personalVip?.brand == true) {
-                    binding!!.familyCardLayout.visibility = View.VISIBLE
-                    binding!!.memberGradeView.visibility = View.VISIBLE
-                    BadgeHelper.bindFamilyPoints(
-                        binding!!.familyCardContent,
-                        binding!!.tvCardPoints,
-                        binding!!.tvCardPointsTitle,
+                    binding!!.llProgress.visibility = View.VISIBLE
+                    binding!!.tvProgressValue.visibility = View.VISIBLE
+                    BadgeHelper.applyVipProgress(
+                        binding!!.progressBar,
+                        binding!!.tvProgressValueCurrent,
+                        binding!!.tvProgressValueAll,
                         personalVip
                     )
-                    BadgeHelper.bindGradeView(
-                        binding!!.memberGradeView,
+                    BadgeHelper.applyRemarkHighlight(
+                        binding!!.tvProgressValue,
                         personalVip
                     )
                 } else {
-                    binding!!.familyCardLayout.visibility = View.INVISIBLE
-                    binding!!.memberGradeView.visibility = View.INVISIBLE
+                    binding!!.llProgress.visibility = View.INVISIBLE
+                    binding!!.tvProgressValue.visibility = View.INVISIBLE
                 }
             } else {
-                binding!!.familyCardLayout.visibility = View.INVISIBLE
-                binding!!.memberGradeView.visibility = View.INVISIBLE
-                binding!!.tvUpgrade.visibility = View.VISIBLE
-                binding!!.tvUpgrade.text =
+                binding!!.llProgress.visibility = View.INVISIBLE
+                binding!!.tvProgressValue.visibility = View.INVISIBLE
+                binding!!.tvInter.visibility = View.VISIBLE
+                binding!!.tvInter.text =
                     personalVip?.profileText ?: resources.getString(R.string.jxupgrade_title)
-                ImageLoader.setTextDrawable(
+                ImageLoader.loadTextDrawable(
                     mContext,
                     personalVip?.profilePicUrl,
                     3,
-                    binding!!.tvUpgrade,
+                    binding!!.tvInter,
                     resources.getDrawable(R.drawable.mine_new_inter_right)
                 )
-                binding!!.tvUpgrade.setTextColor(
+                binding!!.tvInter.setTextColor(
                     Color.parseColor(
                         personalVip?.profileColor ?: "#00334B"
                     )
@@ -830,18 +830,18 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
 
         } else {
             // A failed VIP load hides the card but keeps its space.
-            binding!!.vipCardLayout.visibility = View.INVISIBLE
+            binding!!.rlCard.visibility = View.INVISIBLE
         }
     }
 
-    override fun onSliverDetailsLoaded(data: ApiResponse<MineSliverDetailsBean>) {
+    override fun showSliverDetails(data: ApiResponse<MineSliverDetailsBean>) {
 
     }
 
-    override fun onQualificationLoaded(data: ApiResponse<QualificationBean>?) {
+    override fun showQualifications(data: ApiResponse<QualificationBean>?) {
     }
 
-    override fun onResultLoaded(data: ApiResponse<BaseResponse?>?) {}
+    override fun showDetail(data: ApiResponse<BaseResponse?>?) {}
 
-    override fun onFileInfoLoaded(data: ApiResponse<FileInfoBean?>?) {}
+    override fun showFileInfo(data: ApiResponse<FileInfoBean?>?) {}
 }

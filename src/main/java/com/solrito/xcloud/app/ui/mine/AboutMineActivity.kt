@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.ui.mine
 
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -39,6 +40,8 @@ import model.SettingModel
  * EventBus with the tag "setting_aboutmine", not through an adapter click listener.
  */
 class AboutMineActivity : BaseActivity<SettingPresenter, SettingModel>(), SettingContract.SettingView, Action {
+    private val mContext: Context get() = this
+
 
     /**
      * The adapter holds this exact items list. The list must be cleared and refilled in place,
@@ -46,7 +49,7 @@ class AboutMineActivity : BaseActivity<SettingPresenter, SettingModel>(), Settin
      */
     private val adapter: SettingAgreementAdapter by lazy {
         SettingAgreementAdapter(items, "AboutMineActivity").apply {
-            setUseEmptyView(true)
+            isUseEmpty = true
         }
     }
 
@@ -56,8 +59,7 @@ class AboutMineActivity : BaseActivity<SettingPresenter, SettingModel>(), Settin
 
     private var selectedItem: ComplianceItems? = null
 
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled(): Boolean = true
 
     override fun onEventBus(messageEvent: EventMessage<*>?) {
         messageEvent ?: return
@@ -82,13 +84,13 @@ class AboutMineActivity : BaseActivity<SettingPresenter, SettingModel>(), Settin
                     showShareDialog()
                 }
                 else -> {
-                    PageJumper.dispatch(mContext, selectedItem!!)
+                    PageJumper.launchFromCommonParams(mContext, selectedItem!!)
                 }
             }
         }
     }
 
-    override fun onSettingsLoaded(response: ApiResponse<List<SettingBean>>?) {
+    override fun showSettings(response: ApiResponse<List<SettingBean>>?) {
         // Cleared first so that repeated loads never append duplicates.
         items.clear()
         // On a null response, a non-200 code or empty data, a single local entry with page 39 is
@@ -107,24 +109,24 @@ class AboutMineActivity : BaseActivity<SettingPresenter, SettingModel>(), Settin
         adapter.notifyDataSetChanged()
     }
 
-    override fun onUpdateSettingSuccess(response: ApiResponse<BaseResponse>?) {
+    override fun showUpdateSettingResult(response: ApiResponse<BaseResponse>?) {
     }
 
-    override fun onLogoutSuccess(response: ApiResponse<BaseResponse>?) {
+    override fun showLogoutResult(response: ApiResponse<BaseResponse>?) {
     }
 
-    override fun onLoadFailed(str: String?) {
+    override fun showToast(str: String?) {
         showToastText(str)
     }
 
-    override fun onUpdateFailed(str: String?) {
+    override fun showMessage(str: String?) {
         showToastText(str)
     }
 
-    override fun onNickNameUpdated(response: ApiResponse<BaseResponse>?) {
+    override fun showUpdateNickNameResult(response: ApiResponse<BaseResponse>?) {
     }
 
-    override fun onSwitchUpdated(response: ApiResponse<BaseResponse>?) {
+    override fun showUpdateSwitchResult(response: ApiResponse<BaseResponse>?) {
     }
 
     override fun call(flag: Int) {
@@ -190,7 +192,7 @@ class AboutMineActivity : BaseActivity<SettingPresenter, SettingModel>(), Settin
 
     override fun initView2() {
         //注入视图层
-        this.mPresenter?.setData(this, this.mModel)
+        this.presenter?.setData(this, this.model)
     }
 
     override fun initData(bundle: Bundle?) {
@@ -215,7 +217,7 @@ class AboutMineActivity : BaseActivity<SettingPresenter, SettingModel>(), Settin
         this.binding.tvVersion.text = getString(R.string.current_version, DeviceIdUtils.getVersionName(this))
 
         // The result arrives in onSettingsLoaded, which refills items and refreshes the adapter.
-        mPresenter?.loadSettings(2)
+        presenter?.loadSettings(2)
 
         binding.recyclerView.adapter = adapter
     }

@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.ui.mine
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -10,7 +11,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.binding.CardMineBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -35,6 +36,8 @@ import mvp.BasePresenter
  * list below is kept in sync with it in both directions.
  */
 class CardMineNewActivity : BaseActivity<BasePresenter<Any, Any>, BaseModel>() {
+    private val mContext: Context get() = this
+
 
     private lateinit var binding: CardMineBinding
 
@@ -116,7 +119,7 @@ class CardMineNewActivity : BaseActivity<BasePresenter<Any, Any>, BaseModel>() {
     }
 
     private fun setupRecyclerView() {
-        val snapHelper: SnapHelper = t_2()
+        val snapHelper: SnapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(this@CardMineNewActivity.binding.recyclerView)
 
         this@CardMineNewActivity.binding.recyclerView.addItemDecoration(GalleryItemDecoration())

@@ -55,7 +55,7 @@ class JxUpgradeActivity :
     private lateinit var binding: ActivityJxUpgradeBinding
     private var privilege: MineFuturePrivilege? = null
 
-    override fun onPrivilegeResult(response: ApiResponse<MineFuturePrivilege>?) {
+    override fun showFuturePrivilege(response: ApiResponse<MineFuturePrivilege>?) {
         if (response?.code == 200 && response.data != null) {
             privilege = response.data
             val view = binding.rootLayout
@@ -268,13 +268,13 @@ class JxUpgradeActivity :
     /**
      * The message is shown before the login screen is opened.
      */
-    override fun onLoginRequired(info: String?) {
+    override fun showSessionExpired(info: String?) {
         ToastUtils2.showToast(info)
         val intent = Intent(context, LoginActivity::class.java)
         context.startActivity(intent)
     }
 
-    override fun onOrderResult(response: ApiResponse<OrderBean?>?) {
+    override fun showOrders(response: ApiResponse<OrderBean?>?) {
         if (response?.data != null && response.code == 200) {
             val orderBean = response.data
             val jumpUrl = privilege?.jumpUrl

@@ -73,13 +73,13 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
     private val orderList = ArrayList<OrderInnerBean>()
     private var orderItem = OrderInnerBean()
 
-    override fun createContentView(): View {
+    override fun createView(): View {
         binding = MineDetailsBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView2() {
-        mPresenter?.setData(this, mModel)
+        presenter?.setData(this, model)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
         setTitleColor(resources.getColor(R.color.color33))
         initToolbar(getString(R.string.mine_member_title), View.OnClickListener { onNavClick(it) })
 
-        mPresenter?.loadMemberGrades(type.orEmpty(), SpUtils.get("address", "上海") as String, 0)
+        presenter?.loadMemberGrades(type.orEmpty(), SpUtils.get("address", "上海") as String, 0)
 
         adapter = MinePrivilegeAdapter(context, privilegeList)
         val grid = binding.privilegeHeader.privilegeGrid
@@ -104,30 +104,30 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
                 false,
             ),
         )
-        grid.itemAnimator?.z(0L)
+        grid.itemAnimator?.changeDuration = 0L
         adapter?.setHasStableIds(true)
         binding.privilegeHeader.privilegeGrid.adapter = adapter
     }
 
-    override fun showMessage(message: String) {
+    override fun showSessionExpired(message: String) {
         ToastUtils2.showToast(message)
         context.startActivity(Intent(context, LoginActivity::class.java))
     }
 
-    override fun showToast(message: String) {
+    override fun showError(message: String) {
         val netConnected: Boolean = NetworkUtils.isNetworkAvailable(BaseApp.getContext())
         if (!netConnected) {
-            binding.statusView.setStatus(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
+            binding.statusView.showStatus(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
         } else {
-            binding.statusView.setStatus(R.drawable.no_error, resources.getString(R.string.no_error))
+            binding.statusView.showStatus(R.drawable.no_error, resources.getString(R.string.no_error))
         }
         ToastUtils2.showToast(message)
     }
 
-    override fun onMemberGradesLoaded(response: ApiResponse<MutableList<MineMemberGradeBean>?>) {
+    override fun showMemberGrades(response: ApiResponse<MutableList<MineMemberGradeBean>?>) {
         val grades = response.data
         if (grades == null || response.code != 200 || grades.isEmpty()) {
-            binding.statusView.setStatus(R.drawable.no_error, resources.getString(R.string.no_error))
+            binding.statusView.showStatus(R.drawable.no_error, resources.getString(R.string.no_error))
             return
         }
         binding.statusView.hideLoading()
@@ -156,9 +156,9 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
         })
     }
 
-    override fun onSliverListLoaded(response: ApiResponse<MutableList<MineSliverDetailsBean>?>) {}
+    override fun showMemberSliverDetails(response: ApiResponse<MutableList<MineSliverDetailsBean>?>) {}
 
-    override fun onSliverDetailsLoaded(response: ApiResponse<MineSliverDetailsBean?>) {
+    override fun showSliverDetails(response: ApiResponse<MineSliverDetailsBean?>) {
         if (response.data == null || response.code != 200) {
             binding.emptyState.visibility = View.GONE
             binding.contentLayout.visibility = View.VISIBLE
@@ -195,7 +195,7 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
         }
     }
 
-    override fun onPrivilegesLoaded(response: ApiResponse<MinePrivilegeBean?>, isFlag: Boolean) {
+    override fun showPrivileges(response: ApiResponse<MinePrivilegeBean?>, isFlag: Boolean) {
         val data = response.data
         if (data == null || response.code != 200 || data.list == null || data.list.isEmpty()) {
             return
@@ -221,19 +221,19 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
         binding.privilegeHeader.privilegeTitle.text = data.name
     }
 
-    override fun onPersonalLoaded(response: ApiResponse<PersonalBean?>) {}
+    override fun showPersonal(response: ApiResponse<PersonalBean?>) {}
 
-    override fun onPersonalVipLoaded(response: ApiResponse<PersonalVipBean?>?) {}
+    override fun showVip(response: ApiResponse<PersonalVipBean?>?) {}
 
-    override fun onIconLoaded(response: ApiResponse<MineIconBean?>?) {}
+    override fun showIcons(response: ApiResponse<MineIconBean?>?) {}
 
-    override fun onMessagesLoaded(response: ApiResponse<MineMessageBean?>) {}
+    override fun showMessages(response: ApiResponse<MineMessageBean?>) {}
 
-    override fun onResponseLoaded(response: ApiResponse<BaseResponse?>?) {}
+    override fun showDetail(response: ApiResponse<BaseResponse?>?) {}
 
-    override fun onFileInfoLoaded(response: ApiResponse<FileInfoBean?>?) {}
+    override fun showFileInfo(response: ApiResponse<FileInfoBean?>?) {}
 
-    override fun onOrderCreated(response: ApiResponse<OrderBean?>?) {
+    override fun showOrders(response: ApiResponse<OrderBean?>?) {
         val order = response?.data
         if (order == null || response?.code != 200) {
             ToastUtils2.showToast(response?.message)
@@ -243,7 +243,7 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
         val url = NavigationUtils.buildUrlWithParams(
             selectedGrade?.jumpUrl,
             selectedGrade?.jointParams,
-            if (UserSessionStore.getUserInfoLegacy(context) != null) UserSessionStore.getUserInfoLegacy(context).memberCode else "",
+            if (UserSessionStore.getUserInfo() != null) UserSessionStore.getUserInfo().memberCode else "",
             "",
             "",
             selectedGrade?.menuValue,
@@ -257,11 +257,11 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
         ActivityNavigator.openWebPage(context, "", orderUrl)
     }
 
-    override fun onQualificationLoaded(response: ApiResponse<QualificationBean?>?) {}
+    override fun showQualifications(response: ApiResponse<QualificationBean?>?) {}
 
-    override fun onInfoLoaded(response: ApiResponse<InfoBean?>) {}
+    override fun showInfo(response: ApiResponse<InfoBean?>) {}
 
-    override fun onVipDetailLoaded(response: ApiResponse<PersonalVipBean?>?) {}
+    override fun showVipDetail(response: ApiResponse<PersonalVipBean?>?) {}
 
     @SensorsDataInstrumented
     private fun onNavClick(view: View) {
@@ -332,7 +332,7 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
                 orderItem.skuId = sliverDetails!!.cardType
                 orderItem.num = 1
                 orderList.add(orderItem)
-                mPresenter?.loadOrderList(orderList)
+                presenter?.loadOrderList(orderList)
             }
         }
     }
@@ -362,13 +362,13 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
                 null,
                 -1,
             )
-            mPresenter?.loadSliverDetails(
+            presenter?.loadSliverDetails(
                 selectedGrade?.cardType ?: "",
                 selectedGrade?.memberLevel ?: "",
                 type ?: "",
                 SpUtils.get("address", "上海") as String,
             )
-            mPresenter?.loadPrivileges(
+            presenter?.loadPrivileges(
                 "" + selectedGrade?.id,
                 SpUtils.get("address", "上海") as String,
                 true,

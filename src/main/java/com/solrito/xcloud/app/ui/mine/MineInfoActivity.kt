@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.ui.mine
 
+import android.content.Context
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -49,12 +50,14 @@ import com.solrito.xcloud.app.weight.task_login.Action
 import com.solrito.xcloud.app.weight.task_login.LoginValid
 import com.solrito.xcloud.app.weight.task_login.SingleCall
 import com.solrito.xcloud.app.weight.view.ImageLoader
-import contract.MineInfoContract
+import contract.MineContract
 
 /**
  *  des:个人信息
  */
-class MineInfoActivity : BaseActivity<MineInfoPresenter?, MineService?>(), MineInfoContract.View, Action {
+class MineInfoActivity : BaseActivity<MineInfoPresenter?, MineService?>(), MineContract.MineView, Action {
+    private val mContext: Context get() = this
+
     private lateinit var binding: MineInfoBinding
     private var userInfo: InfoBean? = null
     /**
@@ -89,12 +92,12 @@ class MineInfoActivity : BaseActivity<MineInfoPresenter?, MineService?>(), MineI
         presenter?.loadInfo(0)
     }
 
-    override fun onTokenInvalid(msg: String?) {
+    override fun showSessionExpired(msg: String?) {
         val loginValid = LoginValid(mContext)
-        SingleCall.instance.bind(this).call(loginValid).start(-1)
+        SingleCall.getInstance().withCallback(this).addValid(loginValid).dispatch(-1)
     }
 
-    override fun onUploadHeadResult(response: ApiResponse<BaseResponse?>) {
+    override fun showDetail(response: ApiResponse<BaseResponse?>) {
         // On failure the old avatar stays in place and the session is left unchanged.
         if (response.code != 200) {
             showToastText(response.message)
@@ -102,7 +105,7 @@ class MineInfoActivity : BaseActivity<MineInfoPresenter?, MineService?>(), MineI
         }
         // The cached session user is updated before the event is posted, so listeners that re-read
         // UserSessionStore see the new picUrl.
-        val userInfo = UserSessionStore.userInfo
+        val userInfo = UserSessionStore.getUserInfo()
         userInfo.picUrl = headImageUrl
         UserSessionStore.setUserInfoJson(GsonUtils.getInstance().getGson().toJson(userInfo))
         ImageLoader.getInstance().loadCircleImage(mContext, headImageUrl, binding.image)
@@ -114,7 +117,7 @@ class MineInfoActivity : BaseActivity<MineInfoPresenter?, MineService?>(), MineI
         showToastText(msg)
     }
 
-    override fun onUploadFileResult(response: ApiResponse<FileInfoBean>) {
+    override fun showFileInfo(response: ApiResponse<FileInfoBean>) {
         // A 200 code with no data counts as a failure and shows the server message.
         if (response.code != 200 || response.data == null) {
             showToastText(response.message)
@@ -128,7 +131,7 @@ class MineInfoActivity : BaseActivity<MineInfoPresenter?, MineService?>(), MineI
         }
     }
 
-    override fun onUserInfoResult(response: ApiResponse<InfoBean>) {
+    override fun showInfo(response: ApiResponse<InfoBean>) {
         // A failed or empty response is ignored silently, leaving whatever was shown before.
         if (response.code == 200 && response.data != null) {
             userInfo = response.data
@@ -151,9 +154,9 @@ class MineInfoActivity : BaseActivity<MineInfoPresenter?, MineService?>(), MineI
                 override fun convertView(viewHolder: NiceViewHolder, dialog: BaseNiceDialog) {
                     viewHolder.setOnClickListener(R.id.tv_take_photo) { view: View? ->
                         dialog.dismiss()
-                        PermissionFragment.LAUNCHER.requestPermission(this@MineInfoActivity, "request_photo", object : PermissionCallback {
+                        PermissionFragment.show(this@MineInfoActivity, "request_photo", object : PermissionCallback {
                             override fun onSuccess() {
-                                headImageUtils.openCamera()
+                                headImageUtils.openCamera2()
                             }
 
                             override fun onDenied() {}
@@ -162,9 +165,9 @@ class MineInfoActivity : BaseActivity<MineInfoPresenter?, MineService?>(), MineI
                     }
                     viewHolder.setOnClickListener(R.id.tv_select_photo) { view: View? ->
                         dialog.dismiss()
-                        PermissionFragment.LAUNCHER.requestPermission(this@MineInfoActivity, "request_storage", object : PermissionCallback {
+                        PermissionFragment.show(this@MineInfoActivity, "request_storage", object : PermissionCallback {
                             override fun onSuccess() {
-                                headImageUtils.openGallery()
+                                headImageUtils.openGallery2()
                             }
 
                             override fun onDenied() {}
@@ -234,7 +237,7 @@ class MineInfoActivity : BaseActivity<MineInfoPresenter?, MineService?>(), MineI
             R.id.container_nickname -> {
                 if (StringUtils.isNotBlank(SpUtils.get("app_auth_token", "") as String)) {
                     val loginValid = LoginValid(mContext)
-                    SingleCall.instance.bind(this).call(loginValid).start(-1)
+                    SingleCall.getInstance().withCallback(this).addValid(loginValid).dispatch(-1)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
@@ -274,36 +277,36 @@ class MineInfoActivity : BaseActivity<MineInfoPresenter?, MineService?>(), MineI
      * This screen uses none of the shared Mine contract callbacks below; they are left empty on
      * purpose.
      */
-    override fun onVipInfoLoaded(response: ApiResponse<PersonalVipBean>?) {
+    override fun showVip(response: ApiResponse<PersonalVipBean>?) {
     }
 
-    override fun onMessageLoaded(response: ApiResponse<MineMessageBean>?) {
+    override fun showMessages(response: ApiResponse<MineMessageBean>?) {
     }
 
-    override fun onMemberGradeListLoaded(response: ApiResponse<List<MineMemberGradeBean>>?) {
+    override fun showMemberGrades(response: ApiResponse<List<MineMemberGradeBean>>?) {
     }
 
-    override fun onQualificationLoaded(response: ApiResponse<QualificationBean>?) {
+    override fun showQualifications(response: ApiResponse<QualificationBean>?) {
     }
 
-    override fun onMineIconLoaded(response: ApiResponse<MineIconBean>?) {
+    override fun showIcons(response: ApiResponse<MineIconBean>?) {
     }
 
-    override fun onOrderLoaded(response: ApiResponse<OrderBean>?) {
+    override fun showOrders(response: ApiResponse<OrderBean>?) {
     }
 
-    override fun onPrivilegeLoaded(response: ApiResponse<MinePrivilegeBean>?, deletePosition: Boolean) {
+    override fun showPrivileges(response: ApiResponse<MinePrivilegeBean>?, deletePosition: Boolean) {
     }
 
-    override fun onSliverDetailsListLoaded(response: ApiResponse<List<MineSliverDetailsBean>>?) {
+    override fun showMemberSliverDetails(response: ApiResponse<List<MineSliverDetailsBean>>?) {
     }
 
-    override fun onPersonalLoaded(response: ApiResponse<PersonalBean>?) {
+    override fun showPersonal(response: ApiResponse<PersonalBean>?) {
     }
 
-    override fun onSliverDetailsLoaded(response: ApiResponse<MineSliverDetailsBean>?) {
+    override fun showSliverDetails(response: ApiResponse<MineSliverDetailsBean>?) {
     }
 
-    override fun onPersonalVipLoaded(response: ApiResponse<PersonalVipBean>?) {
+    override fun showVipDetail(response: ApiResponse<PersonalVipBean>?) {
     }
 }

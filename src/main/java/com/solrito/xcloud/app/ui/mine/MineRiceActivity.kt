@@ -19,7 +19,7 @@ import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.mine.MineRiceAdapter
 import app.binding.MineRiceBinding
 import app.mine.service.MineRiceService
-import minecontract.MineRiceContract
+import contract.MineRiceContract
 import com.solrito.xcloud.app.mvp.presenter.mine.MineRicePresenter
 import com.solrito.xcloud.app.utils.NavigationUtils
 import com.solrito.xcloud.app.weight.decoration.Decoration
@@ -84,7 +84,7 @@ class MineRiceActivity : BaseActivity<MineRicePresenter, MineRiceService>(), Min
     /**
      * The header is visible only for code 200 with non-null data. Every other case hides it.
      */
-    override fun onRiceOnceResult(respose: ApiResponse<MineRiceOnceBean?>) {
+    override fun showRiceOnce(respose: ApiResponse<MineRiceOnceBean?>) {
         if (respose.code == 200) {
             if (respose.data != null) {
                 binding.topBar.visibility = View.VISIBLE
@@ -107,7 +107,7 @@ class MineRiceActivity : BaseActivity<MineRicePresenter, MineRiceService>(), Min
     }
 
 
-    override fun onRiceListResult(respose: ApiResponse<MineRiceBean?>) {
+    override fun showRice(respose: ApiResponse<MineRiceBean?>) {
         val mineRiceBean: MineRiceBean?
         val listBeans: List<MineRiceBean.ListBean>
         if (respose.code == 200) {
@@ -136,17 +136,17 @@ class MineRiceActivity : BaseActivity<MineRicePresenter, MineRiceService>(), Min
         }
     }
 
-    override fun onLoginExpired(msg: String) {
+    override fun showSessionExpired(msg: String) {
         // Queues this screen behind a login check. Once it passes, call() re-requests the header
         // and the current page.
-        SingleCall.getInstance().addAction(this).addValid(LoginValid(this)).doCall(-1)
+        SingleCall.getInstance().withCallback(this).addValid(LoginValid(this)).dispatch(-1)
     }
 
-    override fun onError(msg: String) {
+    override fun showError(msg: String) {
         binding.emptyLayout.visibility = View.VISIBLE
         // Without a connection the offline status is shown. Otherwise the generic error status is
         // shown.
-        if (!NetworkUtils.isNetworkConnected(BaseApp.context)) {
+        if (!NetworkUtils.isNetworkConnected(BaseApp.getContext())) {
             binding.emptyLayout.showStatus(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
         } else {
             binding.emptyLayout.showStatus(R.drawable.no_error, resources.getString(R.string.no_error))
@@ -154,7 +154,7 @@ class MineRiceActivity : BaseActivity<MineRicePresenter, MineRiceService>(), Min
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onLoadMore(position: Int, page: Int, size: Int) {
+    override fun onValues(position: Int, page: Int, size: Int) {
         presenter?.loadRice(type ?: "", SpUtils.get("address", "上海") as String, page, size, -1)
     }
 

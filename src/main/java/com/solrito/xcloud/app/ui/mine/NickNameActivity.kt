@@ -21,9 +21,9 @@ import api.ApiResponse
 import api.BaseResponse
 import com.solrito.xcloud.app.R
 import app.binding.ActivityUpdateNicknameBinding
-import settingcontract.SettingContract
+import contract.SettingContract
 import com.solrito.xcloud.app.mvp.presenter.setting.SettingPresenter
-import settingmodel.SettingModel
+import model.SettingModel
 
 /**
  * Edits and submits the nickname. Only onUpdateNickName among the SettingView callbacks does any
@@ -142,19 +142,19 @@ class NickNameActivity : BaseActivity<SettingPresenter, SettingModel>(),
         presenter?.updateNickName(str)
     }
 
-    override fun onLoginExpired(msg: String) {
+    override fun showMessage(msg: String) {
         ToastUtils2.showToastAt(msg, Gravity.CENTER)
     }
 
-    override fun onError(msg: String) {
+    override fun showToast(msg: String) {
         ToastUtils2.showToastAt(msg, Gravity.CENTER)
     }
 
-    override fun onSettingList(response: ApiResponse<MutableList<SettingBean>?>?) {
+    override fun showSettings(response: ApiResponse<MutableList<SettingBean>?>?) {
 
     }
 
-    override fun onUpdateNickName(data: ApiResponse<BaseResponse?>) {
+    override fun showUpdateNickNameResult(data: ApiResponse<BaseResponse?>) {
         if (data.code == 200) {
             hideKeyboard()
             ToastUtils2.showToastAt("昵称修改成功", Gravity.CENTER)
@@ -172,13 +172,13 @@ class NickNameActivity : BaseActivity<SettingPresenter, SettingModel>(),
         }
     }
 
-    override fun onUpdateSetting(response: ApiResponse<BaseResponse?>?) {
+    override fun showUpdateSettingResult(response: ApiResponse<BaseResponse?>?) {
     }
 
-    override fun onLogout(response: ApiResponse<BaseResponse?>?) {
+    override fun showLogoutResult(response: ApiResponse<BaseResponse?>?) {
     }
 
-    override fun onCancelAccount(response: ApiResponse<BaseResponse?>?) {
+    override fun showUpdateSwitchResult(response: ApiResponse<BaseResponse?>?) {
     }
 
     private fun hideKeyboard() {

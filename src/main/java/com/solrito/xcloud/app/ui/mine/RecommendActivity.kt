@@ -13,14 +13,14 @@ import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.mine.RecommendAdapter
 import com.solrito.xcloud.app.mvp.presenter.setting.SettingPresenter
-import adapter.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import api.ApiResponse
 import api.BaseResponse
 import app.binding.ActivityRecommendBinding
 import contract.SettingContract
 import model.SettingModel
 
-class RecommendActivity : BaseActivity<SettingPresenter, SettingModel>(), SettingContract.View, OnItemChildClickListener {
+class RecommendActivity : BaseActivity<SettingPresenter, SettingModel>(), SettingContract.SettingView, OnItemChildClickListener {
     private lateinit var binding: ActivityRecommendBinding
 
     private var selectedItem: ComplianceItems? = null
@@ -31,7 +31,7 @@ class RecommendActivity : BaseActivity<SettingPresenter, SettingModel>(), Settin
      */
     private val adapterLazy = lazy {
         RecommendAdapter( complianceItems).apply {
-            N0(true)
+            isUseEmpty = true
             setOnItemChildClickListener(this@RecommendActivity)
         }
     }
@@ -62,16 +62,16 @@ class RecommendActivity : BaseActivity<SettingPresenter, SettingModel>(), Settin
 
         presenter?.loadSettings(3)
 
-        (binding.recyclerView.itemAnimator)?.z(0L)
+        (binding.recyclerView.itemAnimator)?.changeDuration = 0L
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.recyclerView.adapter = adapter
     }
 
-    override fun showError(msg: String?) {
+    override fun showToast(msg: String?) {
         showToastText(msg)
     }
 
-    override fun onSettingsLoaded(result: ApiResponse<List<SettingBean>>?) {
+    override fun showSettings(result: ApiResponse<List<SettingBean>>?) {
         if (result != null && result.code == 200) {
             // On null or empty data the old items stay on screen and only the server message is
             // shown.
@@ -89,11 +89,11 @@ class RecommendActivity : BaseActivity<SettingPresenter, SettingModel>(), Settin
         }
     }
 
-    override fun onStart(result: ApiResponse<BaseResponse>?) {}
-    override fun onResult(result: ApiResponse<BaseResponse>?) {}
-    override fun onComplete(result: ApiResponse<BaseResponse>?) {}
+    override fun showUpdateSettingResult(result: ApiResponse<BaseResponse>?) {}
+    override fun showLogoutResult(result: ApiResponse<BaseResponse>?) {}
+    override fun showUpdateNickNameResult(result: ApiResponse<BaseResponse>?) {}
 
-    override fun onStatusUpdated(result: ApiResponse<BaseResponse>?) {
+    override fun showUpdateSwitchResult(result: ApiResponse<BaseResponse>?) {
         if (result != null && result.code == 200) {
             // After a successful switch the whole list is reloaded from the server instead of
             // patching the one row.
@@ -103,7 +103,7 @@ class RecommendActivity : BaseActivity<SettingPresenter, SettingModel>(), Settin
         }
     }
 
-    override fun showFailure(msg: String?) {
+    override fun showMessage(msg: String?) {
         showToastText(msg)
     }
 

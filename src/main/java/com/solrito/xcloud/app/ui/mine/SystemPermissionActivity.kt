@@ -2,7 +2,7 @@ package com.solrito.xcloud.app.ui.mine
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.solrito.commons.base.BaseActivity
 import com.solrito.commons.commonutils.StringUtils
@@ -60,7 +60,7 @@ class SystemPermissionActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(
             // in both states, and each refresh replaces it rather than adding another.
             text = if (PermissionChecker.hasCameraPermission(this@SystemPermissionActivity)) "已开启" else "去设置"
             setOnClickListener {
-                d_2.T()
+                AppUtils.launchAppDetailsSettings()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }
@@ -70,7 +70,7 @@ class SystemPermissionActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(
         with(binding.addressText) {
             text = if (PermissionChecker.hasLocationPermission(this@SystemPermissionActivity)) "已开启" else "去设置"
             setOnClickListener {
-                d_2.T()
+                AppUtils.launchAppDetailsSettings()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }
@@ -80,7 +80,7 @@ class SystemPermissionActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(
         with(binding.storageText) {
             text = if (PermissionChecker.hasStoragePermission(this@SystemPermissionActivity)) "已开启" else "去设置"
             setOnClickListener {
-                d_2.T()
+                AppUtils.launchAppDetailsSettings()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }

@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.ui.mine
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -31,6 +32,8 @@ import model.SettingModel
 class SystemSettingActivity :
     BaseActivity<SettingPresenter, SettingModel>(),
     SettingContract.SettingView {
+    private val mContext: Context get() = this
+
 
     private lateinit var binding: SystemBinding
 
@@ -42,7 +45,7 @@ class SystemSettingActivity :
 
     private val adapter by lazy {
         SettingTitleAdapter(settingList).apply {
-            setAnimationEnable(false)
+            animationEnable = false
         }
     }
 
@@ -137,14 +140,14 @@ class SystemSettingActivity :
                         else -> {
                             // Any page value without its own branch is handed to the generic
                             // launcher with the whole bean.
-                            PageJumper.launcher.launchFromCommonParams(mContext, bean)
+                            PageJumper.launchFromCommonParams(mContext, bean)
                         }
                     }
                 }
 
                 else -> {
                     // Every jump type other than 1 or 7 skips the page-value branch entirely.
-                    PageJumper.launcher.launchFromCommonParams(mContext, bean)
+                    PageJumper.launchFromCommonParams(mContext, bean)
                 }
             }
         }
@@ -164,7 +167,7 @@ class SystemSettingActivity :
 
         val animator =binding.recyclerView.itemAnimator
         if(animator !=null){
-            animator.z(0L)
+            animator.changeDuration = 0L
         }
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.recyclerView.adapter = adapter
@@ -173,7 +176,7 @@ class SystemSettingActivity :
     }
 
 
-    override fun onSettingListLoaded(data: ApiResponse<List<SettingBean>>?) {
+    override fun showSettings(data: ApiResponse<List<SettingBean>>?) {
         // Clears before refilling so a reload never appends duplicate groups.
         settingList.clear()
         // A null response, a code other than 200, or missing or empty data all fall back to the
@@ -221,7 +224,7 @@ class SystemSettingActivity :
     }
 
     private fun clearCache() {
-        CacheUtils.instance.clearCache(mContext)
+        CacheUtils.clearCache(mContext)
         // Re-binds every row after the cache is cleared.
         adapter.notifyDataSetChanged()
     }
@@ -234,11 +237,11 @@ class SystemSettingActivity :
         }
     }
 
-    override fun onLogoutSuccess(msg: String) {
+    override fun showMessage(msg: String) {
         logout()
     }
 
-    override fun onLogout(data: ApiResponse<BaseResponse>) {
+    override fun showLogoutResult(data: ApiResponse<BaseResponse>) {
         // The local logout runs first, then the server's message is shown as a toast.
         logout()
         showToastText(data.message)
@@ -246,7 +249,7 @@ class SystemSettingActivity :
     }
 
 
-    override fun onErrorMessage(msg: String) {
+    override fun showToast(msg: String) {
         showToastText(msg)
     }
 
@@ -261,7 +264,7 @@ class SystemSettingActivity :
         finish()
     }
 
-    override fun onRevokeAuth(response: ApiResponse<BaseResponse>?) {
+    override fun showUpdateSettingResult(response: ApiResponse<BaseResponse>?) {
         AlertDialog2.Builder(mContext)
             .setMessage2("撤回成功")
             .setTitle("示例app即将自动关闭\n感谢您的使用和信任")
@@ -280,8 +283,8 @@ class SystemSettingActivity :
         adapter.notifyDataSetChanged()
     }
 
-    override fun onResponse(response: ApiResponse<BaseResponse>?) {}
+    override fun showUpdateNickNameResult(response: ApiResponse<BaseResponse>?) {}
 
-    override fun onResult(response: ApiResponse<BaseResponse>?) {}
+    override fun showUpdateSwitchResult(response: ApiResponse<BaseResponse>?) {}
 
 }

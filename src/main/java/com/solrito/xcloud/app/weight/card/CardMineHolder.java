@@ -10,19 +10,14 @@ import com.solrito.commons.bean.mine.MineSliverDetailsBean;
 
 import java.util.List;
 
-/**
- * Makes and fills the cards of a {@link CardMineSlideView}; each card may also see the member's
- * level details.
- */
+/** Makes and fills the card views of a CardMineSlideView; each card also sees the sliver details. */
 public interface CardMineHolder<T> {
     View createView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
 
-    void bindView(@NonNull CardViewHolder holder, T data, int position, List<T> list,
-                  MineSliverDetailsBean details);
+    void bindView(@NonNull CardViewHolder holder, T data, int position, List<T> dataList,
+                  MineSliverDetailsBean sliverDetails);
 
-    default void onViewAttached(@NonNull CardViewHolder holder) {
-    }
+    void onViewAttached(@NonNull CardViewHolder holder);
 
-    default void onViewRecycled(@NonNull CardViewHolder holder) {
-    }
+    void onViewRecycled(@NonNull CardViewHolder holder);
 }

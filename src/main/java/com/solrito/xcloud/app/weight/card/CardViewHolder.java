@@ -3,28 +3,24 @@ package com.solrito.xcloud.app.weight.card;
 import android.util.SparseArray;
 import android.view.View;
 
-/**
- * One card of a card slider: finds (and caches) the card's views by id.
- */
-public class CardViewHolder {
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The holder of one card view; getView finds (and remembers) a child by id. */
+public class CardViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
-    private final View itemView;
 
-    public CardViewHolder(View itemView) {
-        this.itemView = itemView;
-    }
-
-    public View getItemView() {
-        return itemView;
+    public CardViewHolder(@NonNull View itemView) {
+        super(itemView);
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends View> T getView(int viewId) {
-        View view = views.get(viewId);
+    public <V extends View> V getView(int id) {
+        View view = views.get(id);
         if (view == null) {
-            view = itemView.findViewById(viewId);
-            views.put(viewId, view);
+            view = itemView.findViewById(id);
+            views.put(id, view);
         }
-        return (T) view;
+        return (V) view;
     }
 }

@@ -21,7 +21,7 @@ import com.solrito.xcloud.app.adapter.member.center.MemberCardImageAdapter
 import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.utils.MemberCardBinder
 
-import adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 import app.binding.MineCenterBaseCardBinding
 
@@ -98,7 +98,7 @@ class MineBaseCardView : FrameLayout  , OnItemClickListener  {
             return
         }
         SensorsTracker.trackClick("个人中心", "星汇身份开卡", "立即开卡")
-        PageJumper.jump(context, bean.commonJump!!, Bundle())
+        PageJumper.launchFromCmsJump(context, bean.commonJump!!, Bundle())
 
     }
 

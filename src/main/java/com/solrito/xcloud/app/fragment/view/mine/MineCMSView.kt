@@ -36,8 +36,8 @@ import com.solrito.xcloud.app.weight.view.EmptyLayout
 import com.solrito.xcloud.app.weight.view.ImageLoader
 import com.solrito.xcloud.app.weight.view.refresh.ClassicsHeader
 import app.binding.MineNewCmsBinding
-import v3.f_2
-import refresh.callback.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Mine 页面内容视图（RefreshLayout + RecyclerView）。
@@ -116,10 +116,10 @@ class MineCMSView @JvmOverloads constructor(
             return null
         }
 
-    fun getClassicsHeader(): ClassicsHeader = binding.classicsHeader
-    fun getEmptyLayout(): EmptyLayout = binding.llEmptys
-    fun getRefresh(): SmartRefreshLayout = binding.srlCms
-    fun getRvCms(): RecyclerView = binding.rvCms
+    val classicsHeader: ClassicsHeader get() = binding.classicsHeader
+    val emptyLayout: EmptyLayout get() = binding.llEmptys
+    val refresh: SmartRefreshLayout get() = binding.srlCms
+    val rvCms: RecyclerView get() = binding.rvCms
 
     private fun attachRecommendView() {
         // This only matters on a repeat call. It detaches an existing instance from its old parent
@@ -160,7 +160,7 @@ class MineCMSView @JvmOverloads constructor(
             this@apply.layoutManager = this@MineCMSView.layoutManager
             itemAnimator = DefaultItemAnimator()
 
-            mAdapter.setRecommendBottom(recommendBottomView)
+            mAdapter.recommendBottom = recommendBottomView
             adapter = mAdapter
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -171,11 +171,11 @@ class MineCMSView @JvmOverloads constructor(
                     val canScrollUp = binding.rvCms.canScrollVertically(-1)
                     when {
                         !canScrollUp -> {
-                            binding.srlCms.H(true)
+                            binding.srlCms.setEnableRefresh(true)
                             binding.srlCms.isEnabled = true
                         }
                         canScrollUp -> {
-                            binding.srlCms.H(false)
+                            binding.srlCms.setEnableRefresh(false)
                             binding.srlCms.isEnabled = false
                         }
                     }
@@ -258,10 +258,10 @@ class MineCMSView @JvmOverloads constructor(
             binding.rvCms,
             fragment
         )
-        mAdapter.setFragmentManager(fragment?.childFragmentManager)
+        mAdapter.fragmentManager = fragment?.childFragmentManager
         // The stored message count is passed so that a rebuilt head item shows the latest number.
-        mAdapter.setMineHeadStyle(topNavMessage)
-        mAdapter.l1(data)
+        mAdapter.mineHeadStyle = topNavMessage
+        mAdapter.setList(data)
     }
 
     fun setDefaultTop(homeTop: HomeTopBean?) {
@@ -341,28 +341,28 @@ class MineCMSView @JvmOverloads constructor(
     fun setFinishRefresh(isNoMoreData: Boolean) {
         // Only the operation currently in progress is finished. Other states are left as they are.
         when (binding.srlCms.state) {
-            RefreshState.Refreshing -> binding.srlCms.T()
-            RefreshState.Loading -> binding.srlCms.g()
+            RefreshState.Refreshing -> binding.srlCms.finishRefresh()
+            RefreshState.Loading -> binding.srlCms.finishLoadMore()
             else -> {}
         }
-        binding.srlCms.x0(isNoMoreData)
+        binding.srlCms.setNoMoreData(isNoMoreData)
     }
 
     fun setRefreshCallback(refreshLayout: SmartRefreshLayout?, callBack: ThreeIntCallback) {
-        refreshLayout?.E(true)?.W(object : h_2 {
-            override fun n(refreshLayout: f_2) {
+        refreshLayout?.setEnableLoadMore(true)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is increased before the request, so after the initial page 1 the
                 // requests ask for 2, 3 and so on. Each request uses mRefreshCount as its page
                 // size.
                 mRefreshPage++
-                callBack.onPageRequest(2, mRefreshPage, mRefreshCount)
+                callBack.onValues(2, mRefreshPage, mRefreshCount)
             }
 
-            override fun r(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // This path resets paging to page 1 and reports 1 as the first callback argument,
                 // while the other path reports 2.
                 mRefreshPage = 1
-                callBack.onPageRequest(1, mRefreshPage, mRefreshCount)
+                callBack.onValues(1, mRefreshPage, mRefreshCount)
             }
         })
     }

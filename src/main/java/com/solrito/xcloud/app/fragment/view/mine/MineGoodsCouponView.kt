@@ -57,9 +57,9 @@ class MineGoodsCouponView @JvmOverloads constructor(context: Context, attrs: Att
     }
      private fun setMarginColor(cmpt: CmptInfoBean?) {
         ComponentStyler
-            .applySpacingAndTopMargin(cmpt,mBinding.clContainerMiddle,mBinding.containerTopCard)
+            .applySpacingAndTopMargin(cmpt,mBinding.clContainerMiddle,mBinding.rootView)
         ComponentStyler
-            .setBottomBackground(cmpt,mBinding.containerTopCard)
+            .setBottomBackground(cmpt,mBinding.rootView)
         ComponentStyler
             .setMiddleBackground(cmpt,mBinding.clContainerMiddle)
     }
@@ -110,7 +110,7 @@ class MineGoodsCouponView @JvmOverloads constructor(context: Context, attrs: Att
                 mBinding.llRight.setOnClickListener {
                     // Rapid repeated taps are ignored, so the event is tracked and the jump
                     // dispatched only once.
-                    if (ClickFilter.isFastClick()) {
+                    if (ClickFilter.isQuickClick()) {
                         return@setOnClickListener
                     }
                     if (cmsContentBean?.cmptInfo?.moreJumpVO != null) {
@@ -127,7 +127,7 @@ class MineGoodsCouponView @JvmOverloads constructor(context: Context, attrs: Att
                             this.index = 0
                             this.productType = ""
                             // An empty member code is passed when no user is logged in.
-                            this.mktLink = NavigationUtils.buildUrlWithParams(cmsContentBean?.cmptInfo?.moreJumpVO?.h5Url,cmsContentBean?.cmptInfo?.moreJumpVO?.h5Params,  if (UserSessionStore.getUserInfo() != null) UserSessionStore.getUserInfo().memberCode else "", LocationUtils.getInstance().address, LocationUtils.getInstance().street,cmsContentBean?.cmptInfo?.moreJumpVO?.menuValue,"") // Provide default value if null
+                            this.mktLink = NavigationUtils.buildUrlWithParams(cmsContentBean?.cmptInfo?.moreJumpVO?.h5Url,cmsContentBean?.cmptInfo?.moreJumpVO?.h5Params,  if (UserSessionStore.getUserInfo() != null) UserSessionStore.getUserInfo().memberCode else "", LocationUtils.instance.address, LocationUtils.instance.street,cmsContentBean?.cmptInfo?.moreJumpVO?.menuValue,"") // Provide default value if null
                         }
                         SensorsTracker.trackMktPointClick(mktPoint)
                         // The non-null check above guarantees this assertion holds.
@@ -191,7 +191,7 @@ class MineGoodsCouponView @JvmOverloads constructor(context: Context, attrs: Att
                             }
                         })
                         textView.setOnClickListener {
-                            if (ClickFilter.isFastClick()) {
+                            if (ClickFilter.isQuickClick()) {
                                 return@setOnClickListener
                             }
                             // Tapping the tab that is already shown does nothing, so no duplicate
@@ -206,7 +206,7 @@ class MineGoodsCouponView @JvmOverloads constructor(context: Context, attrs: Att
                                 )
                             }
                         }
-                        contentView = tab
+                        setContentView(tab)
                     }
                 }
             }

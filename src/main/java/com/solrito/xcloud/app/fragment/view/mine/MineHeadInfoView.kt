@@ -36,7 +36,7 @@ class MineHeadInfoView : FrameLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        mBinding = MineHeadInfoBinding2.inflate(LayoutInflater.from(context),(this),true)
+        mBinding = MineHeadInfoBinding2.inflateWithParent(LayoutInflater.from(context),(this),true)
     }
 
     private var messageNavView: TopNavRightView? = null
@@ -79,22 +79,22 @@ class MineHeadInfoView : FrameLayout {
 
             mBinding.containerJxCard.background =
                 GradientDrawables.createCornerGradient(
-                    topLeft = resources.getDimensionPixelOffset(R.dimen.dp12).toFloat(),
-                    topRight = resources.getDimensionPixelOffset(R.dimen.dp12).toFloat(),
-                    bottomLeft = 0f,
-                    bottomRight = 0f,
-                    color1 = cmptInfo.cardBgColorStart,
-                    color2 = cmptInfo.cardBgColorEnd
+                    topLeftY = resources.getDimensionPixelOffset(R.dimen.dp12).toFloat(),
+                    topRightY = resources.getDimensionPixelOffset(R.dimen.dp12).toFloat(),
+                    bottomLeftY = 0f,
+                    bottomRightY = 0f,
+                    startColor = cmptInfo.cardBgColorStart,
+                    endColor = cmptInfo.cardBgColorEnd
                 )
 
             mBinding.containerZxCard.background =
                 GradientDrawables.createCornerGradient(
-                    topLeft = resources.getDimensionPixelOffset(R.dimen.dp12).toFloat(),
-                    topRight = resources.getDimensionPixelOffset(R.dimen.dp12).toFloat(),
-                    bottomLeft = 0f,
-                    bottomRight = 0f,
-                    color1 = cmptInfo.cardBgColorStart,
-                    color2 = cmptInfo.cardBgColorEnd
+                    topLeftY = resources.getDimensionPixelOffset(R.dimen.dp12).toFloat(),
+                    topRightY = resources.getDimensionPixelOffset(R.dimen.dp12).toFloat(),
+                    bottomLeftY = 0f,
+                    bottomRightY = 0f,
+                    startColor = cmptInfo.cardBgColorStart,
+                    endColor = cmptInfo.cardBgColorEnd
                 )
 
             //文字颜色
@@ -106,7 +106,7 @@ class MineHeadInfoView : FrameLayout {
                 mBinding.tvInter.setTextColor(intColor)
                 mBinding.ivLevel.setColorFilter(intColor)
             }else{
-                if (memberBean?.isZx() == 1){
+                if (memberBean?.isZx == 1){
                     mBinding.tvStars.setTextColor(resources.getColor(R.color.colorB960))
                     mBinding.tvInter.setTextColor(resources.getColor(R.color.colorB960))
                     mBinding.ivLevel.setColorFilter(
@@ -165,7 +165,7 @@ class MineHeadInfoView : FrameLayout {
                 if (member.growJump != null) {
                     mBinding.tvInter.setOnClickListener(View.OnClickListener {
                         // 防止重复点击
-                        if (ClickFilter.isFastClick()) return@OnClickListener
+                        if (ClickFilter.isQuickClick()) return@OnClickListener
                         PageJumper.launchFromCmsButton(this@MineHeadInfoView.context,member.growJump!!, bundle = Bundle())
                     })
                 }
@@ -184,7 +184,7 @@ class MineHeadInfoView : FrameLayout {
 
             // 背景、植入信息
 
-            if (member.isZx() != 1){
+            if (member.isZx != 1){
                 // This runs after the tint chosen from titleColor above. Whenever a member is
                 // present, this tint is the one ivLevel ends up with.
                 mBinding.ivLevel.setColorFilter(
@@ -224,13 +224,13 @@ class MineHeadInfoView : FrameLayout {
         mBinding.tvCardRulesText.text = bannerList[0].desc
         ImageLoader.getInstance().loadPlainImageWithPlaceholder(context,cmptInfoBean?.icon,mBinding.ivOpen,-1)
         mBinding.containerJxCard.setOnClickListener(View.OnClickListener {
-            if (ClickFilter.isFastClick()) return@OnClickListener
+            if (ClickFilter.isQuickClick()) return@OnClickListener
             // Each ConsultBean in the list must also be a CommonCmsJumpBean, or this cast throws
             // ClassCastException when the card is tapped.
             PageJumper.launchFromCmsButton(context, bannerList[0] as CommonCmsJumpBean)
         })
         mBinding.ivOpen.setOnClickListener(View.OnClickListener {
-            if (ClickFilter.isFastClick()) return@OnClickListener
+            if (ClickFilter.isQuickClick()) return@OnClickListener
             PageJumper.launchFromCmsButton(context, bannerList[0] as CommonCmsJumpBean)
         })
 
@@ -259,19 +259,19 @@ class MineHeadInfoView : FrameLayout {
 
 
         mBinding.tvCardZxName.setOnClickListener(View.OnClickListener {
-            if (ClickFilter.isFastClick()) return@OnClickListener
+            if (ClickFilter.isQuickClick()) return@OnClickListener
             PageJumper.launchFromCmsButton(context, bannerList[0] as CommonCmsJumpBean)
         })
         mBinding.tvCardZxValue.setOnClickListener(View.OnClickListener {
-            if (ClickFilter.isFastClick()) return@OnClickListener
+            if (ClickFilter.isQuickClick()) return@OnClickListener
             PageJumper.launchFromCmsButton(context, bannerList[0] as CommonCmsJumpBean)
         })
         mBinding.ivCenter.setOnClickListener(View.OnClickListener {
-            if (ClickFilter.isFastClick()) return@OnClickListener
+            if (ClickFilter.isQuickClick()) return@OnClickListener
             PageJumper.launchFromCmsButton(context, bannerList[1] as CommonCmsJumpBean)
         })
         mBinding.ivRight.setOnClickListener(View.OnClickListener {
-            if (ClickFilter.isFastClick()) return@OnClickListener
+            if (ClickFilter.isQuickClick()) return@OnClickListener
             PageJumper.launchFromCmsButton(context, bannerList[2] as CommonCmsJumpBean)
         })
 
@@ -310,7 +310,7 @@ class MineHeadInfoView : FrameLayout {
 
             navView.loadImage(bean.naviIcon)
             navView.setOnClickListener(View.OnClickListener {
-                if (ClickFilter.isFastClick()) return@OnClickListener
+                if (ClickFilter.isQuickClick()) return@OnClickListener
                 val bundle = Bundle().apply {
                     // pageFrom tells the opened page that it was launched from the mine page.
                     putString("pageFrom", context.resources.getString(R.string.mine))

@@ -41,8 +41,8 @@ class MineHeadInfoView2 @JvmOverloads constructor(
 
     private fun setMarginColor(cmptInfoBean: CmptInfoBean?) {
         ComponentStyler
-            .applyHorizontalSpacing(cmptInfoBean, mBinding.containerMiddle, mBinding.container)
-        ComponentStyler.setBottomBackground(cmptInfoBean, mBinding.container)
+            .applyHorizontalSpacing(cmptInfoBean, mBinding.containerMiddle, mBinding.rootLayout)
+        ComponentStyler.setBottomBackground(cmptInfoBean, mBinding.rootLayout)
 
         if (cmptInfoBean != null && TextValidator.isValid(cmptInfoBean.titleColor)) {
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.

@@ -32,9 +32,9 @@ import com.solrito.xcloud.app.utils.ComponentStyler
 import com.solrito.xcloud.app.utils.EmptyPagerTitleListener
 import com.solrito.xcloud.app.utils.NavigationUtils
 import com.solrito.xcloud.app.weight.location.LocationUtils
-import app.adapter.CommonNavigatorAdapter
-import app.adapter.IPagerIndicator
-import app.adapter.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
@@ -54,13 +54,13 @@ class MineIntegralExchangeView : FrameLayout {
     }
 
     private fun disableScroll() {
-        mBinding.integralViewPager.setScroll(false)
+        mBinding.vpIntegral.setScroll(false)
     }
 
     private fun setMarginColor(cmptInfoBean: CmptInfoBean?) {
         ComponentStyler.apply {
-            applySpacingAndTopMargin(cmptInfoBean, mBinding.clContainerMiddle, mBinding.containerTopCard)
-            setBottomBackground(cmptInfoBean, mBinding.containerTopCard)
+            applySpacingAndTopMargin(cmptInfoBean, mBinding.clContainerMiddle, mBinding.integralContainerCl)
+            setBottomBackground(cmptInfoBean, mBinding.integralContainerCl)
             setMiddleBackground(cmptInfoBean, mBinding.clContainerMiddle)
         }
     }
@@ -91,27 +91,27 @@ class MineIntegralExchangeView : FrameLayout {
         setMarginColor(cmsContentBean?.cmptInfo)
         // The pager id comes from the caller, so instances hosted in one FragmentManager can be
         // given different ids.
-        mBinding.integralViewPager.id = id
+        mBinding.vpIntegral.id = id
 
         if (TextUtils.isEmpty(cmsContentBean?.cmptInfo?.headTitle)) {
-            mBinding.titleLayout.visibility = View.GONE
+            mBinding.llTitle.visibility = View.GONE
         } else {
-            mBinding.titleLayout.visibility = View.VISIBLE
-            mBinding.upgradeText.text = cmsContentBean?.cmptInfo?.headTitle
+            mBinding.llTitle.visibility = View.VISIBLE
+            mBinding.tvUpgrade.text = cmsContentBean?.cmptInfo?.headTitle
             if (TextValidator.isValid(cmsContentBean?.cmptInfo?.headTitleColor)) {
                 // Color.parseColor throws on an unparseable string; only values passing
                 // TextValidator.isValid reach it.
-                mBinding.upgradeText.setTextColor(Color.parseColor(cmsContentBean?.cmptInfo?.headTitleColor))
+                mBinding.tvUpgrade.setTextColor(Color.parseColor(cmsContentBean?.cmptInfo?.headTitleColor))
             }
-            mBinding.subTitleText.text = cmsContentBean?.cmptInfo?.subHeadTitle
+            mBinding.tvSubTitle.text = cmsContentBean?.cmptInfo?.subHeadTitle
             if (TextValidator.isValid(cmsContentBean?.cmptInfo?.descColor)) {
-                mBinding.subTitleText.setTextColor(Color.parseColor(cmsContentBean?.cmptInfo?.descColor))
+                mBinding.tvSubTitle.setTextColor(Color.parseColor(cmsContentBean?.cmptInfo?.descColor))
             }
             if (TextUtils.isEmpty(cmsContentBean?.cmptInfo?.moreText)) {
                 mBinding.llRight.visibility = View.GONE
             } else {
                 mBinding.llRight.visibility = View.VISIBLE
-                mBinding.moreText.setText(cmsContentBean?.cmptInfo?.moreText)
+                mBinding.tvMore.setText(cmsContentBean?.cmptInfo?.moreText)
                 // The listener is attached only when moreText is non-empty, matching the visible
                 // "more" area.
                 mBinding.llRight.setOnClickListener(MoreClickListener(cmsContentBean,this))
@@ -121,30 +121,30 @@ class MineIntegralExchangeView : FrameLayout {
         // Not adjust mode: titles keep their own width instead of sharing the strip equally.
         commonNavigator.isAdjustMode = false
         commonNavigator.adapter = TabTitleAdapter(cmsContentBean,this)
-        mBinding.indicator.navigator = commonNavigator
-        ViewPagerHelper.bind(mBinding.indicator, mBinding.integralViewPager)
+        mBinding.integralIndicator.navigator = commonNavigator
+        ViewPagerHelper.bind(mBinding.integralIndicator, mBinding.vpIntegral)
         val mFragments = mutableListOf<Fragment>()
         val titleData = mutableListOf<String>()
         // The !! operators below hold only because the empty check at the top returned for a null
         // or empty list.
         for (i in 0 until cmsContentBean?.sideslipProducts!!.size) {
-            val fragment = GoodCategoryAdapterFragment.factory.newInstance(cmsContentBean?.sideslipProducts!!.get(i))
+            val fragment = GoodCategoryAdapterFragment.newInstance(cmsContentBean?.sideslipProducts!!.get(i))
             mFragments.add(fragment!!)
             titleData.add(cmsContentBean?.sideslipProducts!!.get(i).name.toString())
         }
         val pagerAdapter = FragmentTitlePagerAdapter(fragmentManager, mFragments, titleData)
-        mBinding.integralViewPager.adapter = pagerAdapter
+        mBinding.vpIntegral.adapter = pagerAdapter
         // Keeps every product page alive. With 4 products the limit is 4, so no fragment is
         // destroyed when switching tabs.
-        mBinding.integralViewPager.offscreenPageLimit = cmsContentBean!!.sideslipProducts!!.size
+        mBinding.vpIntegral.offscreenPageLimit = cmsContentBean!!.sideslipProducts!!.size
         // With one product there is nothing to switch between, so the tab strip is hidden.
         if (cmsContentBean!!.sideslipProducts!!.size == 1) {
-            mBinding.indicator.visibility = View.GONE
+            mBinding.integralIndicator.visibility = View.GONE
         } else {
-            mBinding.indicator.visibility = View.VISIBLE
-            mBinding.indicator.c(0)
+            mBinding.integralIndicator.visibility = View.VISIBLE
+            mBinding.integralIndicator.onPageSelected(0)
         }
-        mBinding.integralViewPager.currentItem = 0
+        mBinding.vpIntegral.currentItem = 0
     }
 
     class MoreClickListener(private val bean: CmsContentBean?, private val view: MineIntegralExchangeView) : View.OnClickListener {
@@ -170,14 +170,14 @@ class MineIntegralExchangeView : FrameLayout {
                     bean?.cmptInfo?.moreJumpVO?.h5Url,
                     bean?.cmptInfo?.moreJumpVO?.h5Params,
                     if (UserSessionStore.getUserInfo() != null) UserSessionStore.getUserInfo().memberCode else "",
-                    LocationUtils.getInstance().address,
-                    LocationUtils.getInstance().street,
+                    LocationUtils.instance.address,
+                    LocationUtils.instance.street,
                     bean?.cmptInfo?.moreJumpVO?.menuValue,
                     ""
                 )
                 // The click is tracked before the page is launched.
                 SensorsTracker.trackMktClick(cmspoint)
-                PageJumper.launcher.launchFromCmsButton(view.context, bean?.cmptInfo?.moreJumpVO!!)
+                PageJumper.launchFromCmsButton(view.context, bean?.cmptInfo?.moreJumpVO!!)
             }
 
         }
@@ -200,7 +200,7 @@ class MineIntegralExchangeView : FrameLayout {
             val layout = inflater.inflate(R.layout.item_member_indicator3, null)
             val tvText = layout.findViewById<TextView>(R.id.tv_name)
             tvText.setText(bean?.sideslipProducts!!.get(position).name)
-            titleView.contentView = layout
+            titleView.setContentView(layout)
             titleView.setOnPagerTitleChangeListener(object : EmptyPagerTitleListener() {
                 override fun onDeselected(index: Int, totalCount: Int) {
                     tvText.setTextColor(context.resources.getColor(R.color.color66))
@@ -229,11 +229,11 @@ class MineIntegralExchangeView : FrameLayout {
             tvText.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (ClickFilter.isQuickClick()) return
-                    val currentItem = view.mBinding.integralViewPager.currentItem
+                    val currentItem = view.mBinding.vpIntegral.currentItem
                     // Tapping the tab that is already shown neither changes the page nor records a
                     // tab click.
                     if (position != currentItem) {
-                        view.mBinding.integralViewPager.currentItem = position
+                        view.mBinding.vpIntegral.currentItem = position
                         SensorsTracker.trackTabClick(
                             "个人中心",
                             tvText.text.toString(), "", "积分兑换馆"

@@ -25,7 +25,7 @@ class MineNumberView @JvmOverloads constructor(
     private val adapter: MineCmsNumberViewAdapter
             by lazy {
                 MineCmsNumberViewAdapter().apply {
-                    N0(false)
+                    isUseEmpty = false
                 }
             }
 
@@ -35,20 +35,20 @@ class MineNumberView @JvmOverloads constructor(
     private val adapter2: MineCmsNumberView2Adapter
             by lazy {
                 MineCmsNumberView2Adapter().apply {
-                    N0(false)
+                    isUseEmpty = false
                 }
             }
 
     init {
-        mBinding = MineCmsRecyclerViewBinding.inflate(LayoutInflater.from(context), this, true)
+        mBinding = MineCmsRecyclerViewBinding.inflateInto(LayoutInflater.from(context), this, true)
     }
 
     /**
      * Applies spacing, top margin and bottom background from the component info. It runs before
      * the garden check, so it still applies when the view ends up hidden.
      */
-    private fun setMarginColor(bean: CmptInfoBean) {
-        ComponentStyler.applySpacingAndTopMargin(bean, mBinding.containerMiddle, mBinding.container)
+    private fun setMarginColor(bean: CmptInfoBean?) {
+        ComponentStyler.applySpacingAndTopMargin(bean, mBinding.middleContainer, mBinding.container)
         ComponentStyler.setBottomBackground(bean, mBinding.container)
     }
 
@@ -98,12 +98,12 @@ class MineNumberView @JvmOverloads constructor(
 
             this@MineNumberView.adapter.apply {
                 setCmptInfo(cg)
-                l1(list)
+                setList(list)
             }
 
             this@MineNumberView.adapter2.apply {
                 setCmptInfo(cg)
-                l1(list2)
+                setList(list2)
             }
         }
 

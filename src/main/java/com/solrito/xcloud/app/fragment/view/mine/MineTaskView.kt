@@ -18,16 +18,16 @@ import com.solrito.xcloud.alert.AlertDialog2
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.adapter.member.center.MemberGardenAdapter
 import com.solrito.xcloud.app.utils.ComponentStyler
-import adapter.listener.e_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-class MineTaskView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), e_2 {
+class MineTaskView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), OnItemChildClickListener {
     var mBinding: MineTaskBinding
 
     private var gardenList: List<GardenBean>? = null
 
     private val adapter: MemberGardenAdapter by lazy {
         MemberGardenAdapter().apply {
-            p(R.id.iv_task_desc)
+            addChildClickViewIds(R.id.iv_task_desc)
             setOnItemChildClickListener(this@MineTaskView)
         }
     }
@@ -45,21 +45,21 @@ class MineTaskView @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * 设置边距和颜色
      */
-    private fun setMarginColor(bean: CmptInfoBean) {
-        ComponentStyler.applySpacingAndTopMargin(bean, mBinding.containerMiddle, mBinding.container)
-        ComponentStyler.setBottomBackground(bean, mBinding.container)
+    private fun setMarginColor(bean: CmptInfoBean?) {
+        ComponentStyler.applySpacingAndTopMargin(bean, mBinding.containerMiddle, mBinding.rootLayout)
+        ComponentStyler.setBottomBackground(bean, mBinding.rootLayout)
     }
 
 
-    override fun P2(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // The item is read before the quick-click check, so a filtered tap reads it but does
         // nothing else.
-        val bean = adapter.g0(i) as GardenBean
+        val bean = adapter.getItem(i) as GardenBean
 
         if (ClickFilter.isQuickClick()) return;
         when (view.id) {
             R.id.iv_task_desc -> {
-                SensorsTracker.trackClick(bean.getCmsMktPoint())
+                SensorsTracker.trackClick(bean.cmsMktPoint)
                 // Each tap records the item's marketing point, then shows the garden's remark in a
                 // dialog whose only button dismisses it.
                 AlertDialog2.Builder(context)
@@ -83,8 +83,8 @@ class MineTaskView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             setMarginColor(bean.cmptInfo)
 
-            adapter.setCmptInfo(bean.cmptInfo)
-            adapter.l1(gardenList)
+            adapter.cmptInfoBean = bean.cmptInfo
+            adapter.setList(gardenList)
         }
     }
 }

@@ -41,8 +41,8 @@ class MineHomePresenter : MineHomeContract.Presenter() {
                 mView.showSessionExpired(text)
             }
         }
-        mModel.getPersonalByStore(type, cityName, storeId).subscribe(observer)
-        mRxManager.add(observer)
+        mModel.getPersonal(type, cityName, storeId).subscribe(observer)
+        mRxManager.addDisposable(observer)
 
     }
 
@@ -63,7 +63,7 @@ class MineHomePresenter : MineHomeContract.Presenter() {
             }
         }
         mModel.getInfo().subscribe(observer)
-        mRxManager.add(observer)
+        mRxManager.addDisposable(observer)
     }
 
     override fun loadMessages() {
@@ -87,7 +87,7 @@ class MineHomePresenter : MineHomeContract.Presenter() {
             }
         }
         mModel.getMessages().subscribe(observer)
-        mRxManager.add(observer)
+        mRxManager.addDisposable(observer)
 
     }
 
@@ -115,8 +115,8 @@ class MineHomePresenter : MineHomeContract.Presenter() {
                 mView.showSessionExpired(text)
             }
         }
-        mModel.getPrivileges(vipId, cityName).subscribe(observer)
-        mRxManager.add(observer)
+        mModel.getPrivilege(vipId, cityName).subscribe(observer)
+        mRxManager.addDisposable(observer)
 
     }
 
@@ -139,8 +139,8 @@ class MineHomePresenter : MineHomeContract.Presenter() {
                 mView.showSessionExpired(text)
             }
         }
-        mModel.getCoupon(couponId, cityName).subscribe(observer)
-        mRxManager.add(observer)
+        mModel.getCouponDynamic(couponId, cityName).subscribe(observer)
+        mRxManager.addDisposable(observer)
     }
 
 

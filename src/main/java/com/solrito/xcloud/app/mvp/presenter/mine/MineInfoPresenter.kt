@@ -43,10 +43,10 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
                 mView.showSessionExpired(text)
             }
         }
-        mModel.getMemberSliverDetails(memberLevel, memberType, cityName).subscribe(observer)
+        mModel.getSliverDetailsList(memberLevel, memberType, cityName).subscribe(observer)
         // The observer is registered only after subscribe, so it is already attached to the
         // request when mRxManager takes it.
-        mRxManager.add(observer)
+        mRxManager.addDisposable(observer)
     }
 
     /**
@@ -78,7 +78,7 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
             }
         }
         mModel.getSliverDetails(cardType, memberLevel, memberType, cityName).subscribe(observer)
-        mRxManager.add(observer)
+        mRxManager.addDisposable(observer)
     }
 
     override fun loadInfo(pageTag: Int) {
@@ -100,7 +100,7 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
             }
         }
         mModel.getInfo().subscribe(observer)
-        mRxManager.add(observer)
+        mRxManager.addDisposable(observer)
     }
 
     /**
@@ -127,7 +127,7 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
             }
         }
         mModel.getPersonal(type,cityName).subscribe(observer)
-        mRxManager.add(observer)
+        mRxManager.addDisposable(observer)
 
     }
 
@@ -154,7 +154,7 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
             }
         }
         mModel.getMemberGrades(memberType, cityName).subscribe(observer)
-        mRxManager.add(observer)
+        mRxManager.addDisposable(observer)
 
     }
 
@@ -180,7 +180,7 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
         }
         // No parameters, so repeated calls send identical requests, each with its own observer.
         mModel.getMessages().subscribe(observer)
-        mRxManager.add(observer)
+        mRxManager.addDisposable(observer)
 
     }
 
@@ -202,8 +202,8 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
                 mView.showSessionExpired(text)
             }
         }
-        mModel.getVip().subscribe(observer)
-        mRxManager.add(observer)
+        mModel.getPersonalVip().subscribe(observer)
+        mRxManager.addDisposable(observer)
 
     }
 
@@ -222,8 +222,8 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
                 mView.showSessionExpired(text)
             }
         }
-        mModel.getIcons(cityName).subscribe(observer)
-        mRxManager.add(observer)
+        mModel.getMineIcon(cityName).subscribe(observer)
+        mRxManager.addDisposable(observer)
     }
 
     /**
@@ -249,8 +249,8 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
                 mView.showSessionExpired(text)
             }
         }
-        mModel.getVipDetail(vipId).subscribe(observer)
-        mRxManager.add(observer)
+        mModel.getVip(vipId).subscribe(observer)
+        mRxManager.addDisposable(observer)
 
     }
 
@@ -278,8 +278,8 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
                 mView.showSessionExpired(text)
             }
         }
-        mModel.getPrivileges(vipId, cityName).subscribe(observer)
-        mRxManager.add(observer)
+        mModel.getPrivilege(vipId, cityName).subscribe(observer)
+        mRxManager.addDisposable(observer)
 
     }
 
@@ -306,8 +306,8 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
                 mView.showSessionExpired(text)
             }
         }
-        mModel.getFileInfo(url).subscribe(observer)
-        mRxManager.add(observer)
+        mModel.uploadFile(url).subscribe(observer)
+        mRxManager.addDisposable(observer)
 
     }
 
@@ -326,8 +326,8 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
 
             }
         }
-        mModel.getQualifications().subscribe(observer)
-        mRxManager.add(observer)
+        mModel.getQualification().subscribe(observer)
+        mRxManager.addDisposable(observer)
     }
 
     /**
@@ -354,8 +354,8 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
                 mView.showSessionExpired(text)
             }
         }
-        mModel.submitOrders(resultReckonItemEnterList).subscribe(observer)
-        mRxManager.add(observer)
+        mModel.submitOrder(resultReckonItemEnterList).subscribe(observer)
+        mRxManager.addDisposable(observer)
 
     }
 
@@ -383,8 +383,8 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
                 mView.showSessionExpired(text)
             }
         }
-        mModel.getDetail(did).subscribe(observer)
-        mRxManager.add(observer)
+        mModel.updateNickName(did).subscribe(observer)
+        mRxManager.addDisposable(observer)
 
     }
 

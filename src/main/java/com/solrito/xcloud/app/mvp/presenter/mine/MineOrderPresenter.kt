@@ -35,7 +35,7 @@ class MineOrderPresenter : MineOrderContract.Presenter() {
         }
         // k is nullable and is passed on unchanged; any null handling belongs to mModel.
         mModel.getFuturePrivilege(k).subscribe(observer)
-        mRxManager.add(observer)
+        mRxManager.addDisposable(observer)
 
     }
 
@@ -63,8 +63,8 @@ class MineOrderPresenter : MineOrderContract.Presenter() {
                 mView.showSessionExpired(text)
             }
         }
-        mModel.submitOrders(result).subscribe(observer)
-        mRxManager.add(observer)
+        mModel.submitOrder(result).subscribe(observer)
+        mRxManager.addDisposable(observer)
     }
 
 }

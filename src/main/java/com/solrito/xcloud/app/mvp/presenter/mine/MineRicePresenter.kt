@@ -38,8 +38,8 @@ class MineRicePresenter : MineRiceContract.Presenter() {
             }
         }
         // pageTag only shapes the observer and is never sent; pageNo and pageSize are.
-        mModel.getRice(memberType, cityName, pageNo, pageSize).subscribe(observer)
-        mRxManager.add(observer)
+        mModel.getRiceList(memberType, cityName, pageNo, pageSize).subscribe(observer)
+        mRxManager.addDisposable(observer)
 
     }
 
@@ -64,7 +64,7 @@ class MineRicePresenter : MineRiceContract.Presenter() {
             }
         }
         mModel.getRiceOnce(memberType, cityName).subscribe(observer)
-        mRxManager.add(observer)
+        mRxManager.addDisposable(observer)
 
     }
 }

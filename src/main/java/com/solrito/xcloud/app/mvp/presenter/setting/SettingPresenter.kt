@@ -4,7 +4,7 @@ import api.ApiResponse
 import api.BaseResponse
 import com.solrito.commons.api.LoadingObserver
 import com.solrito.commons.bean.SettingBean
-import setting.SettingContract
+import contract.SettingContract
 
 /**
  * Each method builds one LoadingObserver and subscribes it to the matching SettingApi call.
@@ -35,7 +35,7 @@ class SettingPresenter : SettingContract.SettingPresenterBase() {
                 .subscribe(observer)
             // Tracked in disposables so it can be cancelled together with the presenter's other
             // requests.
-            disposables.add(observer)
+            disposables.addDisposable(observer)
         }
     }
 
@@ -58,7 +58,7 @@ class SettingPresenter : SettingContract.SettingPresenterBase() {
             }
             (extra as SettingContract.SettingApi).updateSetting(type)
                 .subscribe(observer)
-            disposables.add(observer)
+            disposables.addDisposable(observer)
         }
     }
 
@@ -82,7 +82,7 @@ class SettingPresenter : SettingContract.SettingPresenterBase() {
             }
             (extra as SettingContract.SettingApi).logout()
                 .subscribe(observer)
-            disposables.add(observer)
+            disposables.addDisposable(observer)
         }
     }
 
@@ -105,7 +105,7 @@ class SettingPresenter : SettingContract.SettingPresenterBase() {
             }
             (extra as SettingContract.SettingApi).updateNickName(nickName)
                 .subscribe(observer)
-            disposables.add(observer)
+            disposables.addDisposable(observer)
         }
     }
 
@@ -128,7 +128,7 @@ class SettingPresenter : SettingContract.SettingPresenterBase() {
             }
             (extra as SettingContract.SettingApi).updateSwitch(type)
                 .subscribe(observer)
-            disposables.add(observer)
+            disposables.addDisposable(observer)
         }
     }
 }

@@ -847,6 +847,19 @@ public interface CommonApi {
     @POST("order/addr/primaryAddress")
     Observable<ApiResponse<PrimaryAddressBean>> orderPrimaryAddress(@Body RequestBody build);
 
+    /** 收货地址列表 / 新增 / 修改（带 id） / 删除（id） */
+    @POST("order/addr/list")
+    Observable<ApiResponse<OrderAddressBean>> queryAddressList(@Body RequestBody build);
+
+    @POST("order/addr/add")
+    Observable<ApiResponse<OrderAddressBeanInner>> addOrderAddress(@Body RequestBody build);
+
+    @POST("order/addr/update")
+    Observable<ApiResponse<OrderAddressBeanInner>> updateOrderAddress(@Body RequestBody build);
+
+    @POST("order/addr/delete")
+    Observable<ApiResponse<BaseResponse>> deleteOrderAddress(@Body RequestBody build);
+
     /**
      * 根据物流公司查询地址
      */

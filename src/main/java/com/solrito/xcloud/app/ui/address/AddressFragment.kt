@@ -159,7 +159,7 @@ class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
         if (!LocationUtils.instance.isGpsEnabled(context)) {
             resetLocationView()
             binding.emptyLayout.setEmptyViewButtonId(R.id.buttonEmpty)
-            binding.emptyLayout.setEmptyButtonClickListener { ActivityNavigator.toLocationSettings(context); SensorsDataAutoTrackHelper.trackViewOnClick(it) }
+            binding.emptyLayout.setEmptyButtonClickListener { ActivityNavigator.openLocationSettings(context); SensorsDataAutoTrackHelper.trackViewOnClick(it) }
             binding.emptyLayout.showEmpty(R.drawable.no_address, resources.getString(R.string.address_system_permissions))
             binding.emptyLayout.findViewById<TextView>(R.id.buttonEmpty).text = "去设置"
             return
@@ -280,7 +280,7 @@ class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     fun requestLocation() {
-        LocationUtils.instance.startLocation(context, object : LocationUtils.OnLocationResultListener {
+        LocationUtils.instance.locate(context, object : LocationUtils.OnLocationResultListener {
             override fun onResult(result: Int) {
                 // 1 loads the stores of the saved city; 2, 3 and 4 show the permission hint, 3 and 4 also store the flag
                 when (result) {
@@ -295,7 +295,7 @@ class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
     private fun requestStoresByCity(pageNum: Int, pageSize: Int, city: String?) {
         // Only the located city sends the address and street. Any other city searches with both
         // left blank.
-        if (city == LocationUtils.instance.getCityWithoutSuffix()) { binding.addressTopText.text = LocationUtils.instance.getCityWithoutSuffix(); presenter?.searchAddresses(pageNum, pageSize, "", city, LocationUtils.instance.getAddress(), LocationUtils.instance.getStreet(), true, false) }
+        if (city == LocationUtils.instance.getCityWithoutSuffix()) { binding.addressTopText.text = LocationUtils.instance.getCityWithoutSuffix(); presenter?.searchAddresses(pageNum, pageSize, "", city, LocationUtils.instance.address, LocationUtils.instance.street, true, false) }
         else { binding.addressTopText.text = city; presenter?.searchAddresses(pageNum, pageSize, "", city, "", "", true, false) }
     }
 

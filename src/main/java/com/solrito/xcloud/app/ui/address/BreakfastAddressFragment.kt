@@ -63,7 +63,7 @@ class BreakfastAddressFragment : BaseLazyFragment<AddressPresenter, StoreAddress
     private val nearbyAdapter by lazy {
         // The adapter reads breakfastStoreId once, when it is first created. Later changes to
         // AppConfig are not passed to it here.
-        AddressAdapter(context, nearbyList, AppConfig.breakfastStoreId).apply {
+        AddressAdapter(context, nearbyList, AppConfig.breakfastStoreId ?: "").apply {
             businessType = "0"
             setOnItemClickListener { _, _, position ->
                 SensorsTracker.trackClick(
@@ -80,7 +80,7 @@ class BreakfastAddressFragment : BaseLazyFragment<AddressPresenter, StoreAddress
     }
 
     private val searchAdapter by lazy {
-        AddressSelectAdapter(context, searchList, AppConfig.breakfastStoreId).apply {
+        AddressSelectAdapter(context, searchList, AppConfig.breakfastStoreId ?: "").apply {
             setOnItemClickListener { _, _, position ->
                 SensorsTracker.trackClick(
                     "自提",

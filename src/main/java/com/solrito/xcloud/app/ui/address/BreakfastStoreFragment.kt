@@ -45,7 +45,7 @@ class BreakfastStoreFragment : BaseLazyFragment<AddressPresenter, StoreAddressRe
     private var addressList: MutableList<AddressBean> = mutableListOf()
     private val adapter by lazy {
         // The current breakfastStoreId is read once, when the adapter is first used.
-        AddressAdapter(context, addressList, AppConfig.breakfastStoreId).apply {
+        AddressAdapter(context, addressList, AppConfig.breakfastStoreId ?: "").apply {
             businessType = "0"
             setOnItemClickListener { view, viewHolder, position ->
                 SensorsTracker.trackStoreSelect(
@@ -115,10 +115,10 @@ class BreakfastStoreFragment : BaseLazyFragment<AddressPresenter, StoreAddressRe
     
     private fun loadAddresses() {
         val locationUtil = LocationUtils.instance
-        if (!StringUtils.isNotBlank(locationUtil.cityWithoutSuffix)) {
-            presenter?.searchNearby(locationUtil.address, locationUtil.street)
+        if (!StringUtils.isNotBlank(locationUtil.getCityWithoutSuffix())) {
+            presenter?.saveAddress(locationUtil.address, locationUtil.street)
         } else {
-            presenter?.searchNearby(AppConfig.defaultAddress, AppConfig.defaultStreet)
+            presenter?.saveAddress(AppConfig.defaultAddress, AppConfig.defaultStreet)
         }
     }
     

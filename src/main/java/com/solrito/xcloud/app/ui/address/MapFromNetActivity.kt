@@ -241,9 +241,9 @@ class MapFromNetActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), A
                 // The choice rests on the last known flag, so a second tap before the response
                 // arrives sends the same request again.
                 if (store?.favorite == true) {
-                    presenter?.removeFavorite(store?.storeCode)
+                    presenter?.deleteAddress(store?.storeCode)
                 } else {
-                    presenter?.addFavorite(store?.storeCode)
+                    presenter?.checkTakeawayStore(store?.storeCode)
                 }
             }
 

@@ -210,9 +210,9 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
     override fun showMessage(message: String?) {
         finishRefreshOrLoad(binding.refreshLayout, false)
         // Registers this fragment behind a LoginValid check. call() then reloads from page 1.
-        SingleCall.getInstance().addAction(this)
+        SingleCall.getInstance().withCallback(this)
             .addValid(LoginValid(context))
-            .doCall(-1)
+            .dispatch(-1)
     }
 
     override fun showToast(message: String?) {

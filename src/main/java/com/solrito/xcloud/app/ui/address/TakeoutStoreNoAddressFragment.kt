@@ -262,8 +262,8 @@ class TakeoutStoreNoAddressFragment : BaseFragment<AddressPresenter, StoreAddres
                 override fun onResult(result: Int) {
                     val helper = LocationUtils.instance
                     cityName = helper.getCityWithoutSuffix()
-                    latitude = helper.getAddress()
-                    longitude = helper.getStreet()
+                    latitude = helper.address
+                    longitude = helper.street
                     loadCurrentPage()
                 }
             })

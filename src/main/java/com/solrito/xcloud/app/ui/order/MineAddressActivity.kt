@@ -105,7 +105,7 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
     override fun showMessage(message: String?) {
         finishRefresh(binding.refreshLayout, false)
         // This activity is the Action run once LoginValid passes, which ends in call().
-        SingleCall.getInstance().addAction(this).addValid(LoginValid(context)).doCall(-1)
+        SingleCall.getInstance().withCallback(this).addValid(LoginValid(context)).dispatch(-1)
     }
 
     override fun onValues(type: Int, page: Int, size: Int) {

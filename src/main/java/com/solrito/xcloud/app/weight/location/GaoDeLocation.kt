@@ -71,12 +71,12 @@ class GaoDeLocation : LocationInterface {
         } else {
             model.city = location.city
         }
-        model.province = location.province
-        model.adCode = location.adCode
-        model.district = location.district
-        model.street = location.street
-        model.address = location.address
-        model.streetNumber = location.streetNum
+        model.province = location.city
+        model.adCode = location.poiName
+        model.district = location.province
+        model.street = location.district
+        model.address = location.latitude.toString() + ""
+        model.streetNumber = location.longitude.toString() + ""
         return model
     }
 

@@ -15,15 +15,15 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e0_2;
+import okhttp3.RequestBody;
 
-import special.SpecialDiscountContract;
+import contract.SpecialContract;
 
 /**
  * Both endpoints send a JSON body to ApiClient.getService(1) and apply RxSchedulers.ioToMain() to
  * the returned stream.
  */
-public class SpecialDiscountRepository implements SpecialDiscountContract.SpecialApi {
+public class SpecialDiscountRepository implements SpecialContract.SpecialApi {
 
     @Override
     public Observable<ApiResponse<SpecialCategoryData>> getSpecialCategory(String cityName, String storeCode) {
@@ -31,10 +31,10 @@ public class SpecialDiscountRepository implements SpecialDiscountContract.Specia
         params.put("cityName", cityName);
         params.put("storeCode", storeCode);
 
-        e0_2 body = RequestBodies.buildJsonBody(JsonUtils.toJson(params));
+        RequestBody body = RequestBodies.buildJsonBody(JsonUtils.toJson(params));
         return ApiClient.getService(1)
-                .querySpecialCategory(body)
-                .q0(RxSchedulers.ioToMain());
+                .goodsCategory(body)
+                .compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -42,9 +42,9 @@ public class SpecialDiscountRepository implements SpecialDiscountContract.Specia
         // SpecialDetailRequest takes searchKeyword before current and pageSize, which is not this
         // method's parameter order, so keep the constructor's order.
         SpecialDetailRequest bean = new SpecialDetailRequest(cityName, storeCode, categoryCode, searchKeyword, current, pageSize);
-        e0_2 body = RequestBodies.buildJsonBody(JsonUtils.toJson(bean));
+        RequestBody body = RequestBodies.buildJsonBody(JsonUtils.toJson(bean));
         return ApiClient.getService(1)
-                .querySpecialDiscount(body)
-                .q0(RxSchedulers.ioToMain());
+                .specialDiscountList(body)
+                .compose(RxSchedulers.ioToMain());
     }
 }

@@ -90,7 +90,7 @@ public class SearchContract {
 
         public abstract void loadHotWords();
 
-        public abstract void deleteHistoryWord(String searchContent);
+        public abstract void loadSearchHistory(String keyword);
 
         public abstract void loadSearchKeywords(String s);
 

@@ -25,7 +25,7 @@ public final class HomeCmsSearchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ConstraintLayout containerMiddle;
@@ -53,7 +53,7 @@ public final class HomeCmsSearchBinding implements ViewBinding {
       @NonNull EditText etSearch, @NonNull ImageView ivBack, @NonNull ImageView ivClear,
       @NonNull TextView tvSearch, @NonNull TextView tvText, @NonNull MarqueeView tvTextList) {
     this.rootView = rootView;
-    this.rootLayout = rootLayout;
+    this.container = rootLayout;
     this.containerMiddle = containerMiddle;
     this.etSearch = etSearch;
     this.ivBack = ivBack;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,21 +25,25 @@ public final class IncludeJpushBottom2Binding implements androidx.viewbinding.Vi
   public final FrameLayout bottomPush;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutJpush;
 
   @NonNull
-  public final TextView openJpush;
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvOpen;
 
   @NonNull
   public final TextView text;
 
   private IncludeJpushBottom2Binding(@NonNull LinearLayout rootLayout,
-      @NonNull FrameLayout bottomPush, @NonNull LinearLayout contentLayout,
-      @NonNull TextView openJpush, @NonNull TextView text) {
+      @NonNull FrameLayout bottomPush, @NonNull LinearLayout layoutJpush, @NonNull ImageView ivClose,
+      @NonNull TextView tvOpen, @NonNull TextView text) {
     this.rootLayout = rootLayout;
     this.bottomPush = bottomPush;
-    this.contentLayout = contentLayout;
-    this.openJpush = openJpush;
+    this.layoutJpush = layoutJpush;
+    this.ivClose = ivClose;
+    this.tvOpen = tvOpen;
     this.text = text;
   }
 
@@ -77,12 +82,18 @@ public final class IncludeJpushBottom2Binding implements androidx.viewbinding.Vi
         break missingId;
       }
 
-      // contentLayout is the root itself, so it and getRoot() are one object.
-      LinearLayout contentLayout = (LinearLayout) rootView;
+      // layoutJpush is the root itself, so it and getRoot() are one object.
+      LinearLayout layoutJpush = (LinearLayout) rootView;
+
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
 
       id = R.id.tv_open_jpush;
-      TextView openJpush = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (openJpush == null) {
+      TextView tvOpen = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvOpen == null) {
         break missingId;
       }
 
@@ -93,8 +104,8 @@ public final class IncludeJpushBottom2Binding implements androidx.viewbinding.Vi
         break missingId;
       }
 
-      return new IncludeJpushBottom2Binding((LinearLayout) rootView, bottomPush, contentLayout,
-          openJpush, text);
+      return new IncludeJpushBottom2Binding((LinearLayout) rootView, bottomPush, layoutJpush,
+          ivClose, tvOpen, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package app.chart;
 
-import com.github.mikephil.charting.components.j_2;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineData;
 
 /**
@@ -8,7 +8,7 @@ import com.github.mikephil.charting.data.LineData;
  */
 public interface LineChartProvider extends ChartProvider {
 
-    j_2 getAxis(j_2.a_2 axis);
+    YAxis getAxis(YAxis.AxisDependency axis);
 
     LineData getLineData();
 }

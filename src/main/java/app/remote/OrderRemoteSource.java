@@ -33,7 +33,7 @@ public class OrderRemoteSource implements TradeDetailContract.Model {
         requestParams.put("orderStatus", remark);
         requestParams.put("cityName", cityName);
         RequestBody requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(requestParams));
-        return ApiClient.getService(1).getOfflineOrder(requestBody).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).getOfflineOrderDetailNet(requestBody).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -46,7 +46,7 @@ public class OrderRemoteSource implements TradeDetailContract.Model {
         requestParams.put("posSeq", channelId);
         requestParams.put("time", xClientId);
         RequestBody requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(requestParams));
-        return ApiClient.getService(1).getOrderDetail(requestBody).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).ticket(requestBody).compose(RxSchedulers.ioToMain());
     }
 
     @Override
@@ -55,6 +55,6 @@ public class OrderRemoteSource implements TradeDetailContract.Model {
         // The storeId argument is sent under the key "evPickupCode".
         requestParams.put("evPickupCode", storeId);
         RequestBody requestBody = RequestBodies.buildJsonBody(JsonUtils.toJson(requestParams));
-        return ApiClient.getService(1).getInvoice(requestBody).compose(RxSchedulers.ioToMain());
+        return ApiClient.getService(1).billInvoice(requestBody).compose(RxSchedulers.ioToMain());
     }
 }

@@ -13,7 +13,7 @@ public class SaveStatisticsSource implements SaveStatisticsContract.Model {
     @Override
     public Observable<ApiResponse<SaveStatistics>> querySaveStatistics() {
         // No parameters, so no request body is built, unlike the other remote sources.
-        return ApiClient.getService(1).getSaveStatistics()
+        return ApiClient.getService(1).billSaves()
                 .compose(RxSchedulers.ioToMain());
     }
 }

@@ -9,7 +9,7 @@ data class SearchStores(
     var storeName: String? = "",
     var distance: String? = "",
     var storeDynamicJump: CommonCmsJumpBean? = null,
-    var products: List<SearchProduct>? = null
+    var products: MutableList<SearchProduct>? = null
 ) : Serializable, MultiItemEntity {
     /**
      * This is declared outside the constructor, so equals, hashCode and copy ignore it, and copy

@@ -29,8 +29,8 @@ class SearchFilterPopup(
         this.listener = listener
     }
 
-    override fun F() {
-        super.F()
+    override fun initPopupContent() {
+        super.initPopupContent()
     }
 
     override fun onCreate() {
@@ -72,7 +72,7 @@ class SearchFilterPopup(
                     else -> it.itemType = 2
                 }
             }
-            filterAdapter?.l1(filters)
+            filterAdapter?.setList(filters)
         }
         resetView?.setOnClickListener {
             // Only the values are cleared; fieldNameValueDesc is kept. Tracking records an empty
@@ -80,7 +80,7 @@ class SearchFilterPopup(
             filters.forEach {
                 it.fieldNameValue = ""
             }
-            filterAdapter?.l1(filters)
+            filterAdapter?.setList(filters)
             SensorsTracker.trackSearchFilter(category, "", "", false)
             listener?.onReset()
         }
@@ -146,7 +146,7 @@ class SearchFilterPopup(
                 } else {
                     listener?.confirmsearch(filterValues)
                 }
-                u()
+                dismiss()
             }
         })
     }

@@ -26,7 +26,7 @@ class MessageAdapter(mList: MutableList<MessageBean>) :
 
         holder.itemView.setOnClickListener {
             // 过滤快速重复点击
-            if (ClickFilter.isFastClick()) {
+            if (ClickFilter.isQuickClick()) {
                 return@setOnClickListener
             }
             ActivityNavigator.openMessageDetails(context, item.id, item.className)
@@ -37,7 +37,7 @@ class MessageAdapter(mList: MutableList<MessageBean>) :
         )
 
 
-        if (item.unReadNum.equals(0)) {
+        if (item.unReadNum == 0) {
             rtvMsgTip.visibility = View.GONE
         } else {
             rtvMsgTip.visibility = View.VISIBLE

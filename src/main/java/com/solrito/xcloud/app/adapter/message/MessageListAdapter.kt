@@ -70,7 +70,9 @@ class MessageListAdapter(mList: MutableList<MessageListInnerBean>) :
         }
     }
 
-    var diffCallback: DiffUtil.ItemCallback<MessageListInnerBean> = MessageListDiffCallback()
+    init {
+        setDiffCallback(MessageListDiffCallback())
+    }
 
     class MessageListDiffCallback : DiffUtil.ItemCallback<MessageListInnerBean>() {
         override fun areItemsTheSame(

@@ -12,7 +12,7 @@ import com.solrito.xcloud.app.R
  * Inflates a tag view with tv_tag for each string. attachToRoot is false so FlowLayout does the
  * adding.
  */
-class PromotionTagAdapter2(var context: Context, data: MutableList<String>?):
+class PromotionTagAdapter2(var context: Context, data: List<String>?):
 FlowAdapter<String>(data) {
     override fun getView(parent: FlowLayout?, position: Int, data: String?): View {
         val v = LayoutInflater.from(context).inflate(R.layout.item_search_promotion_tag,parent,false)

@@ -39,11 +39,11 @@ BaseQuickAdapter<RecommendSearchBean, BaseViewHolder>(R.layout.item_search_recom
         }
         holder.itemView.setOnClickListener {
             // ignore repeated clicks
-            if (ClickFilter.isFastClick()) return@setOnClickListener
+            if (ClickFilter.isQuickClick()) return@setOnClickListener
             // layoutPosition is read at click time, so the reported slot matches the current
             // layout rather than the one at bind time.
             SensorsTracker.trackAdClick(holder.layoutPosition,"榜单广告位",item.name)
-            PageJumper.launcher.launchWithCmsJump(context,item)
+            PageJumper.launchFromCmsJump(context,item)
         }
     }
 

@@ -58,9 +58,9 @@ BaseMultiItemQuickAdapter<SearchProduct, BaseViewHolder>(list) {
                 // happens, so a later change to it takes effect without a rebind.
                 ivIcon.setOnClickListener {
                     // ignore repeated clicks
-                    if (ClickFilter.isFastClick()) return@setOnClickListener
+                    if (ClickFilter.isQuickClick()) return@setOnClickListener
                     if(jumpBean!=null){
-                        PageJumper.launcher.launchWithCmsJump(context,jumpBean!!)
+                        PageJumper.launchFromCmsJump(context,jumpBean!!)
                     }
                 }
             }

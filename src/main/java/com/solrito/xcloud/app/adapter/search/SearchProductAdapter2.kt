@@ -18,7 +18,7 @@ import com.solrito.commons.bean.search.SearchProduct
 import com.solrito.commons.commonutils.ScreenUtils
 import com.solrito.commons.commonutils.StringUtils
 import com.solrito.commons.sensors.SensorsTracker
-import com.solrito.commons.utils.ClickFilterUtils
+import com.solrito.commons.utils.ClickFilter
 import com.solrito.commons.weight.flow.TagFlowLayout
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.helper.PageJumper
@@ -181,7 +181,7 @@ class SearchProductAdapter2(
                 override fun onClick(view: View?) {
                     // A quick repeat tap is dropped but still passed to trackViewOnClick; every
                     // exit from this handler reports the click exactly once.
-                    if (ClickFilterUtils.isQuickClick()) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                         return
                     }
@@ -189,7 +189,7 @@ class SearchProductAdapter2(
                     // With no btnDynamicJump the button tap only records the click and does not
                     // navigate.
                     item.btnDynamicJump?.let {
-                        PageJumper.dispatch(context, it)
+                        PageJumper.launchFromCmsJump(context, it)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
@@ -202,7 +202,7 @@ class SearchProductAdapter2(
         helper.itemView.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View?) {
-                if (ClickFilterUtils.isQuickClick()) {
+                if (ClickFilter.isQuickClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
@@ -220,7 +220,7 @@ class SearchProductAdapter2(
                         item.productName,
                         "搜索商品"
                     )
-                    PageJumper.dispatch(context, it)
+                    PageJumper.launchFromCmsJump(context, it)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -351,13 +351,13 @@ class SearchProductAdapter2(
             tvConfirm.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(view: View?) {
-                    if (ClickFilterUtils.isQuickClick()) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                         return
                     }
 
                     item.btnDynamicJump?.let {
-                        PageJumper.dispatch(context, it)
+                        PageJumper.launchFromCmsJump(context, it)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
@@ -370,7 +370,7 @@ class SearchProductAdapter2(
         helper.itemView.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View?) {
-                if (ClickFilterUtils.isQuickClick()) {
+                if (ClickFilter.isQuickClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
@@ -383,7 +383,7 @@ class SearchProductAdapter2(
                         item.productName,
                         "推荐商品"
                     )
-                    PageJumper.dispatch(context, it)
+                    PageJumper.launchFromCmsJump(context, it)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -467,13 +467,13 @@ class SearchProductAdapter2(
             tvConfirm.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(view: View?) {
-                    if (ClickFilterUtils.isQuickClick()) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                         return
                     }
 
                     item.btnDynamicJump?.let {
-                        PageJumper.dispatch(context, it)
+                        PageJumper.launchFromCmsJump(context, it)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
@@ -486,7 +486,7 @@ class SearchProductAdapter2(
         helper.itemView.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View?) {
-                if (ClickFilterUtils.isQuickClick()) {
+                if (ClickFilter.isQuickClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
@@ -499,7 +499,7 @@ class SearchProductAdapter2(
                         item.productName,
                         "搜索商品"
                     )
-                    PageJumper.dispatch(context, it)
+                    PageJumper.launchFromCmsJump(context, it)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -589,13 +589,13 @@ class SearchProductAdapter2(
             tvConfirm.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(view: View?) {
-                    if (ClickFilterUtils.isQuickClick()) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                         return
                     }
 
                     item.btnDynamicJump?.let {
-                        PageJumper.dispatch(context, it)
+                        PageJumper.launchFromCmsJump(context, it)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
@@ -608,7 +608,7 @@ class SearchProductAdapter2(
         helper.itemView.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View?) {
-                if (ClickFilterUtils.isQuickClick()) {
+                if (ClickFilter.isQuickClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
@@ -621,7 +621,7 @@ class SearchProductAdapter2(
                         item.productName,
                         "推荐商品"
                     )
-                    PageJumper.dispatch(context, it)
+                    PageJumper.launchFromCmsJump(context, it)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -699,13 +699,13 @@ class SearchProductAdapter2(
             tvConfirm.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(view: View?) {
-                    if (ClickFilterUtils.isQuickClick()) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                         return
                     }
 
                     item.btnDynamicJump?.let {
-                        PageJumper.dispatch(context, it)
+                        PageJumper.launchFromCmsJump(context, it)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
@@ -719,14 +719,14 @@ class SearchProductAdapter2(
         tvAddress.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View?) {
-                if (ClickFilterUtils.isQuickClick()) {
+                if (ClickFilter.isQuickClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
 
                 // With no storeDynamicJump the store link only records the click.
                 item.storeDynamicJump?.let {
-                    PageJumper.dispatch(context, it)
+                    PageJumper.launchFromCmsJump(context, it)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -736,7 +736,7 @@ class SearchProductAdapter2(
         helper.itemView.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View?) {
-                if (ClickFilterUtils.isQuickClick()) {
+                if (ClickFilter.isQuickClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
@@ -749,7 +749,7 @@ class SearchProductAdapter2(
                         item.productName,
                         "搜索商品"
                     )
-                    PageJumper.dispatch(context, it)
+                    PageJumper.launchFromCmsJump(context, it)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -839,13 +839,13 @@ class SearchProductAdapter2(
             tvConfirm.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(view: View?) {
-                    if (ClickFilterUtils.isQuickClick()) {
+                    if (ClickFilter.isQuickClick()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                         return
                     }
 
                     item.btnDynamicJump?.let {
-                        PageJumper.dispatch(context, it)
+                        PageJumper.launchFromCmsJump(context, it)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
@@ -859,13 +859,13 @@ class SearchProductAdapter2(
         tvAddress.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View?) {
-                if (ClickFilterUtils.isQuickClick()) {
+                if (ClickFilter.isQuickClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
 
                 item.storeDynamicJump?.let {
-                    PageJumper.dispatch(context, it)
+                    PageJumper.launchFromCmsJump(context, it)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -875,7 +875,7 @@ class SearchProductAdapter2(
         helper.itemView.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View?) {
-                if (ClickFilterUtils.isQuickClick()) {
+                if (ClickFilter.isQuickClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
@@ -888,7 +888,7 @@ class SearchProductAdapter2(
                         item.productName,
                         "推荐商品"
                     )
-                    PageJumper.dispatch(context, it)
+                    PageJumper.launchFromCmsJump(context, it)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -899,7 +899,7 @@ class SearchProductAdapter2(
         helper.itemView.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View?) {
-                if (ClickFilterUtils.isQuickClick()) {
+                if (ClickFilter.isQuickClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }

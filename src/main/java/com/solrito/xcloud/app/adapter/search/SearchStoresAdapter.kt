@@ -15,7 +15,7 @@ import com.solrito.commons.utils.ClickFilter
 import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.helper.PageJumper
 import com.solrito.xcloud.app.weight.decoration.CmsDTnavItemDecoration
-import adapter.listener.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Store search results in three row types: empty, a vertical product pick list, and a store card
@@ -84,7 +84,7 @@ class SearchStoresAdapter(
         tvAddress.text = store.storeName+">"
         tvAddress.setOnClickListener {
             // Ignore repeated fast clicks
-            if (ClickFilter.isFastClick()) return@setOnClickListener
+            if (ClickFilter.isQuickClick()) return@setOnClickListener
             if (store.storeDynamicJump != null) {
                 PageJumper.launchFromCmsJump(
                     context,
@@ -127,13 +127,13 @@ class SearchStoresAdapter(
         }
         val productAdapter =
             SearchProductAdapter(store.products, store.storeDynamicJump)
-        productAdapter.setOnItemClickListener(object : g_2 {
-            override fun k2(
+        productAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
-                val product = productAdapter.g0(position)
+                val product = productAdapter.getItem(position)
                 // Placeholder rows are ignored, and a product without selfDynamicJump is neither
                 // tracked nor opened.
                 if (product.itemType == 1) {
@@ -223,10 +223,10 @@ class SearchStoresAdapter(
         // With no leftovers only pick1Products is passed; otherwise pick2Products goes to M1
         // before pick1Products goes to l1.
         if (pick2Products.isEmpty()) {
-            productAdapter2.l1(pick1Products)
+            productAdapter2.setList(pick1Products)
         } else {
-            productAdapter2.M1(pick2Products)
-            productAdapter2.l1(pick1Products)
+            productAdapter2.productList = pick2Products
+            productAdapter2.setList(pick1Products)
         }
 
     }

@@ -20,12 +20,12 @@ import java.util.List;
  */
 public class CategoryAdapter extends BaseQuickAdapter<Category, BaseViewHolder> {
 
-    public CategoryAdapter(int layoutResId, @s7.e_2 List<Category> data) {
+    public CategoryAdapter(int layoutResId, @androidx.annotation.Nullable List<Category> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(@s7.d_2 BaseViewHolder holder, Category item) {
+    protected void convert(@androidx.annotation.NonNull BaseViewHolder holder, Category item) {
         boolean isSelected = item.isSelected();
         TextView textView = holder.getView(R.id.tv_category_name);
         holder.setText(R.id.tv_category_name, item.getCategoryName());

@@ -287,10 +287,10 @@ public class BillActivity
 
         // Start and end are both the current month.
         request = new BillRequest(DateUtils.formatYearMonth(new Date()), DateUtils.formatYearMonth(new Date()), null);
-        mPresenter.loadBillList(currentPage,
+        presenter.loadBillList(currentPage,
                 pageSize,
                 request);
-        mPresenter.loadBillStatistics(request);
+        presenter.loadBillStatistics(request);
     }
 
     @Override
@@ -393,38 +393,38 @@ public class BillActivity
         TradeStatistics r = response.getData().getStat();
         tradeView.setRlBg(R.drawable.total_bg);
         tradeView.setTvValue(formatTradeSpan(r.getStockTotal(), r.getAmountTotal()));
-        tradeView.setIconAndLabel(getResources().getDrawable(R.drawable.total_iv), getString(R.string.total_spend));
+        tradeView.setTypeWithIcon(getResources().getDrawable(R.drawable.total_iv), getString(R.string.total_spend));
 
         // The score text goes through formatScoreSpan, which shrinks its last two characters.
         String s = String.format(Locale.CHINA, getString(R.string.score_value), r.getIntegralTotal());
         scoreView.setRlBg(R.drawable.have_score_bg);
         scoreView.setTvValue(formatScoreSpan(s));
-        scoreView.setIconAndLabel(getResources().getDrawable(R.drawable.have_score_iv),
+        scoreView.setTypeWithIcon(getResources().getDrawable(R.drawable.have_score_iv),
                 getString(R.string.have_get));
 
         s = String.format(Locale.CHINA, getString(R.string.money), r.getSaveTotal());
         saveMoneyView.setRlBg(R.drawable.have_save_bg);
         saveMoneyView.setTvValue(formatAmountSpan(s));
-        saveMoneyView.setIconAndLabel(getResources().getDrawable(R.drawable.have_save_iv),
+        saveMoneyView.setTypeWithIcon(getResources().getDrawable(R.drawable.have_save_iv),
                 getString(R.string.have_save));
 
         s = String.format(Locale.CHINA, getString(R.string.money), r.getOnlineTotal());
         onlineView.setRlBg(R.drawable.pay_online_bg);
         onlineView.setTvValue(formatAmountSpan(s));
-        onlineView.setIconAndLabel(getResources().getDrawable(R.drawable.pay_online_iv),
+        onlineView.setTypeWithIcon(getResources().getDrawable(R.drawable.pay_online_iv),
                 getString(R.string.online_pay_total));
 
         s = String.format(Locale.CHINA, getString(R.string.money), r.getOfflineTotal());
         offlineView.setRlBg(R.drawable.pay_offline_bg);
         offlineView.setTvValue(formatAmountSpan(s));
-        offlineView.setIconAndLabel(getResources().getDrawable(R.drawable.pay_offline_iv),
+        offlineView.setTypeWithIcon(getResources().getDrawable(R.drawable.pay_offline_iv),
                 getString(R.string.offline_pay_total));
         statisticsView.setDataSource(statistics);
     }
 
     @Override
-    public void initPresenter() {
-        mPresenter.attachView(this, model);
+    public void initView2() {
+        presenter.setData(this, model);
     }
 
     @Override
@@ -446,17 +446,17 @@ public class BillActivity
     public void showMessage(String message) {
         // Requires a valid login before this action runs
         SingleCall.getInstance()
-                .addAction(this)
+                .withCallback(this)
                 .addValid(new LoginValid(this))
-                .doCall(-1);
+                .dispatch(-1);
     }
 
     /**
      * type is ignored. The next page is loaded with the current request filter.
      */
     @Override
-    public void onLoadPage(int type, int page, int pageSize) {
-        mPresenter.loadBillList(page, pageSize, request);
+    public void onValues(int type, int page, int pageSize) {
+        presenter.loadBillList(page, pageSize, request);
         SensorsTracker.trackBillTab(pageFrom, getString(R.string.bill_list),
                 request.isThisMonth() ? getString(R.string.this_month) : getString(R.string.defined));
     }
@@ -471,8 +471,8 @@ public class BillActivity
         SensorsTracker.trackBillTab(pageFrom, getString(R.string.bill_statics),
                 request.isThisMonth() ? getString(R.string.this_month) : getString(R.string.defined));
 
-        mPresenter.loadBillList(currentPage, pageSize, request);
-        mPresenter.loadBillStatistics(request);
+        presenter.loadBillList(currentPage, pageSize, request);
+        presenter.loadBillStatistics(request);
     }
 
     /**
@@ -493,8 +493,8 @@ public class BillActivity
         SensorsTracker.trackBillTab(pageFrom, getString(R.string.bill_statics),
                 request.isThisMonth() ? getString(R.string.this_month) : getString(R.string.defined));
 
-        mPresenter.loadBillList(currentPage, pageSize, request);
-        mPresenter.loadBillStatistics(request);
+        presenter.loadBillList(currentPage, pageSize, request);
+        presenter.loadBillStatistics(request);
     }
 
     @SensorsDataInstrumented
@@ -590,10 +590,10 @@ public class BillActivity
         // All pages loaded: show the list footer
         if (Integer.parseInt(data.getTotal()) <= currentPage * pageSize) {
             BillListFooterBinding inflate = BillListFooterBinding.inflate(getLayoutInflater());
-            if (currentPage == 1) adapter.F0();
-            adapter.v(inflate.getRoot());
+            if (currentPage == 1) adapter.removeAllFooterView();
+            adapter.addFooterView(inflate.getRoot());
         } else {
-            adapter.F0();
+            adapter.removeAllFooterView();
         }
     }
 }

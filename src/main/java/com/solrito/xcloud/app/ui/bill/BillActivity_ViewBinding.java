@@ -60,7 +60,7 @@ public class BillActivity_ViewBinding implements Unbinder {
     target.rvRecord = Utils.findRequiredViewAsType(source, R.id.rv_record_consumption, "field 'rvRecord'", RecyclerView.class);
     target.tvList = Utils.findRequiredViewAsType(source, R.id.tv_list, "field 'tvList'", TextView.class);
     target.tvStatistics = Utils.findRequiredViewAsType(source, R.id.tv_statistics, "field 'tvStatistics'", TextView.class);
-    target.fl = Utils.findRequiredViewAsType(source, R.id.fl_pop_view, "field 'fl'", FrameLayout.class);
+    target.popView = Utils.findRequiredViewAsType(source, R.id.fl_pop_view, "field 'popView'", FrameLayout.class);
     target.dbView = Utils.findRequiredViewAsType(source, R.id.db_view, "field 'dbView'", BillDefinedView.class);
     target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.ll_emptys, "field 'emptyLayout'", EmptyLayout.class);
     target.empty_networkerror = Utils.findRequiredViewAsType(source, R.id.empty_networkerror, "field 'empty_networkerror'", EmptyLayout.class);
@@ -94,7 +94,7 @@ public class BillActivity_ViewBinding implements Unbinder {
     target.rvRecord = null;
     target.tvList = null;
     target.tvStatistics = null;
-    target.fl = null;
+    target.popView = null;
     target.dbView = null;
     target.emptyLayout = null;
     target.empty_networkerror = null;

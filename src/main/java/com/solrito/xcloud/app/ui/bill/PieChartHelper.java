@@ -9,11 +9,11 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.formatter.j_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import java.util.List;
 
-import s2.i_2;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 /**
  * Applies a pie or donut style to one chart; each configure method builds new data and sets it on
@@ -53,15 +53,15 @@ public class PieChartHelper {
 
         // The label is empty because the legend is never shown.
         PieDataSet dataSet = new PieDataSet(data, "");
-        dataSet.u1(colors);
-        dataSet.Y0(false);
+        dataSet.setColors(colors);
+        dataSet.setDrawValues(false);
 
-        ChartData<i_2> pieData = new PieData(dataSet);
-        pieData.K(true);
-        pieData.setValueFormatter(new j_2());
+        PieData pieData = new PieData(dataSet);
+        pieData.setDrawValues(true);
+        pieData.setValueFormatter(new PercentFormatter());
 
         chart.setData(pieData);
-        chart.I(null);
+        chart.highlightValues(null);
     }
 
     /*
@@ -87,9 +87,9 @@ public class PieChartHelper {
         chart.setExtraOffsets(0, 0, 0, 10);
 
         PieDataSet dateSet = new PieDataSet(data, "");
-        dateSet.M1(2f);
-        dateSet.Y0(false);
-        dateSet.u1(colors);
+        dateSet.setSliceSpace(2f);
+        dateSet.setDrawValues(false);
+        dateSet.setColors(colors);
 
         PieData pieData = new PieData(dateSet);
         chart.setData(pieData);

@@ -135,8 +135,8 @@ public class TradeDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
     }
 
     @Override
-    public void initPresenter() {
-        mPresenter.attachView(this, model);
+    public void initView2() {
+        presenter.setData(this, model);
     }
 
     @Override
@@ -156,12 +156,12 @@ public class TradeDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
         trdTime = tradeDetail.getTrdTime();
         // trdTime is reformatted with DateUtils2.DATE_FORMAT before it is sent. call() repeats
         // this exact conversion and must stay in step with it.
-        mPresenter.loadOrderDetail(storeId, billId, posSeq, DateUtils2.formatDate(trdTime, DateUtils2.DATE_FORMAT));
+        presenter.loadOrderDetail(storeId, billId, posSeq, DateUtils2.formatDate(trdTime, DateUtils2.DATE_FORMAT));
     }
 
     @Override
     public void onLoginInvalid(String message) {
-        SingleCall.f().a(this).b(new LoginValid(this)).d(-1);
+        SingleCall.getInstance().withCallback(this).addValid(new LoginValid(this)).dispatch(-1);
     }
 
     /**
@@ -340,14 +340,14 @@ public class TradeDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
      */
     @Override
     public void call(int requestCode) {
-        mPresenter.loadOrderDetail(storeId, billId, posSeq, DateUtils2.formatDate(trdTime, DateUtils2.DATE_FORMAT));
+        presenter.loadOrderDetail(storeId, billId, posSeq, DateUtils2.formatDate(trdTime, DateUtils2.DATE_FORMAT));
     }
 
     @Override
     public void showError(String errorMsg) {
         // Appending "" turns a null message into the text "null" instead of passing null to the
         // toast.
-        showToast(errorMsg + "");
+        showToastText(errorMsg + "");
     }
 
     @OnClick({R.id.tv_electronic_invoice})
@@ -366,7 +366,7 @@ public class TradeDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
                 showError(getString(R.string.invoice_code_get_error));
                 return;
             }
-            mPresenter.loadInvoiceData(pickupCode);
+            presenter.loadInvoiceData(pickupCode);
         }
     }
 }

@@ -113,7 +113,7 @@ public class TradeDetailConfigActivity extends BaseActivity<OrderDetailPresenter
                 rv_product.setLayoutManager(new LinearLayoutManager(this));
                 rv_product.setHasFixedSize(true);
                 rv_product.setAdapter(productAdapter);
-                productAdapter.l1(productList);
+                productAdapter.setList(productList);
             }
             // Amounts are appended as returned, with no formatting, so a total of 12.5 shows as
             // "合计  ¥ 12.5".
@@ -124,7 +124,7 @@ public class TradeDetailConfigActivity extends BaseActivity<OrderDetailPresenter
                 rv_discount.setLayoutManager(new LinearLayoutManager(this));
                 rv_discount.setHasFixedSize(true);
                 rv_discount.setAdapter(discountAdapter);
-                discountAdapter.l1(discountList);
+                discountAdapter.setList(discountList);
             }
 
             if (payList != null && payList.size() > 0) {
@@ -132,7 +132,7 @@ public class TradeDetailConfigActivity extends BaseActivity<OrderDetailPresenter
                 rv_pay.setLayoutManager(new LinearLayoutManager(this));
                 rv_pay.setHasFixedSize(true);
                 rv_pay.setAdapter(payAdapter);
-                payAdapter.l1(payList);
+                payAdapter.setList(payList);
             }
 
             if (adList != null && adList.size() > 0) {
@@ -152,7 +152,7 @@ public class TradeDetailConfigActivity extends BaseActivity<OrderDetailPresenter
                 ad_banner.loadImage((xbanner, model, view, position) -> {
 
                     // Each banner model is cast to Ad, so every adList entry must be an Ad.
-                    ImageLoader.getInstance().loadWithTransform(TradeDetailConfigActivity.this,
+                    ImageLoader.getInstance().loadImageWithTransform(TradeDetailConfigActivity.this,
                             ((Ad) model).getImgUrl(), (ImageView) view,
                             new MultiTransformation<>(new FitCenter(), new RoundedCornersTransform(
                                     getResources().getDimensionPixelOffset(R.dimen.dp6),
@@ -209,8 +209,8 @@ public class TradeDetailConfigActivity extends BaseActivity<OrderDetailPresenter
     }
 
     @Override
-    public void initPresenter() {
-        presenter.attach(this, model);
+    public void initView2() {
+        presenter.setData(this, model);
     }
 
     @Override
@@ -264,9 +264,9 @@ public class TradeDetailConfigActivity extends BaseActivity<OrderDetailPresenter
     public void onLoginRequired(String msg) {
         // Registers this activity with SingleCall as the Action, guarded by LoginValid. call()
         // ignores its code, so -1 has no effect here.
-        SingleCall.getInstance().addAction(this)
+        SingleCall.getInstance().withCallback(this)
                 .addValid(new LoginValid(this))
-                .doCall(-1);
+                .dispatch(-1);
     }
 
     @Override

@@ -29,17 +29,17 @@ public class TradeDetailConfigActivity_ViewBinding implements Unbinder {
   public TradeDetailConfigActivity_ViewBinding(TradeDetailConfigActivity target, View source) {
     this.target = target;
 
-    target.tv_order_store = Utils.f(source, R.id.tv_order_store, "field 'tv_order_store'", TextView.class);
-    target.tv_order_time = Utils.f(source, R.id.tv_order_time, "field 'tv_order_time'", TextView.class);
-    target.tv_electronic_invoice = Utils.f(source, R.id.tv_electronic_invoice, "field 'tv_electronic_invoice'", TextView.class);
-    target.rv_product = Utils.f(source, R.id.rv_product, "field 'rv_product'", RecyclerView.class);
-    target.rv_pay = Utils.f(source, R.id.rv_pay, "field 'rv_pay'", RecyclerView.class);
-    target.rv_discount = Utils.f(source, R.id.rv_discount, "field 'rv_discount'", RecyclerView.class);
-    target.ad_banner = Utils.f(source, R.id.ad_banner, "field 'ad_banner'", XBanner.class);
-    target.tv_total_amount = Utils.f(source, R.id.tv_total_amount, "field 'tv_total_amount'", TextView.class);
-    target.tv_pay_amount = Utils.f(source, R.id.tv_pay_amount, "field 'tv_pay_amount'", TextView.class);
-    target.tv_empty = Utils.f(source, R.id.tv_empty, "field 'tv_empty'", EmptyLayout.class);
-    target.sv = Utils.f(source, R.id.sv, "field 'sv'", RecyclerScrollView.class);
+    target.tv_order_store = Utils.findRequiredViewAsType(source, R.id.tv_order_store, "field 'tv_order_store'", TextView.class);
+    target.tv_order_time = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tv_order_time'", TextView.class);
+    target.tv_electronic_invoice = Utils.findRequiredViewAsType(source, R.id.tv_electronic_invoice, "field 'tv_electronic_invoice'", TextView.class);
+    target.rv_product = Utils.findRequiredViewAsType(source, R.id.rv_product, "field 'rv_product'", RecyclerView.class);
+    target.rv_pay = Utils.findRequiredViewAsType(source, R.id.rv_pay, "field 'rv_pay'", RecyclerView.class);
+    target.rv_discount = Utils.findRequiredViewAsType(source, R.id.rv_discount, "field 'rv_discount'", RecyclerView.class);
+    target.ad_banner = Utils.findRequiredViewAsType(source, R.id.ad_banner, "field 'ad_banner'", XBanner.class);
+    target.tv_total_amount = Utils.findRequiredViewAsType(source, R.id.tv_total_amount, "field 'tv_total_amount'", TextView.class);
+    target.tv_pay_amount = Utils.findRequiredViewAsType(source, R.id.tv_pay_amount, "field 'tv_pay_amount'", TextView.class);
+    target.tv_empty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tv_empty'", EmptyLayout.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", RecyclerScrollView.class);
   }
 
   @Override

@@ -112,9 +112,9 @@ class HomeMessageActivity : BaseActivity<MessagePresenter?, MessageModel?>(), Me
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.H(false)
-        binding.refreshLayout.x0(false)
-        presenter?.getMessageList(0)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
+        presenter?.requestDetail(0)
     }
 
 
@@ -138,7 +138,7 @@ class HomeMessageActivity : BaseActivity<MessagePresenter?, MessageModel?>(), Me
             messages.clear()
         }
         messages.addAll(data)
-        adapter.l1(messages)
+        adapter.setList(messages)
     }
 
     override fun showMessageListPage(result: ApiResponse<MessageListBean?>?) {}
@@ -164,7 +164,7 @@ class HomeMessageActivity : BaseActivity<MessagePresenter?, MessageModel?>(), Me
         // A successful result hides the unread badge and reloads the list.
         if (result != null && result.code == 200) {
             binding.ivNum.visibility = View.GONE
-            presenter?.getMessageList(-1)
+            presenter?.requestDetail(-1)
         } else {
             showToastText(result?.getMessage())
         }
@@ -181,7 +181,7 @@ class HomeMessageActivity : BaseActivity<MessagePresenter?, MessageModel?>(), Me
                 .setRightButton(
                     getString(R.string.ok)
                 ) { dialog: DialogInterface, _: Int ->
-                    presenter!!.readAllMessages()
+                    presenter!!.requestMessageList()
                     dialog.dismiss()
                 }
                 .setLeftButton(
@@ -201,7 +201,7 @@ class HomeMessageActivity : BaseActivity<MessagePresenter?, MessageModel?>(), Me
     override fun onResume() {
         super.onResume()
         // This reload runs on every resume, including the first one right after initData.
-        presenter?.getMessageList(-1)
+        presenter?.requestDetail(-1)
         // The banner shows only while notifications are off and it has not been closed today.
         val pushResult = PushUtils.isNotificationEnabled()
         if (pushResult) {

@@ -47,7 +47,7 @@ class HomeMessageDetailsActivity :BaseActivity<MessagePresenter, MessageModel>()
                     }
                     // 将消息设为已读
                     if (messageBean.readStatusCd == 0) presenter?.requestInfo(messageBean.id)
-                    PageJumper.launchFromMessage(mContext,messageBean)
+                    PageJumper.launchFromCmsJump(context,messageBean)
                     SensorsTracker.trackMessageClick(""+messageBean.id,messageBean.content,messageBean.msgType,"" ,
                         messageBean.title, messageBean.btnJumpUrl, messageBean.msgType,"")
                 }
@@ -71,7 +71,7 @@ class HomeMessageDetailsActivity :BaseActivity<MessagePresenter, MessageModel>()
 
         binding.tvTitle.text = if (StringUtils.hasText(title)) this.title else getString(R.string.message_center)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // With no item animator, the payload updates from showInfo change the row without the
         // default change animation.
         binding.recyclerView.itemAnimator = null
@@ -153,7 +153,7 @@ class HomeMessageDetailsActivity :BaseActivity<MessagePresenter, MessageModel>()
         ToastUtils2.showToast(message)
     }
 
-    override fun onLoadMore(flag: Int, currentPage: Int, pageSize: Int) {
+    override fun onValues(flag: Int, currentPage: Int, pageSize: Int) {
         presenter?.requestMessages(messageId,currentPage.toString(), pageSize.toString(), -1)
     }
 

@@ -73,12 +73,12 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 	private val suggestAdapter: SearchWordAdapter by lazy {
 		SearchWordAdapter().apply {
 			setOnItemClickListener { _, _, position ->
-				handleSearch(g0(position), 1, "联想词")
+				handleSearch(getItem(position), 1, "联想词")
 			}
 		}
 	}
 	
-	override fun onEvent(event: EventMessage<*>?) {
+	override fun onEventBus(event: EventMessage<*>?) {
 		if(event==null) return
 		when(event.tag) {
 			"show_clear_key" -> {
@@ -104,7 +104,7 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 		// The stored address defaults to "上海" when none has been saved.
 		presenter?.loadSearchKeywords(SpUtils.get("address","上海"))
 
-		presenter?.deleteHistoryWord(SpUtils.get("address","上海"))
+		presenter?.loadSearchContent(SpUtils.get("address","上海"))
 		// setup recommend
 		binding.recyclerView.apply {
 			layoutManager = LinearLayoutManager(this@SearchHistoryActivity.context)
@@ -121,19 +121,19 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 		refreshHistory()
 
 		binding.svLayout.setOnScrollChanged { _, _, _, _ ->
-			KeyboardUtils.j(this@SearchHistoryActivity)
+			KeyboardUtils.hideSoftInput(this@SearchHistoryActivity)
 		}
 
 		binding.searchView.apply {
-			setOnSearchBack { finish() }
+			onSearchBack = { finish() }
 			// A missing extra becomes an empty string.
 			setSearchText(intent.getStringExtra("searchKey") ?: "")
-			setOnSearched {
+			onSearched = {
 				handleSearch(it, 1, "搜索按钮")
 			}
-			setOnTextChange {
+			onTextChange = {
 				// 在这里处理文本框内容改变时的逻辑
-				suggestAdapter.l1(arrayListOf())
+				suggestAdapter.setList(arrayListOf())
 				// Non-blank text shows the scroll layout; blank text restores the empty panel and
 				// reloads the search content.
 				if (StringUtils.isNotBlank(it)) {
@@ -177,7 +177,7 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 		if(searchHistory != null && searchHistory.code == 200 && !data.isNullOrEmpty())
 		{
 			suggestAdapter.setSearchKey(searchKey)
-			suggestAdapter.l1(data)
+			suggestAdapter.setList(data)
 		}
 	}
 
@@ -223,7 +223,7 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 				binding.ivActivityOne.visibility=View.VISIBLE
 				binding.iconGroup.visibility=View.GONE
 				val ivs = binding.ivActivityOne.layoutParams as ConstraintLayout.LayoutParams
-				ivs.width=ScreenUtils.i() - resources.getDimensionPixelOffset(R.dimen.dp30)
+				ivs.width=ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.dp30)
 				val imgs =  ivs.width * 0
 				ivs.height=imgs
 				binding.ivActivityOne.layoutParams = ivs
@@ -242,24 +242,24 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 				binding.ivActivityOne.setOnClickListener {
 					// Taps arriving too close together are dropped so one double tap cannot open
 					// the page twice.
-					if (ClickFilter.isFastClick()) return@setOnClickListener
+					if (ClickFilter.isQuickClick()) return@setOnClickListener
 					// Tracking positions are 0 for the single image and 1 and 2 for the left and
 					// right images of the pair.
 					SensorsTracker.trackBannerClick(0,"顶部广告图",banners[0].name)
-					PageJumper.launcher.launchFromCmsJump(context,banners[0],Bundle())
+					PageJumper.launchFromCmsJump(context,banners[0],Bundle())
 				}
 			}else{
 				binding.ivActivityOne.visibility=View.GONE
 				binding.iconGroup.visibility=View.VISIBLE
 
 				val ivl = binding.ivActivityLeft.layoutParams as ConstraintLayout.LayoutParams
-				ivl.width= ScreenUtils.i() / 2 - resources.getDimensionPixelOffset(R.dimen.dp20)
+				ivl.width= ScreenUtils.getScreenWidth() / 2 - resources.getDimensionPixelOffset(R.dimen.dp20)
 				val imgl =  ivl.width * 0
 				ivl.height=imgl
 				binding.ivActivityLeft.layoutParams=ivl
 
 				val ivr = binding.ivActivityRight.layoutParams as ConstraintLayout.LayoutParams
-				ivr.width= ScreenUtils.i() / 2 - resources.getDimensionPixelOffset(R.dimen.dp20)
+				ivr.width= ScreenUtils.getScreenWidth() / 2 - resources.getDimensionPixelOffset(R.dimen.dp20)
 				val imgr =  ivl.width * 0
 				ivr.height=imgr
 				binding.ivActivityRight.layoutParams=ivr
@@ -279,14 +279,14 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 					RoundedCornersTransform(topLeft,topRight,bottomRight, bottomLeft)), R.drawable.default_cross_image)
 
 				binding.ivActivityLeft.setOnClickListener {
-					if (ClickFilter.isFastClick()) return@setOnClickListener
+					if (ClickFilter.isQuickClick()) return@setOnClickListener
 					SensorsTracker.trackBannerClick(1,"顶部广告图",banners[0].name)
-					PageJumper.launcher.launchFromCmsJump(context,banners[0],Bundle())
+					PageJumper.launchFromCmsJump(context,banners[0],Bundle())
 				}
 				binding.ivActivityRight.setOnClickListener {
-					if (ClickFilter.isFastClick()) return@setOnClickListener
+					if (ClickFilter.isQuickClick()) return@setOnClickListener
 					SensorsTracker.trackBannerClick(2,"顶部广告图",banners[1].name)
-					PageJumper.launcher.launchFromCmsJump(context,banners[1],Bundle())
+					PageJumper.launchFromCmsJump(context,banners[1],Bundle())
 				}
 			}
 		}
@@ -298,9 +298,9 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 		}else{
 			// A new header view is inflated on every bind.
 			val headerBinding = SearchTopBinding.inflate(LayoutInflater.from(context))
-			recommendAdapter.G0()
-			BaseQuickAdapter.C(recommendAdapter, headerBinding.root, 0, 0, 6, null)
-			recommendAdapter.l1(recommends)
+			recommendAdapter.removeAllHeaderView()
+			recommendAdapter.addHeaderView(headerBinding.root)
+			recommendAdapter.setList(recommends)
 		}
 	}
 	private fun bindHotSearch(hotSearches: List<String>?) {
@@ -308,7 +308,7 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 		{
 			binding.containerHotSearch.visibility=View.GONE
 		}else{
-			val flowLayout = binding.flowLayoutHotSearch
+			val flowLayout = binding.flowlayoutHotSearch
 			flowLayout.adapter = object : TagAdapter<String>(hotSearches) {
 				override fun getView(parent: FlowLayout, position: Int, data: String): View {
 					val tv = LayoutInflater.from(context).inflate(R.layout.item_search_tv, flowLayout, false) as TextView
@@ -335,12 +335,12 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 	 * changes made on other screens.
 	 */
 	private fun refreshHistory() {
-		val history = SearchHistoryStore.instance.getHistory()
+		val history = SearchHistoryStore.getHistory()
 		if (history.isNullOrEmpty()) {
 			binding.containerSearchHistory.visibility = View.GONE
 		} else {
 			binding.containerSearchHistory.visibility = View.VISIBLE
-			val flowLayout = binding.flowLayoutSearchHistory
+			val flowLayout = binding.flowlayoutSearchHistory
 			flowLayout.adapter = object : TagAdapter<String>(history) {
 				override fun getView(parent: FlowLayout, position: Int, data: String): View {
 					val tv = LayoutInflater.from(context).inflate(R.layout.item_search_tv, flowLayout, false) as TextView
@@ -357,22 +357,22 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 
 	@OnClick(R.id.iv_delete_search, R.id.iv_search_see)
 	fun onClick(view: View) {
-		if (ClickFilter.isFastClick()) return
+		if (ClickFilter.isQuickClick()) return
 		when (view.id) {
 			R.id.iv_delete_search -> {
 				AlertDialog2.Builder(context)
 					.setTitle("清空提醒")
-					.setMessage("确认清空历史搜索记录吗？")
-					.setPositiveColor(R.color.color018c)
-					.setNegativeButton("取消") { dialog, _ -> dialog.dismiss() }
-					.setPositiveButton("确定") { dialog, _ ->
-						SearchHistoryStore.instance.clear()
+					.setMessage2("确认清空历史搜索记录吗？")
+					.setRightButtonColorRes(R.color.color018c)
+					.setLeftButton("取消") { dialog, _ -> dialog.dismiss() }
+					.setRightButton("确定") { dialog, _ ->
+						SearchHistoryStore.clearHistory()
 						// The store is cleared only from the confirm button; cancel just
 						// dismisses.
 						refreshHistory()
 						dialog.dismiss()
 					}
-					.show()
+					.createAndShow()
 			}
 			R.id.iv_search_see -> {
 				// The icon is the lock while words are visible and the hide icon while hidden,
@@ -393,7 +393,7 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 	 * 切换热搜词的显示/隐藏状态
 	 */
 	fun updateHotSearchToggle(flowVisibility: Int, hideVisibility: Int, iconResource: Int) {
-		binding.flowLayoutHotSearch.visibility = flowVisibility
+		binding.flowlayoutHotSearch.visibility = flowVisibility
 		binding.tvSearchHide.visibility = hideVisibility
 		binding.ivSearchSee.setImageResource(iconResource)
 	}
@@ -406,11 +406,11 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 
 	override fun showShopCartNum(shopCartNum: ApiResponse<QueryShopCartNumBean>?) {}
 
-	override fun showProductNum(productNum: ApiResponse<List<ProductNumBean>>?) {}
+	override fun showProductNums(productNum: ApiResponse<List<ProductNumBean>>?) {}
 
-	override fun showShopCartList(shopCartList: ApiResponse<ShopCartListBean>?) {}
+	override fun showShopCart(shopCartList: ApiResponse<ShopCartListBean>?) {}
 
-	override fun useEventBus(): Boolean {
+	override fun isEventBusEnabled(): Boolean {
 		return true
 	}
 
@@ -422,8 +422,8 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 	 * The transition override follows the launch directly so the fade applies to this launch.
 	 */
 	private fun openSearchResult(keyword: String, type: Int) {
-		KeyboardUtils.j(this@SearchHistoryActivity)
-		SearchResultActivity.launcher.launch(this@SearchHistoryActivity, keyword, type)
+		KeyboardUtils.hideSoftInput(this@SearchHistoryActivity)
+		SearchResultActivity.start(this@SearchHistoryActivity, keyword, type)
 		overridePendingTransition(R.anim.search_fade_in, R.anim.search_fade_out)
 	}
 
@@ -441,7 +441,7 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 				if (keywords.any { it == keyword }) {
 					matched = true
 					SensorsTracker.trackSearch(keyword, source, true)
-					PageJumper.launcher.launchFromCmsJump(context, item, Bundle())
+					PageJumper.launchFromCmsJump(context, item, Bundle())
 					// Only the first matching item is used, so the order of the server list
 					// decides which page wins when keyword lists overlap.
 					break
@@ -455,7 +455,7 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 			SensorsTracker.trackSearchClick(keyword, source)
 			openSearchResult(keyword, type)
 		}
-		SearchHistoryStore.instance.addHistory(keyword)
+		SearchHistoryStore.addHistory(keyword)
 		refreshHistory()
 	}
 
@@ -464,7 +464,7 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 	 */
 	private fun showKeyboardDelayed() {
 		Handler().postDelayed({
-			KeyboardUtils.s(binding.searchView.editText)
+			KeyboardUtils.showSoftInput(binding.searchView.editText)
 		}, 100)
 	}
 

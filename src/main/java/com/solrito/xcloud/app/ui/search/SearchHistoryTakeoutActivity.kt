@@ -65,7 +65,7 @@ class SearchHistoryTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposi
         presenter?.loadShopCartNum()
         refreshHistoryView()
         // 购物车角标点击跳转
-        binding.ivGroup.setOnClickListener {
+        binding.groupIcon.setOnClickListener {
             // Repeated fast taps are ignored so the cart is not opened twice.
             if (!com.solrito.commons.utils.ClickGuard.isFastClick()) {
                 // Without a token this opens the breakfast page instead of the cart.
@@ -78,13 +78,13 @@ class SearchHistoryTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposi
         }
         // 滚动隐藏键盘
         binding.scrollLayout.setOnScrollChanged { _, _, _, _ -> KeyboardUtils.hideSoftInput(this) }
-        binding.searchBar.setOnSearchBack { finish() }
+        binding.searchBar.onSearchBack = { finish() }
         // 预填搜索词
         val init = intent.getStringExtra("searchKey") ?: ""
         binding.searchBar.setSearchText(init)
-        binding.searchBar.setOnSearched { key -> performSearch(key) }
+        binding.searchBar.onSearched = { key -> performSearch(key) }
         // Non-blank text shows the scroll area, and blank text shows the empty layout.
-        binding.searchBar.setOnTextChange { t ->
+        binding.searchBar.onTextChange = { t ->
             if (StringUtils.isNotBlank(t)) {
                 binding.emptyLayout.visibility = android.view.View.GONE
                 binding.scrollLayout.visibility = android.view.View.VISIBLE
@@ -141,18 +141,18 @@ class SearchHistoryTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposi
         // 关闭键盘
         KeyboardUtils.hideSoftInput(this)
         // 跳转到结果页
-        SearchResultTakeoutActivity.LAUNCHER.launch(this, key)
+        SearchResultTakeoutActivity.start(this, key)
         // Called right after the launch so these animations replace the default transition for
         // that start.
         overridePendingTransition(com.solrito.xcloud.app.R.anim.search_fade_in, com.solrito.xcloud.app.R.anim.search_fade_out)
     }
 
-    @OnClick(2131296869)
+    @OnClick(R.id.iv_delete_search)
     fun onClick(view: View) {
         // Quick repeat clicks are dropped before the dialog is built.
         if (com.solrito.commons.utils.ClickFilter.isQuickClick()) return
         if (view.id == R.id.iv_delete_search) {
-            com.solrito.xcloud.alert.AlertDialog2.Builder(mContext)
+            com.solrito.xcloud.alert.AlertDialog2.Builder(this)
                     .setMessage2("清空提醒")
                     .setTitle("确认清空历史搜索记录吗？")
                     .setRightButtonColorRes(R.color.color018c)
@@ -179,7 +179,7 @@ class SearchHistoryTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposi
             "event_shopping_cart_product_num" -> {
                 val data = event.data
                 if (data is ShoppingCartProductNumWrap) {
-                    updateCartBadge(data.getCurProductNum())
+                    updateCartBadge(data.curProductNum)
                 } else {
                     updateCartBadge(null)
                 }
@@ -201,7 +201,7 @@ class SearchHistoryTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposi
     }
 
     private fun refreshHistoryView() {
-        val history = SearchHistoryTakeoutStore.history
+        val history = SearchHistoryTakeoutStore.getHistory()
         // A null or empty history hides the whole history section, including its clear button.
         if (history == null || history.isEmpty()) {
             binding.searchHistoryContainer.visibility = android.view.View.GONE
@@ -246,7 +246,7 @@ class SearchHistoryTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposi
         private val layout: TagFlowLayout
     ) : TagAdapter<String>(list) {
         override fun getView(parent: FlowLayout, position: Int, s: String): android.view.View {
-            val tv = android.view.LayoutInflater.from(activity.mContext)
+            val tv = android.view.LayoutInflater.from(activity.context)
                 .inflate(com.solrito.xcloud.app.R.layout.item_search_tv, layout, false) as android.widget.TextView
             tv.text = s
             return tv

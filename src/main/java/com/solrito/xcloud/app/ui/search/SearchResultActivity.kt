@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import api.ApiResponse
 import app.binding.ActivitySearchResultBinding
 import app.takeout.api.TakeoutRepository
@@ -81,9 +81,9 @@ class SearchResultActivity :
     private fun refreshAddress() {
         // The current location city, without its suffix, is used only when no "address" has been
         // saved.
-        val defaultCity = LocationUtils.getInstance().cityWithoutSuffix
+        val defaultCity = LocationUtils.instance.getCityWithoutSuffix()
         val addressText =
-            SpUtils.getString("address", defaultCity)
+            SpUtils.get("address", defaultCity)
         address = addressText
         presenter.loadSearchResult(addressText)
     }
@@ -124,7 +124,7 @@ class SearchResultActivity :
         searchView.setSearchText(searchKey)
         // Back returns the search key to listeners only when source is 1. From any other source it
         // sends an empty key.
-        searchView.setOnSearchBack {
+        searchView.onSearchBack = {
             closeWithAnimation()
             EventBusUtils.post(
                 EventMessage(
@@ -133,14 +133,14 @@ class SearchResultActivity :
                 )
             )
         }
-        searchView.setOnSearchClearBack {
+        searchView.onSearchClearBack = {
             closeWithAnimation()
             // Clearing always hands back an empty key.
             EventBusUtils.post(EventMessage("show_clear_key", ""))
         }
         // Editing the text closes this page and hands back the key it was opened with, not the
         // newly typed text.
-        searchView.setOnTextChange {
+        searchView.onTextChange = {
             closeWithAnimation()
             EventBusUtils.post(EventMessage("show_clear_key", searchKey))
         }
@@ -314,7 +314,7 @@ class SearchResultActivity :
     class TabPagerAdapter(
         fm: FragmentManager?, private val fragments: List<Fragment>,
         private val titles: Array<String?>,
-    ) : t_2(fm!!) {
+    ) : FragmentStatePagerAdapter(fm!!) {
 
         override fun getItem(position: Int): Fragment {
             return fragments[position]

@@ -12,7 +12,7 @@ import api.ApiResponse
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.enums.c_2
+import com.lxj.xpopup.enums.PopupPosition
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -44,15 +44,15 @@ import com.solrito.xcloud.app.adapter.search.SearchProductAdapter2
 import com.solrito.xcloud.app.adapter.search.SearchStoresAdapter
 import com.solrito.xcloud.app.dialog.SearchFilterPopup
 import com.solrito.xcloud.app.mvp.presenter.search.SearchPresenter
-import com.solrito.xcloud.app.weight.decoration.GridSpacingItemHeadDecoration
+import com.solrito.xcloud.app.weight.decoration.GridSpacingItemDecoration
 import com.solrito.xcloud.app.weight.location.LocationUtils
 import search.SearchContract
 import app.binding.ActivityRecyclerviewSearchFragmentBinding
 import app.binding.RecycleItemRecommendTopBinding
-import adapter.listener.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.takeout.api.TakeoutRepository
-import v3.f_2
-import refresh.callback.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows results for one search tab. tabType "1" to "4" selects the layout and item types, and
@@ -166,7 +166,7 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
                                 rvFilter.setVisibility(View.VISIBLE)
 
                                 var data=response.data?.firstFilters
-                                filterAdapter= SearchFilterAdapter2(data,context,tabTypeName)
+                                filterAdapter= SearchFilterAdapter2(data?.toMutableList(),context,tabTypeName)
                                 // The listener keeps this first response. Advanced filters and
                                 // typeCd checks always read from it, not from later responses.
                                 filterAdapter?.setOnItemClickListener(FilterClickListener(response,this@SearchResultFragment))
@@ -191,7 +191,7 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
                             }
                             val spacing = requireContext().resources.getDimensionPixelOffset(R.dimen.dp9)
                             val spacing1 = requireContext().resources.getDimensionPixelOffset(R.dimen.dp9)
-                            rvData.addItemDecoration(GridSpacingItemHeadDecoration(2, spacing, spacing1, false))
+                            rvData.addItemDecoration(GridSpacingItemDecoration(2, spacing, spacing1, false))
                             val layoutPadding=requireContext().resources.getDimensionPixelOffset(R.dimen.dp15)
                             val layoutParams = rvData.layoutParams as ViewGroup.MarginLayoutParams
                             // Side margins of 15dp are applied only to the two-column grid layout.
@@ -241,8 +241,8 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
                                 if(currentPage==1) {
                                     // The recommend header is set up only on page 1. Later pages
                                     // append below the existing header.
-                                    productAdapter?.G0()
-                                    productAdapter?.C(recommendTopCl)
+                                    productAdapter?.removeAllHeaderView()
+                                    productAdapter?.addHeaderView(recommendTopCl)
                                 }
                                 response.data?.products?.forEach {
                                     // itemType is set on every product before the list is passed
@@ -262,18 +262,18 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
                                 // goes through the split into normal and expand products. Later
                                 // pages take the plain path only while the adapter reports
                                 // isLoadingMore as true.
-                                productAdapter?.isLoadingMore=false
+                                productAdapter?.loadingMore=false
                             }
 
-                            if(productAdapter?.isLoadingMore == true){
+                            if(productAdapter?.loadingMore == true){
                                 //正常加载下一页处理
                                 var dataL = response.data?.products
                                 if(currentPage==1){
                                     // dataL cannot be null here, because empty or null products
                                     // returned earlier.
-                                    productAdapter?.l1(dataL!!)
+                                    productAdapter?.setList(dataL!!)
                                 }else{
-                                    productAdapter?.u(dataL!!)
+                                    productAdapter?.addData(dataL!!)
                                 }
 
                                 // More pages exist only while total exceeds the number of items
@@ -292,20 +292,20 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
                                 if(listExpandProducts.isEmpty()){
                                     //第一次加载数据
                                     if(currentPage==1){
-                                        productAdapter?.l1(commonData)
+                                        productAdapter?.setList(commonData)
                                     }else{
-                                        productAdapter?.u(commonData)
+                                        productAdapter?.addData(commonData)
                                     }
                                     finishRefreshOrLoad(binding.refreshLayout,(response.data?.total ?: 0) > currentPage * pageSize)
                                 }else{
                                     // The expand products are handed over before the normal list,
                                     // which ends with the -2 placeholder.
-                                    productAdapter?.setProductList(listExpandProducts)
+                                    productAdapter?.productList = listExpandProducts
                                     //第一次加载数据
                                     if(currentPage==1){
-                                        productAdapter?.l1(commonData)
+                                        productAdapter?.setList(commonData)
                                     }else{
-                                        productAdapter?.u(commonData)
+                                        productAdapter?.addData(commonData)
                                     }
                                     finishRefreshOrLoad(binding.refreshLayout,false)
                                     // When expand products exist, the refresh layout is told there
@@ -339,8 +339,8 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
                                     rvData.adapter=productAdapter
                                 }
                                 if(currentPage==1) {
-                                    productAdapter?.G0()
-                                    productAdapter?.C(recommendTopCl)
+                                    productAdapter?.removeAllHeaderView()
+                                    productAdapter?.addHeaderView(recommendTopCl)
                                 }
 
                                 response.data?.products?.forEach {
@@ -348,9 +348,9 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
                                 }
 
                                 if(currentPage==1) {
-                                    productAdapter?.l1(response.data?.products!!)
+                                    productAdapter?.setList(response.data?.products!!)
                                 }else{
-                                    productAdapter?.u(response.data?.products!!)
+                                    productAdapter?.addData(response.data?.products!!)
                                 }
                                 finishRefreshOrLoad(binding.refreshLayout,(response.data?.total ?: 0) > currentPage * pageSize)
                             }else if (response.data?.recommend==false){
@@ -386,9 +386,9 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
                                     index++
                                 }
                                 if(currentPage==1) {
-                                    storeAdapter?.l1(dataList)
+                                    storeAdapter?.setList(dataList)
                                 }else{
-                                    storeAdapter?.u(dataList)
+                                    storeAdapter?.addData(dataList)
                                 }
                                 finishRefreshOrLoad(binding.refreshLayout,(response.data?.total ?: 0) > currentPage * pageSize)
                             }
@@ -412,8 +412,8 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
 
                             if(response.data?.recommend==true){
                                 if(currentPage==1) {
-                                    productAdapter?.G0()
-                                    productAdapter?.C(recommendTopCl)
+                                    productAdapter?.removeAllHeaderView()
+                                    productAdapter?.addHeaderView(recommendTopCl)
                                 }
 
                                 response.data?.products?.forEach {
@@ -426,16 +426,16 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
                             }
 
                             if(currentPage==1){
-                                productAdapter?.isLoadingMore=false
+                                productAdapter?.loadingMore=false
                             }
 
-                            if(productAdapter?.isLoadingMore == true){
+                            if(productAdapter?.loadingMore == true){
                                 //正常加载下一页处理
                                 var dataL = response.data?.products
                                 if(currentPage==1){
-                                    productAdapter?.l1(dataL!!)
+                                    productAdapter?.setList(dataL!!)
                                 }else{
-                                    productAdapter?.u(dataL!!)
+                                    productAdapter?.addData(dataL!!)
                                 }
 
                                 finishRefreshOrLoad(binding.refreshLayout,(response.data?.total ?: 0) > currentPage * pageSize)
@@ -450,18 +450,18 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
                                 if(listExpandProducts.isEmpty()){
                                     //第一次加载数据
                                     if(currentPage==1){
-                                        productAdapter?.l1(commonData)
+                                        productAdapter?.setList(commonData)
                                     }else{
-                                        productAdapter?.u(commonData)
+                                        productAdapter?.addData(commonData)
                                     }
                                     finishRefreshOrLoad(binding.refreshLayout,(response.data?.total ?: 0) > currentPage * pageSize)
                                 }else{
-                                    productAdapter?.setProductList(listExpandProducts)
+                                    productAdapter?.productList = listExpandProducts
                                     //第一次加载数据
                                     if(currentPage==1){
-                                        productAdapter?.l1(commonData)
+                                        productAdapter?.setList(commonData)
                                     }else{
-                                        productAdapter?.u(commonData)
+                                        productAdapter?.addData(commonData)
                                     }
                                     finishRefreshOrLoad(binding.refreshLayout,false)
                                     hasMoreData=(response.data?.total ?: 0) > currentPage * pageSize
@@ -487,8 +487,8 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
 
                             if(response.data?.recommend==true){
                                 if(currentPage==1) {
-                                    productAdapter?.G0()
-                                    productAdapter?.C(recommendTopCl)
+                                    productAdapter?.removeAllHeaderView()
+                                    productAdapter?.addHeaderView(recommendTopCl)
                                 }
                                 response.data?.products?.forEach {
                                     it.itemType= 2
@@ -500,16 +500,16 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
                             }
 
                             if(currentPage==1){
-                                productAdapter?.isLoadingMore=false
+                                productAdapter?.loadingMore=false
                             }
 
-                            if(productAdapter?.isLoadingMore == true){
+                            if(productAdapter?.loadingMore == true){
                                 //正常加载下一页处理
                                 var dataL = response.data?.products
                                 if(currentPage==1){
-                                    productAdapter?.l1(dataL!!)
+                                    productAdapter?.setList(dataL!!)
                                 }else{
-                                    productAdapter?.u(dataL!!)
+                                    productAdapter?.addData(dataL!!)
                                 }
 
                                 finishRefreshOrLoad(binding.refreshLayout,(response.data?.total ?: 0) > currentPage * pageSize)
@@ -524,18 +524,18 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
                                 if(listExpandProducts.isEmpty()){
                                     //第一次加载数据
                                     if(currentPage==1){
-                                        productAdapter?.l1(commonData)
+                                        productAdapter?.setList(commonData)
                                     }else{
-                                        productAdapter?.u(commonData)
+                                        productAdapter?.addData(commonData)
                                     }
                                     finishRefreshOrLoad(binding.refreshLayout,(response.data?.total ?: 0) > currentPage * pageSize)
                                 }else{
-                                    productAdapter?.setProductList(listExpandProducts)
+                                    productAdapter?.productList = listExpandProducts
                                     //第一次加载数据
                                     if(currentPage==1){
-                                        productAdapter?.l1(commonData)
+                                        productAdapter?.setList(commonData)
                                     }else{
-                                        productAdapter?.u(commonData)
+                                        productAdapter?.addData(commonData)
                                     }
                                     finishRefreshOrLoad(binding.refreshLayout,false)
                                     hasMoreData=(response.data?.total ?: 0) > currentPage * pageSize
@@ -568,7 +568,7 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
     /**
      * Requests the given page and size without changing currentPage or pageSize.
      */
-    override fun onPageChanged(index: Int, pageNo: Int, size: Int) {
+    override fun onValues(index: Int, pageNo: Int, size: Int) {
         requestSearch(pageNo,size)
     }
 
@@ -595,8 +595,8 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
     /**
      * 筛选标签点击
      */
-    private class FilterClickListener(val response:ApiResponse<SearchResult>?, val activity:SearchResultFragment): g_2 {
-        override fun k2(
+    private class FilterClickListener(val response:ApiResponse<SearchResult>?, val activity:SearchResultFragment): OnItemClickListener {
+        override fun onItemClick(
             adapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int
@@ -612,16 +612,16 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
                 if(activity.filterPopupView==null){
                     activity.filterPopup = SearchFilterPopup(activity.context!!,response?.data?.filters!!, activity.tabTypeName, FilterPopupListener(activity))
                     activity.filterPopupView = XPopup.Builder(activity.context)
-                        .F(activity.popView)
-                        .p0(ScreenUtils.getScreenHeight(activity.context))
-                        .n0(c_2.Bottom)
-                        .Z(true)
-                        .V(true)
-                        .t(activity.filterPopup)
+                        .atView(activity.popView)
+                        .maxHeight(ScreenUtils.getScreenHeight(activity.context))
+                        .popupPosition(PopupPosition.Bottom)
+                        .dismissOnTouchOutside(true)
+                        .dismissOnBackPressed(true)
+                        .asCustom(activity.filterPopup)
                 }
 
-                if (activity.filterPopupView?.H() == false) {
-                    activity.filterPopupView?.N()
+                if (activity.filterPopupView?.isShow() == false) {
+                    activity.filterPopupView?.show()
                 }
             }else{
                 activity.selectFilterItem(position)
@@ -634,7 +634,7 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
      * 高级筛选：选择筛选项回调
      */
     private class FilterPopupListener(val activity: SearchResultFragment):SearchFilterPopup.OnSearchListener {
-        override fun onSearch(filterKey: String) {
+        override fun confirmsearch(filterKey: String) {
 
             // Applying advanced filters keeps the current sort and restarts from page 1. The
             // filter item is marked selected after the request is sent.
@@ -900,7 +900,7 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
     override fun showHotWords(response: ApiResponse<List<String>>?) {
     }
 
-    override fun showAssociateWords(data: ApiResponse<List<String>>, searchKey: String) {
+    override fun showSearchHistory(data: ApiResponse<List<String>>?, searchKey: String) {
     }
 
     override fun showSearchKeywords(response: ApiResponse<MutableList<SearchKeyWordBean>>?) {
@@ -917,7 +917,7 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
 
         // The saved "address" overrides the default city. If it is missing, the located city is
         // used. Latitude, longitude and the store code default to empty strings.
-        cityName= SpUtils.get("address",LocationUtils.getInstance().cityWithoutSuffix)
+        cityName= SpUtils.get("address",LocationUtils.instance.getCityWithoutSuffix())
         latitude= SpUtils.get("latitude","")
         longitude= SpUtils.get("longitude","")
         appStoreCode= SpUtils.get("StoreCode","")
@@ -952,16 +952,16 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
             onScrollTopClick(it)
         }
 
-        binding.refreshLayout.H(false).E(false).W(object : h_2 {
+        binding.refreshLayout.setEnableRefresh(false).setEnableAutoLoadMore(false).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             // currentPage is advanced before the request. showSearchResult relies on it to choose
             // between l1 and u and to compute whether more pages exist.
-            override fun n(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 //加载下一页
                 currentPage++
                 requestSearch(currentPage,pageSize)
             }
-            override fun r(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
         })
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.CloneUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -49,8 +49,8 @@ import api.ApiResponse
 import app.binding.ActivitySearchResultTakeoutBinding
 import app.takeout.api.TakeoutRepository
 import search.SearchContract
-import v3.f_2
-import refresh.callback.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutRepository>(), SearchContract.View2, ThreeIntCallback {
     private lateinit var binding: ActivitySearchResultTakeoutBinding
@@ -93,17 +93,17 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
 
         binding.searchResultView.setSearchText(searchKey)
         // Back and clear both close the page and ask the search page to reset its key.
-        binding.searchResultView.setOnSearchBack {
+        binding.searchResultView.onSearchBack = {
             finishPage()
             EventBusUtils.post(EventMessage("show_clear_key", ""))
         }
-        binding.searchResultView.setOnSearchClearBack {
+        binding.searchResultView.onSearchClearBack = {
             finishPage()
             EventBusUtils.post(EventMessage("show_clear_key", ""))
         }
         // Unlike back and clear, editing the text passes the current search key back to the search
         // page.
-        binding.searchResultView.setOnTextChange {
+        binding.searchResultView.onTextChange = {
             finishPage()
             EventBusUtils.post(EventMessage("show_clear_key", searchKey))
         }
@@ -126,7 +126,7 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
         binding.rvData.addItemDecoration(MarginDecoration(0f, 0f, 22f))
         binding.rvData.setAdapter(adapterLazy)
         adapterLazy.setOnItemClickListener { adapter, view, position -> this@SearchResultTakeoutActivity.onItemClick(adapter, view, position) }
-        adapterLazy.p(R.id.rl_order)
+        adapterLazy.addChildClickViewIds(R.id.rl_order)
         adapterLazy.setOnItemChildClickListener { adapter, view, position -> this@SearchResultTakeoutActivity.onItemChildClick(adapter, view, position) }
         binding.ivTop.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
@@ -138,16 +138,16 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         })
-        binding.refreshLayout.H(true).E(false)
-            .W(object : h_2 {
-                override fun n(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableRefresh(true).setEnableAutoLoadMore(false)
+            .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // currentPage is advanced before the request; a failed page is not rolled back
                     // here.
                     currentPage++
                     requestProducts(currentPage, pageSize)
                 }
 
-                override fun r(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     currentPage = 1
                     // The list is cleared before the request so that requestProducts sends an
                     // empty sku id and page 1 starts over.
@@ -191,7 +191,7 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
         finishRefresh(binding.refreshLayout, false)
     }
 
-    override fun onCallback(type: Int, currentPage: Int, pageSize: Int) {
+    override fun onValues(type: Int, currentPage: Int, pageSize: Int) {
         requestProducts(currentPage, pageSize)
     }
 
@@ -275,7 +275,7 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
         finishRefresh(binding.refreshLayout, false)
         binding.emptyLayout.visibility = View.VISIBLE
         // Connectivity decides between the no-network and the no-result empty state.
-        if (!NetworkUtils.isConnected(BaseApp.context)) {
+        if (!NetworkUtils.isConnected(BaseApp.getContext())) {
             binding.emptyLayout.showEmpty(R.drawable.no_wifi, resources.getString(R.string.no_wifi))
         } else {
             binding.emptyLayout.showEmpty(R.drawable.no_search_content, resources.getString(R.string.no_search_content2))
@@ -323,7 +323,7 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
                     3 -> productList[i1].replenishmentSku
                     else -> null
                 }
-                val sku = r_2.a(targetSku, Sku::class.java)
+                val sku = CloneUtils.deepClone(targetSku, Sku::class.java)
                 if (sku != null) {
                     val skuCopy = SpecPopSku(
                         sku.productName, sku.mainImg, sku.salePrice, sku.saleUnitName,
@@ -336,14 +336,14 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
                     // The callback fills the request with display and tracking fields taken from
                     // the same sku the popup was built from.
                     TakeoutSpecPopup.show(this, skuCopy) { itemType: Int, addRequest: ShopCartAddRequest ->
-                        addRequest.setProductName(sku.productName)
-                        addRequest.setPageFrom(pageFrom)
-                        addRequest.setEventTagList(sku.eventTagList)
-                        addRequest.setSpecInfo(OrderDisplayHelper.needsSkuSpecSelection(sku))
-                        addRequest.setOriginalPrice(sku.crossedPrice)
-                        addRequest.setCurrentPrice(sku.salePrice)
-                        addRequest.setZunxiangPrice(sku.memberPrice)
-                        addRequest.setOrderType(sku.orderType)
+                        addRequest.productName = sku.productName
+                        addRequest.pageFrom = pageFrom
+                        addRequest.eventTagList = sku.eventTagList
+                        addRequest.isSpecInfo = OrderDisplayHelper.needsSkuSpecSelection(sku)
+                        addRequest.originalPrice = sku.crossedPrice
+                        addRequest.currentPrice = sku.salePrice
+                        addRequest.zunxiangPrice = sku.memberPrice
+                        addRequest.orderType = sku.orderType
                         if (!StringUtils.isNotBlank(targetSku?.couponNo)) {
                             presenter?.loadSearchTabs(targetSku?.couponNo)
                         }
@@ -353,7 +353,7 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
                 return
             }
             // The animation plays before the add request is sent, whatever its result.
-            adapterLazy.playAddCartAnimation(adapter.g0(i1) as TakeoutProductBean)
+            adapterLazy.playAddCartAnimation(adapter.getItem(i1) as TakeoutProductBean)
             val productBean = productList[i1]
             // Falls back to replenishmentSku, since type 3 beans have no normalSku.
             val targetSku = productBean.normalSku ?: productBean.replenishmentSku
@@ -362,7 +362,7 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
             }
 
             val addRequest = ShopCartAddRequest(
-                null, null, null,
+                "10000", AppConfig.defaultStoreId, null,
                 targetSku?.productId, null, 1,
                 null, null, null, null, null,
                 null, targetSku?.productName, pageFrom, targetSku?.eventTagList, OrderDisplayHelper.needsSkuSpecSelection(targetSku),
@@ -422,13 +422,13 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
                 if (item?.saleStock == 0 || item?.productStatus == 21) {
                     // Type 3 keeps the sku in the replenishment slot and also carries spuId, which
                     // showComboPopup reads from the bean.
-                    productList.add(TakeoutProductBean(3, null, item, null, null, null, 0, null, false, item?.productId, item?.spuId, null, null))
+                    productList.add(TakeoutProductBean(3, null, item, null, null, "", 0, null, false, item?.productId, item?.spuId, null, null))
                 } else {
-                    productList.add(TakeoutProductBean(1, item, null, null, null, null, 0, null, false, item?.productId, null, null, null))
+                    productList.add(TakeoutProductBean(1, item, null, null, null, "", 0, null, false, item?.productId, null, null, null))
                 }
             }
             binding.emptyLayout.hideEmpty()
-            adapterLazy.l1(productList)
+            adapterLazy.setList(productList)
         } else if (currentPage == 1) {
             binding.emptyLayout.showEmpty(R.drawable.no_search_content, resources.getString(R.string.no_search_content2))
             TrackingEvents.searchResult(searchKey, false, null, null)

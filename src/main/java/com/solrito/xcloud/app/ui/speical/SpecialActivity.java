@@ -35,7 +35,7 @@ import com.solrito.xcloud.app.adapter.special.SpecialProductAdapter;
 import com.solrito.xcloud.app.mvp.presenter.special.SpecialPresenter;
 import com.solrito.xcloud.app.weight.view.EmptyLayout;
 
-import adapter.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import api.ApiResponse;
 
@@ -207,7 +207,7 @@ public class SpecialActivity extends BaseActivity<SpecialPresenter, SpecialDisco
                 productAdapter = new SpecialProductAdapter(R.layout.item_special_product, products);
                 rvProduct.setAdapter(productAdapter);
             } else {
-                productAdapter.n1(products);
+                productAdapter.setList(products);
                 // Both adapters share rvProduct. Swap back only when the promotion list was
                 // showing.
                 if (currentAdapter != productAdapter) {
@@ -249,7 +249,7 @@ public class SpecialActivity extends BaseActivity<SpecialPresenter, SpecialDisco
             } else {
                 promotionAdapter.setPromotions(promotions);
             }
-            rvProduct.getItemAnimator().z(0L);
+            rvProduct.getItemAnimator().setChangeDuration(0L);
             rvProduct.setAdapter(promotionAdapter);
             currentAdapter = promotionAdapter;
             
@@ -320,7 +320,7 @@ public class SpecialActivity extends BaseActivity<SpecialPresenter, SpecialDisco
         lastCategoryIndex = selectedCategoryIndex;
         categoryAdapter = new CategoryAdapter(R.layout.item_special_category, categories);
         rvCategory.setLayoutManager(new LinearLayoutManager(this));
-        rvCategory.getItemAnimator().z(0L);
+        rvCategory.getItemAnimator().setChangeDuration(0L);
         rvCategory.setAdapter(categoryAdapter);
         // The first product load passes true, so showDiscounts scrolls to the preselected category
         // and promotion.
@@ -367,7 +367,7 @@ public class SpecialActivity extends BaseActivity<SpecialPresenter, SpecialDisco
      * 加载更多
      */
     @Override
-    public void loadPage(int item, int time, int index) {
+    public void onValues(int item, int time, int index) {
         // Ignores paging until categories have loaded and the selected index is in range.
         if (categories.isEmpty() || selectedCategoryIndex > categories.size() - 1) {
             return;

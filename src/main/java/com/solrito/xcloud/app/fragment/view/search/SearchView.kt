@@ -136,13 +136,13 @@ class SearchView @JvmOverloads constructor(
         setMarginColor(cmptInfo)
     }
 
-    private fun setMarginColor(bean: CmptInfoBean) {
-        ComponentStyler.instance.applySpacingAndTopMargin(
+    private fun setMarginColor(bean: CmptInfoBean?) {
+        ComponentStyler.applySpacingAndTopMargin(
             bean,
             mBinding.containerMiddle,
             mBinding.container
         )
-        ComponentStyler.instance.setBottomBackground(bean, mBinding.container)
+        ComponentStyler.setBottomBackground(bean, mBinding.container)
     }
 
     /**
@@ -160,12 +160,12 @@ class SearchView @JvmOverloads constructor(
             val hintText = mBinding.etSearch.hint.toString()
             // The default placeholder hint is not a search term
             if ("请输入优惠券或者商品名称" == hintText) {
-                ToastUtils.W("搜索内容不能为空")
+                ToastUtils.showShort("搜索内容不能为空")
             } else {
                 if (StringUtils.hasText(hintText)) {
                     onSearched(hintText)
                 } else {
-                    ToastUtils.W("搜索内容不能为空")
+                    ToastUtils.showShort("搜索内容不能为空")
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.solrito.commons.bean.BillList;
 import com.solrito.commons.bean.BillStatistics;
 import com.solrito.commons.bean.requestbean.BillRequest;
 import api.ApiResponse;
-import billcontract.BillContract;
+import contract.BillContract;
 
 /**
  * Presenter for the bill screens. Each load call subscribes one LoadingObserver and registers it
@@ -16,7 +16,7 @@ public class BillPresenter extends BillContract.Presenter {
     @Override
     public void loadBillList(int pageNo, int pageSize, BillRequest request) {
 
-        // The view must implement BillContract.View2. The cast runs only in onSuccess, so a wrong
+        // The view must implement BillContract.BillView. The cast runs only in onSuccess, so a wrong
         // view type surfaces there as a ClassCastException.
         LoadingObserver<ApiResponse<BillList>> observer = new LoadingObserver<ApiResponse<BillList>>(activity, "", true) {
             @Override
@@ -26,7 +26,7 @@ public class BillPresenter extends BillContract.Presenter {
 
             @Override
             protected void onSuccess(ApiResponse<BillList> data) {
-                ((BillContract.View2)view).showBillList(data);
+                ((BillContract.BillView)view).showBillList(data);
             }
 
             @Override
@@ -34,10 +34,10 @@ public class BillPresenter extends BillContract.Presenter {
 
             }
         };
-        ((BillContract.Model) model).getBillList(pageNo, pageSize, request).subscribe(observer);
+        ((BillContract.Model) model).queryBillList(pageNo, pageSize, request).subscribe(observer);
         // Added after subscribing so this request is disposed together with the presenter's other
         // requests.
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -57,10 +57,10 @@ public class BillPresenter extends BillContract.Presenter {
             @Override
             protected void onSuccess(ApiResponse<BillStatistics> data) {
 
-                ((BillContract.View2)view).showBillStatistics(data);
+                ((BillContract.BillView)view).showStatistics(data);
             }
         };
-        ((BillContract.Model) model).getBillStatistics(request).subscribe(observer);
-        disposables.add(observer);
+        ((BillContract.Model) model).queryBillStatistics(request).subscribe(observer);
+        disposables.addDisposable(observer);
     }
 }

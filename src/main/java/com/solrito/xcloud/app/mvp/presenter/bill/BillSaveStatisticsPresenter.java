@@ -3,12 +3,12 @@ package com.solrito.xcloud.app.mvp.presenter.bill;
 import com.solrito.commons.api.LoadingObserver;
 import com.solrito.commons.bean.SaveStatistics;
 import api.ApiResponse;
-import billcontract.BillSaveStatisticsContract;
+import contract.SaveStatisticsContract;
 
 /**
  * Presenter for the single save statistics request.
  */
-public class BillSaveStatisticsPresenter extends BillSaveStatisticsContract.Presenter {
+public class BillSaveStatisticsPresenter extends SaveStatisticsContract.Presenter {
 
     @Override
     public void loadSaveStatistics() {
@@ -30,7 +30,7 @@ public class BillSaveStatisticsPresenter extends BillSaveStatisticsContract.Pres
                 view.showSaveStatistics(saveStatisticsApiResponse.getData());
             }
         };
-        ((BillSaveStatisticsContract.Model)model).getSaveStatistics().subscribe(observer);
-        disposables.add(observer);
+        ((SaveStatisticsContract.Model)model).querySaveStatistics().subscribe(observer);
+        disposables.addDisposable(observer);
     }
 }

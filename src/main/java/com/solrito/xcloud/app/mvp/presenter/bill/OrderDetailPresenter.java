@@ -5,7 +5,7 @@ import com.solrito.commons.bean.InvoiceData;
 import com.solrito.commons.bean.OrderDetail;
 import com.solrito.commons.bean.OrderOfflineDetailBean;
 import api.ApiResponse;
-import billcontract.TradeDetailContract;
+import contract.TradeDetailContract;
 
 /**
  * Loads order, invoice and offline order details for a TradeDetailContract.TradeDetailView. Every
@@ -35,8 +35,8 @@ public class OrderDetailPresenter extends TradeDetailContract.Presenter {
                 ((TradeDetailContract.TradeDetailView)view).showOrderDetail(data);
             }
         };
-        ((TradeDetailContract.Model) model).getOrderDetail(orderNo,saleChannel,ctStoreId,hcStoreId).subscribe(observer);
-        disposables.add(observer);
+        ((TradeDetailContract.Model) model).queryOrderDetail(orderNo,saleChannel,ctStoreId,hcStoreId).subscribe(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -60,9 +60,9 @@ public class OrderDetailPresenter extends TradeDetailContract.Presenter {
                 ((TradeDetailContract.TradeDetailView)view).showInvoiceData(data);
             }
         };
-        ((TradeDetailContract.Model) model).getInvoiceData(orderNo).subscribe(observer);
+        ((TradeDetailContract.Model) model).queryInvoice(orderNo).subscribe(observer);
         // Tracked in disposables like the other requests, so it is released together with them.
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class OrderDetailPresenter extends TradeDetailContract.Presenter {
                     ((TradeDetailContract.TradeDetailView)view).showOrderOfflineDetail(data);
             }
         };
-        ((TradeDetailContract.Model) model).getOrderOfflineDetail(storeId, couponNo).subscribe(observer);
-        disposables.add(observer);
+        ((TradeDetailContract.Model) model).queryOfflineOrder(storeId, couponNo).subscribe(observer);
+        disposables.addDisposable(observer);
     }
 }

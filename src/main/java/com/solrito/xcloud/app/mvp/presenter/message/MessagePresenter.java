@@ -47,7 +47,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
                 };
         extra.getDefaultInfo().subscribe(subscriber);
         // The subscriber is added to disposables only after subscribe has been called on it.
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
                     }
                 };
         extra.getDetailInfo(links).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
                     }
                 };
         extra.getMessageList().subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 
     /**
@@ -123,6 +123,6 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
                     }
                 };
         extra.getMessageListPage(messageIndex, code, locate).subscribe(subscriber);
-        disposables.add(subscriber);
+        disposables.addDisposable(subscriber);
     }
 }

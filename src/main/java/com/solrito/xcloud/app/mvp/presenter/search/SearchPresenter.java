@@ -49,7 +49,7 @@ public class SearchPresenter extends SearchContract.Presenter {
         // This is the subscribe-then-add pattern used by every method in both presenters. The same
         // observer is the subscriber and the handle kept in disposables.
         extra.getHotWords().subscribe(loadingViewObserver);
-        disposables.add(loadingViewObserver);
+        disposables.addDisposable(loadingViewObserver);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SearchPresenter extends SearchContract.Presenter {
         // pageNum and pageSize are forwarded without any range check, so paging limits are
         // whatever extra.searchProducts applies.
         extra.searchProducts(shopId, goodsName, pageNum, pageSize).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SearchPresenter extends SearchContract.Presenter {
             }
         };
         extra.getSearchKeywords(key).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class SearchPresenter extends SearchContract.Presenter {
         };
         // ids is forwarded as given, so an empty or null list is not filtered out here.
         extra.getProductNums(ids).subscribe(loadingViewObserver);
-        disposables.add(loadingViewObserver);
+        disposables.addDisposable(loadingViewObserver);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class SearchPresenter extends SearchContract.Presenter {
             }
         };
         extra.getShopCartNum().subscribe(loadingViewObserver);
-        disposables.add(loadingViewObserver);
+        disposables.addDisposable(loadingViewObserver);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class SearchPresenter extends SearchContract.Presenter {
             }
         };
         extra.deleteHistoryWord(key).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class SearchPresenter extends SearchContract.Presenter {
             }
         };
         extra.getSearchHistory(keyword).subscribe(loadingViewObserver);
-        disposables.add(loadingViewObserver);
+        disposables.addDisposable(loadingViewObserver);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class SearchPresenter extends SearchContract.Presenter {
             }
         };
         extra.getSearchContent(id).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class SearchPresenter extends SearchContract.Presenter {
             }
         };
         extra.getSearchResult(request).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class SearchPresenter extends SearchContract.Presenter {
             }
         };
         extra.getSearchTabs(shopId).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -307,6 +307,6 @@ public class SearchPresenter extends SearchContract.Presenter {
             }
         };
         extra.addToShopCart(request).subscribe(loadingViewObserver);
-        disposables.add(loadingViewObserver);
+        disposables.addDisposable(loadingViewObserver);
     }
 }

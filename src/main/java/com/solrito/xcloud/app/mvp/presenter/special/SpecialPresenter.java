@@ -4,7 +4,7 @@ import com.solrito.commons.api.LoadingObserver;
 import com.solrito.commons.bean.SpecialCategoryData;
 import com.solrito.commons.bean.SpecialDiscount;
 
-import specialcontract.SpecialContract;
+import contract.SpecialContract;
 
 import api.ApiResponse;
 
@@ -30,7 +30,7 @@ public class SpecialPresenter extends SpecialContract.SpecialPresenterBase {
                     view.showSessionExpired(errorMsg);
                 }
             };
-        ((SpecialContract.SpecialApi) api).fetchCategories(shopId, catId)
+        ((SpecialContract.SpecialApi) api).getSpecialCategory(shopId, catId)
             .subscribe(observer);
         // The observer is registered with disposableManager so this request is disposed along with
         // the others it holds.
@@ -56,7 +56,7 @@ public class SpecialPresenter extends SpecialContract.SpecialPresenterBase {
                 }
             };
         ((SpecialContract.SpecialApi) api)
-            .fetchDiscounts(shopId, type, catId, pageNum, pageSize, keyword, silent)
+            .getSpecialDiscount(shopId, type, catId, pageNum, pageSize, keyword, silent)
             .subscribe(observer);
         // The discount request is registered in the same way as the category request.
         disposableManager.addDisposable(observer);

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import adapter.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.solrito.commons.bean.PayMethod;
 import com.solrito.commons.commonutils.DateUtils;
 import com.solrito.commons.commonutils.ScreenUtils;
 import com.solrito.xcloud.app.R;
-import com.solrito.xcloud.app.adapter.member.MemberPagerAdapter;
+import com.solrito.xcloud.app.adapter.member.PayMethodAdapter;
 import com.solrito.xcloud.app.weight.decoration.Decoration;
 import com.solrito.xcloud.app.weight.decoration.SpacesItemDecoration;
 
@@ -95,7 +95,7 @@ public class BillDefinedView extends RelativeLayout implements View.OnClickListe
         payMethodRV.setLayoutManager(new LinearLayoutManager(context));
         payMethodRV.addItemDecoration(new SpacesItemDecoration(ScreenUtils.dpToPx(25),
                 Decoration.VERTICAL));
-        payMethodAdapter = new MemberPagerAdapter(R.layout.recycle_item_paymenthod,
+        payMethodAdapter = new PayMethodAdapter(R.layout.recycle_item_paymenthod,
                 payMethods);
         payMethodAdapter.setOnItemClickListener(itemClickListener);
         payMethodRV.setAdapter(payMethodAdapter);
@@ -106,7 +106,7 @@ public class BillDefinedView extends RelativeLayout implements View.OnClickListe
         endTimeView.setText(DateUtils.formatYearMonth(new Date()));
     }
 
-    private MemberPagerAdapter payMethodAdapter;
+    private PayMethodAdapter payMethodAdapter;
 
     private OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
@@ -127,7 +127,7 @@ public class BillDefinedView extends RelativeLayout implements View.OnClickListe
                 }
             }
             // The adapter is handed the same list that was just changed in place.
-            payMethodAdapter.updatePayMethods(payMethods);
+            payMethodAdapter.notifyDataSetChanged();
         }
     };
 
@@ -172,15 +172,15 @@ public class BillDefinedView extends RelativeLayout implements View.OnClickListe
         });
         timePickerBuilder.setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("", "", "", "", "", "")
-                .d(false)
-                .n(Color.DKGRAY)
-                .k(21)
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setContentTextSize(21)
                 .setDate(endDate)
                 .setRangeDate(startDate, endDate)
-                .F(context.getResources().getColor(R.color.white))
-                .i(context.getResources().getColor(R.color.darkgray))
-                .z(context.getResources().getColor(R.color.main_color_bar))
-                .m(null).b().x();
+                .setBgColor(context.getResources().getColor(R.color.white))
+                .setCancelColor(context.getResources().getColor(R.color.darkgray))
+                .setSubmitColor(context.getResources().getColor(R.color.main_color_bar))
+                .setDecorView(null).build().show();
     }
 
     /**

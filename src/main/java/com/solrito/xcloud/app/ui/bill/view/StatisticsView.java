@@ -138,7 +138,7 @@ public class StatisticsView extends LinearLayout {
             categoryRecycler.setVisibility(VISIBLE);
             // A new adapter per update, so limit and expand state start over each time.
             categoryAdapter = new PayCategoryAdapter();
-            categoryAdapter.setData(categories);
+            categoryAdapter.setList(categories);
             // With more than three categories the adapter's limit is turned on and the expand
             // toggle is shown.
             if (categories.size() > 3) {
@@ -306,7 +306,7 @@ public class StatisticsView extends LinearLayout {
 
             descriptionRecycler.setAdapter(descriptionAdapter);
         }
-        descriptionAdapter.setData(descriptionData);
+        descriptionAdapter.setList(descriptionData);
 
 
     }

@@ -1,0 +1,178 @@
+package com.solrito.xcloud.app.mvp.presenter.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.solrito.commons.bean.BillList;
+import com.solrito.commons.bean.BillStatistics;
+import com.solrito.commons.bean.InvoiceData;
+import com.solrito.commons.bean.MessageBean;
+import com.solrito.commons.bean.MessageListBean;
+import com.solrito.commons.bean.OrderDetail;
+import com.solrito.commons.bean.SpecialCategoryData;
+import com.solrito.commons.bean.SpecialDiscount;
+import com.solrito.commons.bean.requestbean.BillRequest;
+import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.commons.utils.UserSessionStore;
+import com.solrito.xcloud.app.mvp.presenter.message.MessagePresenter;
+import com.solrito.xcloud.app.mvp.presenter.special.SpecialPresenter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import api.ApiResponse;
+import api.BaseResponse;
+import app.remote.BillRemoteSource;
+import app.remote.OrderRemoteSource;
+import backend.BackendServer;
+import contract.BillContract;
+import contract.SpecialContract;
+import contract.TradeDetailContract;
+import discount.SpecialDiscountRepository;
+import message.contract.MessageContract;
+import model.MessageModel;
+
+/**
+ * J63 (messages read and marked), J64 (bills by month, trade detail, invoice) and J65 (the
+ * special-price zone) through their presenters and models against the backend stand-in. M0001
+ * has three messages (two unread) and two orders paid in March 2024.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesBillsSpecialsTest {
+    private BackendServer server;
+
+    /** The screens' callbacks, the last answer of each kind kept. */
+    static class Screen implements MessageContract.MessageView, BillContract.BillView,
+            TradeDetailContract.TradeDetailView, SpecialContract.SpecialView {
+        ApiResponse<List<MessageBean>> classes;
+        ApiResponse<MessageListBean> page;
+        ApiResponse<BaseResponse> read;
+        ApiResponse<BillList> bills;
+        ApiResponse<BillStatistics> statistics;
+        ApiResponse<OrderDetail> ticket;
+        ApiResponse<InvoiceData> invoice;
+        ApiResponse<SpecialCategoryData> categories;
+        ApiResponse<SpecialDiscount> discounts;
+        String toast;
+
+        @Override public void showMessage(String message) { toast = message; }
+        @Override public void showToast(String message) { toast = message; }
+        @Override public void showError(String message) { toast = message; }
+        @Override public void showMessageList(ApiResponse<List<MessageBean>> r) { classes = r; }
+        @Override public void showInfo(ApiResponse<BaseResponse> r) { read = r; }
+        @Override public void showDetail(ApiResponse<BaseResponse> r) { read = r; }
+        @Override public void showMessageListPage(ApiResponse<MessageListBean> r) { page = r; }
+        @Override public void showBillList(ApiResponse<BillList> r) { bills = r; }
+        @Override public void showStatistics(ApiResponse<BillStatistics> r) { statistics = r; }
+        @Override public void onError(String msg) { toast = msg; }
+        @Override public void onOrderDetailLoaded(ApiResponse<OrderDetail> r) { ticket = r; }
+        @Override public void onInvoiceLoaded(ApiResponse<InvoiceData> r) { invoice = r; }
+        @Override public void showCategories(ApiResponse<SpecialCategoryData> r) { categories = r; }
+        @Override public void showDiscounts(ApiResponse<SpecialDiscount> r, String keyword, boolean silent) { discounts = r; }
+    }
+
+    private final Screen screen = new Screen();
+
+    private void signIn(String memberCode) {
+        JsonObject member = server.state().find("members", "memberCode", memberCode);
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        UserSessionStore.setUserInfoJson(member.toString());
+    }
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        signIn("M0001");
+    }
+
+    @Test
+    public void messagesByClassAreReadOneAndThenAll() {
+        MessagePresenter presenter = new MessagePresenter();
+        presenter.setData(screen, new MessageModel());
+        presenter.requestDetail(0);
+        server.settle();
+        assertEquals(3, screen.classes.getData().size());
+        assertEquals("订单消息", screen.classes.getData().get(1).getClassName());
+        assertEquals(Integer.valueOf(1), screen.classes.getData().get(1).getUnReadNum());
+
+        presenter.requestMessages("1", "1", "10", 0);
+        server.settle();
+        assertEquals(1, screen.page.getData().getTotal());
+        assertEquals("订单已完成", screen.page.getData().getList().get(0).getTitle());
+
+        presenter.requestInfo("MSG1");
+        presenter.requestDetail(-1);
+        server.settle();
+        assertEquals(200, screen.read.getCode());
+        assertEquals(Integer.valueOf(0), screen.classes.getData().get(1).getUnReadNum());
+        assertEquals(Integer.valueOf(1), screen.classes.getData().get(0).getUnReadNum());
+
+        presenter.requestMessageList();
+        presenter.requestDetail(-1);
+        server.settle();
+        for (MessageBean c : screen.classes.getData()) assertEquals(Integer.valueOf(0), c.getUnReadNum());
+    }
+
+    @Test
+    public void billsOfAMonthWithTheirTotalsTicketAndInvoice() {
+        BillPresenter bills = new BillPresenter();
+        bills.setData(screen, new BillRemoteSource());
+        BillRequest march = new BillRequest("2024-03", "2024-03", null);
+        bills.loadBillList(1, 10, march);
+        bills.loadBillStatistics(march);
+        server.settle();
+        assertEquals("2", screen.bills.getData().getTotal());
+        assertEquals("O20240305002", screen.bills.getData().getList().get(0).getBillId());
+        assertEquals("73.00", screen.statistics.getData().getStat().getAmountTotal());
+        assertEquals("5.00", screen.statistics.getData().getStat().getSaveTotal());
+
+        bills.loadBillList(1, 10, new BillRequest("2024-02", "2024-02", null));
+        server.settle();
+        assertEquals("0", screen.bills.getData().getTotal());
+
+        OrderDetailPresenter detail = new OrderDetailPresenter();
+        detail.setData(screen, new OrderRemoteSource());
+        detail.loadOrderDetail("S001", "O20240301001", "A012", "2024-03-01 08:45:40");
+        detail.loadInvoiceData("A012");
+        server.settle();
+        assertEquals("静安寺店", screen.ticket.getData().getStoreName());
+        assertEquals(2, screen.ticket.getData().getProducts().size());
+        assertTrue(screen.invoice.getData().getInvoiceUrl().endsWith("invoice/O20240301001"));
+    }
+
+    @Test
+    public void aRangeEndingBeforeItStartsIsRefused() {
+        BillPresenter bills = new BillPresenter();
+        bills.setData(screen, new BillRemoteSource());
+        bills.loadBillStatistics(new BillRequest("2024-04", "2024-03", null));
+        server.settle();
+        assertEquals(305202, screen.statistics.getCode());
+        assertEquals("开始月份不能晚于结束月份", screen.statistics.getMessage());
+    }
+
+    @Test
+    public void specialZoneListsTheStoresCategoriesProductsAndGroups() {
+        SpecialPresenter presenter = new SpecialPresenter();
+        presenter.attachView(screen, new SpecialDiscountRepository());
+        presenter.loadCategories("杭州", "S101");
+        server.settle();
+        assertEquals(3, screen.categories.getData().getList().size());
+        assertEquals("今日特价", screen.categories.getData().getList().get(0).getCategoryName());
+
+        presenter.loadDiscounts("杭州", "S101", "SP1", 1, 10, "0", true);
+        server.settle();
+        // 生椰拿铁 is not sold at S101.
+        assertEquals(2, screen.discounts.getData().getTag().size());
+        assertEquals("15.00", screen.discounts.getData().getTag().get(0).getPrice());
+
+        presenter.loadDiscounts("杭州", "S101", "PG1", 1, 10, "1", false);
+        server.settle();
+        assertEquals(2, screen.discounts.getData().getGroup().size());
+        assertEquals("咖啡+可颂 早餐组合", screen.discounts.getData().getGroup().get(0).getPromotionName());
+    }
+}

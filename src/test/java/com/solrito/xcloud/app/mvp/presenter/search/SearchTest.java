@@ -1,0 +1,122 @@
+package com.solrito.xcloud.app.mvp.presenter.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.app.commons.config.AppConfig;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.solrito.commons.bean.requestbean.ShopCartAddRequest;
+import com.solrito.commons.bean.search.SearchContentBean;
+import com.solrito.commons.bean.search.SearchKeyWordBean;
+import com.solrito.commons.bean.search.SearchRequest;
+import com.solrito.commons.bean.search.SearchResult;
+import com.solrito.commons.bean.search.SearchTab;
+import com.solrito.commons.bean.takeout.ProductNumBean;
+import com.solrito.commons.bean.takeout.QueryShopCartNumBean;
+import com.solrito.commons.bean.takeout.SearchProductBean;
+import com.solrito.commons.bean.takeout.ShopCartListBean;
+import com.solrito.commons.commonutils.SpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ApiResponse;
+import app.takeout.api.TakeoutRepository;
+import backend.BackendServer;
+import search.SearchContract;
+
+/**
+ * J61 (search products by keyword, tab, sort and filter) and J62 (search the takeout store and add
+ * to the cart) through SearchPresenter and TakeoutRepository against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private BackendServer server;
+
+    static class Screen implements SearchContract.View2 {
+        ApiResponse<List<SearchTab>> tabs;
+        ApiResponse<SearchResult> result;
+        ApiResponse<List<String>> words;
+        ApiResponse<SearchProductBean> takeout;
+        ApiResponse<ShopCartListBean> cart;
+
+        @Override public void showMessage(String message) { }
+        @Override public void showToast(String message) { }
+        @Override public void showHotWords(ApiResponse<List<String>> r) { }
+        @Override public void showSearchHistory(ApiResponse<List<String>> r, String key) { words = r; }
+        @Override public void showSearchResult(ApiResponse<SearchResult> r) { result = r; }
+        @Override public void showSearchKeywords(ApiResponse<List<SearchKeyWordBean>> r) { }
+        @Override public void showShopCartNum(ApiResponse<QueryShopCartNumBean> r) { }
+        @Override public void showProductNums(ApiResponse<List<ProductNumBean>> r) { }
+        @Override public void showShopCart(ApiResponse<ShopCartListBean> r) { cart = r; }
+        @Override public void showSearchContent(ApiResponse<SearchContentBean> r) { }
+        @Override public void showSearchTabs(ApiResponse<List<SearchTab>> r) { tabs = r; }
+        @Override public void showSearchProducts(ApiResponse<SearchProductBean> r) { takeout = r; }
+    }
+
+    private final Screen screen = new Screen();
+    private final SearchPresenter presenter = new SearchPresenter();
+
+    @Before
+    public void start() {
+        server = BackendServer.start();
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        AppConfig.setStoreCode("S001");
+        presenter.setData(screen, new TakeoutRepository());
+    }
+
+    private SearchRequest request(String keyword, String sort) {
+        SearchRequest r = new SearchRequest();
+        r.setKeyword(keyword);
+        r.setCityName("上海");
+        r.setTabType("1");
+        r.setSort(sort);
+        return r;
+    }
+
+    @Test
+    public void searchByKeywordSortedByPriceWithSuggestions() {
+        presenter.loadSearchResult("上海");
+        presenter.search(request("拿铁", "sort=price_desc"));
+        presenter.loadSearchHistory("奶");
+        server.settle();
+        assertEquals("商城", screen.tabs.getData().get(0).getTabName());
+        assertEquals(Integer.valueOf(2), screen.result.getData().getTotal());
+        assertEquals("生椰拿铁", screen.result.getData().getProducts().get(0).getProductName());
+        assertEquals("拿铁", screen.result.getData().getProducts().get(1).getProductName());
+        assertEquals("茉莉奶绿", screen.words.getData().get(0));
+
+        presenter.search(request("违禁品", ""));
+        server.settle();
+        assertEquals(Boolean.TRUE, screen.result.getData().getSensitive());
+        assertEquals(0, screen.result.getData().getProducts().size());
+    }
+
+    @Test
+    public void takeoutSearchOfTheStoreAndAddToCart() {
+        presenter.searchProducts("", "三明治", 1, 50);
+        server.settle();
+        assertEquals(Integer.valueOf(1), screen.takeout.getData().getTotal());
+        String productId = screen.takeout.getData().getItems().get(0).getProductId();
+        assertEquals("P4001", productId);
+
+        ShopCartAddRequest add = new ShopCartAddRequest();
+        add.setProductId(productId);
+        add.setSpuId("P4001");
+        add.setChangeNum(1);
+        presenter.addToShopCart(1, add);
+        server.settle();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        List<String> inCart = new ArrayList<>();
+        for (JsonElement e : server.state().list("cartItems")) inCart.add(e.getAsJsonObject().get("productId").getAsString());
+        assertTrue(inCart.contains("P4001"));
+    }
+}

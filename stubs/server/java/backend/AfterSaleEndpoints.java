@@ -40,6 +40,9 @@ public class AfterSaleEndpoints implements Endpoints {
     routes.post(CANCEL_APPLY, this::cancelApply);
     routes.post(WORKFLOW, this::workflow);
     routes.post(ADD_COMMENT, this::addComment);
+    routes.post("api/app/order/app/comment/queryLabelCommentList", this::reviewLabels);
+    routes.post("api/app/order/app/comment/queryLabelCommentDetail", this::reviewsOfLabel);
+    routes.post("api/app/order/app/comment/queryPageComment", this::orderReviews);
   }
 
   private static boolean afterSaleAllowed(JsonObject order) {
@@ -281,5 +284,83 @@ public class AfterSaleEndpoints implements Endpoints {
     }
     order.addProperty("commented", true);
     return Json.obj("commentId", commentId);
+  }
+  /** The reviews of a product (its sku id or spu id), newest first. */
+  private static List<JsonObject> reviewsOf(State state, String productId) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonElement e : state.list(COMMENTS)) {
+      JsonObject c = e.getAsJsonObject();
+      if (!productId.isEmpty() && (productId.equals(Json.str(c, "productId")) || productId.equals(Json.str(c, "spuId")))) out.add(c);
+    }
+    out.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
+    return out;
+  }
+
+  private static final String[] REVIEW_LABELS = {"全部", "好评", "差评", "有图"};
+
+  /** Whether review c falls under label type (0 all, 1 good: 4-5 stars, 2 poor: 1-2 stars, 3 with pictures). */
+  private static boolean under(JsonObject c, int type) {
+    int score = (int) Json.num(c, "score");
+    switch (type) {
+      case 1: return score >= 4;
+      case 2: return score > 0 && score <= 2;
+      case 3: return c.has("pictures") && c.getAsJsonArray("pictures").size() > 0;
+      default: return true;
+    }
+  }
+
+  /** {productId}: the product's review labels with their counts ("全部" always, the others when not empty). */
+  private Object reviewLabels(Request req, State state) {
+    List<JsonObject> all = reviewsOf(state, req.str("productId", ""));
+    JsonArray out = new JsonArray();
+    for (int t = 0; t < REVIEW_LABELS.length; t++) {
+      int n = 0;
+      for (JsonObject c : all) if (under(c, t)) n++;
+      if (t == 0 || n > 0) out.add(Json.obj("labelValue", REVIEW_LABELS[t], "commentNum", n, "type", t));
+    }
+    return out;
+  }
+
+  /** {param: {productId, type}, pageNo, pageSize}: one page of the product's reviews under that label. */
+  private Object reviewsOfLabel(Request req, State state) {
+    JsonObject param = req.has("param") && req.params.get("param").isJsonObject() ? req.object("param") : new JsonObject();
+    int type = param.has("type") && !param.get("type").isJsonNull() ? param.get("type").getAsInt() : 0;
+    JsonObject me = state.member(req);
+    List<JsonObject> found = new ArrayList<>();
+    for (JsonObject c : reviewsOf(state, Json.str(param, "productId"))) if (under(c, type)) found.add(c);
+    int pageNo = Math.max(1, req.integer("pageNo", 1));
+    int pageSize = Math.max(1, req.integer("pageSize", 10));
+    JsonArray items = new JsonArray();
+    for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) {
+      JsonObject c = found.get(i);
+      items.add(Json.obj("commentDetailId", Long.parseLong(Json.str(c, "commentId").substring(1)), "content", Json.str(c, "content"),
+          "createTime", Json.str(c, "createTime"), "nickName", Json.str(c, "nickName"), "headPic", "", "isAnonymous", 0,
+          "isHighQuality", (int) Json.num(c, "score") == 5 ? 1 : 0,
+          "isMyself", me != null && Json.str(me, "memberCode").equals(Json.str(c, "memberCode")) ? 1 : 0,
+          "picList", c.has("pictures") ? c.getAsJsonArray("pictures") : new JsonArray(), "score", (int) Json.num(c, "score"),
+          "businessReply", Json.str(c, "reply"), "source", 2));
+    }
+    return Json.obj("items", items, "pageNo", pageNo, "pageSize", pageSize, "total", found.size(),
+        "totalPage", (found.size() + pageSize - 1) / pageSize);
+  }
+
+  /** {param: {orderId}}: the member's own review of that order, one entry per reviewed product. */
+  private Object orderReviews(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject param = req.has("param") && req.params.get("param").isJsonObject() ? req.object("param") : new JsonObject();
+    JsonObject order = OrderEndpoints.own(state, member, Json.str(param, "orderId"));
+    if (order == null) return Reply.fail(400, "订单不存在");
+    JsonArray items = new JsonArray();
+    for (JsonObject c : state.where(COMMENTS, "orderNo", Json.str(order, "orderNo"))) {
+      JsonArray files = new JsonArray();
+      for (JsonElement p : c.has("pictures") ? c.getAsJsonArray("pictures") : new JsonArray()) files.add(Json.obj("type", 1, "url", p.getAsString()));
+      items.add(Json.obj("orderId", Json.str(order, "orderNo"), "productId", Json.str(c, "productId"),
+          "productName", Json.str(c, "productName"), "score", (int) Json.num(c, "score"), "content", Json.str(c, "content"),
+          "createTime", Json.str(c, "createTime"), "pictureUrl", files.size() > 0 ? Json.str(files.get(0).getAsJsonObject(), "url") : "",
+          "commentAppendixDtoList", files, "storeContent", Json.str(c, "reply"), "isAppend", 0));
+    }
+    if (items.size() == 0) return Reply.fail(400, "该订单暂无评价");
+    return Json.obj("items", items, "total", items.size(), "pageNo", 1, "pageSize", items.size(), "totalPage", 1);
   }
 }

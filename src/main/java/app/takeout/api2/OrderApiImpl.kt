@@ -18,8 +18,8 @@ import io.reactivex.Observable
 class OrderApiImpl : AfterApplyContract.AfterApplyModel {
 
     /**
-     * orderId and cancelReason are passed through unchecked, nulls included. No reason is required
-     * by this method.
+     * Cancels the order (the detail screen's cancel button). orderId and cancelReason are passed
+     * through unchecked, nulls included. No reason is required by this method.
      */
     override fun submitRefundRequest(
         orderId: String?,
@@ -35,8 +35,8 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
     }
 
     /**
-     * Cancelling an after-sale application is keyed by orderId alone, like location, receipt and
-     * urge below.
+     * Deletes a finished order (the detail screen's delete button, which then closes the screen);
+     * keyed by orderId alone, like location, receipt and pick-up below.
      */
     override fun cancelApplyRequest(
         orderId: String?
@@ -86,7 +86,8 @@ class OrderApiImpl : AfterApplyContract.AfterApplyModel {
     }
 
     /**
-     * Only orderId is sent, so repeated taps send identical requests.
+     * Confirms the pick-up of a pick-up order (the detail screen's pick-up button). Only orderId is
+     * sent, so repeated taps send identical requests.
      */
     override fun urgeMerchantRequest(
         orderId: String?

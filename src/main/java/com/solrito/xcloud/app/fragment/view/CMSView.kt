@@ -488,7 +488,7 @@ class CMSView : LinearLayout {
         this.topNavMessage = number
         if (topNavMessage > -1) {
             topNavRight?.updateMessageBadge(topNavMessage)
-            topNavBannerView?.messageNumber = topNavMessage
+            topNavBannerView?.setMessageNumber(topNavMessage)
         }
     }
 }

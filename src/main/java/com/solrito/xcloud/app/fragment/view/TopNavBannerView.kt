@@ -91,7 +91,7 @@ class TopNavBannerView(
      * matching nav item, so a count that arrives before the nav bar is built is kept rather than
      * lost. Negative values are stored but never pushed to the badge.
      */
-    var messageNumber = 0
+    private var messageNumber = 0
     /**
      * The nav item with nativePageValue 20. If several items match, the last one wins.
      */

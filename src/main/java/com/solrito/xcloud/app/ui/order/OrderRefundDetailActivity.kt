@@ -313,7 +313,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                     dialogFragment = NiceDialogBuilder.init()
                         .setLayoutId(R.layout.dialog_auth_verify)
                         .setConvertListener(ReturnOrderDialogConvertListener(this))
-                        .setOnDismissListener { }
+                        .setOnDismissListener(DismissListener(this))
                         .setOutCancel(true)
                         .setGravity(Gravity.CENTER)
                         .setMargin(50)

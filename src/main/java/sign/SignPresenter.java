@@ -42,7 +42,7 @@ public class SignPresenter extends SignContract.SignPresenter {
             }
         };
         extra.fetchHomeFloorSubmit(ftp, actId, shopId, integration, url).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SignPresenter extends SignContract.SignPresenter {
             }
         };
         extra.fetchCouponLick().subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     /**
@@ -93,7 +93,7 @@ public class SignPresenter extends SignContract.SignPresenter {
             }
         };
         extra.fetchSignBottomContent(longtitude, latitude, url, instruction, type).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SignPresenter extends SignContract.SignPresenter {
             }
         };
         extra.fetchSubgroup(url, instruction).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     /**
@@ -144,7 +144,7 @@ public class SignPresenter extends SignContract.SignPresenter {
                     }
                 };
         extra.fetchAccountInfo(url, url1, longtitude, latitude).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
 
@@ -175,7 +175,7 @@ public class SignPresenter extends SignContract.SignPresenter {
                     }
                 };
         extra.fetchExchangeResult(ftp, actId, shopId, integration, url).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class SignPresenter extends SignContract.SignPresenter {
                     }
                 };
         extra.fetchGrainRecommend(url).subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class SignPresenter extends SignContract.SignPresenter {
                     }
                 };
         extra.fetchSignBean().subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class SignPresenter extends SignContract.SignPresenter {
                     }
                 };
         extra.fetchSignInfo().subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
 
     }
 
@@ -278,7 +278,7 @@ public class SignPresenter extends SignContract.SignPresenter {
                     }
                 };
         extra.fetchSignTip().subscribe(observer);
-        disposables.add(observer);
+        disposables.addDisposable(observer);
     }
 
 }

@@ -38,6 +38,7 @@ public class ApiConfig {
     public static String confirmOrderUrl = "https://activity.store-one.example/pages/confirmOrder/index?orderNo=";//确认信息
     public static String cosAboutUrl = "https://cos.store-one.example/image/20211108/1636358872078/1636358871188.html";//关于我们
     public static String nearStoreUrl = "https://nearstoreh5.store-one.example/nearstore/index.html#/index";//附加门店
+    public static String SIGN_RULE_URL = "https://activity.store-one.example/pages/signRule/index?";//签到规则
 
     /**
      * rsaKeyA is the only key that is not final. It starts as "" and gets its value only in the

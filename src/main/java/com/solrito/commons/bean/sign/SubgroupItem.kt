@@ -30,7 +30,7 @@ data class SubgroupItem(
     val startDate: String,
     val subTitle: String,
     val subfieldAspectRatio: Float = 0F, // 图片比例
-    val subgroups: List<Subgroup>, // 售卖规格
+    val subgroups: MutableList<Subgroup>, // 售卖规格
     val thumbUpFlag: Int,
     val thumbUpNumber: Int,
     val vouchersChannelCd: Int,

@@ -61,7 +61,9 @@ public class CouponCardAdapter extends BaseListAdapter<MinePrivilegeBean.ListBea
     @SensorsDataInstrumented
     private void onCouponClick(CommonViewHolder holder, int position, View v) {
         // Tracking runs after the click handler, on the same clicked view.
-        CardClickHandler.onItemClick(v , holder , position);
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(v, holder, position);
+        }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -49,7 +49,7 @@ public class SignRewardAdapter extends BaseQuickAdapter<SignTimeLine2, BaseViewH
         span.setSpan(colorSpan, 0, s.length() - 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(ScreenUtils.spToPx(28));
         span.setSpan(sizeSpan, 0, s.length() - 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        StyleSpan styleSpan = new StyleSpan(android.text.Typeface.BOLD);
+        StyleSpan styleSpan = new StyleSpan(android.graphics.Typeface.BOLD);
         span.setSpan(styleSpan, 0, s.length() - 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(getContext().getResources().getColor(R.color.black_26));

@@ -190,7 +190,7 @@ public class SignTimelineAdapter extends com.chad.library.adapter.base.BaseMulti
                 boolean isLightBar = signTimeLine.isSignFlag();
                 if (isLightBar) {
                     ivConnect.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadImageWithOptions(getContext(), signBean.getImageGroup().getTimeLinePic(), ivConnect,
+                    ImageLoader.getInstance().loadImageNoAnimate(getContext(), signBean.getImageGroup().getTimeLinePic(), ivConnect,
                             null, -1, connectWidth, connectHeight);
                     // INVISIBLE rather than GONE keeps the hidden bar's space, so the lit and gray
                     // bars fill the same slot without shifting the layout.

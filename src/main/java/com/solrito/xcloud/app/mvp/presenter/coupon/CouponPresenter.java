@@ -19,44 +19,44 @@ public class CouponPresenter extends ProductContract.ProductPresenter {
         LoadingObserver<ApiResponse<HomeFloorSubmitBean>> observer = new LoadingObserver<ApiResponse<HomeFloorSubmitBean>>(activity, "", true) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                CouponPresenter.this.data.showToast(message);
             }
 
             @Override
             public void onSessionExpired(String message) {
 
-                view.showMessage(message);
+                CouponPresenter.this.data.showMessage(message);
             }
 
             @Override
             protected void onSuccess(ApiResponse<HomeFloorSubmitBean> data) {
-                ((ProductContract.ProductView)view).showHomeFloorResult(data);
+                ((ProductContract.ProductView) CouponPresenter.this.data).showHomeFloorResult(data);
             }
         };
-        ((ProductContract.ProductModel)this.model).submitHomeFloor(orderNo,sourceType, userName,ucCode,shopId).subscribe(observer);
-        this.disposables.add(observer);
+        ((ProductContract.ProductModel)this.extra).submitHomeFloor(orderNo,sourceType, userName,ucCode,shopId).subscribe(observer);
+        this.disposables.addDisposable(observer);
     }
     @Override
     public void requestCoupon() {
         LoadingObserver<ApiResponse<CouponLick>> observer = new LoadingObserver<ApiResponse<CouponLick>>(activity, "", true) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                CouponPresenter.this.data.showToast(message);
             }
 
             @Override
             public void onSessionExpired(String message) {
-                view.showMessage(message);
+                CouponPresenter.this.data.showMessage(message);
             }
 
             @Override
             protected void onSuccess(ApiResponse<CouponLick> data) {
-                ((ProductContract.ProductView)view).showCoupon(data);
+                ((ProductContract.ProductView) CouponPresenter.this.data).showCoupon(data);
 
             }
         };
-        ((ProductContract.ProductModel)this.model).loadCoupon().subscribe(observer);
-        this.disposables.add(observer);
+        ((ProductContract.ProductModel)this.extra).loadCoupon().subscribe(observer);
+        this.disposables.addDisposable(observer);
     }
 
     @Override
@@ -66,21 +66,21 @@ public class CouponPresenter extends ProductContract.ProductPresenter {
         LoadingObserver<ApiResponse<ProductInfo> > observer = new LoadingObserver<ApiResponse<ProductInfo>>(activity, "", true) {
             @Override
             protected void onFailure(String message) {
-                view.showToast(message);
+                CouponPresenter.this.data.showToast(message);
             }
 
             @Override
             public void onSessionExpired(String message) {
-                view.showMessage(message);
+                CouponPresenter.this.data.showMessage(message);
             }
 
             @Override
             protected void onSuccess(ApiResponse<ProductInfo> data) {
-                ((ProductContract.ProductView)view).showProduct(data);
+                ((ProductContract.ProductView) CouponPresenter.this.data).showProduct(data);
             }
         };
-        ((ProductContract.ProductModel)this.model).loadProduct(skuNo,kId,storeId,userId).subscribe(observer);
-        this.disposables.add(observer);
+        ((ProductContract.ProductModel)this.extra).loadProduct(skuNo,kId,storeId,userId).subscribe(observer);
+        this.disposables.addDisposable(observer);
     }
 
 }

@@ -1,0 +1,114 @@
+package com.solrito.xcloud.app.mvp.presenter.sign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.solrito.commons.bean.AccountInfo;
+import com.solrito.commons.bean.ExchangeResult;
+import com.solrito.commons.bean.GrainRecommend;
+import com.solrito.commons.bean.grain.CouponLick;
+import com.solrito.commons.bean.homebean.HomeFloorSubmitBean;
+import com.solrito.commons.bean.sign.SignBean;
+import com.solrito.commons.bean.sign.SignBottomContent;
+import com.solrito.commons.bean.sign.SignDetail;
+import com.solrito.commons.bean.sign.SignTip;
+import com.solrito.commons.bean.sign.Subgroup;
+import com.solrito.commons.commonutils.SpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import api.ApiResponse;
+import app.sign.SignDetailRepo;
+import backend.BackendServer;
+import model.SignModel;
+import sign.SignContract;
+import sign.SignDetailContract;
+
+/**
+ * J48 (sign in daily) through the sign page's presenter and SignModel, J49 (sign-in records)
+ * through SignDetailsActivity's presenter and SignDetailRepo, against the backend stand-in.
+ * M0001 has signed in twice before.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private BackendServer server;
+
+    static class Screen implements SignContract.SignView, SignDetailContract.SignDetailView {
+        ApiResponse<SignBean> page;
+        ApiResponse<SignTip> tip;
+        ApiResponse<SignDetail> records;
+
+        @Override public void showMessage(String message) { }
+        @Override public void showToast(String message) { }
+        @Override public void showSignTip(ApiResponse<SignTip> r) { tip = r; }
+        @Override public void showSignBean(ApiResponse<SignBean> r) { page = r; }
+        @Override public void showCouponLick(ApiResponse<CouponLick> r) { }
+        @Override public void showGrainRecommend(ApiResponse<GrainRecommend> r) { }
+        @Override public void showSubgroup(ApiResponse<Subgroup> r) { }
+        @Override public void showAccountInfo(ApiResponse<AccountInfo> r) { }
+        @Override public void showHomeFloorSubmit(ApiResponse<HomeFloorSubmitBean> r) { }
+        @Override public void showSignInfo(ApiResponse<SignBean> r) { }
+        @Override public void showExchangeResult(ApiResponse<ExchangeResult> r, int count) { }
+        @Override public void showSignBottomContent(ApiResponse<SignBottomContent> r) { }
+        @Override public void showToast3(String message) { }
+        @Override public void showError(String message) { }
+        @Override public void showSignDetail(ApiResponse<SignDetail> r) { records = r; }
+    }
+
+    private final Screen screen = new Screen();
+
+    @Before
+    public void signIn() {
+        server = BackendServer.start();
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+    }
+
+    private int grains() {
+        for (com.google.gson.JsonElement e : server.state().object("grain").getAsJsonArray("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("memberCode").getAsString().equals("M0001")) return a.get("miliNum").getAsInt();
+        }
+        return 0;
+    }
+
+    @Test
+    public void signingInGrantsTheDaysRewardOnceADayAndIsRecorded() {
+        sign.SignPresenter page = new sign.SignPresenter();
+        page.setData(screen, new SignModel());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        page.activity = host;
+        page.requestSignInfo();
+        server.settle();
+        assertEquals(2, screen.page.getData().getSignNum());
+        assertTrue(screen.page.getData().getTimeline().get(1).isSignFlag());
+
+        int before = grains();
+        page.requestSignTip();
+        server.settle();
+        assertEquals(200, screen.tip.getCode());
+        assertEquals(3, screen.tip.getData().getCurrentNumber());
+        assertEquals(before + 3, grains());
+
+        page.requestSignTip();
+        server.settle();
+        assertEquals(3037001, screen.tip.getCode());
+        assertEquals(before + 3, grains());
+
+        SignPresenter history = new SignPresenter();
+        history.setData(screen, new SignDetailRepo());
+        history.activity = host;
+        history.requestSignDetail(1, 2);
+        server.settle();
+        assertEquals(3, screen.records.getData().getTotal());
+        assertEquals("签到奖励 3米粒", screen.records.getData().getList().get(0).getName());
+        assertEquals(2, screen.records.getData().getList().size());
+    }
+}

@@ -1,6 +1,7 @@
 package com.solrito.xcloud.app.mvp.presenter.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.google.gson.JsonObject;
 import com.solrito.commons.bean.order.OrderDetailsBean;
@@ -26,7 +27,7 @@ import app.order.remote.OrderRefundApi;
 import backend.BackendServer;
 
 /**
- * J32 (mall order list by tab), J36 (mall order detail) and J37 (refund check and refund of chosen
+ * J32 (mall order list by tab), J36 (mall order detail: remark, close, receipt, delete) and J37 (refund check and refund of chosen
  * items) through OrderListPresenter and OrderDetailPresenter against the backend stand-in; seed mall
  * orders M20240310001 (to be delivered, two items) and M20240312002 (to be received).
  */
@@ -109,5 +110,34 @@ public class MallOrdersTest {
         detail.submitRefundItems(ORDER, "118.00", "", "1", items(ORDER + "-2"));
         server.settle();
         assertEquals("随行杯已退款", ((ApiResponse<?>) screen.last()).getMessage());
+    }
+
+    @Test
+    public void paidOrderIsNeitherClosedNorDeletedUntilReceivedAndItsRemarkIsKept() {
+        BackendServer server = BackendServer.start();
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        Screen screen = new Screen();
+        OrderDetailPresenter detail = new OrderDetailPresenter();
+        detail.setData(screen, new OrderRefundApi());
+        String shipped = "M20240312002";
+
+        detail.updateRefundStatus(shipped, "放门口");
+        server.settle();
+        assertEquals("放门口", server.state().find("mallorders", "orderNo", shipped).get("orderDesc").getAsString());
+        detail.cancelOrder(ORDER);
+        server.settle();
+        assertEquals("订单已支付，请申请退款", ((ApiResponse<?>) screen.last()).getMessage());
+        detail.loadOrderDetail(shipped);
+        server.settle();
+        assertEquals("订单未完成，不可删除", ((ApiResponse<?>) screen.last()).getMessage());
+
+        detail.requestRefund(shipped, 5, "", "");
+        server.settle();
+        assertEquals(200, ((ApiResponse<?>) screen.last()).getCode());
+        detail.loadOrderDetail(shipped);
+        server.settle();
+        assertEquals(200, ((ApiResponse<?>) screen.last()).getCode());
+        assertNull(server.state().find("mallorders", "orderNo", shipped));
     }
 }

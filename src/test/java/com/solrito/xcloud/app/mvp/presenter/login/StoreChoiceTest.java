@@ -1,0 +1,101 @@
+package com.solrito.xcloud.app.mvp.presenter.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.solrito.commons.bean.homebean.AddressBean;
+import com.solrito.commons.bean.homebean.AddressBeanList;
+import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean;
+import com.solrito.commons.commonutils.SpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import api.ApiResponse;
+import app.contract.AddressContract;
+import app.remote2.StoreAddressRepo;
+import backend.BackendServer;
+
+/**
+ * J58 (choose a pickup store) and J59 (breakfast stores and favourites) through the store tabs'
+ * presenter and StoreAddressRepo against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreChoiceTest {
+    private BackendServer server;
+    private final AddressPresenter presenter = new AddressPresenter();
+
+    static class Screen implements AddressContract.AddressView {
+        ApiResponse<AddressBeanList> stores;
+        ApiResponse<List<AddressBean>> list;
+        ApiResponse<TakeawayStoreCheckBean> check;
+        ApiResponse<Object> favourite, unfavourite;
+
+        @Override public void showMessage(String message) { }
+        @Override public void showToast(String message) { }
+        @Override public void showAddressList(ApiResponse<List<AddressBean>> r) { list = r; }
+        @Override public void showAddressDetail(ApiResponse<AddressBean> r) { }
+        @Override public void showSavedAddresses(ApiResponse<List<AddressBean>> r) { list = r; }
+        @Override public void showDeleteResult(ApiResponse<Object> r) { unfavourite = r; }
+        @Override public void showDefaultResult(ApiResponse<Object> r) { favourite = r; }
+        @Override public void showSearchResult(ApiResponse<AddressBeanList> r) { stores = r; }
+        @Override public void showTakeawayCheck(int type, List<AddressBean> l, ApiResponse<TakeawayStoreCheckBean> r) { check = r; }
+    }
+
+    private final Screen screen = new Screen();
+
+    @Before
+    public void signIn() {
+        server = BackendServer.start();
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        presenter.setData(screen, new StoreAddressRepo());
+    }
+
+    @Test
+    public void pickupStoresOfACityComeNearestFirstAndAChosenStoreIsChecked() {
+        // standing at 徐家汇: 徐家汇店 first, then 静安寺店, then 陆家嘴店; 杭州's store is not listed
+        presenter.searchAddresses(1, 15, "", "上海", "31.1960", "121.4370", true, false);
+        server.settle();
+        List<AddressBean> stores = screen.stores.getData().getList();
+        assertEquals(3, stores.size());
+        assertEquals("S003", stores.get(0).getStoreCode());
+        assertEquals("S002", stores.get(2).getStoreCode());
+
+        presenter.searchAddresses(1, 15, "陆家嘴", "上海", "", "", true, false);
+        server.settle();
+        assertEquals("S002", screen.stores.getData().getList().get(0).getStoreCode());
+
+        presenter.setDefaultAddress("S003", 0, stores);
+        server.settle();
+        assertEquals(Integer.valueOf(1), screen.check.getData().getSelfPickUp());
+        assertEquals(Integer.valueOf(0), screen.check.getData().getTakeaway());
+    }
+
+    @Test
+    public void aBreakfastStoreIsFavouritedListedWithItsDistanceAndUnfavourited() {
+        presenter.checkTakeawayStore("S101");
+        server.settle();
+        assertEquals(200, screen.favourite.getCode());
+
+        presenter.saveAddress("30.2600", "120.1650");
+        server.settle();
+        assertEquals(1, screen.list.getData().size());
+        AddressBean store = screen.list.getData().get(0);
+        assertEquals("西湖店", store.getStoreName());
+        assertTrue(store.getFavorite());
+        assertTrue(Integer.parseInt(store.getDistance()) < 200);
+
+        presenter.deleteAddress("S101");
+        server.settle();
+        assertEquals(200, screen.unfavourite.getCode());
+        presenter.saveAddress("30.2600", "120.1650");
+        server.settle();
+        assertEquals(0, screen.list.getData().size());
+    }
+}

@@ -82,7 +82,7 @@ public class HomeEndpoints implements Endpoints {
     pageSetup.addProperty("loadType", req.integer("loadType", 0));
     pageSetup.addProperty("beNewMember", member != null && Json.bool(member, "beNewMember"));
     JsonArray cmpts = new JsonArray();
-    for (JsonElement e : home(state).getAsJsonArray("floors")) {
+    for (JsonElement e : MineEndpoints.floors(state, req.str("pageTypeCd", "1"), home(state))) {
       JsonObject floor = e.getAsJsonObject();
       if (!showsIn(floor, city)) continue;
       if (Json.bool(floor, "memberCard") && member == null) continue;
@@ -125,7 +125,7 @@ public class HomeEndpoints implements Endpoints {
   }
 
   private static JsonObject floor(State state, String id) {
-    for (JsonElement e : home(state).getAsJsonArray("floors")) {
+    for (JsonElement e : MineEndpoints.floors(state, null, home(state))) {
       if (Json.str(e.getAsJsonObject(), "cmptId").equals(id)) return e.getAsJsonObject();
     }
     return null;

@@ -75,6 +75,19 @@ public class MineEndpoints implements Endpoints {
     return state.object("mine");
   }
 
+  /**
+   * The CMS floors of a page for HomeEndpoints: pageTypeCd "2" is the mine tab (mine.json's
+   * floors), any other the home page's; null gives both, for looking a floor up by its id.
+   */
+  static JsonArray floors(State state, String pageTypeCd, JsonObject home) {
+    if ("2".equals(pageTypeCd)) return mine(state).getAsJsonArray("floors");
+    if (pageTypeCd != null) return home.getAsJsonArray("floors");
+    JsonArray all = new JsonArray();
+    all.addAll(home.getAsJsonArray("floors"));
+    all.addAll(mine(state).getAsJsonArray("floors"));
+    return all;
+  }
+
   /** The grade the member is at (by memberLevel), else the first. */
   private static JsonObject grade(State state, JsonObject member) {
     JsonArray grades = mine(state).getAsJsonArray("grades");

@@ -1,0 +1,252 @@
+package com.solrito.xcloud.app.ui.mine;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.solrito.commons.bean.FileInfoBean;
+import com.solrito.commons.bean.homebean.InfoBean;
+import com.solrito.commons.bean.homebean.MineMessageBean;
+import com.solrito.commons.bean.mine.MineFuturePrivilege;
+import com.solrito.commons.bean.mine.MineIconBean;
+import com.solrito.commons.bean.mine.MineMemberGradeBean;
+import com.solrito.commons.bean.mine.MinePrivilegeBean;
+import com.solrito.commons.bean.mine.MineRiceBean;
+import com.solrito.commons.bean.mine.MineRiceOnceBean;
+import com.solrito.commons.bean.mine.MineSliverDetailsBean;
+import com.solrito.commons.bean.mine.OrderBean;
+import com.solrito.commons.bean.mine.OrderInnerBean;
+import com.solrito.commons.bean.mine.PersonalBean;
+import com.solrito.commons.bean.mine.PersonalVipBean;
+import com.solrito.commons.bean.mine.QualificationBean;
+import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.commons.utils.UserSessionStore;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.mvp.presenter.mine.MineInfoPresenter;
+import com.solrito.xcloud.app.mvp.presenter.mine.MineOrderPresenter;
+import com.solrito.xcloud.app.mvp.presenter.mine.MineRicePresenter;
+import com.solrito.xcloud.app.weight.view.ToggleButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ApiResponse;
+import app.remote2.HomeRemoteSource;
+import com.solrito.commons.bean.homebean.CmptsBean;
+import com.solrito.commons.bean.homebean.CmsContentBean;
+import com.solrito.commons.bean.homebean.CmsModuleBean;
+import request.CityLocationRequest;
+import api.BaseResponse;
+import app.mine.service.MinePrivilegeService;
+import app.mine.service.MineRiceService;
+import app.mine.service.MineService;
+import backend.BackendServer;
+import contract.JxUpgradeContract;
+import contract.MineContract;
+import contract.MineRiceContract;
+
+/**
+ * J53-J56 against the backend stand-in, signed in as seed member M0001 (gold card, 2680 points):
+ * the mine tab's and profile's presenter, the nickname and personalisation screens, the grade,
+ * rice and upgrade-order requests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    private BackendServer server;
+    private JsonObject member;
+
+    /** MineContract's view: keeps the last answer of each kind. */
+    static class Mine implements MineContract.MineView, MineRiceContract.MineRiceView, JxUpgradeContract.UserView {
+        ApiResponse<PersonalBean> personal;
+        ApiResponse<MineIconBean> icons;
+        ApiResponse<MineMessageBean> messages;
+        ApiResponse<List<MineMemberGradeBean>> grades;
+        ApiResponse<MinePrivilegeBean> privileges;
+        ApiResponse<FileInfoBean> file;
+        ApiResponse<BaseResponse> detail;
+        ApiResponse<OrderBean> order;
+        ApiResponse<MineRiceBean> rice;
+        ApiResponse<MineRiceOnceBean> riceOnce;
+        String error;
+
+        @Override public void showMemberSliverDetails(ApiResponse<List<MineSliverDetailsBean>> r) { }
+        @Override public void showSliverDetails(ApiResponse<MineSliverDetailsBean> r) { }
+        @Override public void showInfo(ApiResponse<InfoBean> r) { }
+        @Override public void showPersonal(ApiResponse<PersonalBean> r) { personal = r; }
+        @Override public void showMemberGrades(ApiResponse<List<MineMemberGradeBean>> r) { grades = r; }
+        @Override public void showMessages(ApiResponse<MineMessageBean> r) { messages = r; }
+        @Override public void showVip(ApiResponse<PersonalVipBean> r) { }
+        @Override public void showIcons(ApiResponse<MineIconBean> r) { icons = r; }
+        @Override public void showVipDetail(ApiResponse<PersonalVipBean> r) { }
+        @Override public void showPrivileges(ApiResponse<MinePrivilegeBean> r, boolean flag) { privileges = r; }
+        @Override public void showFileInfo(ApiResponse<FileInfoBean> r) { file = r; }
+        @Override public void showQualifications(ApiResponse<QualificationBean> r) { }
+        @Override public void showOrders(ApiResponse<OrderBean> r) { order = r; }
+        @Override public void showDetail(ApiResponse<BaseResponse> r) { detail = r; }
+        @Override public void showRice(ApiResponse<MineRiceBean> r) { rice = r; }
+        @Override public void showRiceOnce(ApiResponse<MineRiceOnceBean> r) { riceOnce = r; }
+        @Override public void showFuturePrivilege(ApiResponse<MineFuturePrivilege> r) { }
+        @Override public void showError(String message) { error = message; }
+        @Override public void showSessionExpired(String message) { error = message; }
+    }
+
+    @Before
+    public void signIn() {
+        server = BackendServer.start();
+        member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        UserSessionStore.setUserInfoJson(member.toString());
+    }
+
+    private void settle() {
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void j53MineTabShowsTheMembersAssetsServicesAndUnreadMessages() {
+        Mine view = new Mine();
+        MineInfoPresenter presenter = new MineInfoPresenter();
+        presenter.setData(view, new MineService());
+        presenter.loadPersonal(0, "上海", 0);
+        presenter.loadIcons("上海");
+        presenter.loadMessages();
+        settle();
+        assertEquals("金卡会员", view.personal.getData().getVipName());
+        assertEquals("2680", view.personal.getData().getTotalPointQty());
+        assertEquals(4, view.icons.getData().getList().size());
+        assertEquals("我的订单", view.icons.getData().getList().get(0).getName());
+        int unread = 0;
+        for (JsonObject m : server.state().where("messages", "memberCode", "M0001")) {
+            if (m.get("readStatusCd").getAsInt() == 0) unread++;
+        }
+        assertEquals(unread, view.messages.getData().getUnreadNum());
+    }
+
+    @Test
+    public void j53MineTabCmsPageHasTheMembersHeadAndCard() {
+        CityLocationRequest request = new CityLocationRequest();
+        request.setCityName("上海");
+        request.setPageTypeCd(2);
+        request.setLoadType(0);
+        List<ApiResponse<CmsModuleBean>> page = new ArrayList<>();
+        List<ApiResponse<List<CmsContentBean>>> head = new ArrayList<>();
+        HomeRemoteSource source = new HomeRemoteSource();
+        source.getCmsModule(request).subscribe(page::add);
+        settle();
+        List<CmptsBean> cmpts = page.get(0).getData().getCmpts();
+        assertEquals("cmpt_20", cmpts.get(0).getCmptType());
+        assertEquals(3, cmpts.size());
+        source.getCmsContent(cmpts.get(0)).subscribe(head::add);
+        settle();
+        assertEquals("Hi，小林", head.get(0).getData().get(0).getHomeTop().getMember().getWelcomeText());
+    }
+
+    @Test
+    public void j54NicknameIsSavedAndTheServersRefusalIsShown() {
+        Intent intent = new Intent().putExtra("NickName", "小林");
+        NickNameActivity page = Robolectric.buildActivity(NickNameActivity.class, intent).setup().get();
+        EditText edit = page.findViewById(R.id.et_nickName);
+        page.findViewById(R.id.tv_right).performClick();
+        settle();
+        assertEquals("新昵称与当前昵称相同", ShadowToast.getTextOfLatestToast());
+
+        edit.setText("林小林");
+        page.findViewById(R.id.tv_right).performClick();
+        settle();
+        assertEquals("林小林", member.get("nickName").getAsString());
+        assertEquals("林小林", UserSessionStore.getUserInfo().getNickName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void j54AvatarIsUploadedThenSetOnTheMember() throws Exception {
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        Mine view = new Mine();
+        MineInfoPresenter presenter = new MineInfoPresenter();
+        presenter.setData(view, new MineService());
+        presenter.loadFileInfo(picture.getPath());
+        settle();
+        String url = view.file.getData().getUrl();
+        presenter.loadDetail(url);
+        settle();
+        assertEquals(200, view.detail.getCode());
+        assertEquals(url, member.get("picUrl").getAsString());
+    }
+
+    @Test
+    public void j55PersonalisationSwitchIsStoredAndShown() {
+        RecommendActivity page = Robolectric.buildActivity(RecommendActivity.class).setup().get();
+        settle();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ToggleButton toggle = list.getChildAt(0).findViewById(R.id.tb_message);
+        assertTrue(toggle.isOn());
+
+        list.getChildAt(0).findViewById(R.id.cons_ToggleButton).performClick();
+        settle();
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(0, member.get("personalizedStatus").getAsInt());
+        assertFalse(((ToggleButton) list.getChildAt(0).findViewById(R.id.tb_message)).isOn());
+    }
+
+    @Test
+    public void j56GradesPrivilegesRiceAndAnUnpaidUpgradeOrder() {
+        Mine view = new Mine();
+        MineInfoPresenter info = new MineInfoPresenter();
+        info.setData(view, new MineService());
+        info.loadMemberGrades("1", "上海", 0);
+        info.loadPrivileges("3", "上海", true);
+        settle();
+        assertTrue(view.grades.getData().get(2).isCurrent());
+        assertEquals(3, view.privileges.getData().getList().size());
+
+        MineRicePresenter rice = new MineRicePresenter();
+        rice.setData(view, new MineRiceService());
+        rice.loadRiceOnce("1", "上海");
+        rice.loadRice("1", "上海", 1, 2, 0);
+        settle();
+        assertEquals("40", view.riceOnce.getData().getQuantity());
+        assertEquals(3, view.rice.getData().getTotal());
+        assertEquals("兑换饮品券", view.rice.getData().getList().get(0).getClientName());
+
+        MineOrderPresenter orders = new MineOrderPresenter();
+        orders.setData(view, new MinePrivilegeService());
+        ArrayList<OrderInnerBean> items = new ArrayList<>();
+        orders.loadOrders(items);
+        settle();
+        assertEquals("请选择要购买的礼包", view.order.getMessage());
+        OrderInnerBean item = new OrderInnerBean();
+        item.setTypeCd("100100");
+        item.setSpuId(3003);
+        item.setSkuId("C3");
+        item.setNum(1);
+        items.add(item);
+        orders.loadOrders(items);
+        settle();
+        String orderNo = view.order.getData().getOrderNo();
+        JsonObject stored = server.state().find("mineOrders", "orderNo", orderNo);
+        assertEquals("unpaid", stored.get("status").getAsString());
+        assertEquals("C3", stored.getAsJsonArray("items").get(0).getAsJsonObject().get("skuId").getAsString());
+    }
+}

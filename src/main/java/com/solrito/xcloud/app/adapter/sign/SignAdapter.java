@@ -330,7 +330,7 @@ public class SignAdapter extends BaseByRecyclerViewAdapter<Subgroup, BaseByViewH
             if (recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(new SignItemDecoration(context, context.getResources().getDimensionPixelSize(R.dimen.dp5), 2));
             }
-            recyclerView.setAdapter(new SignGoodsAdapter(R.layout.item_sign_goods, data, item, sourceName, sourceCode));
+            recyclerView.setAdapter(new SubgroupItemAdapter(R.layout.item_sign_goods, data, item, sourceName, sourceCode));
         }
     }
 }

@@ -353,9 +353,9 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
 
             ImageView imageView = (ImageView) holder.getView(R.id.iv_image);
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
-            // The width comes from ScreenUtils.i() and the height follows from the first item's
+            // The width comes from ScreenUtils.getScreenWidth() and the height follows from the first item's
             // aspect ratio.
-            int screenWidth = ScreenUtils.i();
+            int screenWidth = ScreenUtils.getScreenWidth();
             params.width = screenWidth;
             // A ratio of 0 falls back to 1.0, a square image, to avoid dividing by zero. With a
             // width of 1080 and a ratio of 2.0, the height is 540.
@@ -402,8 +402,8 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
             ViewGroup.LayoutParams params2 = imageView2.getLayoutParams();
 
             // Both images get the same width, half of what remains after taking off dp25. If
-            // ScreenUtils.i() returns 1080 and dp25 resolves to 75 px, each image is 502 px wide.
-            int imageWidth = (ScreenUtils.i() - context.getResources().getDimensionPixelOffset(R.dimen.dp25)) / 2;
+            // ScreenUtils.getScreenWidth() returns 1080 and dp25 resolves to 75 px, each image is 502 px wide.
+            int imageWidth = (ScreenUtils.getScreenWidth() - context.getResources().getDimensionPixelOffset(R.dimen.dp25)) / 2;
 
             params1.width = imageWidth;
             params1.height = (int) (params1.width / aspectRatio1);
@@ -497,7 +497,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
             ViewGroup.LayoutParams params = banner.getLayoutParams();
             aspectRatio = subgroupItems.get(0).getSubfieldAspectRatio();
 
-            int imageWidth = ScreenUtils.i() - context.getResources().getDimensionPixelOffset(R.dimen.dp20);
+            int imageWidth = ScreenUtils.getScreenWidth() - context.getResources().getDimensionPixelOffset(R.dimen.dp20);
             int imageHeight;
             // Unlike the image rows, a zero ratio here falls back to the fixed dp136 height
             // instead of a square.
@@ -568,7 +568,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
 
             // Takes the first item of the tapped subgroup for tracking. It posts the row's adapter
             // position and the subgroup id so the listener can refresh the matching content row.
-            tabAdapter.setOnItemClickListener((SignTabAdapter.OnTabClickListener) (View view, BaseViewHolder viewHolder, int position12) -> {
+            tabAdapter.setOnItemClickListener((com.chad.library.adapter.base.listener.OnItemClickListener) (adapter, view, position12) -> {
                 SensorsTracker.trackModuleClick(pageName, pageTitle, "分栏", subgroups.get(position12).getName(), subgroups.get(position12).getSubgroupItem().get(0).getSubfieldContent());
                 tabIndex = position12;
                 SignLocalItem signLocalItem = new SignLocalItem(position, subgroups.get(position12).getId());

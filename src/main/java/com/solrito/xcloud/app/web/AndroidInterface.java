@@ -1185,8 +1185,8 @@ public class AndroidInterface implements Action {
                 SpUtils.get("CityCode", ""),
                 SpUtils.get("StoreCode", ""),
                 com.blankj.utilcode.util.AppUtils.getAppVersionName(), userInfo != null && userInfo.isZxMemberFlag(), SpUtils.get("blackbox", ""));
-        h5CouponsBean.setLatitude(LocationUtils.getInstance().getLatitude());
-        h5CouponsBean.setLongitude(LocationUtils.getInstance().getLongitude());
+        h5CouponsBean.setLatitude(SpUtils.get("latitude", ""));
+        h5CouponsBean.setLongitude(SpUtils.get("longitude", ""));
         return new Gson().toJson(h5CouponsBean);
     }
 

@@ -165,7 +165,7 @@ public class TradeDetailConfigActivity extends BaseActivity<OrderDetailPresenter
                 ad_banner.setOnItemClickListener((xbanner, model, view, position) -> {
                     // The same entry is cast to CommonCmsJumpBean here, so each entry must be both
                     // types or the click throws ClassCastException.
-                    PageJumper.launchWithCmsJump(TradeDetailConfigActivity.this,
+                    PageJumper.launchFromCmsJump(TradeDetailConfigActivity.this,
                             (CommonCmsJumpBean) adList.get(position), new Bundle(), null);
                 });
             } else {

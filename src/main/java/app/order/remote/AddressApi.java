@@ -82,7 +82,7 @@ public class AddressApi implements AddressContract.Model {
         params.put("adCode", orderAddressBeanInner.getAdCode());
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).updateOrderAddress(body)
+        return ApiClient.getService(1).addOrderAddress(body)
                 .compose(RxSchedulers.ioToMain());
     }
 
@@ -113,6 +113,7 @@ public class AddressApi implements AddressContract.Model {
     @Override
     public Observable<ApiResponse<OrderAddressBeanInner>> editOrderAddress(OrderAddressBeanInner orderAddressBeanInner) {
         Map<String, Object> params = new HashMap<>();
+        params.put("id", orderAddressBeanInner.getId());
         params.put("consignee", orderAddressBeanInner.getConsignee());
         params.put("addressCode", orderAddressBeanInner.getAddressCode());
         params.put("area", orderAddressBeanInner.getArea());
@@ -129,7 +130,7 @@ public class AddressApi implements AddressContract.Model {
         params.put("adCode", orderAddressBeanInner.getAdCode());
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
-        return ApiClient.getService(1).addOrderAddress(body)
+        return ApiClient.getService(1).updateOrderAddress(body)
                 .compose(RxSchedulers.ioToMain());
     }
 

@@ -59,7 +59,11 @@ import app.mine.service.MinePrivilegeService;
 import app.mine.service.MineRiceService;
 import app.mine.service.MineService;
 import backend.BackendServer;
+import com.solrito.commons.bean.SettingBean;
+import com.solrito.xcloud.app.mvp.presenter.setting.SettingPresenter;
 import contract.JxUpgradeContract;
+import contract.SettingContract;
+import model.SettingModel;
 import contract.MineContract;
 import contract.MineRiceContract;
 
@@ -208,6 +212,37 @@ public class MineTabTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(0, member.get("personalizedStatus").getAsInt());
         assertFalse(((ToggleButton) list.getChildAt(0).findViewById(R.id.tb_message)).isOn());
+    }
+
+    /** SettingContract's view: the last result and message. */
+    static class Settings implements SettingContract.SettingView {
+        ApiResponse<BaseResponse> result;
+        String message;
+
+        @Override public void showMessage(String m) { message = m; }
+        @Override public void showToast(String m) { message = m; }
+        @Override public void showSettings(ApiResponse<List<SettingBean>> r) { }
+        @Override public void showUpdateSettingResult(ApiResponse<BaseResponse> r) { result = r; }
+        @Override public void showLogoutResult(ApiResponse<BaseResponse> r) { result = r; }
+        @Override public void showUpdateNickNameResult(ApiResponse<BaseResponse> r) { result = r; }
+        @Override public void showUpdateSwitchResult(ApiResponse<BaseResponse> r) { result = r; }
+    }
+
+    @Test
+    public void settingsRefuseAnEmptyNicknameAndLogoutEndsTheSession() {
+        Settings view = new Settings();
+        SettingPresenter presenter = new SettingPresenter();
+        presenter.setData(view, new SettingModel());
+        presenter.updateNickName("");
+        settle();
+        assertEquals("昵称不能为空", view.result.getMessage());
+        assertEquals("小林", member.get("nickName").getAsString());
+
+        String token = SpUtils.get("app_auth_token", "");
+        presenter.logout2();
+        settle();
+        assertEquals(200, view.result.getCode());
+        assertFalse(server.state().sessions.containsKey(token));
     }
 
     @Test

@@ -34,7 +34,7 @@ class ShopCartProductAdapter2 : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
     private var onDeleteClick: (ShopCartSku?, Int) -> Unit = { _, _ -> }
     private var onItemClick: (ShopCartSku?, Int) -> Unit = { _, _ -> }
     private var onExpandClick: (ShopCartSku?, Int) -> Unit = { _, _ -> }
-    var diffCallback: DiffUtil.ItemCallback<ShopCartSku> = DiffCallback()
+    private var diffCallback: DiffUtil.ItemCallback<ShopCartSku> = DiffCallback()
 
 
     override fun convert(helper: BaseViewHolder, item: ShopCartSku?) {

@@ -38,7 +38,7 @@ class ShoppingCartAdapter2(
     private var onMarkupClick: () -> Unit = {}
     private var onSkuDetailClick: (ShopCartSku?) -> Unit = {}
 
-    var diffCallback: DiffUtil.ItemCallback<ShoppingCartBean> = ShoppingCartDiffCallback()
+    private var diffCallback: DiffUtil.ItemCallback<ShoppingCartBean> = ShoppingCartDiffCallback()
 
 
     /**

@@ -33,7 +33,7 @@ class CartAddRequestBuilder(
         shopCartAddRequest.zunxiangPrice = tempSku.memberPrice
         shopCartAddRequest.orderType = tempSku.orderType
         val data0 = adapter.getItem(position)
-        val productRemote = fragment.getProductAdapter()
+        val productRemote = fragment.productAdapter
         // Throws if the item at position is missing or is not a TakeoutProductBean.
         productRemote.playAddCartAnimation(data0 as TakeoutProductBean)
         if (!StringUtils.isNotBlank(sku.element?.couponNo)) {

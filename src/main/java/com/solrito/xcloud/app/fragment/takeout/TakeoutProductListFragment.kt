@@ -122,15 +122,13 @@ class TakeoutProductListFragment : BaseFragment<TakeoutCartPresenter, TakeOutApi
 
     private val firstCategoryAdapter: CategoryMenuAdapter by lazy { TakeoutSkuAdapterFactory() }
     private val secondCategoryAdapter: SecondCategoryAdapter by lazy { TakeoutListAdapterFactory() }
-    private val productAdapter: TakeoutProductAdapter by lazy { TakeoutProductAdapterFactory() }
+    val productAdapter: TakeoutProductAdapter by lazy { TakeoutProductAdapterFactory() }
 
     /** The presenter, under the name the add-to-cart callbacks use. */
     val mPresenter: TakeoutCartPresenter?
         get() = presenter
 
     fun getPageName(): String = pageName
-
-    fun getProductAdapter(): TakeoutProductAdapter = productAdapter
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = TakeoutMenuBinding.inflate(inflater, container, false)

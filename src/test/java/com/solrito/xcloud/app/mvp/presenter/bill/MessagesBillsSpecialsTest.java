@@ -18,11 +18,26 @@ import com.solrito.commons.utils.UserSessionStore;
 import com.solrito.xcloud.app.mvp.presenter.message.MessagePresenter;
 import com.solrito.xcloud.app.mvp.presenter.special.SpecialPresenter;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrito.commons.bean.SpecialProduct;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.adapter.special.SpecialProductAdapter;
+import com.solrito.xcloud.app.ui.speical.SpecialActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiResponse;
@@ -174,5 +189,29 @@ public class MessagesBillsSpecialsTest {
         server.settle();
         assertEquals(2, screen.discounts.getData().getGroup().size());
         assertEquals("咖啡+可颂 早餐组合", screen.discounts.getData().getGroup().get(0).getPromotionName());
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void specialZoneScreenShowsTheStoresCategoriesAndPrices() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialActivity.class)
+                .putExtra("city", "杭州").putExtra("storeCode", "S101");
+        SpecialActivity screen = Robolectric.buildActivity(SpecialActivity.class, intent).setup().visible().get();
+        server.settle();
+        List<String> seen = new ArrayList<>();
+        texts(screen.getWindow().getDecorView(), seen);
+        assertTrue(seen.toString(), seen.contains("今日特价"));
+        // The first category's special prices are what the product list holds (生椰拿铁 is not sold at S101).
+        RecyclerView products = screen.findViewById(R.id.rv_special_product);
+        List<SpecialProduct> shown = ((SpecialProductAdapter) products.getAdapter()).getData();
+        assertEquals(2, shown.size());
+        assertEquals("拿铁", shown.get(0).getProducName());
+        assertEquals("茉莉奶绿", shown.get(1).getProducName());
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The coupon and card wallet (CommonApi cardCouponBag, couponTab, couponList, cardBagCouponList,
- * applyCode, couponTransferAsGift, updateMember; getAliUserId is AppShellEndpoints') and the CMS coupon's detail
+ * applyCode, intergralSendCode (a coupon's in-store codes), couponTransferAsGift, updateMember; getAliUserId is AppShellEndpoints') and the CMS coupon's detail
  * (productDetails; its claim is HomeEndpoints' cms/order/submit). The member's coupons are the
  * shared "coupons" list (data/coupons.json, plus what exchanges and claims add); data/wallet.json
  * holds the wallet's tabs (one a coupon status) and its card bags (one a coupon type). A use code
@@ -26,6 +26,7 @@ public class CouponEndpoints implements Endpoints {
     routes.post("member/v2/card/bag/coupon/list", (req, state) -> GrainEndpoints.withMember(req, state,
         m -> coupons(state, m, "unused", typeOfBag(state, req.integer("id", -1)))));
     routes.post("oms/v2/wl/card/applyCode", (req, state) -> GrainEndpoints.withMember(req, state, m -> applyCode(req, state, m)));
+    routes.post("member/v2/cardcoupon/dynamic/code", (req, state) -> GrainEndpoints.withMember(req, state, m -> dynamicCode(req, state, m)));
     routes.post("member/v2/coupon/transfer", (req, state) -> GrainEndpoints.withMember(req, state, m -> transfer(req, state, m)));
     routes.post("member/alipay/bind", (req, state) -> GrainEndpoints.withMember(req, state, m -> {
       String openId = req.str("openId", "");
@@ -117,6 +118,19 @@ public class CouponEndpoints implements Endpoints {
     state.list(CODES).add(Json.obj("code", code, "couponId", couponId));
     return Json.obj("cardCode", code, "payCode", "PAY" + code + Json.str(c, "couponNum"),
         "pic", Json.str(c, "picUrl"), "priceStr", Json.str(c, "faceValue") + "元");
+  }
+
+  /** The codes a cashier scans to use a coupon in store (a QR and a bar code of one new code). */
+  static Object dynamicCode(Request req, State state, JsonObject member) {
+    JsonObject c = ownCoupon(state, member, req.str("couponId", ""));
+    if (c == null) return Reply.fail(400, "券码无效");
+    if (!Json.str(c, "status").equals("unused")) return Reply.fail(400, "该券已使用或已过期");
+    String code = state.nextId("UC");
+    state.remove(CODES, "couponId", Json.str(c, "couponId"));
+    state.list(CODES).add(Json.obj("code", code, "couponId", Json.str(c, "couponId")));
+    String digits = String.format("%018d", Math.abs((long) (code + Json.str(c, "couponNum")).hashCode()));
+    return Json.obj("memberCode", "QR" + code, "barCode", digits, "cardNo", Json.str(member, "cardNo"), "codeType", "CODE_128",
+        "flag", 1, "tipTtile", Json.str(c, "couponName"));
   }
 
   /** Gives an unused, giftable coupon to the member with the mobile number typed twice. */

@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Daily sign-in (CommonApi getSigninCalendar, getSinginSign, getSinginTip, reward). Seeded from
+ * Daily sign-in (CommonApi getSigninCalendar, getSinginSign, getSinginTip, reward) and the sign
+ * page's content (signBottomContent, getSubTab: the grain mall's goods to exchange). Seeded from
  * data/sign.json: the activity with the reward of each day of its cycle, and the members' sign-in
  * records. Signing in records today with that day's reward and adds the reward to the member's
  * grain account (GrainEndpoints); a second sign-in the same day is refused.
@@ -24,6 +25,8 @@ public class SignEndpoints implements Endpoints {
     routes.post("market/member/signin/usersign", (req, state) -> GrainEndpoints.withMember(req, state, m -> calendar(state, m)));
     routes.post("market/member/signin/sign", (req, state) -> GrainEndpoints.withMember(req, state, m -> sign(state, m)));
     routes.post("market/member/signin/reward", (req, state) -> GrainEndpoints.withMember(req, state, m -> records(req, state, m)));
+    routes.post("cms/v2/content/center", (req, state) -> content(state, state.member(req)));
+    routes.post("cms/v2/content/subTab", (req, state) -> goods(state, state.member(req), req.str("id", "")));
   }
 
   static JsonObject activity(State state) {
@@ -102,6 +105,36 @@ public class SignEndpoints implements Endpoints {
     return Json.obj("currentGrantType", (int) Json.num(d, "grantType"), "currentNumber", num,
         "nextDay", records.size() + 2, "nextGrantType", (int) Json.num(next, "grantType"), "nextNumber", (int) Json.num(next, "grantNum"),
         "lastDay", records.size(), "lastGrantType", (int) Json.num(last, "grantType"), "lastNumber", (int) Json.num(last, "grantNum"));
+  }
+
+  /** The sign page's content below the calendar: one goods floor of the grain mall's products. */
+  static JsonObject content(State state, JsonObject member) {
+    JsonArray subgroups = new JsonArray();
+    subgroups.add(goods(state, member, "sign-goods"));
+    JsonObject a = activity(state);
+    return Json.obj("id", 1, "isCard", 0, "name", Json.str(a, "name"), "backgroundUrl", "", "iconUrl", "",
+        "ruleDesc", Json.str(a, "remark"), "total", subgroups.size(), "shareImgUrl", "", "shareInfo", "", "memberType", "",
+        "shareCd", 0, "subgroups", subgroups, "activityType", "", "activityCode", Json.str(a, "activityCode"));
+  }
+
+  /** A goods floor (typeCd 4): the grain products with their price and the member's exchange state. */
+  static JsonObject goods(State state, JsonObject member, String id) {
+    JsonArray items = new JsonArray();
+    int no = 0;
+    for (JsonElement e : GrainEndpoints.grain(state).getAsJsonArray("products")) {
+      JsonObject p = e.getAsJsonObject();
+      String code = Json.str(p, "productCd");
+      items.add(Json.obj("id", ++no, "displayNo", no, "productCode", code, "name", Json.str(p, "name"),
+          "subTitle", Json.str(p, "subTitle"), "imageUrl", Json.str(p, "picUrl"), "price", Json.str(p, "price"),
+          "jxPrice", (int) Json.num(p, "jxPrice"), "zxPrice", (int) Json.num(p, "zxPrice"), "priceShow", 1,
+          "gainNum", member == null ? 0 : GrainEndpoints.exchangedBy(state, member, code),
+          "couponStatusCd", member == null ? 4 : GrainEndpoints.status(state, member, p), "payTypeCd", 4,
+          "showInfiniCd", 0, "isDayInventoryFlag", 0, "remindFlag", 0, "ruleCities", "online", "ruleUserLevelCd", 0,
+          "startDate", Json.str(p, "validityStartDate"), "endDate", Json.str(p, "validityEndDate"), "typeCd", 4,
+          "subgroups", new JsonArray(), "jointParams", new JsonArray(), "thumbUpFlag", 0, "thumbUpNumber", 0,
+          "vouchersChannelCd", (int) Json.num(p, "vouchersChannelCd")));
+    }
+    return Json.obj("id", id, "name", "米粒兑换", "typeCd", 4, "backgroundType", 0, "backgroundUrl", "", "subgroupItem", items);
   }
 
   /** The member's sign-in records, newest first, a page at a time (pageNo from 1). */

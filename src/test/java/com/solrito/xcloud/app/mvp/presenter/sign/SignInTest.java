@@ -44,6 +44,7 @@ public class SignInTest {
         ApiResponse<SignBean> page;
         ApiResponse<SignTip> tip;
         ApiResponse<SignDetail> records;
+        ApiResponse<SignBottomContent> content;
 
         @Override public void showMessage(String message) { }
         @Override public void showToast(String message) { }
@@ -56,7 +57,7 @@ public class SignInTest {
         @Override public void showHomeFloorSubmit(ApiResponse<HomeFloorSubmitBean> r) { }
         @Override public void showSignInfo(ApiResponse<SignBean> r) { }
         @Override public void showExchangeResult(ApiResponse<ExchangeResult> r, int count) { }
-        @Override public void showSignBottomContent(ApiResponse<SignBottomContent> r) { }
+        @Override public void showSignBottomContent(ApiResponse<SignBottomContent> r) { content = r; }
         @Override public void showToast3(String message) { }
         @Override public void showError(String message) { }
         @Override public void showSignDetail(ApiResponse<SignDetail> r) { records = r; }
@@ -89,6 +90,9 @@ public class SignInTest {
         server.settle();
         assertEquals(2, screen.page.getData().getSignNum());
         assertTrue(screen.page.getData().getTimeline().get(1).isSignFlag());
+        page.requestSignBottomContent("上海", "11", "", "", 1);
+        server.settle();
+        assertEquals("美式咖啡券", screen.content.getData().getSubgroups().get(0).getSubgroupItem().get(0).getName());
 
         int before = grains();
         page.requestSignTip();

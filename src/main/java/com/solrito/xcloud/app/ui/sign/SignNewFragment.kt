@@ -460,7 +460,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
                         holder.setOnClickListener(R.id.tv_start) {
                             SensorsTracker.trackDialogAction("签到领券", "去开通")
                             dialog.dismiss()
-                            presenter?.requestGrainRecommend(address)
+                            presenter?.requestSignStatus()
                         }
                         holder.setOnClickListener(R.id.iv_close) {
                             SensorsTracker.trackDialogAction("签到领券", "关闭弹窗")
@@ -519,7 +519,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
                         holder.setOnClickListener(R.id.tv_start) {
                             SensorsTracker.trackDialogAction("签到米粒兑换", "去开通")
                             dialog.dismiss()
-                            presenter?.requestGrainRecommend(address)
+                            presenter?.requestSignStatus()
                         }
                         holder.setOnClickListener(R.id.iv_close) {
                             SensorsTracker.trackDialogAction("签到米粒兑换", "关闭弹窗")

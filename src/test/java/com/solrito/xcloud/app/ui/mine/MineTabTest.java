@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -41,6 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -212,6 +216,18 @@ public class MineTabTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(0, member.get("personalizedStatus").getAsInt());
         assertFalse(((ToggleButton) list.getChildAt(0).findViewById(R.id.tb_message)).isOn());
+    }
+
+    @Test
+    public void j55PermissionsPageFollowsWhatIsGranted() {
+        ActivityController<SystemPermissionActivity> page =
+                Robolectric.buildActivity(SystemPermissionActivity.class).setup();
+        TextView camera = page.get().findViewById(R.id.tv_take_photo);
+        assertEquals("去设置", camera.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        page.pause().resume();
+        assertEquals("已开启", camera.getText().toString());
+        assertEquals("去设置", ((TextView) page.get().findViewById(R.id.tv_address)).getText().toString());
     }
 
     /** SettingContract's view: the last result and message. */

@@ -20,6 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+import com.google.android.material.tabs.TabLayout;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ui.card.CardNewActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,6 +95,17 @@ public class WalletTest {
         server.settle();
         assertEquals(1, screen.cardBag.getData().size());
         assertEquals("CP1001", screen.cardBag.getData().get(0).getCouponId());
+    }
+
+    @Test
+    public void walletScreenShowsEachTabWithItsCount() {
+        CardNewActivity page = Robolectric.buildActivity(CardNewActivity.class).setup().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        TabLayout tabs = page.findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        TextView first = tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title);
+        assertEquals("可使用(2)", first.getText().toString());
     }
 
     @Test

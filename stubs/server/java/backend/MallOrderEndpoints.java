@@ -69,9 +69,11 @@ public class MallOrderEndpoints implements Endpoints {
         unselected.add(Json.obj("productCode", Json.str(p, "orderItemNo"), "productName", Json.str(p, "productName"), "productNum", (int) Json.num(p, "num")));
       }
     }
+    long count = 0;
+    for (JsonElement e : o.getAsJsonArray("products")) count += (long) Json.num(e.getAsJsonObject(), "num");
     total = total.add(BigDecimal.valueOf(Json.num(o, "freightAmount")));
     String t = total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
-    return Json.obj("orderNo", Json.str(o, "orderNo"), "orderNum", Json.str(o, "orderNo"), "typeCd", Json.str(o, "typeCd"),
+    return Json.obj("orderNo", Json.str(o, "orderNo"), "orderNum", String.valueOf(count), "typeCd", Json.str(o, "typeCd"),
         "statusCd", status, "statusName", statusName(status), "statusDesc", statusName(status),
         "orderSubmitTime", Json.str(o, "orderSubmitTime"), "orderPayTime", Json.str(o, "orderPayTime"),
         "orderCancelTime", Json.str(o, "orderCancelTime"), "payTypeDesc", Json.str(o, "payTypeDesc"),

@@ -174,6 +174,7 @@ public class OrderEndpoints implements Endpoints {
     out.addProperty("cancelTime", Json.str(order, "cancelTime"));
     out.addProperty("orderPrompt", Json.str(order, "remark"));
     JsonObject address = order.has("address") && order.get("address").isJsonObject() ? order.getAsJsonObject("address") : null;
+    if (address == null && order.has("addressId")) address = state.find("addresses", "id", (int) Json.num(order, "addressId"));
     if (address != null) {
       out.add("orderSubAddress", Json.obj("receiver", Json.str(address, "consignee"), "tel", Json.str(address, "phone"),
           "detailAddress", Json.str(address, "detailAddr") + Json.str(address, "houseNumber")));

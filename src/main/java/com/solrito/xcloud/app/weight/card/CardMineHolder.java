@@ -10,14 +10,19 @@ import com.solrito.commons.bean.mine.MineSliverDetailsBean;
 
 import java.util.List;
 
-/** Makes and fills the card views of a CardMineSlideView; each card also sees the sliver details. */
+/**
+ * Makes and fills the cards of a {@link CardMineSlideView}; each card may also see the member's
+ * level details.
+ */
 public interface CardMineHolder<T> {
     View createView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
 
-    void bindView(@NonNull CardViewHolder holder, T data, int position, List<T> dataList,
-                  MineSliverDetailsBean sliverDetails);
+    void bindView(@NonNull CardViewHolder holder, T data, int position, List<T> list,
+                  MineSliverDetailsBean details);
 
-    void onViewAttached(@NonNull CardViewHolder holder);
+    default void onViewAttached(@NonNull CardViewHolder holder) {
+    }
 
-    void onViewRecycled(@NonNull CardViewHolder holder);
+    default void onViewRecycled(@NonNull CardViewHolder holder) {
+    }
 }

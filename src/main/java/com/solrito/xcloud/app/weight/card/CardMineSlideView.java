@@ -3,10 +3,13 @@ package com.solrito.xcloud.app.weight.card;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.solrito.commons.bean.mine.MineSliverDetailsBean;
 
@@ -14,10 +17,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The member-grade and gift-card slider: cards made by a CardMineHolder, each bound with the
- * sliver details of the page; showScaledCards also shrinks the side cards.
+ * Member cards side by side, swiped one at a time. With showScaledCards the cards beside the
+ * current one are drawn smaller, by the given fraction for each step away.
  */
-public class CardMineSlideView<T> extends CardPager {
+public class CardMineSlideView<T> extends FrameLayout {
+    private final ViewPager pager;
+    private final List<T> items = new ArrayList<>();
+    private CardMineHolder<T> holder;
+    private MineSliverDetailsBean details;
+    private OnPageChangeListener onPageChangeListener;
 
     public CardMineSlideView(Context context) {
         this(context, null);
@@ -25,40 +33,76 @@ public class CardMineSlideView<T> extends CardPager {
 
     public CardMineSlideView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        pager = new ViewPager(context);
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (onPageChangeListener != null) {
+                    onPageChangeListener.onPageSelected(position);
+                }
+            }
+        });
     }
 
-    public void showCards(List<T> data, MineSliverDetailsBean details, CardMineHolder<T> holder) {
-        showScaledCards(data, details, holder, 0f);
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
+        this.onPageChangeListener = listener;
     }
 
-    public void showScaledCards(List<T> data, MineSliverDetailsBean details, CardMineHolder<T> holder, float scale) {
-        final List<T> items = data == null ? new ArrayList<>() : data;
-        show(new RecyclerView.Adapter<CardViewHolder>() {
-            @NonNull
-            @Override
-            public CardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new CardViewHolder(holder.createView(LayoutInflater.from(parent.getContext()), parent));
-            }
+    public void showCards(List<T> list, MineSliverDetailsBean details, CardMineHolder<T> holder) {
+        this.items.clear();
+        if (list != null) {
+            this.items.addAll(list);
+        }
+        this.details = details;
+        this.holder = holder;
+        pager.setAdapter(new CardAdapter());
+    }
 
-            @Override
-            public void onBindViewHolder(@NonNull CardViewHolder vh, int position) {
-                holder.bindView(vh, items.get(position), position, items, details);
-            }
+    public void showScaledCards(List<T> list, MineSliverDetailsBean details, CardMineHolder<T> holder, float scale) {
+        pager.setPageTransformer(false, (page, position) -> {
+            float shrink = 1f - scale * Math.min(1f, Math.abs(position));
+            page.setScaleX(shrink);
+            page.setScaleY(shrink);
+        });
+        showCards(list, details, holder);
+    }
 
-            @Override
-            public int getItemCount() {
-                return items.size();
-            }
+    public void setCurrentItem(int position) {
+        pager.setCurrentItem(position);
+    }
 
-            @Override
-            public void onViewAttachedToWindow(@NonNull CardViewHolder vh) {
-                holder.onViewAttached(vh);
-            }
+    public int getCurrentItem() {
+        return pager.getCurrentItem();
+    }
 
-            @Override
-            public void onViewRecycled(@NonNull CardViewHolder vh) {
-                holder.onViewRecycled(vh);
-            }
-        }, scale);
+    private class CardAdapter extends PagerAdapter {
+        @Override
+        public int getCount() {
+            return items.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == ((CardViewHolder) object).getItemView();
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            View view = holder.createView(LayoutInflater.from(getContext()), container);
+            CardViewHolder cardHolder = new CardViewHolder(view);
+            holder.bindView(cardHolder, items.get(position), position, items, details);
+            container.addView(view);
+            holder.onViewAttached(cardHolder);
+            return cardHolder;
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            CardViewHolder cardHolder = (CardViewHolder) object;
+            container.removeView(cardHolder.getItemView());
+            holder.onViewRecycled(cardHolder);
+        }
     }
 }

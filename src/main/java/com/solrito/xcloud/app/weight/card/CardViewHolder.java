@@ -3,24 +3,28 @@ package com.solrito.xcloud.app.weight.card;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-/** The holder of one card view; getView finds (and remembers) a child by id. */
-public class CardViewHolder extends RecyclerView.ViewHolder {
+/**
+ * One card of a card slider: finds (and caches) the card's views by id.
+ */
+public class CardViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
+    private final View itemView;
 
-    public CardViewHolder(@NonNull View itemView) {
-        super(itemView);
+    public CardViewHolder(View itemView) {
+        this.itemView = itemView;
+    }
+
+    public View getItemView() {
+        return itemView;
     }
 
     @SuppressWarnings("unchecked")
-    public <V extends View> V getView(int id) {
-        View view = views.get(id);
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
         if (view == null) {
-            view = itemView.findViewById(id);
-            views.put(id, view);
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
         }
-        return (V) view;
+        return (T) view;
     }
 }

@@ -67,7 +67,8 @@ public class SignEndpoints implements Endpoints {
       long date = millis(first.plusDays(i));
       JsonObject t = Json.obj("grantType", (int) Json.num(d, "grantType"), "grantNum", (int) Json.num(d, "grantNum"),
           "grantName", Json.str(d, "grantName"), "signDate", date, "gmtCreatedDate", date, "signFlag", i < inCycle,
-          "nextGrant", i + 1 < days.size() ? Json.str(days.get(i + 1).getAsJsonObject(), "grantName") : "");
+          "nextGrant", i + 1 < days.size() ? Json.str(days.get(i + 1).getAsJsonObject(), "grantName") : "",
+          "imageGroup", a.get("imageGroup"));
       timeline.add(t);
     }
     JsonObject bean = a.deepCopy();

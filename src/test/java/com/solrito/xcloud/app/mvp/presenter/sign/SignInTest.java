@@ -24,6 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ui.sign.SignNewActivity;
+
 import api.ApiResponse;
 import app.sign.SignDetailRepo;
 import backend.BackendServer;
@@ -78,6 +85,15 @@ public class SignInTest {
             if (a.get("memberCode").getAsString().equals("M0001")) return a.get("miliNum").getAsInt();
         }
         return 0;
+    }
+
+    @Test
+    public void signPageShowsTheCyclesDays() {
+        SignNewActivity page = Robolectric.buildActivity(SignNewActivity.class).setup().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        RecyclerView days = page.findViewById(R.id.rv_sign);
+        assertTrue(days.getAdapter().getItemCount() >= 7);
     }
 
     @Test

@@ -1,0 +1,72 @@
+package com.solrito.xcloud.app.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.adapter.order.OrderAddressAdapter;
+import com.solrito.xcloud.app.utils.ActivityNavigator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/**
+ * J57 on the screens, opened through the app's router: "my addresses" lists the member's stored
+ * delivery addresses; the add form refuses a save without the consignee's name with its own message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressScreensTest {
+    private BackendServer server;
+    private Activity host;
+
+    @Before
+    public void signIn() {
+        server = BackendServer.start();
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        server.settle();
+        return activity;
+    }
+
+    @Test
+    public void myAddressesListsTheStoredAddresses() {
+        ActivityNavigator.openMineAddress(host, null, "-1", -1);
+        MineAddressActivity screen = started(MineAddressActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        OrderAddressAdapter rows = (OrderAddressAdapter) list.getAdapter();
+        assertEquals("林晓", rows.getData().get(0).getConsignee());
+        assertEquals("徐家汇公园", rows.getData().get(1).getAddressName());
+    }
+
+    @Test
+    public void savingWithoutTheConsigneeNameShowsTheFormsMessage() {
+        ActivityNavigator.openAddAddress(host, null, "0");
+        MineAddAddressActivity form = started(MineAddAddressActivity.class);
+        form.findViewById(R.id.tv_save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入收货人名字", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.state().where("addresses", "memberCode", "M0001").size());
+    }
+}

@@ -43,7 +43,7 @@ import api.BaseResponse;
 import backend.BackendServer;
 
 /**
- * J43 (member centre), J44 (star details) and J47 (exchange shelves) against the backend stand-in,
+ * J42 (member code), J43 (member centre), J44 (star details) and J47 (exchange shelves) against the backend stand-in,
  * signed in as the seed member M0001 (gold card, 1200 grains).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +118,17 @@ public class MemberCentreTest {
             if (bean.getType() == type) return bean;
         }
         throw new AssertionError("no card of type " + type);
+    }
+
+    @Test
+    public void memberCodeScreenShowsANewCodeAsAQrImage() {
+        com.solrito.xcloud.app.MemberActivity page =
+                Robolectric.buildActivity(com.solrito.xcloud.app.MemberActivity.class).setup().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        android.widget.ImageView code = page.findViewById(R.id.iv_code);
+        assertTrue(String.valueOf(code.getContentDescription()).startsWith("66"));
+        assertTrue(code.getDrawable() != null);
     }
 
     @Test

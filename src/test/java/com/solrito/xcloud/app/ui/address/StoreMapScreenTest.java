@@ -1,0 +1,48 @@
+package com.solrito.xcloud.app.ui.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.utils.ActivityNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+
+/**
+ * J60 on the screen (page 56's target, opened through ActivityNavigator): the store loaded by its
+ * code is marked on the map by name; the heart makes it a favourite the server keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreMapScreenTest {
+    @Test
+    public void theStoreIsShownOnTheMapAndFavourited() {
+        BackendServer server = BackendServer.start();
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        ActivityNavigator.openMapFromNet(host, "S001");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        MapFromNetActivity screen = Robolectric.buildActivity(MapFromNetActivity.class, intent).setup().get();
+        server.settle();
+        ShadowLooper.idleMainLooper();
+        assertEquals("静安寺店", screen.aMap.getMapScreenMarkers().get(0).getTitle());
+
+        screen.findViewById(R.id.iv_favorite).performClick();
+        server.settle();
+        assertTrue(server.state().where("favoriteStores", "memberCode", "M0001").stream()
+                .anyMatch(f -> f.get("storeCode").getAsString().equals("S001")));
+    }
+}

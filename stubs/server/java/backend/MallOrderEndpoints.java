@@ -78,7 +78,8 @@ public class MallOrderEndpoints implements Endpoints {
         "orderSubmitTime", Json.str(o, "orderSubmitTime"), "orderPayTime", Json.str(o, "orderPayTime"),
         "orderCancelTime", Json.str(o, "orderCancelTime"), "payTypeDesc", Json.str(o, "payTypeDesc"),
         "orderDesc", Json.str(o, "orderDesc"), "freightAmount", Json.num(o, "freightAmount"),
-        "totalPrice", t, "actualPrice", t, "totalPriceStr", "¥" + t, "orderProductList", products, "unSelectProList", unselected);
+        "totalPrice", t, "actualPrice", t, "totalPriceStr", "¥" + t, "orderProductList", products, "unSelectProList", unselected,
+        "labelInfos", new JsonArray());
   }
 
   private static JsonObject own(Request req, State state, JsonObject member) {

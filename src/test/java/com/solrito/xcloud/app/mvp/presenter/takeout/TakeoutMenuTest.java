@@ -122,6 +122,25 @@ public class TakeoutMenuTest {
     }
 
     @Test
+    public void theMenuTabShowsTheStoresFirstCategory() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.solrito.xcloud.app.fragment.takeout.TakeoutProductListFragment.FACTORY.create(true)).commitNow();
+        for (int i = 0; i < 6; i++) server.settle();
+        assertTrue(server.calls().toString().contains("queryListByCategoryId2"));
+        assertTrue(texts(host.getWindow().getDecorView()).containsAll(Arrays.asList("经典咖啡", "创意咖啡")));
+    }
+
+    private static List<String> texts(android.view.View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
     public void anUnknownStoreShowsTheServersMessage() {
         presenter.loadFirstCategoryProducts("S999", "10000", 0);
         server.settle();

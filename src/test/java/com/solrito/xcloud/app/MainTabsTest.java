@@ -1,0 +1,41 @@
+package com.solrito.xcloud.app;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.solrito.xcloud.app.fragment.HomeFragment;
+import com.solrito.xcloud.app.ui.home.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/**
+ * J02: MainActivity opens on the home tab; the mine tab needs a member code, so without a login it
+ * routes page 16, which asks for the login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    private final BackendServer server = BackendServer.start();
+
+    @Test
+    public void homeFirstThenTheMineTabAsksForTheLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        server.settle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("fragment0") instanceof HomeFragment);
+        assertEquals(0, main.getCurrentIndex());
+
+        main.findViewById(R.id.tab_btn_mine).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, main.getCurrentIndex());
+    }
+}

@@ -1,0 +1,90 @@
+package com.solrito.xcloud.app.ui.home.login;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.solrito.commons.bean.scheme.CommonJumpBean;
+import com.solrito.commons.commonutils.CmsCacheUtils;
+import com.solrito.xcloud.app.MainActivity;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ui.home.login.kotlin.CompleteUserActivity;
+import com.solrito.xcloud.app.ui.home.login.kotlin.fragment.LabelFragment;
+import com.solrito.xcloud.app.ui.home.login.kotlin.fragment.UserFourElementsFragment;
+import com.solrito.xcloud.app.jpush.JPushOpenClickActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+import cn.jpush.android.api.JPushInterface;
+
+/**
+ * P02 account/shell jobs: J05 a WeChat login binds the phone whose SMS code is entered; J07 a tapped push is reported and opens the tabs with its jump.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private final BackendServer server = BackendServer.start();
+
+    private void tap(BandPhoneActivity a, int id) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        a.findViewById(id).performClick();
+        for (int i = 0; i < 3; i++) {
+            server.settle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    @Test
+    public void aWeChatLoginBindsTheEnteredPhone() {
+        String phone = "13800000055";
+        Intent in = new Intent().putExtra("mOpenid", "wx-open-5").putExtra("login_type", 6);
+        BandPhoneActivity bind = Robolectric.buildActivity(BandPhoneActivity.class, in).setup().get();
+        ((EditText) bind.findViewById(R.id.et_phone)).setText(phone);
+        tap(bind, R.id.tv_get_code);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(server.state().smsCodes.get(phone));
+        ((CheckBox) bind.findViewById(R.id.login_hint)).setChecked(true);
+        tap(bind, R.id.tv_login);
+        assertEquals("wx-open-5", server.state().find("members", "phoneNumber", phone).get("openId").getAsString());
+        assertTrue(bind.isFinishing());
+        Intent next = shadowOf(bind).getNextStartedActivity();
+        assertEquals(CompleteUserActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFirstLoginWalksTheProfileSteps() {
+        Intent in = new Intent().putExtra(CompleteUserActivity.Constants.getEnterTypeExtra(), CompleteUserActivity.Constants.getEnterTypeLogin())
+                .putExtra(CompleteUserActivity.Constants.getFirstFlagExtra(), true);
+        CompleteUserActivity complete = Robolectric.buildActivity(CompleteUserActivity.class, in).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(complete.getSupportFragmentManager().findFragmentById(R.id.fl_completeUser) instanceof UserFourElementsFragment);
+        complete.onBackPressed(); // skip the identity step
+        shadowOf(getMainLooper()).idle();
+        assertTrue(complete.getSupportFragmentManager().findFragmentById(R.id.fl_completeUser) instanceof LabelFragment);
+        assertTrue(!complete.isFinishing());
+    }
+
+    @Test
+    public void aTappedPushIsReportedAndOpensItsPage() {
+        CmsCacheUtils.put("is_account_login_one", false);
+        Intent tap = new Intent().putExtra("JMessageExtra", "{\"msg_id\":\"m7\",\"rom_type\":2,"
+                + "\"n_extras\":{\"id\":\"5\",\"replayTypeCd\":\"7\",\"jumpPageValue\":\"23\"}}");
+        JPushOpenClickActivity open = Robolectric.buildActivity(JPushOpenClickActivity.class, tap).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(JPushInterface.getOpenedMessages().contains("m7"));
+        Intent main = shadowOf(open).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        CommonJumpBean jump = (CommonJumpBean) main.getSerializableExtra("intent_common_params");
+        assertEquals(7, jump.getPageType());
+        assertEquals(23, jump.getPageId());
+    }
+}

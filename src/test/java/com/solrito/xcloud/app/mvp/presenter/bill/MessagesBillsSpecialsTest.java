@@ -121,6 +121,7 @@ public class MessagesBillsSpecialsTest {
         assertEquals("订单已完成", screen.page.getData().getList().get(0).getTitle());
 
         presenter.requestInfo("MSG1");
+        server.settle();
         presenter.requestDetail(-1);
         server.settle();
         assertEquals(200, screen.read.getCode());
@@ -128,6 +129,7 @@ public class MessagesBillsSpecialsTest {
         assertEquals(Integer.valueOf(1), screen.classes.getData().get(0).getUnReadNum());
 
         presenter.requestMessageList();
+        server.settle();
         presenter.requestDetail(-1);
         server.settle();
         for (MessageBean c : screen.classes.getData()) assertEquals(Integer.valueOf(0), c.getUnReadNum());

@@ -1,0 +1,114 @@
+package com.solrito.xcloud.app.ui.takeout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.app.commons.config.AppConfig;
+import com.solrito.commons.api.ApiClient;
+import com.solrito.commons.api.LoadingObserver;
+import com.solrito.commons.base.rx.RxSchedulers;
+import com.solrito.commons.bean.takeout.QueryPromotionInfoBean;
+import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.dialog.takeout.PreferentialPopup;
+import com.solrito.xcloud.app.utils.JsonUtils;
+import com.solrito.xcloud.app.utils.RequestBodies;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import api.ApiResponse;
+import backend.BackendServer;
+
+/**
+ * J22: a product's coupons and promotions sheet (PreferentialPopup): claiming a coupon stores it
+ * for the member and the reloaded sheet shows it claimed.
+ * J23: the breakfast self-pickup page (TakeoutBreakfastActivity with its menu fragment) shows the
+ * store's menu from the server and asks for the pickup store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PreferentialBreakfastTest {
+    private BackendServer server;
+
+    static class Answer extends LoadingObserver<ApiResponse<QueryPromotionInfoBean>> {
+        QueryPromotionInfoBean info;
+        Answer() { super(null, "", false); }
+        @Override protected void onSuccess(ApiResponse<QueryPromotionInfoBean> r) { info = r.getData(); }
+        @Override public void onSessionExpired(String msg) { }
+        @Override protected void onFailure(String msg) { }
+    }
+
+    @Before
+    public void signIn() {
+        server = BackendServer.start();
+        SpUtils.put("app_auth_token", server.state().openSession(server.state().find("members", "memberCode", "M0001")));
+        AppConfig.setStoreCode("S001");
+        AppConfig.defaultOrderMode = 1;
+    }
+
+    private static View withText(View v, String text) {
+        ShadowLooper.idleMainLooper();
+        return find(v, text);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row holding v. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void claimsAProductsCoupon() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, Object> body = new HashMap<>();
+        body.put("merchantId", "10000");
+        body.put("storeId", "S001");
+        body.put("productId", "P1001-M");
+        Answer answer = new Answer();
+        ApiClient.getService(1).queryPromotionInfo(RequestBodies.buildJsonBody(JsonUtils.toJson(body)))
+                .compose(RxSchedulers.ioToMain()).subscribe(answer);
+        server.settle();
+        PreferentialPopup.Companion.show(activity, answer.info, "P1001-M");
+        ShadowLooper.idleMainLooper();
+        View sheet = activity.getWindow().getDecorView();
+
+        row(withText(sheet, "拿铁3元立减券")).findViewById(R.id.tv_receive).performClick();
+        server.settle();
+        server.settle();
+        assertNotNull(server.state().find("coupons", "templateNo", "CT-LATTE3"));
+        View latte = row(withText(sheet, "拿铁3元立减券"));
+        assertEquals(View.GONE, latte.findViewById(R.id.tv_receive).getVisibility());
+    }
+
+    @Test
+    public void ordersBreakfastForSelfPickup() {
+        Activity page = Robolectric.buildActivity(TakeoutBreakfastActivity.class).setup().get();
+        for (int i = 0; i < 6; i++) server.settle();
+        View screen = page.getWindow().getDecorView();
+        assertNotNull(withText(screen, "经典咖啡"));
+        assertNotNull(withText(screen, "请选择自提门店"));
+        assertTrue(server.calls().toString().contains("queryListByCategoryId2"));
+    }
+}

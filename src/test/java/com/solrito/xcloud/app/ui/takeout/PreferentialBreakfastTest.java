@@ -103,7 +103,7 @@ public class PreferentialBreakfastTest {
     }
 
     @Test
-    public void ordersBreakfastForSelfPickup() {
+    public void breakfastPageShowsTheStoresMenuForPickup() {
         Activity page = Robolectric.buildActivity(TakeoutBreakfastActivity.class).setup().get();
         for (int i = 0; i < 6; i++) server.settle();
         View screen = page.getWindow().getDecorView();

@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.ui.member;
 
+import com.solrito.xcloud.app.ScreenTexts;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -138,8 +139,8 @@ public class MemberCentreTest {
         shadowOf(getMainLooper()).idle();
 
         RecyclerView list = page.findViewById(R.id.rv);
-        layOut(list);
-        List<String> texts = texts(list);
+        ScreenTexts.layOut(list);
+        List<String> texts = ScreenTexts.texts(list);
         assertTrue(texts.toString(), texts.contains("2024-04"));
         assertTrue(texts.toString(), texts.contains("2024-03"));
         assertTrue(texts.toString(), texts.contains("完成任务"));
@@ -170,8 +171,8 @@ public class MemberCentreTest {
         shadowOf(getMainLooper()).idle();
 
         RecyclerView list = (RecyclerView) shelf.getView();
-        layOut(list);
-        assertTrue(texts(list).toString(), texts(list).contains(category.getProductList().get(0).getName()));
+        ScreenTexts.layOut(list);
+        assertTrue(ScreenTexts.texts(list).toString(), ScreenTexts.texts(list).contains(category.getProductList().get(0).getName()));
 
         Taps taps = new Taps();
         EventBus.getDefault().register(taps);
@@ -186,25 +187,5 @@ public class MemberCentreTest {
     private Centre withCentre(MemberPresenterImpl presenter, Centre centre) {
         loadCentre(presenter, centre, "上海");
         return centre;
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (child instanceof RecyclerView) layOut(child);
-                out.addAll(texts(child));
-            }
-        }
-        return out;
     }
 }

@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.ui.order;
 
+import com.solrito.xcloud.app.ScreenTexts;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,31 +46,11 @@ public class LogisticsScreenTest {
         shadowOf(getMainLooper()).idle();
 
         View root = page.getWindow().getDecorView();
-        layOut(root);
-        List<String> texts = texts(root);
+        ScreenTexts.layOut(root);
+        List<String> texts = ScreenTexts.texts(root);
         assertTrue(texts.toString(), texts.contains("包裹1"));
         assertTrue(texts.toString(), texts.contains("400-820-0000"));
         assertTrue(texts.toString(), texts.contains("顺丰速运: SF1400000001"));
         assertTrue(texts.toString(), texts.contains("挂耳咖啡(10片)"));
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (child instanceof RecyclerView) layOut(child);
-                out.addAll(texts(child));
-            }
-        }
-        return out;
     }
 }

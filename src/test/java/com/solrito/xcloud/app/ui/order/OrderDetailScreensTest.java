@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.ui.order;
 
+import com.solrito.xcloud.app.ScreenTexts;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,8 +45,8 @@ public class OrderDetailScreensTest {
         server.settle();
         shadowOf(getMainLooper()).idle();
         View root = page.getWindow().getDecorView();
-        layOut(root);
-        List<String> texts = texts(root);
+        ScreenTexts.layOut(root);
+        List<String> texts = ScreenTexts.texts(root);
         assertTrue(texts.toString(), texts.contains("配送中"));
         assertTrue(texts.toString(), texts.contains("茉莉奶绿(大杯)"));
     }
@@ -59,28 +60,8 @@ public class OrderDetailScreensTest {
         server.settle();
         shadowOf(getMainLooper()).idle();
         View root = page.getWindow().getDecorView();
-        layOut(root);
-        List<String> texts = texts(root);
+        ScreenTexts.layOut(root);
+        List<String> texts = ScreenTexts.texts(root);
         assertTrue(texts.toString(), texts.contains("待发货"));
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (child instanceof RecyclerView) layOut(child);
-                out.addAll(texts(child));
-            }
-        }
-        return out;
     }
 }

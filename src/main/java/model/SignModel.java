@@ -12,14 +12,8 @@ import com.solrito.commons.bean.sign.SignBean;
 import com.solrito.commons.bean.sign.SignBottomContent;
 import com.solrito.commons.bean.sign.SignTip;
 import com.solrito.commons.bean.sign.Subgroup;
-import com.solrito.commons.utils.SignUtils;
-import com.solrito.commons.view.mobike.org.jbox2d.common.RandomIdGenerator;
 import com.solrito.xcloud.app.utils.RequestBodies;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import api.ApiResponse;
 import io.reactivex.Observable;
@@ -69,22 +63,7 @@ public class SignModel implements SignContract.SignModel {
     @Override
     public Observable<ApiResponse<HomeFloorSubmitBean>> fetchHomeFloorSubmit(String productCd, int num, String cityCd,
                                                                            String activityType, String activityCode) {
-        String timestamp = String.valueOf(System.currentTimeMillis());
-        String requestId = String.valueOf(RandomIdGenerator.nextId());
-        List<String> signParams = new ArrayList<>();
-        signParams.add(productCd);
-        Map<String, String> headers = new HashMap<>();
-        headers.put("timestamp", timestamp);
-        headers.put("requestId", requestId);
-        headers.put("sign", SignUtils.sign(signParams, timestamp, requestId));
-        JsonObject json = new JsonObject();
-        json.addProperty("productCd", productCd);
-        json.addProperty("num", num);
-        json.addProperty("cityCd", cityCd);
-        json.addProperty("activityType", activityType);
-        json.addProperty("activityCode", activityCode);
-        return ApiClient.getService(1).couponCreateOrder(headers, RequestBodies.buildJsonBody(json.toString()))
-                .compose(RxSchedulers.ioToMain());
+        return new CouponModel().submitHomeFloor(productCd, num, cityCd, activityType, activityCode);
     }
 
     /** The sign-in calendar (days signed, today's state) without signing in. */

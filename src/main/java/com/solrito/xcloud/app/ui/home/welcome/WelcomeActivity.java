@@ -258,6 +258,7 @@ public class WelcomeActivity extends BaseActivity<SplashPresenter, SplashModel> 
             //是否展示cms动态首页新手指导页
             CmsCacheUtils.put("main_cms_guide_status", false);
         }
+        HomeDataManager.getInstance().refreshGuide();
         if (intType == 0.0f) {
             //是否是第一次打开
             SpUtils.put("is_account_login", version);

@@ -1,0 +1,59 @@
+package com.solrito.xcloud.app.web;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.solrito.xcloud.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/**
+ * J11: the share button of an H5 activity page asks the server for the activity's share content
+ * (the server records the share), shows the WeChat share sheet, and sharing to Moments on a phone
+ * without WeChat gets the app's own message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class H5ShareTest {
+    private final BackendServer server = BackendServer.start();
+
+    private static View shown(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
+        }
+        return null;
+    }
+
+    @Test
+    public void theShareSheetOpensAndWithoutWeChatTheAppSaysSo() {
+        int shares = server.state().list("shares").size();
+        String url = server.baseUrl() + "h5/activity?activitycode=ACT-SPRING&activitytype=34";
+        WebActivity page = Robolectric.buildActivity(WebActivity.class,
+                new Intent().putExtra("url", url).putExtra("title", "")).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the quick-click filter
+        page.findViewById(R.id.image_right).performClick();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(shares + 1, server.state().list("shares").size());
+        assertEquals("ACT-SPRING", server.state().list("shares").get(shares).getAsJsonObject().get("activityCode").getAsString());
+        assertNotNull(shown(R.id.tv_share_weChat));
+        shown(R.id.tv_share_weChatRing).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("检查到您手机没有安装微信，请安装后使用该功能", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Starts the program: the backend stand-in (started by backend.StartBackend before Robolectric
  * creates the Application from the manifest), then the launcher activity, and follows the app as a
  * new user would (accepts the consent and notice dialogs, waits out the splash, skips the guide)
- * until MainActivity. Each screen's visible texts are printed and a screenshot saved in
+ * until MainActivity (skipping the feature guide MainActivity opens). Each screen's visible texts are printed and a screenshot saved in
  * target/screenshots/.
  *
  * <p>Then, optionally (system properties, in this order):
@@ -61,7 +62,7 @@ public class LaunchApp {
   private static final String NAVIGATOR = "com.solrito.xcloud.app.utils.ActivityNavigator";
   /** What a new user taps when the start waits: accept in a dialog; else skip (splash, guide). */
   private static final String[] ACCEPT = {"btn_enter"};
-  private static final String[] SKIP = {"tv_jump", "btn_guide_enter"};
+  private static final String[] SKIP = {"tv_jump", "btn_guide_enter", "v_jump"};
 
   private final File shots = new File(System.getProperty("screenshots.dir", "target/screenshots"));
   private BackendServer server;
@@ -110,8 +111,8 @@ public class LaunchApp {
   /** Opens what the app starts, screen by screen; at the start also taps ACCEPT / SKIP when the app waits. */
   private void follow(boolean starting) throws Exception {
     for (int moves = 0; moves < 20 && !stack.isEmpty(); moves++) {
-      if (starting && top().getClass().getName().equals(MAIN)) return;
       Intent next = nextStarted(false);
+      if (starting && next == null && top().getClass().getName().equals(MAIN)) return;
       if (starting && next == null && tap(ACCEPT, true)) continue;
       if (next == null) next = nextStarted(true);
       if (next != null) {
@@ -119,6 +120,8 @@ public class LaunchApp {
         continue;
       }
       if (!(starting && tap(SKIP, false))) return; // the screen waits for the user
+      if (top().isFinishing() && (next = nextStarted(false)) == null) back(); // skipped: back to the one under it
+      else if (next != null && !open(next)) return;
     }
   }
 
@@ -200,6 +203,12 @@ public class LaunchApp {
       return false;
     }
     try {
+      ActivityController<? extends Activity> task = null; // a singleTask activity comes back to the top (onNewIntent)
+      for (ActivityController<? extends Activity> c : stack) {
+        if (c.get().getClass() == cls && !c.get().isFinishing() && app.getPackageManager().getActivityInfo(
+            c.get().getComponentName(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) task = c;
+      }
+      while (task != null && stack.peek() != task) back();
       ActivityController<? extends Activity> previous = stack.peek();
       if (previous != null && previous.get().getClass() == cls && !previous.get().isFinishing()) {
         previous.newIntent(intent);

@@ -45,9 +45,10 @@ object AppConfig {
     @JvmField var shopCode: String = ""
     @JvmField var shopCartId: String = ""
     @JvmField var cartId: String = ""
-    @JvmField var token: String = ""
-    @JvmField var authToken: String = ""
-    @JvmField var appAuthToken: String = ""
+    /** The session's auth token, which the login stores as "app_auth_token", under the names its readers use. */
+    @JvmStatic val token: String get() = SpUtils.get("app_auth_token", "")
+    @JvmStatic val authToken: String get() = token
+    @JvmStatic val appAuthToken: String get() = token
 
     // ---- modes ----
     /** Meal mode: 1 main meal, 2 breakfast. */

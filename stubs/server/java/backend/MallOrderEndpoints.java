@@ -9,10 +9,18 @@ import java.util.List;
 
 /**
  * Mall orders (parts P07/P08): the member's mall orders from backend/data/mallorders.json (state
- * "mallOrders"), listed by tab (statusCd "0" all, "1" to pay, "2" paid, "4" to be delivered, "5" to be
- * received) and type, shown, closed, remarked, and refunded item by item: the check prices the
- * chosen items (orderItemDtoList skuId = the item's orderItemNo), the refund is stored in "mallRefunds" and marks the items; an order whose items
- * are all refunded becomes 7 (refunded).
+ * "mallorders"), listed by order kind (tabTypeCd, the order tabs) and list tab (statusCd "0" all, "1" to
+ * pay, "2" finished, "3" after-sale, "4" to be delivered, "5" to be received), shown, closed, remarked,
+ * received, deleted, and refunded item by item: the check prices the chosen items (orderItemDtoList
+ * skuId = the item's orderItemNo), the refund is stored in "mallRefunds" and marks the items.
+ *
+ * <p>statusCd and typeCd are the codes the order detail screen reads: 1 to pay, 3/4 to be delivered,
+ * 7 to be received (shipped; picked up at the store when pickUp), 8 receiving address to fill in
+ * (pre-sale 200103), 9 left the warehouse, 2 and 6 finished (6 with delete for 200105), 5 closed (cancelled, timed out or all
+ * refunded). The merged order list shows a shipped order as 23 (20 for pick-up), the codes its rows
+ * offer confirm receipt (pick-up) for; its cancel / confirm receipt / confirm pick-up come through
+ * orderOperate (listAct). An unpaid order closes when its pay time (payMinutesLeft from its first
+ * showing, 30 by default) runs out.
  */
 public class MallOrderEndpoints implements Endpoints {
   static final String ORDERS = "mallorders";
@@ -35,23 +43,53 @@ public class MallOrderEndpoints implements Endpoints {
     routes.post("order/addr/batchAdd/delivery", this::batchAdd);
   }
 
-  private static String statusName(int statusCd) {
-    switch (statusCd) {
+  private static String statusName(JsonObject o) {
+    switch ((int) Json.num(o, "statusCd")) {
       case 1: return "待付款";
-      case 2: return "已完成";
-      case 3: return "已关闭";
-      case 4: return "待发货";
-      case 5: return "待收货";
-      case 7: return "已退款";
+      case 2: case 6: return "已完成";
+      case 3: case 4: return "待发货";
+      case 5: return o.has("closedAs") ? Json.str(o, "closedAs") : "已关闭";
+      case 7: return Json.bool(o, "pickUp") ? "待提货" : "待收货";
+      case 8: return "待填写收货信息";
+      case 9: return "已出库";
       default: return "";
     }
+  }
+
+  /** The code the merged order list shows: a shipped order is 23, or 20 when it is picked up at the store. */
+  private static int listCode(JsonObject o) {
+    int s = (int) Json.num(o, "statusCd");
+    return s != 7 ? s : Json.bool(o, "pickUp") ? 20 : 23;
+  }
+
+  private static boolean paid(int status) {
+    return status == 2 || status == 3 || status == 4 || status == 7;
+  }
+
+  private static void closeAs(JsonObject o, String name) {
+    o.addProperty("statusCd", 5);
+    o.addProperty("closedAs", name);
+    o.addProperty("orderCancelTime", OrderEndpoints.now());
+  }
+
+  /** Seconds left to pay an unpaid order (its deadline is set when first shown); past it the order is closed. */
+  private static long secondsToPay(JsonObject o) {
+    if ((int) Json.num(o, "statusCd") != 1) return 0;
+    if (!o.has("payDeadline")) {
+      long minutes = o.has("payMinutesLeft") ? (long) Json.num(o, "payMinutesLeft") : 30;
+      o.addProperty("payDeadline", System.currentTimeMillis() + minutes * 60000);
+    }
+    long left = (o.get("payDeadline").getAsLong() - System.currentTimeMillis()) / 1000;
+    if (left <= 0) closeAs(o, "已关闭");
+    return Math.max(0, left);
   }
 
   private static BigDecimal price(JsonObject p) {
     return new BigDecimal(Json.str(p, "productPrice")).multiply(BigDecimal.valueOf((long) Json.num(p, "num")));
   }
 
-  private static JsonObject bean(JsonObject o) {
+  private static JsonObject bean(JsonObject o, boolean listed) {
+    long remain = secondsToPay(o);
     int status = (int) Json.num(o, "statusCd");
     JsonArray products = new JsonArray();
     BigDecimal total = BigDecimal.ZERO;
@@ -60,7 +98,7 @@ public class MallOrderEndpoints implements Endpoints {
       total = total.add(price(p));
       products.add(Json.obj("orderItemNo", Json.str(p, "orderItemNo"), "productName", Json.str(p, "productName"),
           "productPrice", Json.str(p, "productPrice"), "priceStr", "¥" + Json.str(p, "productPrice") + " x" + (long) Json.num(p, "num"),
-          "refundNum", Json.bool(p, "refunded") ? (int) Json.num(p, "num") : 0, "refundFlag", !Json.bool(p, "refunded") && (status == 4 || status == 5)));
+          "refundNum", Json.bool(p, "refunded") ? (int) Json.num(p, "num") : 0, "refundFlag", !Json.bool(p, "refunded") && paid(status)));
     }
     JsonArray unselected = new JsonArray();
     for (JsonElement e : o.getAsJsonArray("products")) {
@@ -74,7 +112,8 @@ public class MallOrderEndpoints implements Endpoints {
     total = total.add(BigDecimal.valueOf(Json.num(o, "freightAmount")));
     String t = total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     return Json.obj("orderNo", Json.str(o, "orderNo"), "orderNum", String.valueOf(count), "typeCd", Json.str(o, "typeCd"),
-        "statusCd", status, "statusName", statusName(status), "statusDesc", statusName(status),
+        "statusCd", listed ? listCode(o) : status, "statusName", statusName(o), "statusDesc", statusName(o),
+        "orderSource", "1", "iconName", TAB_NAMES[tabOf(o)], "remainTime", remain, "showConfirmButton", status == 7 ? 1 : 0,
         "orderSubmitTime", Json.str(o, "orderSubmitTime"), "orderPayTime", Json.str(o, "orderPayTime"),
         "orderCancelTime", Json.str(o, "orderCancelTime"), "payTypeDesc", Json.str(o, "payTypeDesc"),
         "orderDesc", Json.str(o, "orderDesc"), "freightAmount", Json.num(o, "freightAmount"),
@@ -87,6 +126,26 @@ public class MallOrderEndpoints implements Endpoints {
     return o == null || !Json.str(o, "memberCode").equals(Json.str(member, "memberCode")) ? null : o;
   }
 
+  private static int tabOf(JsonObject o) {
+    return o.has("tabTypeCd") ? Integer.parseInt(Json.str(o, "tabTypeCd")) : 1;
+  }
+
+  /** Whether the order is on list tab statusCd (0 all, 1 to pay, 2 finished, 3 after-sale, 4 to be delivered, 5 to be received). */
+  private static boolean onTab(JsonObject o, String tab) {
+    int s = (int) Json.num(o, "statusCd");
+    switch (tab) {
+      case "0": return true;
+      case "1": return s == 1;
+      case "2": return s == 2 || s == 6;
+      case "4": return s == 3 || s == 4 || s == 8 || s == 9;
+      case "5": return s == 7;
+      case "3":
+        for (JsonElement e : o.getAsJsonArray("products")) if (Json.bool(e.getAsJsonObject(), "refunded")) return true;
+        return false;
+      default: return false;
+    }
+  }
+
   /** {statusCd, tabTypeCd, pageNo, pageSize}: the member's mall orders of that tab. */
   private Object page(Request req, State state) {
     JsonObject member = state.member(req);
@@ -95,15 +154,16 @@ public class MallOrderEndpoints implements Endpoints {
     String type = req.str("tabTypeCd", "-1");
     List<JsonObject> found = new ArrayList<>();
     for (JsonObject o : state.where(ORDERS, "memberCode", Json.str(member, "memberCode"))) {
-      if (!tab.equals("0") && !tab.equals(String.valueOf((int) Json.num(o, "statusCd")))) continue;
-      if (!type.equals("-1") && !type.equals(Json.str(o, "typeCd"))) continue;
+      secondsToPay(o);
+      if (!onTab(o, tab)) continue;
+      if (!type.equals("-1") && !type.equals(String.valueOf(tabOf(o)))) continue;
       found.add(o);
     }
     found.sort((a, b) -> Json.str(b, "orderSubmitTime").compareTo(Json.str(a, "orderSubmitTime")));
     int pageNo = Math.max(1, req.integer("pageNo", 1));
     int pageSize = Math.max(1, req.integer("pageSize", 10));
     JsonArray list = new JsonArray();
-    for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) list.add(bean(found.get(i)));
+    for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) list.add(bean(found.get(i), true));
     return Json.obj("typeCd", type.equals("-1") ? 0 : Integer.parseInt(type), "total", found.size(),
         "orderInfoList", list, "thirdOrderMenu", new JsonArray());
   }
@@ -113,7 +173,7 @@ public class MallOrderEndpoints implements Endpoints {
     JsonObject member = state.member(req);
     if (member == null) return Reply.loginRequired();
     JsonObject o = own(req, state, member);
-    return o == null ? Reply.fail(400, "订单不存在") : bean(o);
+    return o == null ? Reply.fail(400, "订单不存在") : bean(o, false);
   }
 
   /** {orderNo}: an unpaid order is closed. */
@@ -122,9 +182,10 @@ public class MallOrderEndpoints implements Endpoints {
     if (member == null) return Reply.loginRequired();
     JsonObject o = own(req, state, member);
     if (o == null) return Reply.fail(400, "订单不存在");
+    secondsToPay(o);
+    if ((int) Json.num(o, "statusCd") == 5) return Reply.fail(400, "订单已关闭");
     if ((int) Json.num(o, "statusCd") != 1) return Reply.fail(400, "订单已支付，请申请退款");
-    o.addProperty("statusCd", 3);
-    o.addProperty("orderCancelTime", OrderEndpoints.now());
+    closeAs(o, "已取消");
     return new JsonObject();
   }
 
@@ -141,7 +202,7 @@ public class MallOrderEndpoints implements Endpoints {
   /** The order's items named by orderItemDtoList (orderItemNo), or a refusal. */
   private static Object chosen(Request req, JsonObject o, List<JsonObject> out) {
     int status = (int) Json.num(o, "statusCd");
-    if (status != 4 && status != 5) return Reply.fail(400, "该订单当前不可退款");
+    if (!paid(status)) return Reply.fail(400, "该订单当前不可退款");
     JsonArray asked = req.has("orderItemDtoList") && req.params.get("orderItemDtoList").isJsonArray() ? req.array("orderItemDtoList") : new JsonArray();
     for (JsonElement e : o.getAsJsonArray("products")) {
       JsonObject p = e.getAsJsonObject();
@@ -194,7 +255,7 @@ public class MallOrderEndpoints implements Endpoints {
     }
     boolean all = true;
     for (JsonElement e : o.getAsJsonArray("products")) all &= Json.bool(e.getAsJsonObject(), "refunded");
-    if (all) o.addProperty("statusCd", 7);
+    if (all) closeAs(o, "已退款");
     return new JsonObject();
   }
 
@@ -218,18 +279,18 @@ public class MallOrderEndpoints implements Endpoints {
     JsonObject o = own(req, state, member);
     if (o == null) return Reply.fail(400, "订单不存在");
     int status = (int) Json.num(o, "statusCd");
-    if (status != 2 && status != 3 && status != 7) return Reply.fail(400, "订单未完成，不可删除");
+    if (status != 2 && status != 5 && status != 6) return Reply.fail(400, "订单未完成，不可删除");
     state.remove(ORDERS, "orderNo", Json.str(o, "orderNo"));
     return new JsonObject();
   }
 
-  /** {orderNo, orderStatus}: a delivered order (5) is received and becomes finished (2). */
+  /** {orderNo, orderStatus}: a shipped order (7) is received and becomes finished (2). */
   private Object receipt(Request req, State state) {
     JsonObject member = state.member(req);
     if (member == null) return Reply.loginRequired();
     JsonObject o = own(req, state, member);
     if (o == null) return Reply.fail(400, "订单不存在");
-    if ((int) Json.num(o, "statusCd") != 5) return Reply.fail(400, "订单当前状态不可确认收货");
+    if ((int) Json.num(o, "statusCd") != 7) return Reply.fail(400, "订单当前状态不可确认收货");
     o.addProperty("statusCd", 2);
     return new JsonObject();
   }
@@ -243,7 +304,7 @@ public class MallOrderEndpoints implements Endpoints {
     java.util.TreeSet<Integer> types = new java.util.TreeSet<>();
     types.add(1);
     for (JsonObject o : state.where(ORDERS, "memberCode", Json.str(member, "memberCode"))) {
-      int t = Integer.parseInt(Json.str(o, "typeCd"));
+      int t = tabOf(o);
       if (t > 0 && t < TAB_NAMES.length) types.add(t);
     }
     JsonArray out = new JsonArray();
@@ -265,7 +326,7 @@ public class MallOrderEndpoints implements Endpoints {
     }
     JsonArray steps = new JsonArray();
     if (ship != null) {
-      if ((int) Json.num(o, "statusCd") == 2) {
+      if ((int) Json.num(o, "statusCd") == 2 || (int) Json.num(o, "statusCd") == 6) {
         steps.add(Json.obj("nodeLabel", "已签收", "nodeDetail", "您的快件已签收", "nodeTime", Json.str(ship, "signedTime")));
       }
       steps.add(Json.obj("nodeLabel", "运输中", "nodeDetail", "快件已发往" + (a == null ? "" : Json.str(a, "cityName")), "nodeTime", Json.str(ship, "shippedTime")));
@@ -336,6 +397,31 @@ public class MallOrderEndpoints implements Endpoints {
       }
     }
     for (JsonObject p : picked) p.addProperty("addrId", addrId);
+    boolean placed = true;
+    for (JsonElement e : o.getAsJsonArray("products")) placed &= e.getAsJsonObject().has("addrId");
+    if (placed && (int) Json.num(o, "statusCd") == 8) o.addProperty("statusCd", 4);
     return new JsonObject();
+  }
+
+  /**
+   * The merged order list's acts on a mall order (orderOperate cancel / confirmReceipt / confirmPickUp,
+   * {orderId}): cancel closes an unpaid order, receipt (list code 23) and pick-up (20) finish a shipped
+   * one. Null when orderId is no mall order of the member or the act is none of these.
+   */
+  static Object listAct(Request req, State state, JsonObject member) {
+    JsonObject o = state.find(ORDERS, "orderNo", req.str("orderId", ""));
+    if (o == null || !Json.str(o, "memberCode").equals(Json.str(member, "memberCode"))) return null;
+    secondsToPay(o);
+    int code = listCode(o);
+    if (req.path.endsWith(OrderEndpoints.CANCEL)) {
+      if (code != 1) return Reply.fail(400, "订单当前状态不可取消");
+      closeAs(o, "已取消");
+      return "取消成功";
+    }
+    boolean receipt = req.path.endsWith(OrderEndpoints.RECEIPT);
+    if (!receipt && !req.path.endsWith(OrderEndpoints.PICK_UP)) return null;
+    if (code != (receipt ? 23 : 20)) return Reply.fail(400, receipt ? "订单当前状态不可确认收货" : "订单当前状态不可确认提货");
+    o.addProperty("statusCd", 2);
+    return receipt ? "确认收货成功" : "确认提货成功";
   }
 }

@@ -16,8 +16,8 @@ import java.util.List;
  *
  * <p>State names are those CartEndpoints writes (unpaid, paid, delivering, completed, cancelled);
  * this part adds refunding. The app sees them as orderStatus numbers with a name and the buttons
- * the order offers (10 pay, 30 detail, 50 cancel, 70 refund, 100 review, 110 receipt, 115 pick-up,
- * 140 delete).
+ * the order offers, the codes the order screens act on (10 pay, 30 detail, 40 review, 42 the review,
+ * 50 cancel, 70 refund, 71 after-sale, 100 delivery info, 110 receipt, 115 pick-up, 140 delete).
  */
 public class OrderEndpoints implements Endpoints {
   static final String LIST = "api/app/order/app/merchantOrderSub/orderList";
@@ -108,10 +108,10 @@ public class OrderEndpoints implements Endpoints {
     switch (status) {
       case "unpaid": b.add(new Object[]{50, "取消订单"}); b.add(new Object[]{10, "去支付"}); break;
       case "paid": b.add(new Object[]{50, "取消订单"}); b.add(new Object[]{70, "申请退款"});
-        b.add(new Object[]{pickUp ? 115 : 100, pickUp ? "确认提货" : "催单"}); break;
-      case "delivering": b.add(new Object[]{70, "申请退款"}); b.add(new Object[]{110, "确认收货"}); break;
-      case "completed": b.add(new Object[]{140, "删除订单"});
-        if (!Json.bool(order, "commented")) b.add(new Object[]{100, "评价"}); break;
+        if (pickUp) b.add(new Object[]{115, "确认提货"}); break;
+      case "delivering": b.add(new Object[]{70, "申请退款"}); b.add(new Object[]{100, "配送信息"}); b.add(new Object[]{110, "确认收货"}); break;
+      case "completed": b.add(new Object[]{140, "删除订单"}); b.add(new Object[]{71, "申请售后"});
+        b.add(Json.bool(order, "commented") ? new Object[]{42, "查看评价"} : new Object[]{40, "评价"}); break;
       case "cancelled": case "refunded": b.add(new Object[]{140, "删除订单"}); break;
       default: break;
     }
@@ -196,6 +196,8 @@ public class OrderEndpoints implements Endpoints {
     JsonObject member = state.member(req);
     if (member == null) return Reply.loginRequired();
     JsonObject order = own(state, member, req.str("orderId", ""));
+    Object mall = order == null ? MallOrderEndpoints.listAct(req, state, member) : null;
+    if (mall != null) return mall;
     if (order == null) return Reply.fail(400, "订单不存在");
     Object out = act.apply(order, Json.str(order, "status"));
     if (!(out instanceof Reply)) order.addProperty("updatedTime", now());

@@ -83,12 +83,12 @@ public class MallOrdersTest {
         list.setData(screen, new OrderApi());
         list.loadOrderPageWithStatus("0", -1, 1, 10, 0);
         server.settle();
-        assertEquals(2, ((OrderList) screen.last()).getOrderInfoList().size());
+        assertEquals(6, ((OrderList) screen.last()).getOrderInfoList().size());
         list.loadOrderPageWithStatus("4", -1, 1, 10, 0);
         server.settle();
         OrderList toDeliver = (OrderList) screen.last();
-        assertEquals(1, toDeliver.getOrderInfoList().size());
-        assertEquals("待发货", toDeliver.getOrderInfoList().get(0).getStatusName());
+        assertEquals(2, toDeliver.getOrderInfoList().size());
+        assertEquals("待发货", toDeliver.getOrderInfoList().get(1).getStatusName());
 
         OrderDetailPresenter detail = new OrderDetailPresenter();
         detail.setData(screen, new OrderRefundApi());
@@ -132,7 +132,7 @@ public class MallOrdersTest {
         server.settle();
         assertEquals("订单未完成，不可删除", ((ApiResponse<?>) screen.last()).getMessage());
 
-        detail.requestRefund(shipped, 5, "", "");
+        detail.requestRefund(shipped, 7, "", "");
         server.settle();
         assertEquals(200, ((ApiResponse<?>) screen.last()).getCode());
         detail.loadOrderDetail(shipped);

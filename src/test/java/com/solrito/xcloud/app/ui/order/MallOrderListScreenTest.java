@@ -1,0 +1,70 @@
+package com.solrito.xcloud.app.ui.order;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.xcloud.app.ScreenTexts;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import backend.BackendServer;
+
+/**
+ * J32 on the screen: the mall order list (MineOrderActivity, OrderListFragment2) shows each order's
+ * buttons by its state (pay and cancel for the unpaid M20240315003, confirm receipt for the shipped
+ * one, confirm pick-up for the store pick-up one); cancelling the unpaid order through its dialog
+ * closes it on the backend stand-in and the reloaded list shows it cancelled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MallOrderListScreenTest {
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> shown(View root, BackendServer server) {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(1200));
+            ScreenTexts.layOut(root);
+            server.settle();
+        }
+        shadowOf(getMainLooper()).idle();
+        return ScreenTexts.texts(root);
+    }
+
+    @Test
+    public void listShowsEachOrdersButtonsAndCancelClosesTheUnpaidOrder() {
+        BackendServer server = BackendServer.start();
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        MineOrderActivity page = Robolectric.buildActivity(MineOrderActivity.class).setup().get();
+        View root = page.getWindow().getDecorView();
+        List<String> texts = shown(root, server);
+        for (String button : new String[] {"去支付", "取消订单", "确认收货", "确认提货"}) {
+            assertTrue(button + " " + texts, texts.contains(button));
+        }
+
+        find(root, "取消订单").performClick();
+        shadowOf(getMainLooper()).idle();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消订单").performClick();
+        texts = shown(root, server);
+        assertEquals(5, server.state().find("mallorders", "orderNo", "M20240315003").get("statusCd").getAsInt());
+        assertTrue(texts.toString(), texts.contains("已取消"));
+    }
+}

@@ -199,7 +199,7 @@ public class AddressEndpoints implements Endpoints {
       places.add(Json.obj("id", "A" + Json.str(a, "id"), "title", Json.str(a, "addressName"), "snippet", Json.str(a, "detailAddr"),
           "lat", parse(Json.str(a, "latitude")), "lon", parse(Json.str(a, "longitude")), "provinceName", Json.str(a, "province"),
           "cityName", Json.str(a, "cityName"), "cityCode", Json.str(a, "cityCode"), "adName", Json.str(a, "district"),
-          "adCode", Json.str(a, "addressCode")));
+          "adCode", Json.str(a, "adCode")));
     }
     return places;
   }

@@ -220,14 +220,32 @@ public class MineTabTest {
 
     @Test
     public void j55PermissionsPageFollowsWhatIsGranted() {
+        // opened as a user does: the settings screen's row (page 34 from the server's settings list)
+        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        settle();
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View row = withText(settings.getWindow().getDecorView(), "系统权限管理");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
         ActivityController<SystemPermissionActivity> page =
-                Robolectric.buildActivity(SystemPermissionActivity.class).setup();
+                Robolectric.buildActivity(SystemPermissionActivity.class, opened).setup();
         TextView camera = page.get().findViewById(R.id.tv_take_photo);
         assertEquals("去设置", camera.getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         page.pause().resume();
         assertEquals("已开启", camera.getText().toString());
         assertEquals("去设置", ((TextView) page.get().findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof RecyclerView) com.solrito.xcloud.app.ScreenTexts.layOut(v);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** SettingContract's view: the last result and message. */

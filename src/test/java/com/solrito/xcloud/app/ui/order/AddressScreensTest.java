@@ -1,6 +1,7 @@
 package com.solrito.xcloud.app.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ScreenTexts;
 import com.solrito.xcloud.app.adapter.order.OrderAddressAdapter;
 import com.solrito.xcloud.app.utils.ActivityNavigator;
 
@@ -56,8 +58,9 @@ public class AddressScreensTest {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         OrderAddressAdapter rows = (OrderAddressAdapter) list.getAdapter();
-        assertEquals("林晓", rows.getData().get(0).getConsignee());
         assertEquals("徐家汇公园", rows.getData().get(1).getAddressName());
+        // each row shows the consignee and the phone (the app keeps the phone in addressCode)
+        assertTrue(ScreenTexts.texts(list).contains("林晓   13800000001"));
     }
 
     @Test

@@ -35,8 +35,11 @@ public class HomeEndpoints implements Endpoints {
   private static final int POINTS_PAGE = 12;
   private static final int WALLET_PAGE = 17;
 
+  private Routes routes;
+
   @Override
   public void register(Routes routes) {
+    this.routes = routes;
     routes.post(MODULES, this::modules);
     routes.post(CONTENT, this::content);
     routes.post(CLAIM, this::claim);
@@ -102,7 +105,7 @@ public class HomeEndpoints implements Endpoints {
    * per entry of data, for the floor cmptIds names or, without an id, for the app-wide group of
    * that component type (start, bottom navigation, float button).
    */
-  private Object content(Request req, State state) {
+  private Object content(Request req, State state) throws Exception {
     String city = city(req);
     JsonObject member = state.member(req);
     JsonArray result = new JsonArray();
@@ -119,9 +122,22 @@ public class HomeEndpoints implements Endpoints {
       }
       if (floor == null || !showsIn(floor, city)) continue;
       JsonObject content = floorContent(state, floor, city, member);
+      if (content != null && floor.has("tabList")) content.add("garden", firstTabFeed(req, state, floor));
       if (content != null) result.add(content);
     }
     return result;
+  }
+
+  /**
+   * The feed's first tab, first page, as HomeDataEndpoints' feed answers it: the floor carries it
+   * and the app shows it in the first tab without asking (CmsRecommendFragment); other tabs ask.
+   */
+  private JsonArray firstTabFeed(Request req, State state, JsonObject floor) throws Exception {
+    req.params.addProperty("tabId", Json.str(floor.getAsJsonArray("tabList").get(0).getAsJsonObject(), "tabId"));
+    req.params.addProperty("pageNo", 1);
+    req.params.addProperty("pageSize", 20);
+    Object page = routes.find("POST", HomeDataEndpoints.FEED).answer(req, state);
+    return page instanceof JsonObject ? ((JsonObject) page).getAsJsonArray("gardenList") : new JsonArray();
   }
 
   private static JsonObject floor(State state, String id) {
@@ -289,7 +305,7 @@ public class HomeEndpoints implements Endpoints {
       items.add(item("优惠券", "--", WALLET_PAGE));
       items.add(item("余额", "--", 0));
       return Json.obj("id", "", "avatar", "", "welcomeText", "登录/注册 享会员权益", "itemList", items,
-          "growthValue", 5, "curGrowthValue", "0", "level", "0", "levelTips", "", "vipIcon", "",
+          "growthValue", 5, "curGrowthValue", "0", "level", "0", "levelTips", "登录/注册", "vipIcon", "",
           "isZx", 0, "mktName", "会员信息", "name", "会员信息", "jumpTypeCd", 1, "nativePageValue", MEMBER_CENTRE_PAGE,
           "h5Url", "", "menuValue", "", "customFlag", "");
     }

@@ -56,7 +56,7 @@ public class AesCipher {
   }
 
   private SecretKeySpec buildKey(String key) {
-    key = padKey(key, KEY_LENGTH, "");
+    key = padKey(key, KEY_LENGTH, PAD_CHAR);
     return new SecretKeySpec(key.getBytes(CHARSET), ALGORITHM);
   }
 

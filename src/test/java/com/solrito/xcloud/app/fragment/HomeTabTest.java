@@ -1,0 +1,86 @@
+package com.solrito.xcloud.app.fragment;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.google.gson.JsonObject;
+import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.commons.utils.UserSessionStore;
+import com.solrito.xcloud.app.MainActivity;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ScreenTexts;
+import com.solrito.xcloud.app.ui.sign.SignNewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * J12/J13 on the screen: MainActivity's home tab, location granted, shows the floors of the
+ * backend's home CMS (navigators, notices, coupon title and goods) and the
+ * signed-in member's head and card; tapping a navigator opens its page through PageJumper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private final BackendServer server = BackendServer.start();
+
+    @Test
+    public void homeShowsTheFloorsAndTheMemberAndOpensANavigator() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AMapLocation here = new AMapLocation("lbs");
+        here.setLatitude(31.2237);
+        here.setLongitude(121.4453);
+        here.setCity("上海市");
+        AMapLocationClient.setTestLocation(here);
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        UserSessionStore.setUserInfoJson(member.toString());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 5; i++) {
+            server.settle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        RecyclerView floors = main.findViewById(R.id.rv_cms);
+        floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+        floors.layout(0, 0, 1080, 12000);
+        List<String> shown = ScreenTexts.texts(floors);
+        for (String text : new String[] {"外卖点单", "静安寺店营业时间调整为 07:00-22:00", "领券中心", "拿铁5元券",
+                "Hi，小林", "金卡会员", "3星", "再获得2480成长值升级"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+
+        tap(floors, "每日签到");
+        shadowOf(getMainLooper()).idle();
+        assertEquals(SignNewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void tap(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            while (!v.isClickable()) v = (View) v.getParent();
+            v.performClick();
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tap(((ViewGroup) v).getChildAt(i), text);
+        }
+    }
+}

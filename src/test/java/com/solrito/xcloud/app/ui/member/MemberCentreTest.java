@@ -122,6 +122,15 @@ public class MemberCentreTest {
     }
 
     @Test
+    public void memberCentreScreenShowsTheCardsOfEachType() {
+        MemberCenterActivity page = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        List<String> texts = ScreenTexts.texts(page.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("每月礼包") && texts.contains("成长任务") && texts.contains("美式咖啡券"));
+    }
+
+    @Test
     public void memberCodeScreenShowsANewCodeAsAQrImage() {
         com.solrito.xcloud.app.MemberActivity page =
                 Robolectric.buildActivity(com.solrito.xcloud.app.MemberActivity.class).setup().get();

@@ -1,5 +1,8 @@
 package com.solrito.xcloud.app.mvp.presenter.card;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.solrito.xcloud.app.ScreenTexts;
+import com.solrito.xcloud.app.ui.address.FitGoodsListActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -37,7 +40,7 @@ import backend.BackendServer;
 import contract.CardCouponContract;
 
 /**
- * J50 (the coupon and card wallet) and J51 (a coupon's use code, giving it away) through
+ * J50 (the coupon and card wallet, a coupon's use button) and J51 (a coupon's use code, giving it away) through
  * CardCouponPresenter and CouponRemoteRepository against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +109,12 @@ public class WalletTest {
         assertEquals(3, tabs.getTabCount());
         TextView first = tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title);
         assertEquals("可使用(2)", first.getText().toString());
+
+        // the latte coupon's use button opens the goods it applies to
+        RecyclerView usable = page.findViewById(R.id.rv_coupon);
+        ScreenTexts.layOut(usable);
+        usable.getChildAt(1).findViewById(R.id.exchange_code_btn).performClick();
+        assertEquals(FitGoodsListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -27,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.ui.sign.SignNewActivity;
 
@@ -88,12 +90,19 @@ public class SignInTest {
     }
 
     @Test
-    public void signPageShowsTheCyclesDays() {
+    public void signPageShowsTheCyclesDaysAndSigningShowsTheReward() {
         SignNewActivity page = Robolectric.buildActivity(SignNewActivity.class).setup().get();
         server.settle();
         shadowOf(getMainLooper()).idle();
         RecyclerView days = page.findViewById(R.id.rv_sign);
         assertTrue(days.getAdapter().getItemCount() >= 7);
+        assertEquals("已累计签到 2 天", ((TextView) page.findViewById(R.id.tv_sign_day)).getText().toString());
+
+        page.findViewById(R.id.tv_sign_confirm).performClick();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        TextView reward = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_get_grain);
+        assertEquals("签到成功，获得3米粒", reward.getText().toString());
     }
 
     @Test

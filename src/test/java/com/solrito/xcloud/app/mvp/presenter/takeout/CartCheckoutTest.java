@@ -4,7 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import com.solrito.commons.utils.UserSessionStore;
+import com.solrito.xcloud.app.MainActivity;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ScreenTexts;
+import com.solrito.xcloud.app.ui.takeout.AssureOrderActivity;
 import com.app.commons.config.AppConfig;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -172,6 +182,24 @@ public class CartCheckoutTest {
         server.settle();
         assertEquals(1, cartLines().size());
         assertEquals(30.0, screen.cart.getOrderTotalAmount(), 0.001);
+    }
+
+    @Test
+    public void theCartTabShowsTheLinesAndSettlingOpensTheConfirmPage() {
+        addToCart("P1001-M", "P1001", 2, "hot", "double");
+        UserSessionStore.setUserInfoJson(server.state().find("members", "memberCode", "M0001").toString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_btn_im).performClick();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        View cart = main.getSupportFragmentManager().findFragmentByTag("fragment3").getView();
+        assertTrue(ScreenTexts.texts(cart).contains("拿铁"));
+
+        cart.findViewById(R.id.tv_settlement).performClick();
+        server.settle();
+        List<String> opened = new ArrayList<>();
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) opened.add(i.getComponent().getClassName());
+        assertTrue(opened.toString(), opened.contains(AssureOrderActivity.class.getName()));
     }
 
     @Test

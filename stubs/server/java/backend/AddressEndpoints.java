@@ -40,7 +40,14 @@ public class AddressEndpoints implements Endpoints {
     if (m == null) return Reply.loginRequired();
     List<JsonObject> mine = state.where("addresses", "memberCode", Json.str(m, "memberCode"));
     mine.sort(Comparator.comparingInt((JsonObject a) -> -(int) Json.num(a, "beDefault")));
-    return page(mine, req.integer("pageNo", 1), req.integer("pageSize", 20));
+    List<JsonObject> shown = new ArrayList<>();
+    for (JsonObject a : mine) {
+      // the line the lists and the order show: the place picked on the map and the house number
+      JsonObject c = a.deepCopy();
+      c.addProperty("newDetailAddr", Json.str(a, "addressName") + Json.str(a, "houseNumber"));
+      shown.add(c);
+    }
+    return page(shown, req.integer("pageNo", 1), req.integer("pageSize", 20));
   }
 
   private static JsonObject page(List<JsonObject> all, int pageNo, int pageSize) {

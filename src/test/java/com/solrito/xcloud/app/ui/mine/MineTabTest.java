@@ -35,7 +35,6 @@ import com.solrito.commons.utils.UserSessionStore;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.mvp.presenter.mine.MineInfoPresenter;
 import com.solrito.xcloud.app.mvp.presenter.mine.MineOrderPresenter;
-import com.solrito.xcloud.app.mvp.presenter.mine.MineRicePresenter;
 import com.solrito.xcloud.app.weight.view.ToggleButton;
 
 import org.junit.Before;
@@ -60,7 +59,6 @@ import com.solrito.commons.bean.homebean.CmsModuleBean;
 import request.CityLocationRequest;
 import api.BaseResponse;
 import app.mine.service.MinePrivilegeService;
-import app.mine.service.MineRiceService;
 import app.mine.service.MineService;
 import backend.BackendServer;
 import com.solrito.commons.bean.SettingBean;
@@ -238,6 +236,11 @@ public class MineTabTest {
         assertEquals("去设置", ((TextView) page.get().findViewById(R.id.tv_address)).getText().toString());
     }
 
+    private List<String> shown(android.app.Activity screen) {
+        settle();
+        return com.solrito.xcloud.app.ScreenTexts.texts(screen.getWindow().getDecorView());
+    }
+
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof RecyclerView) com.solrito.xcloud.app.ScreenTexts.layOut(v);
@@ -290,14 +293,10 @@ public class MineTabTest {
         assertTrue(view.grades.getData().get(2).isCurrent());
         assertEquals(3, view.privileges.getData().getList().size());
 
-        MineRicePresenter rice = new MineRicePresenter();
-        rice.setData(view, new MineRiceService());
-        rice.loadRiceOnce("1", "上海");
-        rice.loadRice("1", "上海", 1, 2, 0);
-        settle();
-        assertEquals("40", view.riceOnce.getData().getQuantity());
-        assertEquals(3, view.rice.getData().getTotal());
-        assertEquals("兑换饮品券", view.rice.getData().getList().get(0).getClientName());
+        // the rice page as the member sees it (balance, history), and the upgrade page's benefits
+        List<String> rice = shown(Robolectric.buildActivity(MineRiceActivity.class, new Intent().putExtra("type", "1")).setup().get());
+        assertTrue(rice.contains("40") && rice.contains("兑换饮品券"));
+        assertTrue(shown(Robolectric.buildActivity(JxUpgradeActivity.class, new Intent().putExtra("type", "2")).setup().get()).contains("每单9折"));
 
         MineOrderPresenter orders = new MineOrderPresenter();
         orders.setData(view, new MinePrivilegeService());

@@ -173,7 +173,8 @@ public class AddressEndpoints implements Endpoints {
     int status = takeout && !Json.bool(s, "takeaway") ? 2 : open(s) ? 1 : 3;
     String text = status == 1 ? "营业中" : status == 2 ? "该门店暂不支持外送" : "当前门店已打烊";
     return Json.obj("status", status, "statusText", text, "storeCode", Json.str(s, "storeCode"),
-        "takeaway", Json.bool(s, "takeaway") ? 1 : 0, "selfPickUp", Json.bool(s, "selfPickUp") ? 1 : 0);
+        "takeaway", Json.bool(s, "takeaway") ? 1 : 0, "selfPickUp", Json.bool(s, "selfPickUp") ? 1 : 0,
+        "breakfastSelfPickUp", Json.bool(s, "selfPickUp"));
   }
 
   private static boolean open(JsonObject store) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.solrito.commons.bean.takeout.QueryPromotionInfoBean;
 import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.dialog.takeout.PreferentialPopup;
+import com.solrito.xcloud.app.ui.address.PromotionGoodsListActivity;
 import com.solrito.xcloud.app.utils.JsonUtils;
 import com.solrito.xcloud.app.utils.RequestBodies;
 import java.util.HashMap;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import api.ApiResponse;
@@ -33,9 +36,9 @@ import backend.BackendServer;
 
 /**
  * J22: a product's coupons and promotions sheet (PreferentialPopup): claiming a coupon stores it
- * for the member and the reloaded sheet shows it claimed.
+ * for the member and the reloaded sheet shows it claimed; a tap on a promotion opens its goods.
  * J23: the breakfast self-pickup page (TakeoutBreakfastActivity with its menu fragment) shows the
- * store's menu from the server and asks for the pickup store.
+ * store's menu from the server; adding a product puts it in the server's cart and on the cart bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreferentialBreakfastTest {
@@ -100,15 +103,28 @@ public class PreferentialBreakfastTest {
         assertNotNull(server.state().find("coupons", "templateNo", "CT-LATTE3"));
         View latte = row(withText(sheet, "拿铁3元立减券"));
         assertEquals(View.GONE, latte.findViewById(R.id.tv_receive).getVisibility());
+
+        row(withText(sheet, "咖啡满30减5")).performClick();
+        Intent goods = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("PM-COFFEE30", goods.getStringExtra("activityCode"));
+        Activity list = Robolectric.buildActivity(PromotionGoodsListActivity.class, goods).setup().get();
+        server.settle();
+        assertNotNull(withText(list.getWindow().getDecorView(), "拿铁"));
     }
 
     @Test
-    public void breakfastPageShowsTheStoresMenuForPickup() {
+    public void breakfastPageShowsTheMenuAndAddsToTheCart() {
         Activity page = Robolectric.buildActivity(TakeoutBreakfastActivity.class).setup().get();
         for (int i = 0; i < 6; i++) server.settle();
         View screen = page.getWindow().getDecorView();
         assertNotNull(withText(screen, "经典咖啡"));
-        assertNotNull(withText(screen, "请选择自提门店"));
         assertTrue(server.calls().toString().contains("queryListByCategoryId2"));
+
+        row(withText(screen, "早餐")).performClick();
+        for (int i = 0; i < 4; i++) server.settle();
+        row(withText(screen, "火腿芝士三明治")).findViewById(R.id.rl_order).performClick();
+        for (int i = 0; i < 4; i++) server.settle();
+        assertEquals(1, server.state().where("cartItems", "productId", "P4001").size());
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_count)).getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app
 
+import com.solrito.xcloud.app.weight.location.LocationUtils
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -367,6 +368,12 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
                 }
             }
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The home tab's locating asks for the location permission through this activity.
+        LocationUtils.instance.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -31,7 +31,7 @@ public class EmptyLayout extends FrameLayout {
     private Button button;
     private ProgressBar progressBar;
     private OnClickListener buttonListener;
-    private int buttonId = View.NO_ID;
+    private int buttonId = R.id.buttonEmpty;
     private final List<View> hiddenContent = new ArrayList<>();
 
     public EmptyLayout(Context context) {

@@ -101,6 +101,15 @@ public class SearchTest {
     }
 
     @Test
+    public void searchPageShowsTheHotWords() {
+        android.app.Activity page = org.robolectric.Robolectric
+                .buildActivity(com.solrito.xcloud.app.ui.search.SearchHistoryActivity.class).setup().get();
+        server.settle();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(com.solrito.xcloud.app.ScreenTexts.texts(page.getWindow().getDecorView()).contains("生椰拿铁"));
+    }
+
+    @Test
     public void takeoutSearchOfTheStoreAndAddToCart() {
         presenter.searchProducts("", "三明治", 1, 50);
         server.settle();

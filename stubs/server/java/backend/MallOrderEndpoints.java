@@ -98,7 +98,8 @@ public class MallOrderEndpoints implements Endpoints {
       total = total.add(price(p));
       products.add(Json.obj("orderItemNo", Json.str(p, "orderItemNo"), "productName", Json.str(p, "productName"),
           "productPrice", Json.str(p, "productPrice"), "priceStr", "¥" + Json.str(p, "productPrice") + " x" + (long) Json.num(p, "num"),
-          "refundNum", Json.bool(p, "refunded") ? (int) Json.num(p, "num") : 0, "refundFlag", !Json.bool(p, "refunded") && paid(status)));
+          "productNum", (int) Json.num(p, "num"), "refundNum", !Json.bool(p, "refunded") && paid(status) ? (int) Json.num(p, "num") : 0,
+          "refundFlag", Json.bool(p, "refunded")));
     }
     JsonArray unselected = new JsonArray();
     for (JsonElement e : o.getAsJsonArray("products")) {

@@ -124,6 +124,13 @@ public class OrderEndpoints implements Endpoints {
     return out;
   }
 
+  /** An unpaid order's seconds left to pay (15 minutes from its creation); null for any other order (the detail then shows its button bar). */
+  static Integer secondsToPay(JsonObject order) {
+    if (!"unpaid".equals(Json.str(order, "status"))) return null;
+    LocalDateTime created = LocalDateTime.parse(Json.str(order, "createdTime"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    return (int) Math.max(0, java.time.Duration.between(LocalDateTime.now(), created.plusMinutes(15)).getSeconds());
+  }
+
   static JsonObject listItem(JsonObject order) {
     int count = 0;
     for (JsonElement e : order.getAsJsonArray("items")) count += (int) Json.num(e.getAsJsonObject(), "num");
@@ -132,7 +139,7 @@ public class OrderEndpoints implements Endpoints {
         "orderTypeName", Json.num(order, "orderType") == 2 ? "外卖" : "自取",
         "orderDeliveryName", Json.str(order, "storeName"), "orderTotalAmount", Json.num(order, "goodsAmount"),
         "payTotalAmount", Json.num(order, "payAmount"), "payOnlineAmount", Json.num(order, "payAmount"),
-        "productNum", count, "remainingPayTime", 0, "merchantOrderSubItemList", subItems(order),
+        "productNum", count, "remainingPayTime", secondsToPay(order), "merchantOrderSubItemList", subItems(order),
         "orderButtonInfoList", buttons(order), "updatedTime", Json.str(order, "updatedTime"));
   }
 

@@ -40,6 +40,7 @@ public class AfterSaleEndpoints implements Endpoints {
     routes.post(CANCEL_APPLY, this::cancelApply);
     routes.post(WORKFLOW, this::workflow);
     routes.post(ADD_COMMENT, this::addComment);
+    routes.post("api/app/order/app/platformOrder/queryRefundSubMerchantOrder", this::goods);
     routes.post("api/app/order/app/comment/queryLabelCommentList", this::reviewLabels);
     routes.post("api/app/order/app/comment/queryLabelCommentDetail", this::reviewsOfLabel);
     routes.post("api/app/order/app/comment/queryPageComment", this::orderReviews);
@@ -83,6 +84,30 @@ public class AfterSaleEndpoints implements Endpoints {
     double sum = 0;
     for (JsonElement e : goods) sum += Json.num(e.getAsJsonObject(), "payTotalAmount");
     return Math.round(sum * 100) / 100.0;
+  }
+
+  /** {merchantOrderSubId}: the lines of an order that allows after-sale, to choose from (singleList, each unit's amount; no promotion groups). */
+  private Object goods(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject order = OrderEndpoints.own(state, member, req.str("merchantOrderSubId", ""));
+    if (order == null) return Reply.fail(400, "订单不存在");
+    if (!afterSaleAllowed(order)) return Reply.fail(400, "该订单当前不可申请售后");
+    JsonArray singles = new JsonArray();
+    for (JsonElement e : OrderEndpoints.subItems(order)) {
+      JsonObject line = e.getAsJsonObject();
+      JsonArray amounts = new JsonArray();
+      JsonArray zeros = new JsonArray();
+      for (int i = 0; i < (int) Json.num(line, "productNum"); i++) {
+        amounts.add(Json.num(line, "unitPrice"));
+        zeros.add(0);
+      }
+      singles.add(Json.obj("id", Json.str(line, "merchantOrderSubItemId"), "merchantOrderSubItemId", Json.str(line, "merchantOrderSubItemId"),
+          "productId", Json.str(line, "productId"), "productName", Json.str(line, "productName"), "mainImg", Json.str(line, "mainImg"),
+          "specAttrComboSkuDesc", Json.str(line, "specAttrComboSkuDesc"), "productNum", (int) Json.num(line, "productNum"),
+          "productAmt", Json.num(line, "payTotalAmount"), "productAmtList", amounts, "productCardAmtList", zeros, "productPointList", zeros));
+    }
+    return Json.obj("singleList", singles, "groupList", new JsonArray());
   }
 
   /** {merchantOrderSubId, goodInfoList}: what may be applied for: the lines, the reasons, the amount. */

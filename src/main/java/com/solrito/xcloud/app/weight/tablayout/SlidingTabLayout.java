@@ -127,7 +127,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
         private final String[] titles;
 
         TabPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments, String[] titles) {
-            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            // as the tab library does: the shown page gets setUserVisibleHint(true), which lazy pages load on
+            super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
             this.fragments = fragments;
             this.titles = titles;
         }

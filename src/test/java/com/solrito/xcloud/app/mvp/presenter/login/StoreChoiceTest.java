@@ -3,18 +3,30 @@ package com.solrito.xcloud.app.mvp.presenter.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.solrito.commons.bean.homebean.AddressBean;
 import com.solrito.commons.bean.homebean.AddressBeanList;
 import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean;
 import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.xcloud.app.ScreenTexts;
+import com.solrito.xcloud.app.ui.address.BreakfastStoreActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import api.ApiResponse;
 import app.contract.AddressContract;
@@ -97,5 +109,22 @@ public class StoreChoiceTest {
         presenter.saveAddress("30.2600", "120.1650");
         server.settle();
         assertEquals(0, screen.list.getData().size());
+    }
+
+    @Test
+    public void breakfastStorePageListsTheStoresNearTheMember() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AMapLocation here = new AMapLocation("lbs");
+        here.setLatitude(31.2237);
+        here.setLongitude(121.4453);
+        here.setCity("上海市");
+        AMapLocationClient.setTestLocation(here);
+        Activity page = Robolectric.buildActivity(BreakfastStoreActivity.class).setup().get();
+        for (int i = 0; i < 3; i++) {
+            server.settle();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertTrue(ScreenTexts.texts(page.getWindow().getDecorView()).contains("静安寺店"));
     }
 }

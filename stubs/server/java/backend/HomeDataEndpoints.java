@@ -147,6 +147,7 @@ public class HomeDataEndpoints implements Endpoints {
     }
     String id = Json.str(seed, "id");
     item.addProperty("sort", sort);
+    if (Json.str(item, "name").isEmpty()) item.addProperty("name", Json.str(seed, "title")); // the cards show name
     item.addProperty("thumbFlag", !member.isEmpty() && liked(state, id, member));
     item.addProperty("inventoryGain", String.valueOf(likeCount(state, seed)));
     return item;

@@ -35,7 +35,7 @@ import backend.BackendServer;
 
 /**
  * J12/J13 on the screen: MainActivity's home tab, location granted, shows the floors of the
- * backend's home CMS (navigators, notices, coupon title and goods) and the
+ * backend's home CMS (navigators, notices, coupon title and goods, the feed's first tab) and the
  * signed-in member's head and card; tapping a navigator opens its page through PageJumper.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,18 +61,24 @@ public class HomeTabTest {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         RecyclerView floors = main.findViewById(R.id.rv_cms);
-        floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
-        floors.layout(0, 0, 1080, 12000);
+        layOutEveryFloor(floors);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); // the feed's tab pages bind once laid out
+        layOutEveryFloor(floors);
         List<String> shown = ScreenTexts.texts(floors);
         for (String text : new String[] {"外卖点单", "静安寺店营业时间调整为 07:00-22:00", "领券中心", "拿铁5元券",
-                "Hi，小林", "金卡会员", "3星", "再获得2480成长值升级"}) {
+                "经典美式咖啡", "Hi，小林", "金卡会员", "3星", "再获得2480成长值升级"}) {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
 
         tap(floors, "每日签到");
         shadowOf(getMainLooper()).idle();
         assertEquals(SignNewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void layOutEveryFloor(View floors) {
+        floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+        floors.layout(0, 0, 1080, 12000);
     }
 
     private static void tap(View v, String text) {

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,14 +19,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendServer;
+import com.solrito.commons.bean.scheme.CommonJumpBean;
+import com.solrito.xcloud.app.helper.PageJumper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -46,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
  * <p>Then, optionally (system properties, in this order):
  * <pre>
  *   -Dopen.tab=N        MainActivity tab N (ActivityNavigator.openMainTab)
- *   -Dopen.page=ID      page id through the app's router (ActivityNavigator.jumpByCode)
+ *   -Dopen.page=ID      page id through the app's router (PageJumper -> ActivityNavigator.jumpByJumpBean)
  *   -Dopen.url=URL      an H5 page in WebActivity (ActivityNavigator.openWebPage)
  *   -Dopen.do="STEP;STEP..."  steps a user takes, each followed to the screen it opens:
  *        tab:N | page:ID | url:URL | tap:ID_NAME_OR_TEXT | type:ID_NAME=TEXT | wait:SECONDS | back
@@ -63,6 +70,8 @@ public class LaunchApp {
   /** What a new user taps when the start waits: accept in a dialog; else skip (splash, guide). */
   private static final String[] ACCEPT = {"btn_enter"};
   private static final String[] SKIP = {"tv_jump", "btn_guide_enter", "v_jump"};
+  /** Where the device is, for the location stand-in, unless -Damap.location gives another place. */
+  private static final String POSITION = "31.2237,121.4453,上海市,上海市,静安区,南京西路,1号,310106,021";
 
   private final File shots = new File(System.getProperty("screenshots.dir", "target/screenshots"));
   private BackendServer server;
@@ -71,11 +80,13 @@ public class LaunchApp {
   private int screen;
   private int callsShown;
   private String lastMobile = "";
+  private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
   @Test
   public void launch() throws Exception {
     server = BackendServer.start();
     app = RuntimeEnvironment.getApplication();
+    if (System.getProperty("amap.location") == null) System.setProperty("amap.location", POSITION);
     shots.mkdirs();
     File[] old = shots.listFiles((d, n) -> n.endsWith(".png"));
     for (File f : old == null ? new File[0] : old) f.delete();
@@ -134,7 +145,10 @@ public class LaunchApp {
         navigate("openMainTab", new Class<?>[] {Context.class, int.class}, top(), Integer.parseInt(arg));
         break;
       case "page":
-        navigate("jumpByCode", new Class<?>[] {Context.class, int.class, Bundle.class}, top(), Integer.parseInt(arg), new Bundle());
+        CommonJumpBean bean = new CommonJumpBean(); // a native page, as a CMS floor or H5 hands it on
+        bean.setPageType(1);
+        bean.setPageId(Integer.parseInt(arg));
+        PageJumper.JumpLauncher.dispatch(top(), bean, new Bundle(), null);
         break;
       case "url":
         navigate("openWebPage", new Class<?>[] {Context.class, String.class, String.class}, top(), "", arg);
@@ -186,6 +200,17 @@ public class LaunchApp {
 
   @SuppressWarnings("unchecked")
   private boolean open(Intent intent) {
+    if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) { // the system's prompt: allow
+      for (ActivityController<? extends Activity> c : stack) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
+        if (asked == null || !answered.add(asked)) continue;
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        System.out.println("allowed: " + String.join(", ", asked.requestedPermissions));
+        c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        server.settle();
+      }
+      return true;
+    }
     String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
     if (name == null) {
       ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);

@@ -1015,6 +1015,8 @@ class LayoutWriter:
             attrs.append('android:orientation="vertical"')
         if simple == 'Guideline':
             attrs.append('android:orientation="horizontal"')
+        if simple == 'ImageView' or self.index.is_a(fq, 'ImageView'):  # a loaded picture keeps a placeholder's size
+            attrs += ['android:adjustViewBounds="true"', 'android:maxWidth="120dp"', 'android:maxHeight="120dp"']
         if (self.current, vid) in self.shaped or (None, vid) in self.shaped:
             attrs.append('android:background="@drawable/%s"' % SHAPE_BG)
         if extra:

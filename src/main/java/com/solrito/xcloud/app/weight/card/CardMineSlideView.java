@@ -5,27 +5,18 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.solrito.commons.bean.mine.MineSliverDetailsBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Member cards side by side, swiped one at a time. With showScaledCards the cards beside the
  * current one are drawn smaller, by the given fraction for each step away.
  */
-public class CardMineSlideView<T> extends FrameLayout {
-    private final ViewPager pager;
-    private final List<T> items = new ArrayList<>();
+public class CardMineSlideView<T> extends CardPager<T> {
     private CardMineHolder<T> holder;
     private MineSliverDetailsBean details;
-    private OnPageChangeListener onPageChangeListener;
 
     public CardMineSlideView(Context context) {
         this(context, null);
@@ -33,30 +24,12 @@ public class CardMineSlideView<T> extends FrameLayout {
 
     public CardMineSlideView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        pager = new ViewPager(context);
-        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                if (onPageChangeListener != null) {
-                    onPageChangeListener.onPageSelected(position);
-                }
-            }
-        });
-    }
-
-    public void setOnPageChangeListener(OnPageChangeListener listener) {
-        this.onPageChangeListener = listener;
     }
 
     public void showCards(List<T> list, MineSliverDetailsBean details, CardMineHolder<T> holder) {
-        this.items.clear();
-        if (list != null) {
-            this.items.addAll(list);
-        }
         this.details = details;
         this.holder = holder;
-        pager.setAdapter(new CardAdapter());
+        show(list);
     }
 
     public void showScaledCards(List<T> list, MineSliverDetailsBean details, CardMineHolder<T> holder, float scale) {
@@ -68,41 +41,23 @@ public class CardMineSlideView<T> extends FrameLayout {
         showCards(list, details, holder);
     }
 
-    public void setCurrentItem(int position) {
-        pager.setCurrentItem(position);
+    @Override
+    View createCard(ViewGroup container) {
+        return holder.createView(LayoutInflater.from(getContext()), container);
     }
 
-    public int getCurrentItem() {
-        return pager.getCurrentItem();
+    @Override
+    void bindCard(CardViewHolder card, int position) {
+        holder.bindView(card, items.get(position), position, items, details);
     }
 
-    private class CardAdapter extends PagerAdapter {
-        @Override
-        public int getCount() {
-            return items.size();
-        }
+    @Override
+    void onCardAttached(CardViewHolder card) {
+        holder.onViewAttached(card);
+    }
 
-        @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return view == ((CardViewHolder) object).getItemView();
-        }
-
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            View view = holder.createView(LayoutInflater.from(getContext()), container);
-            CardViewHolder cardHolder = new CardViewHolder(view);
-            holder.bindView(cardHolder, items.get(position), position, items, details);
-            container.addView(view);
-            holder.onViewAttached(cardHolder);
-            return cardHolder;
-        }
-
-        @Override
-        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            CardViewHolder cardHolder = (CardViewHolder) object;
-            container.removeView(cardHolder.getItemView());
-            holder.onViewRecycled(cardHolder);
-        }
+    @Override
+    void onCardRemoved(CardViewHolder card) {
+        holder.onViewRecycled(card);
     }
 }

@@ -1,5 +1,7 @@
 package com.solrito.commons.sensors
 
+import android.content.Context
+import android.view.View
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.json.JSONArray
@@ -228,7 +230,11 @@ object SensorsTracker {
         }
     }
 
-    /** Plain values go in under [key]; lists as arrays of strings; a bean's fields each under their own name. */
+    /**
+     * Plain values go in under [key]; lists as arrays of strings; the screen or view a call hands
+     * on (an Activity, Context or View, which Gson cannot walk) as its class name; a bean's fields
+     * each under their own name.
+     */
     private fun putValue(properties: JSONObject, key: String, value: Any?) {
         when (value) {
             null -> return
@@ -236,6 +242,7 @@ object SensorsTracker {
             is Number, is Char, is CharSequence -> properties.put(key, value.toString())
             is Collection<*> -> properties.put(key, JSONArray(value.map { it?.toString() }))
             is Array<*> -> properties.put(key, JSONArray(value.map { it?.toString() }))
+            is Context, is View -> properties.put(key, value.javaClass.simpleName)
             else -> {
                 val tree = gson.toJsonTree(value)
                 if (tree is JsonObject) {

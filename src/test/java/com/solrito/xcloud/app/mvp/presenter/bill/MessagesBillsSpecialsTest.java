@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrito.commons.bean.SpecialProduct;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.adapter.special.SpecialProductAdapter;
+import com.solrito.xcloud.app.ui.message.HomeMessageActivity;
 import com.solrito.xcloud.app.ui.speical.SpecialActivity;
 
 import org.junit.Before;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,6 +193,25 @@ public class MessagesBillsSpecialsTest {
         server.settle();
         assertEquals(2, screen.discounts.getData().getGroup().size());
         assertEquals("咖啡+可颂 早餐组合", screen.discounts.getData().getGroup().get(0).getPromotionName());
+    }
+
+    @Test
+    public void messageCentreMarksAllReadFromItsTitleBar() {
+        HomeMessageActivity screen = Robolectric.buildActivity(HomeMessageActivity.class).setup().visible().get();
+        server.settle();
+        View allRead = screen.findViewById(R.id.rl);
+        List<String> seen = new ArrayList<>();
+        texts(allRead, seen);
+        assertTrue(seen.toString(), seen.contains("全部已读"));
+        assertTrue(allRead.getHeight() > 0);
+
+        allRead.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_bottom_right).performClick();
+        server.settle();
+        for (JsonObject msg : server.state().where("messages", "memberCode", "M0001")) {
+            assertEquals(1, msg.get("readStatusCd").getAsInt());
+        }
+        assertEquals(View.GONE, screen.findViewById(R.id.iv_num).getVisibility());
     }
 
     private static void texts(View v, List<String> out) {

@@ -1,7 +1,9 @@
 // Stand-in for the OpenInstall attribution SDK (com.fm.openinstall.OpenInstall, not served by a
 // registry; its listener and model classes are vendored in src/main/java). Wake-up data comes
 // from the link that opened the app (its "data" and "channelCode" query parameters); install data
-// is what a test set with setInstallData, else empty. Registrations are counted.
+// is what a test set with setInstallData, else what the run was given (-Dopeninstall.data,
+// -Dopeninstall.channel: the parameters of the link the app was installed from), else empty.
+// Registrations are counted.
 package com.fm.openinstall;
 
 import android.content.Context;
@@ -14,8 +16,8 @@ import com.fm.openinstall.model.AppData;
 
 public final class OpenInstall {
     private static boolean initialized;
-    private static String installChannel = "";
-    private static String installData = "";
+    private static String installChannel = System.getProperty("openinstall.channel", "");
+    private static String installData = System.getProperty("openinstall.data", "");
     private static int registrations;
 
     private OpenInstall() {

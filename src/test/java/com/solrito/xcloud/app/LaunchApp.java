@@ -6,27 +6,50 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import backend.BackendServer;
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.service.JPushMessageReceiver;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solrito.commons.bean.scheme.CommonJumpBean;
 import com.solrito.xcloud.app.helper.PageJumper;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.IdentityHashMap;
@@ -42,6 +65,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the program: the backend stand-in (started by backend.StartBackend before Robolectric
@@ -56,9 +80,15 @@ import org.robolectric.shadows.ShadowDialog;
  *   -Dopen.page=ID      page id through the app's router (PageJumper -> ActivityNavigator.jumpByJumpBean)
  *   -Dopen.url=URL      an H5 page in WebActivity (ActivityNavigator.openWebPage)
  *   -Dopen.do="STEP;STEP..."  steps a user takes, each followed to the screen it opens:
- *        tab:N | page:ID | url:URL | tap:ID_NAME_OR_TEXT | type:ID_NAME=TEXT | wait:SECONDS | back
+ *        tab:N | page:ID | url:URL | tap:ID_NAME_OR_TEXT[#N] | type:ID_NAME=TEXT | enter:ID_NAME
+ *        | scroll[:ID_NAME_OR_TEXT] | deny | wait:SECONDS | back
+ *        and what outside hosts do: js:METHOD(ARGS) (the H5 page's script), push:JSON (the push
+ *        service), wechat:launch=EXT | wechat:auth=CODE (the WeChat app)
  *        in type:, {sms} is the SMS code the backend sent to the mobile number typed last
+ *   -Dwechat.installed=true   WeChat is installed on the device for this run
  * </pre>
+ * Only what a person can see is printed and can be tapped (shown, with a size, partly inside the
+ * window); each toast the app shows is printed.
  * Run: mvn -q test -Dtest=LaunchApp [-Dopen.tab=2]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +100,7 @@ public class LaunchApp {
   /** What a new user taps when the start waits: accept in a dialog; else skip (splash, guide). */
   private static final String[] ACCEPT = {"btn_enter"};
   private static final String[] SKIP = {"tv_jump", "btn_guide_enter", "v_jump"};
+  private static final String WECHAT = "com.tencent.mm";
   /** Where the device is, for the location stand-in, unless -Damap.location gives another place. */
   private static final String POSITION = "31.2237,121.4453,上海市,上海市,静安区,南京西路,1号,310106,021";
 
@@ -80,6 +111,10 @@ public class LaunchApp {
   private int screen;
   private int callsShown;
   private String lastMobile = "";
+  private int toastsShown;
+  private int pushes;
+  /** Set by the step deny: the next permission prompt of the system is refused. */
+  private boolean denyNext;
   private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
   @Test
@@ -87,6 +122,11 @@ public class LaunchApp {
     server = BackendServer.start();
     app = RuntimeEnvironment.getApplication();
     if (System.getProperty("amap.location") == null) System.setProperty("amap.location", POSITION);
+    if (Boolean.getBoolean("wechat.installed")) {
+      PackageInfo wechat = new PackageInfo();
+      wechat.packageName = WECHAT;
+      shadowOf(app.getPackageManager()).installPackage(wechat);
+    }
     shots.mkdirs();
     File[] old = shots.listFiles((d, n) -> n.endsWith(".png"));
     for (File f : old == null ? new File[0] : old) f.delete();
@@ -151,17 +191,38 @@ public class LaunchApp {
         PageJumper.JumpLauncher.dispatch(top(), bean, new Bundle(), null);
         break;
       case "url":
-        navigate("openWebPage", new Class<?>[] {Context.class, String.class, String.class}, top(), "", arg);
+        String url = arg.contains("://") ? arg : server.baseUrl() + arg; // a path: a page of the backend stand-in
+        navigate("openWebPage", new Class<?>[] {Context.class, String.class, String.class}, top(), "", url);
         break;
-      case "tap":
-        if (!tap(new String[] {arg}, true) && !tap(new String[] {arg}, false)) {
-          System.out.println("nothing to tap: " + arg);
-          return false;
-        }
+      case "tap": {
+        int hash = arg.lastIndexOf('#');
+        boolean nth = hash > 0 && arg.substring(hash + 1).matches("\\d+");
+        View v = reach(nth ? arg.substring(0, hash) : arg, nth ? Integer.parseInt(arg.substring(hash + 1)) : 1, roots(true, true));
+        if (v == null) return false;
+        click(v, arg);
         break;
+      }
       case "type":
-        type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+        if (!type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1))) return false;
         break;
+      case "enter":
+        if (!enter(arg)) return false;
+        break;
+      case "scroll":
+        if (!scroll(arg)) return false;
+        break;
+      case "js":
+        if (!js(arg)) return false;
+        break;
+      case "push":
+        push(JsonParser.parseString(arg).getAsJsonObject());
+        break;
+      case "wechat":
+        if (!wechat(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1))) return false;
+        break;
+      case "deny":
+        denyNext = true;
+        return true;
       case "wait":
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg)));
         break;
@@ -172,7 +233,7 @@ public class LaunchApp {
         System.out.println("unknown step: " + step);
         return false;
     }
-    Intent next = nextStarted(!kind.equals("type"));
+    Intent next = nextStarted(!kind.equals("type") && !kind.equals("push"));
     if (next != null) {
       if (open(next)) follow(false);
     } else {
@@ -204,9 +265,16 @@ public class LaunchApp {
       for (ActivityController<? extends Activity> c : stack) {
         ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
         if (asked == null || !answered.add(asked)) continue;
-        shadowOf(app).grantPermissions(asked.requestedPermissions);
-        System.out.println("allowed: " + String.join(", ", asked.requestedPermissions));
-        c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        int[] results = new int[asked.requestedPermissions.length];
+        if (denyNext) {
+          Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+          shadowOf(app).denyPermissions(asked.requestedPermissions);
+        } else {
+          shadowOf(app).grantPermissions(asked.requestedPermissions);
+        }
+        System.out.println((denyNext ? "denied: " : "allowed: ") + String.join(", ", asked.requestedPermissions));
+        denyNext = false;
+        c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         server.settle();
       }
       return true;
@@ -279,59 +347,268 @@ public class LaunchApp {
     }
   }
 
-  /** Taps the first shown view with one of these id names (or texts): in a dialog, or in the activity. */
+  /**
+   * Taps the first view a person can see with one of these id names (or texts): in a dialog, or in
+   * the activity; names that are there but not seen are printed.
+   */
   private boolean tap(String[] names, boolean inDialogs) {
-    List<View> roots = new ArrayList<>();
-    if (inDialogs) {
-      for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) roots.add(d.getWindow().getDecorView());
-    } else {
-      roots.add(top().getWindow().getDecorView());
-    }
+    List<View> roots = roots(inDialogs, !inDialogs);
     for (String name : names) {
-      for (View root : roots) {
-        View v = find(root, name);
-        if (v != null) {
-          System.out.println("tap: " + name);
-          v.performClick();
-          server.settle();
-          return true;
-        }
+      View v = find(name, 1, roots);
+      if (v != null) {
+        click(v, name);
+        return true;
       }
     }
+    for (String name : names) for (View root : roots) if (!matches(root, name).isEmpty()) System.out.println("not visible: " + name);
     return false;
   }
 
-  private void type(String idName, String text) {
+  /** A finger's tap: it lands on the view and goes to the clickable view holding it. */
+  private void click(View v, String name) {
+    System.out.println("tap: " + name);
+    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+    v.performClick();
+    server.settle();
+  }
+
+  private boolean type(String idName, String text) {
     if (text.contains("{sms}")) text = text.replace("{sms}", String.valueOf(server.state().smsCodes.get(lastMobile)));
     if (text.matches("1\\d{10}")) lastMobile = text;
-    View v = find(top().getWindow().getDecorView(), idName);
-    if (v instanceof EditText) {
-      ((EditText) v).setText(text);
-      System.out.println("typed in " + idName + ": " + text);
-    } else {
+    View v = reach(idName, 1, roots(true, true));
+    if (v == null) return false;
+    if (!(v instanceof EditText)) {
       System.out.println("no text field " + idName);
+      return false;
     }
+    ((EditText) v).setText(text);
+    System.out.println("typed in " + idName + ": " + text);
+    return true;
   }
 
-  private View find(View root, String name) {
-    int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-    View v = id == 0 ? null : root.findViewById(id);
-    if (v == null) v = withText(root, name);
-    return v != null && v.isShown() ? v : null;
+  /**
+   * The keyboard's action key in a field: the action the field declares (search, go, done ...),
+   * else the Enter key.
+   */
+  private boolean enter(String idName) {
+    View v = reach(idName, 1, roots(true, true));
+    if (v == null) return false;
+    if (!(v instanceof EditText)) {
+      System.out.println("no text field " + idName);
+      return false;
+    }
+    EditText field = (EditText) v;
+    int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+    System.out.println("enter in " + idName);
+    if (action > EditorInfo.IME_ACTION_NONE) {
+      field.onEditorAction(action);
+    } else {
+      field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+      field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+    server.settle();
+    return true;
   }
 
-  private static View withText(View v, String text) {
-    if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = withText(((ViewGroup) v).getChildAt(i), text);
-        if (found != null) {
-          while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
-          return found;
+  /**
+   * A finger's swipe up over the screen's scrolling view (the biggest one a person sees): one
+   * screen on, or with a name, screen by screen until that view is seen or the end is reached.
+   */
+  private boolean scroll(String name) {
+    for (int swipes = 0; swipes < 30; swipes++) {
+      if (!name.isEmpty() && find(name, 1, roots(true, true)) != null) return true;
+      View root = null, scroller = null;
+      Rect area = new Rect(), r = new Rect();
+      for (View candidate : roots(true, true)) {
+        for (View v : all(candidate, new ArrayList<>())) {
+          if ((v.canScrollVertically(1) || v.canScrollVertically(-1)) && visible(v) && v.getGlobalVisibleRect(r)
+              && r.width() * r.height() > area.width() * area.height()) {
+            scroller = v;
+            area.set(r);
+          }
+        }
+        if (scroller != null) {
+          root = candidate;
+          break;
         }
       }
+      if (scroller == null) {
+        System.out.println("nothing scrolls here");
+        return false;
+      }
+      boolean more = scroller.canScrollVertically(1);
+      swipe(root, area.centerX(), area.bottom - 10, area.top + 10);
+      System.out.println("scrolled " + scroller.getClass().getSimpleName());
+      if (name.isEmpty()) return true;
+      if (!more && !scroller.canScrollVertically(1)) break;
+    }
+    System.out.println("not visible: " + name + " (scrolled to the end)");
+    return false;
+  }
+
+  private void swipe(View root, int x, int fromY, int toY) {
+    long t = SystemClock.uptimeMillis();
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+    for (int i = 1; i <= 10; i++) {
+      root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10f, 0));
+    }
+    // the finger rests before it lifts, so the list stops there instead of flinging on
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, toY, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, toY, 0));
+    shadowOf(getMainLooper()).idle();
+    server.settle();
+  }
+
+  /**
+   * The H5 page's script calls METHOD(ARGS) (JS literals) on the "android" object the page's
+   * WebView was given, on the WebView's bridge thread; what it posts to the main thread runs after.
+   */
+  private boolean js(String call) throws Exception {
+    WebView web = null;
+    for (View v : all(top().getWindow().getDecorView(), new ArrayList<>())) if (v instanceof WebView && web == null) web = (WebView) v;
+    Object bridge = web == null ? null : shadowOf(web).getJavascriptInterface("android");
+    if (bridge == null) {
+      System.out.println("no page with the android bridge here");
+      return false;
+    }
+    String method = call.substring(0, call.indexOf('(')).trim();
+    JsonArray args = JsonParser.parseString("[" + call.substring(call.indexOf('(') + 1, call.lastIndexOf(')')) + "]").getAsJsonArray();
+    for (Method m : bridge.getClass().getMethods()) {
+      if (!m.getName().equals(method) || m.getParameterCount() != args.size() || !m.isAnnotationPresent(JavascriptInterface.class)) continue;
+      Object[] values = new Object[args.size()];
+      for (int i = 0; i < values.length; i++) {
+        JsonElement a = args.get(i);
+        Class<?> type = m.getParameterTypes()[i];
+        values[i] = a.isJsonNull() ? null : type == int.class ? a.getAsInt() : type == long.class ? a.getAsLong()
+            : type == double.class ? a.getAsDouble() : type == boolean.class ? a.getAsBoolean() : a.isJsonPrimitive() ? a.getAsString() : a.toString();
+      }
+      Object[] result = new Object[1];
+      Thread thread = new Thread(() -> {
+        try {
+          result[0] = m.invoke(bridge, values);
+        } catch (InvocationTargetException e) {
+          result[0] = "threw " + e.getCause();
+        } catch (IllegalAccessException e) {
+          result[0] = "threw " + e;
+        }
+      }, "JavaBridge");
+      thread.start();
+      thread.join(10_000);
+      System.out.println("js: " + call + (m.getReturnType() == void.class && result[0] == null ? "" : " -> " + result[0]));
+      shadowOf(getMainLooper()).idle();
+      server.settle();
+      return true;
+    }
+    System.out.println("the android bridge has no method " + method + " taking " + args.size());
+    return false;
+  }
+
+  /**
+   * The push service hands a message to the app's push receiver (the manifest's
+   * JPushMessageReceiver), as the system delivers it: {"kind": "message" (in-app message) |
+   * "notification" (arrived) | "opened" (its notification tapped), "title", "content",
+   * "contentType", "extras": {...}}.
+   */
+  private void push(JsonObject push) throws Exception {
+    String kind = push.has("kind") ? push.get("kind").getAsString() : "notification";
+    boolean message = kind.equals("message");
+    Intent intent = new Intent(message ? JPushInterface.ACTION_MESSAGE_RECEIVED : kind.equals("opened")
+        ? JPushInterface.ACTION_NOTIFICATION_OPENED : JPushInterface.ACTION_NOTIFICATION_RECEIVED);
+    intent.putExtra(JPushInterface.EXTRA_MSG_ID, String.valueOf(++pushes));
+    if (push.has("title")) intent.putExtra(message ? JPushInterface.EXTRA_TITLE : JPushInterface.EXTRA_NOTIFICATION_TITLE, push.get("title").getAsString());
+    if (push.has("content")) intent.putExtra(message ? JPushInterface.EXTRA_MESSAGE : JPushInterface.EXTRA_ALERT, push.get("content").getAsString());
+    if (push.has("contentType")) intent.putExtra(JPushInterface.EXTRA_CONTENT_TYPE, push.get("contentType").getAsString());
+    if (push.has("extras")) intent.putExtra(JPushInterface.EXTRA_EXTRA, push.get("extras").toString());
+    for (ActivityInfo r : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_RECEIVERS).receivers) {
+      Class<?> receiver = Class.forName(r.name);
+      if (!JPushMessageReceiver.class.isAssignableFrom(receiver)) continue;
+      System.out.println("push " + kind + " to " + receiver.getSimpleName());
+      ((BroadcastReceiver) receiver.getDeclaredConstructor().newInstance()).onReceive(app, intent);
+    }
+    shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // a banner stays for seconds: seen at once
+    server.settle();
+  }
+
+  /**
+   * The WeChat app opens the app's WXEntryActivity: with a message whose extMsg is EXT (launch), or
+   * with its answer to the sign-in request the app sent it (auth: an auth code).
+   */
+  private boolean wechat(String kind, String value) {
+    Bundle extras = new Bundle();
+    if (kind.equals("launch")) {
+      ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+      req.message = new WXMediaMessage(new WXAppExtendObject());
+      req.message.messageExt = value;
+      req.toBundle(extras);
+    } else if (kind.equals("auth")) {
+      SendAuth.Resp resp = new SendAuth.Resp();
+      resp.errCode = BaseResp.ErrCode.ERR_OK;
+      resp.code = value;
+      resp.toBundle(extras);
+    } else {
+      System.out.println("unknown step: wechat:" + kind);
+      return false;
+    }
+    String content = "weixin://sendreq?appid=" + app.getPackageName();
+    Intent intent = new Intent().setClassName(app.getPackageName(), app.getPackageName() + ".wxapi.WXEntryActivity")
+        .putExtras(extras).putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+        .putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", WECHAT)
+        .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 1, WECHAT));
+    System.out.println("WeChat opens the app: " + kind + " " + value);
+    return open(intent);
+  }
+
+  /** The windows to look in: the shown dialogs (topmost first), then the activity. */
+  private List<View> roots(boolean dialogs, boolean activity) {
+    List<View> roots = new ArrayList<>();
+    if (dialogs) {
+      List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+      Collections.reverse(shown);
+      for (Dialog d : shown) if (d.isShowing()) roots.add(d.getWindow().getDecorView());
+    }
+    if (activity) roots.add(top().getWindow().getDecorView());
+    return roots;
+  }
+
+  /** The n-th view a person can see with this id name or text; else null and prints why (for steps). */
+  private View reach(String name, int n, List<View> roots) {
+    View v = find(name, n, roots);
+    if (v != null) return v;
+    boolean exists = false;
+    for (View root : roots) exists |= !matches(root, name).isEmpty();
+    System.out.println((exists ? "not visible: " : "nothing to tap: ") + name + (n > 1 ? "#" + n : ""));
+    return null;
+  }
+
+  /** The n-th (from 1) view a person can see with this id name or text, in these windows in order. */
+  private View find(String name, int n, List<View> roots) {
+    for (View root : roots) {
+      for (View v : matches(root, name)) if (visible(v) && --n == 0) return v;
     }
     return null;
+  }
+
+  private List<View> matches(View root, String name) {
+    int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+    List<View> found = new ArrayList<>();
+    for (View v : all(root, new ArrayList<>())) {
+      if ((id != 0 && v.getId() == id) || (v instanceof TextView && name.contentEquals(((TextView) v).getText()))) found.add(v);
+    }
+    return found;
+  }
+
+  /** The view and all views inside it, in drawing order. */
+  private static List<View> all(View v, List<View> out) {
+    out.add(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), out);
+    }
+    return out;
+  }
+
+  /** What a person can see: shown, with a size, and at least partly inside the window. */
+  private static boolean visible(View v) {
+    return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect());
   }
 
   /** Prints the top screen's visible texts (and its dialogs'), the calls the backend answered, and saves screenshots. */
@@ -344,6 +621,15 @@ public class LaunchApp {
     callsShown = calls.size();
     texts(a.getWindow().getDecorView(), "   ");
     save(a.getWindow().getDecorView(), name);
+    List<Toast> toasts = shadowOf(app).getShownToasts();
+    for (Toast t : toasts.subList(Math.min(toastsShown, toasts.size()), toasts.size())) {
+      String text = ReflectionHelpers.getField(shadowOf(t), "text");
+      if (text != null) System.out.println("   toast: " + text);
+      else if (t.getView() != null) for (View v : all(t.getView(), new ArrayList<>())) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) System.out.println("   toast: " + ((TextView) v).getText());
+      }
+    }
+    toastsShown = toasts.size();
     int n = 0;
     for (Dialog d : ShadowDialog.getShownDialogs()) {
       if (!d.isShowing()) continue;
@@ -355,7 +641,7 @@ public class LaunchApp {
 
   private static void texts(View v, String indent) {
     if (!v.isShown()) return;
-    if (v instanceof TextView) {
+    if (v instanceof TextView && visible(v)) {
       TextView t = (TextView) v;
       if (t.getText().length() > 0) System.out.println(indent + t.getText());
       else if (t instanceof EditText && t.getHint() != null) System.out.println(indent + "[" + t.getHint() + "]");

@@ -1,6 +1,6 @@
 // Stand-in for Umeng Share's WeChat callback activity (see ../../ShareAction.java): WeChat hands
 // its requests and responses to the app's WXEntryActivity through this base, which passes the
-// launching intent to the WeChat SDK's handler.
+// launching intent to the WeChat SDK's handler; WeChat's answers go on to Umeng's sign-in.
 package com.umeng.socialize.weixin.view;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.socialize.UMShareAPI;
 
 public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
     protected IWXAPI api;
@@ -45,5 +46,6 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
+        UMShareAPI.get(this).onWeChatResp(resp);
     }
 }

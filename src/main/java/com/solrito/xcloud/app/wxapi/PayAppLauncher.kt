@@ -80,9 +80,10 @@ object PayAppLauncher {
     }
 
     /**
-     * Only 4001, 5000 and 9000 are handled; any other result code reaches no callback.
+     * Only 4001, 5000 and 9000 are handled; any other result code reaches no callback. The SDK
+     * hands no Bundle when Alipay is missing or the auth is cancelled.
      */
-    private fun handleAuthResult(resultCode: Int, memo: String?, result: Bundle) {
+    private fun handleAuthResult(resultCode: Int, memo: String?, result: Bundle?) {
         when (resultCode) {
             ALIPAY_NOT_INSTALLED -> {
                 callback?.onAlipayNotInstalled("抱歉，您的手机尚未安装支付宝")
@@ -94,7 +95,7 @@ object PayAppLauncher {
 
             ALIPAY_RESULT_OK -> {
                 // Stays null when the bundle has no auth_code, and is passed on as null.
-                val authCode = result.get("auth_code") as String?
+                val authCode = result?.get("auth_code") as String?
 
                 callback?.onAuthSuccess(authCode)
             }

@@ -20,6 +20,7 @@ import com.solrito.commons.utils.UserSessionStore;
 import com.solrito.xcloud.app.MainActivity;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.ScreenTexts;
+import com.solrito.xcloud.app.ui.search.SearchHistoryTakeoutActivity;
 import com.solrito.xcloud.app.ui.sign.SignNewActivity;
 
 import org.junit.Test;
@@ -36,14 +37,15 @@ import backend.BackendServer;
 /**
  * J12/J13 on the screen: MainActivity's home tab, location granted, shows the floors of the
  * backend's home CMS (navigators, notices, coupon title and goods, the feed's first tab) and the
- * signed-in member's head and card; tapping a navigator opens its page through PageJumper.
+ * signed-in member's head and card; tapping a navigator opens its page through PageJumper, and
+ * the header's search bar opens the takeout search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private final BackendServer server = BackendServer.start();
 
     @Test
-    public void homeShowsTheFloorsAndTheMemberAndOpensANavigator() {
+    public void homeShowsTheFloorsAndTheMemberAndOpensANavigator() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         AMapLocation here = new AMapLocation("lbs");
@@ -73,6 +75,11 @@ public class HomeTabTest {
         tap(floors, "每日签到");
         shadowOf(getMainLooper()).idle();
         assertEquals(SignNewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        Thread.sleep(600); // past the quick-click filter (wall clock)
+        tap(floors, "搜索");
+        shadowOf(getMainLooper()).idle();
+        assertEquals(SearchHistoryTakeoutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void layOutEveryFloor(View floors) {

@@ -3,13 +3,16 @@ package com.solrito.xcloud.app.web;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ScreenTexts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import backend.BackendServer;
 
 /**
  * J11: the share button of an H5 activity page asks the server for the activity's share content
- * (the server records the share), shows the WeChat share sheet, and sharing to Moments on a phone
+ * (the server records the share), shows the WeChat share sheet with its entries named, and sharing to Moments on a phone
  * without WeChat gets the app's own message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,11 @@ public class H5ShareTest {
         assertEquals(shares + 1, server.state().list("shares").size());
         assertEquals("ACT-SPRING", server.state().list("shares").get(shares).getAsJsonObject().get("activityCode").getAsString());
         assertNotNull(shown(R.id.tv_share_weChat));
+        View sheet = shown(R.id.tv_share_weChat).getRootView();
+        ScreenTexts.layOut(sheet);
+        for (int id : new int[] {R.id.tv_share_weChat, R.id.tv_share_weChatRing, R.id.tv_do_cancel}) {
+            assertTrue(((TextView) sheet.findViewById(id)).getText().length() > 0 && sheet.findViewById(id).getWidth() > 0);
+        }
         shown(R.id.tv_share_weChatRing).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("检查到您手机没有安装微信，请安装后使用该功能", ShadowToast.getTextOfLatestToast());

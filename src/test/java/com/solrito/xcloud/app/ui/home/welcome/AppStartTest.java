@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solrito.xcloud.app.MainActivity;
 import com.solrito.xcloud.app.R;
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -44,6 +48,20 @@ public class AppStartTest {
         throw new AssertionError("no dialog shows " + id);
     }
 
+    /** The words on the enter and exit buttons of the dialog shown last ("" for a button of no width). */
+    private static List<String> shownWords() {
+        List<String> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (!d.isShowing()) continue;
+            out.clear();
+            for (int id : new int[] {R.id.btn_enter, R.id.btn_exit}) {
+                TextView v = d.findViewById(id);
+                out.add(v.getWidth() > 0 ? v.getText().toString() : "");
+            }
+        }
+        return out;
+    }
+
     private static Intent next(Activity a) {
         shadowOf(getMainLooper()).idle();
         return shadowOf(a).getNextStartedActivity();
@@ -52,12 +70,19 @@ public class AppStartTest {
     @Test
     public void firstStartConsentIntroThenTabs() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList("同意", "不同意并退出"), shownWords());
         tapInDialog(R.id.btn_enter); // consent
+        assertEquals(Arrays.asList("暂不开启", "开启"), shownWords());
         tapInDialog(R.id.btn_enter); // notifications notice
         Intent guide = next(welcome);
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
 
         GuideActivity intro = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        shadowOf(getMainLooper()).idle();
+        TextView skip = intro.findViewById(R.id.tv_jump);
+        assertEquals("跳过", skip.getText().toString());
+        assertTrue(skip.getWidth() > 0 && skip.getBottom() < intro.getWindow().getDecorView().getHeight());
         intro.findViewById(R.id.tv_jump).performClick();
         Intent back = next(intro);
         assertEquals(WelcomeActivity.class.getName(), back.getComponent().getClassName());

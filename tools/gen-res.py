@@ -1055,7 +1055,9 @@ class LayoutWriter:
         for vid, kind, what in items:
             extra = ''
             if mode == 'constraint' and kind != 'merge-include':
-                extra = ('app:layout_constraintStart_toStartOf="parent"\n%s    ' % ind +
+                # a (horizontal) Guideline has only its orientation's anchor: a start constraint throws on measuring
+                guide = kind == 'view' and what.endswith('.Guideline')
+                extra = (('' if guide else 'app:layout_constraintStart_toStartOf="parent"\n%s    ' % ind) +
                          ('app:layout_constraintTop_toBottomOf="@id/%s"' % prev if prev else
                           'app:layout_constraintTop_toTopOf="parent"'))
             elif mode == 'relative' and prev and kind != 'merge-include':

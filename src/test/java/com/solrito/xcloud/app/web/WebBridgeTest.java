@@ -2,14 +2,19 @@ package com.solrito.xcloud.app.web;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.google.gson.JsonObject;
 import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ScreenTexts;
 import com.solrito.xcloud.app.ui.home.login.LoginActivity;
 import com.solrito.xcloud.app.ui.mine.AboutMineActivity;
 
@@ -17,12 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import backend.BackendServer;
 
 /**
  * J10: an H5 page in WebActivity gets the "android" bridge (AndroidInterface): the page reads the
- * session token, routes a jump bean to a native screen, and asks for a login.
+ * session token, routes a jump bean to a native screen, and asks for a login; a page that needs
+ * the member's authorisation asks for it, and agreeing is stored by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
@@ -56,5 +65,22 @@ public class WebBridgeTest {
         bridge.login();
         shadowOf(getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPageAskingForAuthorisationShowsTheAskAndAgreeingIsStored() {
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        Intent intent = new Intent().putExtra("url", server.baseUrl() + "h5/mall?authId=11").putExtra("title", "");
+        Robolectric.buildActivity(WebActivity.class, intent).setup();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+
+        Dialog ask = ShadowDialog.getLatestDialog();
+        List<String> shown = ScreenTexts.texts(ask.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("同意授权") && shown.toString().contains("积分商城"));
+        ask.findViewById(R.id.tv_start).performClick();
+        server.settle();
+        assertTrue(member.get("thirdAuthGranted").toString().contains("11"));
     }
 }

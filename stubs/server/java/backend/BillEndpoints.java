@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * The member's bills (CommonApi: getBillList, getBillStatistics, billSaves, ticket, billInvoice),
  * computed from the orders the server holds ("orders", seeded from data/orders.json, plus those
- * submitted since): a paid order is a bill of the month of its payTime. An order's pay type is its
+ * submitted since) and the member's purchases at a store's till ("storeorders", offline, seeded
+ * from data/storeorders.json): a paid order is a bill of the month of its payTime. An order's pay type is its
  * payTypeCd, "04" (WeChat pay) when it has none; the saving is its discountAmount, from a coupon
  * when it used one, else from a promotion; one point is earned per whole yuan paid.
  */
@@ -62,12 +63,13 @@ public class BillEndpoints implements Endpoints {
     }));
   }
 
-  /** The member's paid orders, newest first. */
+  /** The member's paid orders and in-store (till) purchases, newest first. */
   static List<JsonObject> paid(State state, JsonObject member) {
     List<JsonObject> list = new ArrayList<>();
     for (JsonObject o : state.where("orders", "memberCode", Json.str(member, "memberCode"))) {
       if (!Json.str(o, "payTime").isEmpty()) list.add(o);
     }
+    list.addAll(state.where("storeorders", "memberCode", Json.str(member, "memberCode")));
     list.sort((a, b) -> Json.str(b, "payTime").compareTo(Json.str(a, "payTime")));
     return list;
   }

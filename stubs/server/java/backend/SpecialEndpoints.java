@@ -12,7 +12,7 @@ import java.util.List;
  * groups. A category is offered at a store while the store sells at least one of its products; a
  * list of a product category (groupFlag 0) answers its items the store sells as "tag", one of a
  * group category (groupFlag 1) its promotions as "group", a page at a time. A keyword narrows
- * either to the names that contain it.
+ * either to the names that contain it. Without a store, asked or current, it answers 请先选择门店.
  */
 public class SpecialEndpoints implements Endpoints {
   static final int NO_STORE = 305301;
@@ -20,7 +20,7 @@ public class SpecialEndpoints implements Endpoints {
   @Override
   public void register(Routes routes) {
     routes.post("biz/activity/today/category", (req, state) -> {
-      String store = req.str("storeCode", "");
+      String store = store(req);
       if (store.isEmpty()) return Reply.fail(NO_STORE, "请先选择门店");
       JsonArray list = new JsonArray();
       for (JsonElement e : special(state).getAsJsonArray("categories")) {
@@ -30,7 +30,7 @@ public class SpecialEndpoints implements Endpoints {
       return Json.obj("list", list);
     });
     routes.post("biz/activity/today/special/list", (req, state) -> {
-      String store = req.str("storeCode", "");
+      String store = store(req);
       if (store.isEmpty()) return Reply.fail(NO_STORE, "请先选择门店");
       JsonObject category = null;
       for (JsonElement e : special(state).getAsJsonArray("categories")) {
@@ -57,6 +57,15 @@ public class SpecialEndpoints implements Endpoints {
       }
       return Json.obj("tag", Json.array(page(found, pageNo, pageSize)));
     });
+  }
+
+  /**
+   * The store asked for, else the app's current store, which it sends with every call in its
+   * storeCode header (the zone opened from a CMS jump, page 15, is handed no store of its own).
+   */
+  static String store(Request req) {
+    String store = req.str("storeCode", "");
+    return store.isEmpty() ? req.header("storeCode") : store;
   }
 
   static JsonObject special(State state) {

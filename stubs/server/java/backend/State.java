@@ -10,6 +10,7 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -19,7 +20,8 @@ import java.util.Map;
 
 /**
  * What the stand-in knows: one JSON value per name, seeded from backend/data/NAME.json (test
- * resources; "${base}" in them becomes the server's base URL), plus login codes and sessions.
+ * resources; "${base}" in them becomes the server's base URL, "${thisMonth}" the month it starts
+ * in, yyyy-MM), plus login codes and sessions.
  * Seed names: config, stores, categories, products, members, coupons, messages, addresses, orders.
  * Parts keep their own collections here too (list("cart") makes an empty one on first use).
  * Endpoints run holding this object's lock; tests read it after server.settle().
@@ -50,7 +52,8 @@ public final class State {
       File[] files = new File(dir.toURI()).listFiles((d, name) -> name.endsWith(".json"));
       Arrays.sort(files);
       for (File f : files) {
-        String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("${base}", baseUrl);
+        String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("${base}", baseUrl)
+            .replace("${thisMonth}", YearMonth.now().toString());
         data.put(f.getName().substring(0, f.getName().length() - 5), JsonParser.parseString(text));
       }
     } catch (IOException | URISyntaxException e) {

@@ -13,12 +13,18 @@ import com.solrito.commons.bean.OrderDetail;
 import com.solrito.commons.bean.SpecialCategoryData;
 import com.solrito.commons.bean.SpecialDiscount;
 import com.solrito.commons.bean.requestbean.BillRequest;
+import com.solrito.commons.bean.scheme.CommonJumpBean;
 import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.commons.utils.UserSessionStore;
 import com.solrito.xcloud.app.mvp.presenter.message.MessagePresenter;
 import com.solrito.xcloud.app.mvp.presenter.special.SpecialPresenter;
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,8 +34,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrito.commons.bean.SpecialProduct;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.adapter.special.SpecialProductAdapter;
+import com.solrito.xcloud.app.ui.bill.BillActivity;
+import com.solrito.xcloud.app.ui.bill.TradeDetailActivity;
 import com.solrito.xcloud.app.ui.message.HomeMessageActivity;
 import com.solrito.xcloud.app.ui.speical.SpecialActivity;
+import com.solrito.xcloud.app.utils.ActivityNavigator;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -193,6 +203,49 @@ public class MessagesBillsSpecialsTest {
         server.settle();
         assertEquals(2, screen.discounts.getData().getGroup().size());
         assertEquals("咖啡+可颂 早餐组合", screen.discounts.getData().getGroup().get(0).getPromotionName());
+    }
+
+    @Test
+    public void billsOpenOnThisMonthsTillPurchaseWhoseTicketOpensItsInvoice() {
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().visible().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        RecyclerView rows = bills.findViewById(R.id.rv_record_consumption);
+        List<String> seen = new ArrayList<>();
+        texts(rows, seen);
+        assertTrue(seen.toString(), seen.contains("静安寺店"));
+
+        rows.getChildAt(0).performClick();
+        Intent opened = shadowOf(bills).getNextStartedActivity();
+        TradeDetailActivity ticket = Robolectric.buildActivity(TradeDetailActivity.class, opened).setup().visible().get();
+        server.settle();
+        List<String> lines = new ArrayList<>();
+        texts(ticket.getWindow().getDecorView(), lines);
+        assertTrue(lines.toString(), lines.contains("美式(中杯)"));
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the quick-click filter
+        ticket.findViewById(R.id.tv_electronic_invoice).performClick();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        Intent invoice = shadowOf(ticket).getNextStartedActivity();
+        assertTrue(String.valueOf(invoice.getExtras()), String.valueOf(invoice.getExtras()).contains("invoice/P10010001"));
+    }
+
+    @Test
+    public void specialZoneFromTheRouterShowsTheCurrentStoresPrices() {
+        SpUtils.put("StoreCode", "S101"); // the store the home picked
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonJumpBean page = new CommonJumpBean();
+        page.setPageType(1);
+        page.setPageId(15);
+        ActivityNavigator.jumpByJumpBean(home, page, new Bundle());
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        SpecialActivity screen = Robolectric.buildActivity(SpecialActivity.class, opened).setup().visible().get();
+        server.settle();
+        RecyclerView products = screen.findViewById(R.id.rv_special_product);
+        List<SpecialProduct> shown = ((SpecialProductAdapter) products.getAdapter()).getData();
+        assertEquals(2, shown.size());
+        assertEquals("拿铁", shown.get(0).getProducName());
     }
 
     @Test

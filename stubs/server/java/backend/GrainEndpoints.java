@@ -23,6 +23,7 @@ public class GrainEndpoints implements Endpoints {
   static final int SOLD_OUT = 304602;
   static final int LIMIT_REACHED = 304603;
   static final int ZX_ONLY = 304615;
+  static final int CLOSED_HERE = 401;
   /** Exchanges made: {memberCode, productCd, num, orderNo, placeDate}. */
   static final String EXCHANGES = "grainExchanges";
 
@@ -39,8 +40,9 @@ public class GrainEndpoints implements Endpoints {
         Json.obj("picUrl", Json.str(grain(state), "instructionPic")));
     routes.post("oms/v2/mall/get/roll-play", (req, state) -> Json.obj("rollPlay", Json.str(grain(state), "rollPlay")));
     routes.post("oms/v1/mili/service/category/list", (req, state) -> categories(state));
-    routes.post("oms/v2/coupon/service/category/list", (req, state) ->
-        Json.obj("activityNames", Json.str(grain(state), "activityNames"), "categories", categories(state)));
+    routes.post("oms/v2/coupon/service/category/list", (req, state) -> closedIn(req, grain(state)) != null
+        ? closedIn(req, grain(state))
+        : Json.obj("activityNames", Json.str(grain(state), "activityNames"), "categories", categories(state)));
     routes.post("oms/v1/mili/service/category/product/list", this::productsOfCategory);
     routes.post("oms/v2/mili/service/category/product/list", this::productsByIds);
     routes.post("oms/v1/mili/service/product/detail", this::detail);
@@ -51,6 +53,21 @@ public class GrainEndpoints implements Endpoints {
 
   interface MemberAnswer {
     Object answer(JsonObject member) throws Exception;
+  }
+
+  /**
+   * The activity (the grain mall, the daily sign-in) is not run in the cities its seed lists as
+   * "closedCities": asked from one (the city the app sends in its cityCd header), it answers 401,
+   * on which the app shows its error page.
+   */
+  static Reply closedIn(Request req, JsonObject activity) throws Exception {
+    String city = java.net.URLDecoder.decode(req.header("cityCd"), "UTF-8");
+    JsonArray closed = activity.getAsJsonArray("closedCities");
+    if (closed == null || city.isEmpty()) return null;
+    for (JsonElement c : closed) {
+      if (city.startsWith(c.getAsString())) return Reply.fail(CLOSED_HERE, "活动暂未在" + c.getAsString() + "开放");
+    }
+    return null;
   }
 
   static Object withMember(Request req, State state, MemberAnswer answer) throws Exception {

@@ -21,9 +21,12 @@ public class SignEndpoints implements Endpoints {
 
   @Override
   public void register(Routes routes) {
-    routes.post("market/member/signin/calendar", (req, state) -> GrainEndpoints.withMember(req, state, m -> calendar(state, m)));
-    routes.post("market/member/signin/usersign", (req, state) -> GrainEndpoints.withMember(req, state, m -> calendar(state, m)));
-    routes.post("market/member/signin/sign", (req, state) -> GrainEndpoints.withMember(req, state, m -> sign(state, m)));
+    routes.post("market/member/signin/calendar", (req, state) -> GrainEndpoints.withMember(req, state, m ->
+        GrainEndpoints.closedIn(req, activity(state)) != null ? GrainEndpoints.closedIn(req, activity(state)) : calendar(state, m)));
+    routes.post("market/member/signin/usersign", (req, state) -> GrainEndpoints.withMember(req, state, m ->
+        GrainEndpoints.closedIn(req, activity(state)) != null ? GrainEndpoints.closedIn(req, activity(state)) : calendar(state, m)));
+    routes.post("market/member/signin/sign", (req, state) -> GrainEndpoints.withMember(req, state, m ->
+        GrainEndpoints.closedIn(req, activity(state)) != null ? GrainEndpoints.closedIn(req, activity(state)) : sign(state, m)));
     routes.post("market/member/signin/reward", (req, state) -> GrainEndpoints.withMember(req, state, m -> records(req, state, m)));
     routes.post("cms/v2/content/center", (req, state) -> content(state, state.member(req)));
     routes.post("cms/v2/content/subTab", (req, state) -> goods(state, state.member(req), req.str("id", "")));

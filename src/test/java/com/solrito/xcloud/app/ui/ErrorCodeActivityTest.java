@@ -10,14 +10,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.commons.utils.UserSessionStore;
 import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ui.grain.GrainExchangeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J69: a screen that hits an error replaces itself with the titled error page. */
+import backend.BackendServer;
+
+/**
+ * J69: a screen that hits an error replaces itself with the titled error page; the grain mall
+ * does so when the backend answers 401 (the seed runs no grain mall in 杭州).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorCodeActivityTest {
 
@@ -39,6 +48,22 @@ public class ErrorCodeActivityTest {
         androidx.appcompat.widget.Toolbar toolbar = page.findViewById(R.id.common_toolbar);
         toolbar.getChildAt(indexOfNavigationButton(toolbar)).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theGrainMallClosedInTheMembersCityOpensTheErrorPage() {
+        BackendServer server = BackendServer.start();
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        UserSessionStore.setUserInfoJson(member.toString());
+        SpUtils.put("address", "杭州"); // the city of the store the home picked; the seed runs no grain mall there
+
+        GrainExchangeActivity mall = Robolectric.buildActivity(GrainExchangeActivity.class).setup().get();
+        server.settle();
+
+        Intent next = shadowOf(mall).getNextStartedActivity();
+        assertEquals(ErrorCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(mall.isFinishing());
     }
 
     private static int indexOfNavigationButton(ViewGroup toolbar) {

@@ -273,7 +273,10 @@ public class AfterSaleEndpoints implements Endpoints {
     JsonObject order = OrderEndpoints.own(state, member, req.str("orderId", ""));
     if (order == null) return Reply.fail(400, "订单不存在");
     if (!"completed".equals(Json.str(order, "status"))) return Reply.fail(400, "订单完成后才能评价");
-    if (Json.bool(order, "commented")) return Reply.fail(400, "该订单已评价");
+    // commentType 2 appends to the order's review (once); any other is the first review.
+    boolean append = req.integer("commentType", 1) == 2;
+    if (append ? !Json.bool(order, "commented") : Json.bool(order, "commented")) return Reply.fail(400, append ? "订单评价后才能追评" : "该订单已评价");
+    if (append && Json.bool(order, "appended")) return Reply.fail(400, "该订单已追评");
     JsonArray labels = req.has("commentCategoryLabelInfoVoList") && req.params.get("commentCategoryLabelInfoVoList").isJsonArray()
         ? req.array("commentCategoryLabelInfoVoList") : new JsonArray();
     JsonArray products = req.has("productCommentDtoList") && req.params.get("productCommentDtoList").isJsonArray()
@@ -307,9 +310,23 @@ public class AfterSaleEndpoints implements Endpoints {
       c.addProperty("createTime", time);
       state.list(COMMENTS).add(c);
     }
-    order.addProperty("commented", true);
+    order.addProperty(append ? "appended" : "commented", true);
     return Json.obj("commentId", commentId);
   }
+  /** The review categories of an order and the labels offered under each (commentType 1 good, 2 poor). */
+  static JsonArray reviewCategories(JsonObject order) {
+    String[][] categories = {{"口味", "好喝", "口感顺滑", "太甜", "太淡"}, {"包装", "包装完好", "干净卫生", "洒漏", "包装破损"},
+        Json.num(order, "orderType") == 2 ? new String[]{"配送", "送达准时", "骑手礼貌", "送达超时", "餐品变凉"}
+            : new String[]{"服务", "出餐快", "态度热情", "等待太久", "态度冷淡"}};
+    JsonArray out = new JsonArray();
+    for (String[] c : categories) {
+      out.add(Json.obj("commentCategoryName", c[0], "commentLabelVoList", Json.array(List.of(
+          Json.obj("commentType", 1, "labelNameList", Json.array(List.of(c[1], c[2]))),
+          Json.obj("commentType", 2, "labelNameList", Json.array(List.of(c[3], c[4])))))));
+    }
+    return out;
+  }
+
   /** The reviews of a product (its sku id or spu id), newest first. */
   private static List<JsonObject> reviewsOf(State state, String productId) {
     List<JsonObject> out = new ArrayList<>();
@@ -383,7 +400,7 @@ public class AfterSaleEndpoints implements Endpoints {
       items.add(Json.obj("orderId", Json.str(order, "orderNo"), "productId", Json.str(c, "productId"),
           "productName", Json.str(c, "productName"), "score", (int) Json.num(c, "score"), "content", Json.str(c, "content"),
           "createTime", Json.str(c, "createTime"), "pictureUrl", files.size() > 0 ? Json.str(files.get(0).getAsJsonObject(), "url") : "",
-          "commentAppendixDtoList", files, "storeContent", Json.str(c, "reply"), "isAppend", 0));
+          "commentAppendixDtoList", files, "storeContent", Json.str(c, "reply"), "isAppend", (int) Json.num(c, "commentType") == 2 ? 1 : 0));
     }
     if (items.size() == 0) return Reply.fail(400, "该订单暂无评价");
     return Json.obj("items", items, "total", items.size(), "pageNo", 1, "pageSize", items.size(), "totalPage", 1);

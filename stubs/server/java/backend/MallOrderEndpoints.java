@@ -119,8 +119,11 @@ public class MallOrderEndpoints implements Endpoints {
         "orderCancelTime", Json.str(o, "orderCancelTime"), "payTypeDesc", Json.str(o, "payTypeDesc"),
         "orderDesc", Json.str(o, "orderDesc"), "freightAmount", Json.num(o, "freightAmount"),
         "totalPrice", t, "actualPrice", t, "totalPriceStr", "¥" + t, "orderProductList", products, "unSelectProList", unselected,
-        "labelInfos", new JsonArray());
+        "labelInfos", new JsonArray(), "detailJump", listed ? Json.obj("jumpTypeCd", 4, "h5Url", DETAIL_PAGE + Json.str(o, "orderNo")) : null);
   }
+
+  /** The mall's H5 order detail page a list row opens (jumpTypeCd 4, an H5 page); its script hands the order to the app (useJumpType 5). */
+  static final String DETAIL_PAGE = "https://shoppingh5.store-one.example/h5/index.html#/orderDetail?orderNo=";
 
   private static JsonObject own(Request req, State state, JsonObject member) {
     JsonObject o = state.find(ORDERS, "orderNo", req.str("orderNo", ""));

@@ -16,7 +16,7 @@ import java.util.List;
  *
  * <p>State names are those CartEndpoints writes (unpaid, paid, delivering, completed, cancelled);
  * this part adds refunding. The app sees them as orderStatus numbers with a name and the buttons
- * the order offers, the codes the order screens act on (10 pay, 30 detail, 40 review, 42 the review,
+ * the order offers, the codes the order screens act on (10 pay, 30 detail, 40 review, 41 append to it, 42 the review,
  * 50 cancel, 70 refund, 71 after-sale, 100 delivery info, 110 receipt, 115 pick-up, 140 delete).
  */
 public class OrderEndpoints implements Endpoints {
@@ -111,7 +111,8 @@ public class OrderEndpoints implements Endpoints {
         if (pickUp) b.add(new Object[]{115, "确认提货"}); break;
       case "delivering": b.add(new Object[]{70, "申请退款"}); b.add(new Object[]{100, "配送信息"}); b.add(new Object[]{110, "确认收货"}); break;
       case "completed": b.add(new Object[]{140, "删除订单"}); b.add(new Object[]{71, "申请售后"});
-        b.add(Json.bool(order, "commented") ? new Object[]{42, "查看评价"} : new Object[]{40, "评价"}); break;
+        b.add(Json.bool(order, "commented") ? new Object[]{42, "查看评价"} : new Object[]{40, "评价"});
+        if (Json.bool(order, "commented") && !Json.bool(order, "appended")) b.add(new Object[]{41, "追评"}); break;
       case "cancelled": case "refunded": b.add(new Object[]{140, "删除订单"}); break;
       default: break;
     }
@@ -191,7 +192,35 @@ public class OrderEndpoints implements Endpoints {
     if (!Json.str(order, "payTime").isEmpty()) steps.add(Json.obj("orderStatusName", "已支付", "time", Json.str(order, "payTime")));
     steps.add(Json.obj("orderStatusName", statusName(order), "time", Json.str(order, "updatedTime")));
     out.add("orderStatusInfoList", steps);
-    out.add("orderMoreButtonInfoList", new JsonArray());
+    // The order's facts and its amounts, the rows the detail's info and price lists show.
+    JsonArray facts = new JsonArray();
+    String[][] rows = {{"订单编号", Json.str(order, "orderNo")}, {"下单时间", Json.str(order, "createdTime")},
+        {"支付时间", Json.str(order, "payTime")}, {"取餐码", Json.str(order, "pickupCode")}, {"备注", Json.str(order, "remark")}};
+    for (String[] r : rows) if (!r[1].isEmpty()) facts.add(Json.obj("labelName", r[0], "labelValue", r[1], "sort", facts.size(), "copyButton", facts.size() == 0 ? 1 : 0));
+    out.add("labelInfos", facts);
+    JsonArray amounts = new JsonArray();
+    amounts.add(Json.obj("labelName", "商品金额", "labelValue", "¥" + Json.num(order, "goodsAmount"), "isHasDetail", false));
+    amounts.add(Json.obj("labelName", "配送费", "labelValue", "¥" + Json.num(order, "deliveryFee"), "isHasDetail", false));
+    amounts.add(Json.obj("labelName", "优惠", "labelValue", "-¥" + Json.num(order, "discountAmount"), "isHasDetail", false));
+    out.add("payLabelInfos", amounts);
+    // A finished order's delete (140) sits behind the "more" button (OrderDetailMorePopup), the others in the button bar.
+    JsonArray bar = new JsonArray();
+    JsonArray more = new JsonArray();
+    for (JsonElement b : buttons(order)) (Json.num(b.getAsJsonObject(), "buttonType") == 140 ? more : bar).add(b);
+    out.add("orderButtonInfoList", bar);
+    out.add("orderMoreButtonInfoList", more);
+    // A line with after-sale applications carries their numbers and the button (75) that opens them.
+    for (JsonElement e : out.getAsJsonArray("merchantOrderSubItemList")) {
+      JsonObject line = e.getAsJsonObject();
+      JsonArray afterNos = new JsonArray();
+      for (JsonObject a : state.where(AfterSaleEndpoints.AFTER_SALES, "merchantOrderSubId", Json.str(order, "orderNo"))) {
+        if (a.getAsJsonArray("goodItemList").toString().contains("\"" + Json.str(line, "merchantOrderSubItemId") + "\"")) afterNos.add(Json.str(a, "afterNo"));
+      }
+      if (afterNos.size() == 0) continue;
+      line.add("afterOrderInfo", Json.obj("afterNo", afterNos));
+      line.add("orderButtonInfoList", Json.array(List.of(Json.obj("buttonType", 75, "buttonName", "查看售后", "sort", 0, "styleType", 1))));
+    }
+    out.add("commentCategoryLabelInfoVoList", AfterSaleEndpoints.reviewCategories(order));
     return out;
   }
 
@@ -314,6 +343,13 @@ public class OrderEndpoints implements Endpoints {
     JsonObject order = own(state, member, req.str("merchantOrderSubId", ""));
     if (order == null) return Reply.fail(400, "订单不存在");
     JsonArray shipments = order.has("shipments") ? order.getAsJsonArray("shipments") : new JsonArray();
+    // A takeaway order out for delivery (or delivered) is one package the store's rider carries from payment on.
+    boolean rider = shipments.size() == 0 && "takeaway".equals(Json.str(order, "deliveryType"))
+        && ("delivering".equals(Json.str(order, "status")) || "completed".equals(Json.str(order, "status")));
+    if (rider) {
+      shipments = Json.array(List.of(Json.obj("logisticsName", Json.str(order, "storeName") + "骑手配送",
+          "logisticsOrderNo", Json.str(order, "orderNo"), "shippedTime", Json.str(order, "payTime"))));
+    }
     if (shipments.size() == 0) return Reply.fail(400, "订单暂无物流信息");
     JsonArray list = new JsonArray();
     int n = 0;
@@ -327,9 +363,10 @@ public class OrderEndpoints implements Endpoints {
       }
       JsonArray steps = new JsonArray();
       if ("completed".equals(Json.str(order, "status"))) {
-        steps.add(Json.obj("shortName", "已签收", "acceptTime", Json.str(order, "completedTime"), "acceptContext", "您的快件已签收"));
+        steps.add(Json.obj("shortName", rider ? "已送达" : "已签收", "acceptTime", Json.str(order, "completedTime"), "acceptContext", rider ? "骑手已送达" : "您的快件已签收"));
       }
-      steps.add(Json.obj("shortName", "已发货", "acceptTime", Json.str(s, "shippedTime"), "acceptContext", Json.str(s, "logisticsName") + "已揽收"));
+      steps.add(Json.obj("shortName", rider ? "配送中" : "已发货", "acceptTime", Json.str(s, "shippedTime"),
+          "acceptContext", rider ? "骑手已取餐，正在配送" : Json.str(s, "logisticsName") + "已揽收"));
       list.add(Json.obj("packageName", "包裹" + (++n), "companyName", Json.str(s, "logisticsName"),
           "waybillNumber", Json.str(s, "logisticsOrderNo"), "productList", products, "lifeCycleList", steps));
     }

@@ -42,6 +42,7 @@ class OrderEvaluateSuccessActivity : BaseActivity<EmptyPairHolder, EmptyDataSour
         window.statusBarColor = Color.TRANSPARENT
         merchantOrderSubId = intent?.extras?.getString("merchantOrderSubId")
         description = intent?.extras?.getString("desc")
+        if (description != null) binding.descText.text = description
         binding.backIcon.setOnClickListener { if (ClickGuard.isFastClick()) {
             return@setOnClickListener
         }

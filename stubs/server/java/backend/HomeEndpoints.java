@@ -388,15 +388,18 @@ public class HomeEndpoints implements Endpoints {
 
   /**
    * {lat, lon, overrideLocationAddress}: the store nearest to the point (the first store when the
-   * point cannot be read), with the located address to show.
+   * point cannot be read), with the located address to show; {storeCode} (a store's detail): that
+   * store, with whether the member keeps it among the favourites.
    */
   private Object storeInfo(Request req, State state) {
     double lat = parse(req.str("lat", ""));
     double lon = parse(req.str("lon", ""));
+    String code = req.str("storeCode", "");
     JsonObject best = null;
     double bestDistance = Double.MAX_VALUE;
     for (JsonElement e : state.list("stores")) {
       JsonObject s = e.getAsJsonObject();
+      if (!code.isEmpty() && !code.equals(Json.str(s, "storeCode"))) continue;
       double d = Double.isNaN(lat) || Double.isNaN(lon) ? 0
           : Math.hypot(Json.num(s, "lat") - lat, Json.num(s, "lon") - lon);
       if (best == null || d < bestDistance) {
@@ -414,6 +417,10 @@ public class HomeEndpoints implements Endpoints {
     out.addProperty("status", true);
     out.addProperty("statusText", "离你最近的门店：" + Json.str(best, "storeName") + "（" + distance + "米）");
     out.addProperty("addrId", "");
+    JsonObject member = state.member(req);
+    String storeCode = Json.str(best, "storeCode");
+    out.addProperty("favorite", member != null && state.where("favoriteStores", "memberCode", Json.str(member, "memberCode"))
+        .stream().anyMatch(f -> Json.str(f, "storeCode").equals(storeCode)));
     return out;
   }
 

@@ -10,6 +10,8 @@ import com.solrito.xcloud.app.db.create.AdStore;
 import com.solrito.xcloud.app.db.create.HomeStore;
 import com.solrito.xcloud.app.db.create.LaunchStore;
 import com.solrito.xcloud.app.db.create.MallStore;
+import com.solrito.xcloud.app.weight.view.refresh.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -60,5 +62,8 @@ public class AppApplication extends BaseApp {
         ActivityStore.getInstance().init(this);
         wxApi = WXAPIFactory.createWXAPI(this, WECHAT_APP_ID, true);
         wxApi.registerApp(WECHAT_APP_ID);
+        // A refresh layout without a header of its own gets the app's pull-down header: without
+        // one, autoRefresh() ends back in state None and never calls its onRefresh.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ScreenTexts;
 import com.solrito.xcloud.app.utils.ActivityNavigator;
 
 import org.junit.Test;
@@ -21,8 +22,9 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.BackendServer;
 
 /**
- * J60 on the screen (page 56's target, opened through ActivityNavigator): the store loaded by its
- * code is marked on the map by name; the heart makes it a favourite the server keeps.
+ * J60 on the screen (page 56's target, opened through ActivityNavigator): the store asked for by its
+ * code (not the one nearest the member) is marked on the map by name with its self-pickup hours;
+ * the heart makes it a favourite the server keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreMapScreenTest {
@@ -33,16 +35,17 @@ public class StoreMapScreenTest {
         SpUtils.put("app_auth_token", server.state().openSession(member));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
-        ActivityNavigator.openMapFromNet(host, "S001");
+        ActivityNavigator.openMapFromNet(host, "S002");
         Intent intent = shadowOf(host).getNextStartedActivity();
         MapFromNetActivity screen = Robolectric.buildActivity(MapFromNetActivity.class, intent).setup().get();
         server.settle();
         ShadowLooper.idleMainLooper();
-        assertEquals("静安寺店", screen.aMap.getMapScreenMarkers().get(0).getTitle());
+        assertEquals("陆家嘴店", screen.aMap.getMapScreenMarkers().get(0).getTitle());
+        assertTrue(ScreenTexts.texts(screen.getWindow().getDecorView()).contains("自提时间：08:00-21:30"));
 
         screen.findViewById(R.id.iv_favorite).performClick();
         server.settle();
         assertTrue(server.state().where("favoriteStores", "memberCode", "M0001").stream()
-                .anyMatch(f -> f.get("storeCode").getAsString().equals("S001")));
+                .anyMatch(f -> f.get("storeCode").getAsString().equals("S002")));
     }
 }

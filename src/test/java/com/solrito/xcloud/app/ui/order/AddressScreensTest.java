@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import backend.BackendServer;
 
 /**
  * J57 on the screens, opened through the app's router: "my addresses" lists the member's stored
- * delivery addresses; the add form refuses a save without the consignee's name with its own message.
+ * delivery addresses and shows an edited one again; the add form refuses a save without the consignee's name with its own message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressScreensTest {
@@ -61,6 +64,26 @@ public class AddressScreensTest {
         assertEquals("徐家汇公园", rows.getData().get(1).getAddressName());
         // each row shows the consignee and the phone (the app keeps the phone in addressCode)
         assertTrue(ScreenTexts.texts(list).contains("林晓   13800000001"));
+    }
+
+    @Test
+    public void anEditedAddressIsShownWhenTheListReloads() {
+        ActivityNavigator.openMineAddress(host, null, "-1", -1);
+        MineAddressActivity screen = started(MineAddressActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        ScreenTexts.layOut(list);
+        list.findViewById(R.id.tv_update_addr).performClick();
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        MineAddAddressActivity form = Robolectric.buildActivity(MineAddAddressActivity.class, edit).setup().get();
+        ((EditText) form.findViewById(R.id.et_order_name)).setText("林晓明");
+        form.findViewById(R.id.tv_save).performClick();
+        server.settle();
+        // the form posts "order_address"; the list's autoRefresh asks the server for the list again
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            server.settle();
+        }
+        assertTrue(ScreenTexts.texts(list).contains("林晓明   13800000001"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.app.commons.config.AppConfig;
 import com.google.gson.JsonObject;
 import com.solrito.commons.bean.homebean.AddressBean;
 import com.solrito.commons.bean.homebean.AddressBeanList;
@@ -120,11 +121,16 @@ public class StoreChoiceTest {
         here.setLongitude(121.4453);
         here.setCity("上海市");
         AMapLocationClient.setTestLocation(here);
+        AppConfig.breakfastStoreId = "S003";
         Activity page = Robolectric.buildActivity(BreakfastStoreActivity.class).setup().get();
+        AppConfig.breakfastStoreId = null;
         for (int i = 0; i < 3; i++) {
             server.settle();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
-        assertTrue(ScreenTexts.texts(page.getWindow().getDecorView()).contains("静安寺店"));
+        List<String> texts = ScreenTexts.texts(page.getWindow().getDecorView());
+        assertTrue(texts.contains("静安寺店"));
+        // the chosen store's button says so
+        assertTrue(texts.contains("已选择"));
     }
 }

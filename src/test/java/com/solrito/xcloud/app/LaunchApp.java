@@ -274,6 +274,7 @@ public class LaunchApp {
         }
         System.out.println((denyNext ? "denied: " : "allowed: ") + String.join(", ", asked.requestedPermissions));
         denyNext = false;
+        ReflectionHelpers.setField(c.get(), "mHasCurrentPermissionsRequest", false); // answered, as the system clears it
         c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         server.settle();
       }
@@ -382,6 +383,7 @@ public class LaunchApp {
       return false;
     }
     ((EditText) v).setText(text);
+    ((EditText) v).setSelection(text.length()); // the cursor stays after what was typed
     System.out.println("typed in " + idName + ": " + text);
     return true;
   }

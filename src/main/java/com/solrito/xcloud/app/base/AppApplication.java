@@ -54,6 +54,9 @@ public class AppApplication extends BaseApp {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The top activity the push banner, the upgrade check and PageJumper ask for
+        // (utils.ActivityStack.getTopActivity) follows the activities' lifecycle from here.
+        com.solrito.commons.utils.ActivityStack.register(this);
         // The home cache's stores (greenDAO) open the database through this context.
         HomeStore.getInstance().init(this);
         LaunchStore.getInstance().init(this);

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.solrito.commons.bean.scheme.CommonJumpBean;
 import com.solrito.commons.commonutils.CmsCacheUtils;
@@ -17,6 +19,9 @@ import com.solrito.xcloud.app.ui.home.login.kotlin.CompleteUserActivity;
 import com.solrito.xcloud.app.ui.home.login.kotlin.fragment.LabelFragment;
 import com.solrito.xcloud.app.ui.home.login.kotlin.fragment.UserFourElementsFragment;
 import com.solrito.xcloud.app.jpush.JPushOpenClickActivity;
+import com.solrito.xcloud.app.jpush.PushMessageReceiver;
+import com.solrito.xcloud.app.ui.mine.AboutMineActivity;
+import com.solrito.xcloud.app.ui.mine.SystemPermissionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +34,8 @@ import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * P02 account/shell jobs: J05 a WeChat login binds the phone whose SMS code is entered; J07 a tapped push is reported and opens the tabs with its jump.
+ * P02 account/shell jobs: J05 a WeChat login binds the phone whose SMS code is entered; J07 a tapped push is reported and opens the tabs with its jump,
+ * an arriving push shows its banner on the screen in front and the banner opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -71,6 +77,20 @@ public class AccountJobsTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(complete.getSupportFragmentManager().findFragmentById(R.id.fl_completeUser) instanceof LabelFragment);
         assertTrue(!complete.isFinishing());
+    }
+
+    @Test
+    public void anArrivingPushShowsItsBannerWhichOpensItsPage() {
+        AboutMineActivity front = Robolectric.buildActivity(AboutMineActivity.class).setup().get();
+        Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).putExtra(JPushInterface.EXTRA_EXTRA,
+                "{\"id\":\"8\",\"title\":\"新品上市\",\"content\":\"秋季新品\",\"replayTypeCd\":\"7\",\"jumpPageValue\":\"34\"}");
+        new PushMessageReceiver().onReceive(front, push);
+        shadowOf(getMainLooper()).idle();
+        TextView title = front.getWindow().getDecorView().findViewById(R.id.tv_title3);
+        assertEquals("新品上市", title.getText().toString());
+        ((View) title.getParent()).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(SystemPermissionActivity.class.getName(), shadowOf(front).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -327,12 +327,14 @@ public class AfterSaleEndpoints implements Endpoints {
     return out;
   }
 
-  /** The reviews of a product (its sku id or spu id), newest first. */
-  private static List<JsonObject> reviewsOf(State state, String productId) {
+  /** The reviews of a product (any of its skus, by a sku id or its spu id), newest first. */
+  static List<JsonObject> reviewsOf(State state, String productId) {
+    JsonObject product = TakeoutEndpoints.product(state, productId, productId);
+    String spuId = product == null ? productId : Json.str(product, "spuId");
     List<JsonObject> out = new ArrayList<>();
     for (JsonElement e : state.list(COMMENTS)) {
       JsonObject c = e.getAsJsonObject();
-      if (!productId.isEmpty() && (productId.equals(Json.str(c, "productId")) || productId.equals(Json.str(c, "spuId")))) out.add(c);
+      if (!productId.isEmpty() && (productId.equals(Json.str(c, "productId")) || spuId.equals(Json.str(c, "spuId")))) out.add(c);
     }
     out.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
     return out;

@@ -13,7 +13,8 @@ import java.util.Map;
  * The takeout menu (part P05): a store's categories and products, a product's detail, its coupons
  * and promotions, its reviews, the store's opening state and the member's last order there.
  * Products come from the seed's products plus the combos of backend/data/takeout.json, which also
- * holds the second categories, promotions, coupon templates, banners and seed reviews. A product
+ * holds the second categories, promotions, coupon templates and banners; reviews are the members'
+ * reviews the after-sale part keeps ("comments"), the one source of the review list. A product
  * is on sale (status 2) while it has stock, sold out (21) at none; a product of a running
  * promotion carries its tag, one with a coupon template carries the coupon's number.
  *
@@ -222,16 +223,14 @@ public class TakeoutEndpoints implements Endpoints {
   private Object comments(Request req, State state) {
     JsonObject product = product(state, req.str("productId", ""), req.str("spuId", ""));
     if (product == null) return Reply.fail(400, "商品不存在或已下架");
-    String spuId = Json.str(product, "spuId");
+    // the reviews members wrote (one source with the review list's labels and pages)
     List<JsonObject> found = new ArrayList<>();
-    for (JsonElement e : takeout(state).getAsJsonArray("comments")) {
-      if (Json.str(e.getAsJsonObject(), "spuId").equals(spuId)) found.add(e.getAsJsonObject().deepCopy());
+    for (JsonObject c : AfterSaleEndpoints.reviewsOf(state, Json.str(product, "productId"))) {
+      found.add(Json.obj("spuId", Json.str(c, "spuId"), "productId", Json.str(c, "productId"),
+          "nickName", Json.str(c, "nickName"), "headPic", Json.str(c, "headPic"), "memberLevel", Json.str(c, "memberLevel"),
+          "score", (int) Json.num(c, "score"), "content", Json.str(c, "content"), "createTime", Json.str(c, "createTime"),
+          "picList", c.has("pictures") ? c.getAsJsonArray("pictures") : new JsonArray()));
     }
-    for (JsonElement e : state.list("comments")) {
-      JsonObject c = e.getAsJsonObject();
-      if (Json.str(c, "spuId").equals(spuId) || Json.str(c, "productId").equals(Json.str(product, "productId"))) found.add(c.deepCopy());
-    }
-    found.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
     int good = 0;
     for (JsonObject c : found) if (Json.num(c, "score") >= 4) good++;
     String rate = found.isEmpty() ? "100%" : (good * 100 / found.size()) + "%";

@@ -16,8 +16,11 @@ import com.solrito.commons.api.LoadingObserver;
 import com.solrito.commons.base.rx.RxSchedulers;
 import com.solrito.commons.bean.takeout.QueryPromotionInfoBean;
 import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.commons.utils.ClickGuard;
 import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ScreenTexts;
 import com.solrito.xcloud.app.dialog.takeout.PreferentialPopup;
+import com.solrito.xcloud.app.dialog.takeout.TakeoutProductDetailPopup;
 import com.solrito.xcloud.app.ui.address.PromotionGoodsListActivity;
 import com.solrito.xcloud.app.utils.JsonUtils;
 import com.solrito.xcloud.app.utils.RequestBodies;
@@ -37,6 +40,8 @@ import backend.BackendServer;
 /**
  * J22: a product's coupons and promotions sheet (PreferentialPopup): claiming a coupon stores it
  * for the member and the reloaded sheet shows it claimed; a tap on a promotion opens its goods.
+ * J22/J24: the product sheet reaches its coupons, its reviews (counted as their list counts them)
+ * and a review's picture full screen.
  * J23: the breakfast self-pickup page (TakeoutBreakfastActivity with its menu fragment) shows the
  * store's menu from the server; adding a product puts it in the server's cart and on the cart bar.
  */
@@ -110,6 +115,34 @@ public class PreferentialBreakfastTest {
         Activity list = Robolectric.buildActivity(PromotionGoodsListActivity.class, goods).setup().get();
         server.settle();
         assertNotNull(withText(list.getWindow().getDecorView(), "拿铁"));
+    }
+
+    @Test
+    public void theProductSheetLeadsToItsCouponsReviewsAndPictures() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TakeoutProductDetailPopup.Companion.show(activity, "P1001-M", "P1001", "点单", null, false);
+        for (int i = 0; i < 4; i++) server.settle();
+        View sheet = activity.getWindow().getDecorView();
+        assertNotNull(withText(sheet, "评价（5）"));
+
+        // the newest review's picture opens full screen
+        RecyclerView pictures = sheet.findViewById(R.id.rv_pic);
+        ScreenTexts.layOut(pictures);
+        pictures.getChildAt(0).performClick();
+        assertEquals(ImageScaleActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // all reviews: the list counts the reviews the sheet counted
+        ClickGuard.INSTANCE.setLastClickTime(0L);
+        sheet.findViewById(R.id.ll_comment_all).performClick();
+        Activity reviews = Robolectric.buildActivity(OrderEvaluateListActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        server.settle();
+        assertNotNull(withText(reviews.getWindow().getDecorView(), "全部 5"));
+
+        // the coupon entry opens the product's coupons, each with its claim button
+        ClickGuard.INSTANCE.setLastClickTime(0L);
+        sheet.findViewById(R.id.ll_tag_layout).performClick();
+        server.settle();
+        assertEquals("领取", ((TextView) row(withText(sheet, "拿铁3元立减券")).findViewById(R.id.tv_receive)).getText().toString());
     }
 
     @Test

@@ -230,9 +230,9 @@ class ProductDetailSpecView : FrameLayout {
         mProductSpuSpecSkuList = sku.productSpuSpecSkuList
         shopCartAddRequest.productId = sku.productId
         shopCartAddRequest.spuId = sku.spuId
-        // Attributes come straight from the sku; a chosen spec then adds its matched SKU's own
-        // attributes.
-        if (!StringUtils.isEmpty(sku.spuId) || (sku.spuId?.length ?: 0) <= 0) {
+        // A product without a spuId takes the attributes-only path. Its attributes come straight
+        // from the sku, not from a matched SKU.
+        if (StringUtils.isEmpty(sku.spuId) || (sku.spuId?.length ?: 0) <= 0) {
             sku.productAttrList?.forEach { productAttrItem ->
                 if (!isFromShopCart)
                     AttrOptionCounter.countOptions(productAttrItem)

@@ -10,10 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.solrito.commons.utils.UserSessionStore;
 import com.solrito.xcloud.app.MainActivity;
 import com.solrito.xcloud.app.R;
-import com.solrito.xcloud.app.ScreenTexts;
 import com.solrito.xcloud.app.ui.takeout.AssureOrderActivity;
 import com.app.commons.config.AppConfig;
 import com.google.gson.JsonElement;
@@ -184,6 +185,15 @@ public class CartCheckoutTest {
         assertEquals(30.0, screen.cart.getOrderTotalAmount(), 0.001);
     }
 
+    /** Whether the screen as laid out shows text (a list row beyond the list's end is never laid out). */
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.isShown() && v.getHeight() > 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     @Test
     public void theCartTabShowsTheLinesAndSettlingOpensTheConfirmPage() {
         addToCart("P1001-M", "P1001", 2, "hot", "double");
@@ -193,7 +203,8 @@ public class CartCheckoutTest {
         server.settle();
         shadowOf(getMainLooper()).idle();
         View cart = main.getSupportFragmentManager().findFragmentByTag("fragment3").getView();
-        assertTrue(ScreenTexts.texts(cart).contains("拿铁"));
+        assertTrue(shows(cart, "拿铁"));
+        assertTrue(shows(cart, "去结算"));
 
         cart.findViewById(R.id.tv_settlement).performClick();
         server.settle();

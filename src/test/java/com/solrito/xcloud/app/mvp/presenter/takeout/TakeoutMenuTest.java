@@ -1,6 +1,7 @@
 package com.solrito.xcloud.app.mvp.presenter.takeout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,8 @@ import com.solrito.commons.bean.takeout.ShopCartSku;
 import com.solrito.commons.bean.takeout.Sku;
 import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean;
 import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.fragment.view.takeout.TakeoutNormalProductView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -129,6 +132,26 @@ public class TakeoutMenuTest {
         for (int i = 0; i < 6; i++) server.settle();
         assertTrue(server.calls().toString().contains("queryListByCategoryId2"));
         assertTrue(texts(host.getWindow().getDecorView()).containsAll(Arrays.asList("经典咖啡", "创意咖啡")));
+    }
+
+    @Test
+    public void aRowShowsOnlyItsOwnPromotionTags() {
+        presenter.loadFirstCategoryProducts("S001", "10000", 0);
+        server.settle();
+        presenter.loadProductList("S001", "10000", menu.categories.get(2), 2, false);
+        server.settle();
+        Sku bakery = menu.products.getProductListCacheList().get(0).getSkuList().get(0);
+        presenter.loadProductList("S001", "10000", menu.categories.get(1), 1, false);
+        server.settle();
+        Sku tea = menu.products.getProductListCacheList().get(0).getSkuList().get(0);
+
+        // a recycled row first shows a bakery product with its tag, then a tea without tags
+        TakeoutNormalProductView row = new TakeoutNormalProductView(presenter.activity);
+        presenter.activity.setContentView(row);
+        row.bindSku(bakery, false, 0, () -> kotlin.Unit.INSTANCE);
+        assertTrue(row.findViewById(R.id.tag_layout).isShown());
+        row.bindSku(tea, false, 0, () -> kotlin.Unit.INSTANCE);
+        assertFalse(row.findViewById(R.id.tag_layout).isShown());
     }
 
     private static List<String> texts(android.view.View v) {

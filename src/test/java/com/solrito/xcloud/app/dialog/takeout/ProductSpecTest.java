@@ -36,7 +36,8 @@ import backend.BackendServer;
 
 /**
  * J21: a product's spec sheet (TakeoutSpecPopup with ProductDetailSpecView) for the product the
- * server's sku detail gives; the attribute options picked on it reach the server's cart line.
+ * server's sku detail gives; the cup size and the attribute options picked on it reach the server's
+ * cart line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSpecTest {
@@ -62,9 +63,11 @@ public class ProductSpecTest {
         }
     }
 
-    @Test
-    public void pickedAttributesGoIntoTheCartLine() {
-        BackendServer server = BackendServer.start();
+    private BackendServer server;
+
+    /** Opens the spec sheet of the latte (its medium cup) as the menu does; adding goes to the server's cart. */
+    private View openLatteSheet() {
+        server = BackendServer.start();
         SpUtils.put("app_auth_token", server.state().openSession(server.state().find("members", "memberCode", "M0001")));
         AppConfig.setStoreCode("S001");
         AppConfig.defaultOrderMode = 1;
@@ -94,7 +97,12 @@ public class ProductSpecTest {
             return kotlin.Unit.INSTANCE;
         });
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        View sheet = activity.getWindow().getDecorView();
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void pickedAttributesGoIntoTheCartLine() {
+        View sheet = openLatteSheet();
         assertEquals("拿铁", ((TextView) sheet.findViewById(R.id.tv_product_name)).getText().toString());
 
         tapTag(sheet, "冰");
@@ -110,5 +118,17 @@ public class ProductSpecTest {
         }
         assertEquals(2, attrs.size());
         assertEquals(true, attrs.contains("ice") && attrs.contains("less"));
+    }
+
+    @Test
+    public void theCupSizeChosenOnTheSheetIsTheProductAdded() {
+        View sheet = openLatteSheet();
+        tapTag(sheet, "大杯");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        tapTag(sheet, "热");
+        sheet.findViewById(R.id.tv_add_cart).performClick();
+        server.settle();
+        JsonObject line = server.state().list("cartItems").get(0).getAsJsonObject();
+        assertEquals("P1001-L", line.get("productId").getAsString());
     }
 }

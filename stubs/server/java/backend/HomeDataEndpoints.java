@@ -15,8 +15,9 @@ import java.util.Map;
  * those cities), the new-arrivals list of a city and store, the answers to and dismissals of the
  * questionnaires the config's home pop-up ads carry (kept per member in the state; StartupEndpoints
  * then skips those ads), the new member's welcome pop-up (once), liking a
- * feed article, and the upgrade package the version answer points at (download/app-VERSION.apk, a
- * file of apkBytes bytes made from its name, offered only for a version the config knows); and the
+ * feed article and its page, and the upgrade package the version answer points at (download/app-VERSION.apk, a
+ * file of apkBytes bytes made from its name, offered only for a version the config knows or the
+ * setting backend.app.version publishes); and the
  * start-up data the home cache keeps: the guide pictures, the bottom navigation and the home ads of
  * the city, the nearest store.
  */
@@ -29,6 +30,9 @@ public class HomeDataEndpoints implements Endpoints {
   static final String NEW_PEOPLE = "market/v2/newpeople/popup";
   static final String THUMBS = "cms/v2/article/thumbs";
   static final String DOWNLOAD = "download/";
+  static final String ARTICLE = "h5/article-";
+  /** The system property that publishes a newer version of the app (see appVersion). */
+  static final String NEW_VERSION = "backend.app.version";
   static final String GUIDE = "cms/v2/guide/query";
   static final String NAVIGATORS = "cms/icon/new/iconGroup";
   static final String HOME_AD = "market/v2/start/homepage/ad";
@@ -51,6 +55,7 @@ public class HomeDataEndpoints implements Endpoints {
     routes.get(NEW_PEOPLE, this::newPeople);
     routes.post(THUMBS, this::thumbs);
     routes.add("GET", DOWNLOAD + "*", this::download);
+    routes.add("GET", ARTICLE + "*", this::article);
     routes.post(GUIDE, (req, state) -> data(state).getAsJsonObject("guide").deepCopy());
     routes.post(NAVIGATORS, this::navigators);
     routes.post(HOME_AD, this::homeAd);
@@ -191,6 +196,21 @@ public class HomeDataEndpoints implements Endpoints {
     return String.valueOf(likeCount(state, seed));
   }
 
+  /** h5/article-ID.html, the page a feed article's card opens: its title and picture. */
+  private Object article(Request req, State state) {
+    String id = req.path.substring(req.path.indexOf(ARTICLE) + ARTICLE.length()).replace(".html", "");
+    for (JsonElement t : data(state).getAsJsonArray("recommendTabs")) {
+      for (JsonElement e : t.getAsJsonObject().getAsJsonArray("gardens")) {
+        JsonObject g = e.getAsJsonObject();
+        if (!Json.str(g, "id").equalsIgnoreCase(id)) continue;
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + Json.str(g, "title") + "</title></head><body><h3>"
+            + Json.str(g, "title") + "</h3><img src=\"" + Json.str(g, "picUrl") + "\" width=\"100%\"></body></html>";
+        return Reply.bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+      }
+    }
+    return Reply.fail(404, "内容不存在").status(404);
+  }
+
   // ---- new arrivals ----
 
   /**
@@ -312,11 +332,25 @@ public class HomeDataEndpoints implements Endpoints {
     String name = req.path.substring(req.path.lastIndexOf('/') + 1);
     boolean known = false;
     for (Map.Entry<String, JsonElement> v : state.config().getAsJsonObject("appVersion").entrySet()) {
-      String version = Json.str(v.getValue().getAsJsonObject(), "version");
+      String version = Json.str(appVersion(state, v.getKey()), "version");
       if (name.equals("app-" + version + ".apk")) known = true;
     }
     if (!known) return Reply.fail(404, "文件不存在").status(404);
     return Reply.bytes("application/vnd.android.package-archive", apk(name, (int) Json.num(data(state), "apkBytes")));
+  }
+
+  /**
+   * The config's version entry of the app type (null: none). The setting -Dbackend.app.version=V
+   * publishes version V: an entry older than V takes it, its package download/app-V.apk.
+   */
+  static JsonObject appVersion(State state, String appTypeCd) {
+    JsonObject entry = state.config().getAsJsonObject("appVersion").getAsJsonObject(appTypeCd);
+    String published = System.getProperty(NEW_VERSION, "");
+    if (entry != null && !published.isEmpty() && StartupEndpoints.compareVersions(published, Json.str(entry, "version")) > 0) {
+      entry.addProperty("version", published);
+      entry.addProperty("downloadUrl", state.baseUrl + DOWNLOAD + "app-" + published + ".apk");
+    }
+    return entry;
   }
 
   /** The package's bytes: its name repeated to the size, so each version's file differs. */

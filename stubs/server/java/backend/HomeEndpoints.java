@@ -164,7 +164,7 @@ public class HomeEndpoints implements Endpoints {
     if (Json.bool(floor, "member")) out.add("member", memberBean(state, member));
     if (Json.bool(floor, "memberCard")) {
       if (member == null) return null;
-      out.add("memberLevel", memberLevel(member));
+      out.add("memberLevel", memberLevel(state, member));
     }
     if (Json.bool(floor, "seckill")) seckill(state, out, city, member);
     return out;
@@ -287,11 +287,6 @@ public class HomeEndpoints implements Endpoints {
 
   // ---- member ----
 
-  /** Stars a member has: one per 400 growth, five at most. */
-  private static int stars(JsonObject member) {
-    return (int) Math.min(5, Json.num(member, "growth") / 400);
-  }
-
   private static long unusedCoupons(State state, JsonObject member) {
     return state.where("coupons", "memberCode", Json.str(member, "memberCode")).stream()
         .filter(c -> Json.str(c, "status").equals("unused")).count();
@@ -301,7 +296,7 @@ public class HomeEndpoints implements Endpoints {
   private static JsonObject memberBean(State state, JsonObject member) {
     JsonArray items = new JsonArray();
     if (member == null) {
-      items.add(item("积分", "--", POINTS_PAGE));
+      items.add(item("米粒", "--", POINTS_PAGE));
       items.add(item("优惠券", "--", WALLET_PAGE));
       items.add(item("余额", "--", 0));
       return Json.obj("id", "", "avatar", "", "welcomeText", "登录/注册 享会员权益", "itemList", items,
@@ -309,15 +304,16 @@ public class HomeEndpoints implements Endpoints {
           "isZx", 0, "mktName", "会员信息", "name", "会员信息", "jumpTypeCd", 1, "nativePageValue", MEMBER_CENTRE_PAGE,
           "h5Url", "", "menuValue", "", "customFlag", "");
     }
-    items.add(item("积分", String.valueOf((long) Json.num(member, "points")), POINTS_PAGE));
+    // the grain balance, as the page it opens (MineGrainActivity) and the member centre show it
+    items.add(item("米粒", String.valueOf((int) Json.num(GrainEndpoints.account(state, member), "miliNum")), POINTS_PAGE));
     items.add(item("优惠券", String.valueOf(unusedCoupons(state, member)), WALLET_PAGE));
     items.add(item("余额", String.format("%.2f", Json.num(member, "balance")), 0));
     return Json.obj("id", Json.str(member, "memberCode"), "avatar", Json.str(member, "picUrl"),
         "welcomeText", "Hi，" + Json.str(member, "nickName"), "itemList", items,
-        "growthValue", 5, "curGrowthValue", String.valueOf(stars(member)),
+        "growthValue", 5, "curGrowthValue", String.valueOf(MemberEndpoints.stars(state, member)),
         "level", String.valueOf((int) Json.num(member, "memberLevel")), "levelTips", Json.str(member, "memberLevelName"),
         "vipIcon", state.baseUrl + "img/vip-level-" + (int) Json.num(member, "memberLevel") + ".png",
-        "isZx", Json.bool(member, "zxMemberFlag") ? 1 : 0, "mktName", "会员信息", "name", "会员信息",
+        "isZx", Json.bool(member, "zxMemberFlag") ? 1 : 0, "mktName", "会员信息", "name", Json.str(member, "nickName"),
         "jumpTypeCd", 1, "nativePageValue", MEMBER_CENTRE_PAGE, "h5Url", "", "menuValue", "", "customFlag", "");
   }
 
@@ -327,20 +323,25 @@ public class HomeEndpoints implements Endpoints {
         "h5Url", "", "menuValue", "", "customFlag", "");
   }
 
-  /** The member's card: level, growth toward the next of five levels (1000 growth each), stars. */
-  private static JsonObject memberLevel(JsonObject member) {
+  /**
+   * The member's card: level, growth toward the next level of the member centre's level table
+   * (MemberEndpoints.level), stars; 去升级 opens the member centre.
+   */
+  private static JsonObject memberLevel(State state, JsonObject member) {
     int growth = (int) Json.num(member, "growth");
     int level = (int) Json.num(member, "memberLevel");
-    boolean full = level >= 5;
-    int next = full ? growth : (level + 1) * 1000 - growth;
-    int stars = stars(member);
+    JsonObject nextLevel = MemberEndpoints.level(state, level + 1);
+    boolean full = nextLevel == null;
+    int next = full ? growth : (int) Json.num(nextLevel, "growth") - growth;
+    int stars = MemberEndpoints.stars(state, member);
     boolean zx = Json.bool(member, "zxMemberFlag");
     return Json.obj("custType", zx ? 1 : 0, "curMemberGrade", level, "curGrowthValue", growth,
-        "growthValue", full ? growth : (level + 1) * 1000, "fullLevel", full,
+        "growthValue", full ? growth : (int) Json.num(nextLevel, "growth"), "fullLevel", full,
         "custTypeDesc", Json.str(member, "memberLevelName"), "starNumText", stars + "星",
         "upgradeText", full ? "" : "再获得" + next + "成长值升级", "noticeText", "",
         "zxRenew", 0, "zxEndDate", "", "levelTipShowFlag", full ? 0 : 1,
         "levelTipTitle", full ? "" : "距下一等级还差" + next + "成长值", "levelTipButtonText", "去升级",
+        "levelTipJump", MemberEndpoints.jump(7, MEMBER_CENTRE_PAGE),
         "bgImg", "", "cardBgImg", "", "cardHouseTopImg", "", "cardHouseDownImg", "", "curGradeImg", "",
         "starDetailImg", "", "identityTagImg", "", "custUpgradeImg", "", "openCardList", new JsonArray(),
         "iscache", false);

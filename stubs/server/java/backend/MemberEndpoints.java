@@ -135,12 +135,23 @@ public class MemberEndpoints implements Endpoints {
     });
   }
 
-  private static JsonObject level(State state, int level) {
+  /** The level of the level table (membercentre.json), or null past the top one; the home card reads it too. */
+  static JsonObject level(State state, int level) {
     JsonObject found = null;
     for (JsonElement e : centre(state).getAsJsonArray("levels")) {
       if (Json.num(e.getAsJsonObject(), "level") == level) found = e.getAsJsonObject();
     }
     return found;
+  }
+
+  /** The member's stars: the sum of its star records; the home card and head show the same. */
+  static int stars(State state, JsonObject member) {
+    int stars = 0;
+    for (JsonElement e : centre(state).getAsJsonArray("starRecords")) {
+      JsonObject r = e.getAsJsonObject();
+      if (Json.str(r, "memberCode").equals(Json.str(member, "memberCode"))) stars += Integer.parseInt(Json.str(r, "changeNums"));
+    }
+    return stars;
   }
 
   /** The member's card (type 1) and assets (type 10). */
@@ -152,7 +163,7 @@ public class MemberEndpoints implements Endpoints {
         "curGrowthValue", growth, "growthValue", next == null ? growth : (int) Json.num(next, "growth"),
         "fullLevel", next == null, "custTypeDesc", Json.str(member, "memberLevelName"),
         "upgradeText", next == null ? "已达最高等级" : "再得" + ((int) Json.num(next, "growth") - growth) + "成长值升级" + Json.str(next, "name"),
-        "starNumText", String.valueOf(growth / 100), "noticeText", "", "openCardList", new JsonArray(),
+        "starNumText", stars(state, member) + "星", "noticeText", "", "openCardList", new JsonArray(),
         "custUpgradeJump", jump(7, 46), "equityJump", jump(7, 46), "levelTipJump", jump(7, 46));
     JsonObject assets = Json.obj("point", String.valueOf((int) Json.num(member, "points")),
         "mili", String.valueOf((int) Json.num(GrainEndpoints.account(state, member), "miliNum")));

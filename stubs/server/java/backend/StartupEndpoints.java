@@ -31,7 +31,7 @@ public class StartupEndpoints implements Endpoints {
     });
     routes.post("market/start/ad", this::startAd);
     routes.post("biz/base/appversion/latest", (req, state) -> {
-      JsonElement latest = state.config().getAsJsonObject("appVersion").get(req.str("appTypeCd", "1"));
+      JsonElement latest = HomeDataEndpoints.appVersion(state, req.str("appTypeCd", "1"));
       if (latest == null || compareVersions(Json.str(latest.getAsJsonObject(), "version"), req.str("version", "")) <= 0) {
         return Reply.ok(null); // up to date
       }

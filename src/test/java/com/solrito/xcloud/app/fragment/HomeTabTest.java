@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,8 +21,10 @@ import com.solrito.commons.utils.UserSessionStore;
 import com.solrito.xcloud.app.MainActivity;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.ScreenTexts;
+import com.solrito.xcloud.app.ui.member.MemberCenterActivity;
 import com.solrito.xcloud.app.ui.search.SearchHistoryTakeoutActivity;
 import com.solrito.xcloud.app.ui.sign.SignNewActivity;
+import com.solrito.xcloud.app.web.WebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,15 +40,15 @@ import backend.BackendServer;
 /**
  * J12/J13 on the screen: MainActivity's home tab, location granted, shows the floors of the
  * backend's home CMS (navigators, notices, coupon title and goods, the feed's first tab) and the
- * signed-in member's head and card; tapping a navigator opens its page through PageJumper, and
- * the header's search bar opens the takeout search.
+ * signed-in member's head and card; tapping a navigator, the card's 去升级 or a feed card opens its
+ * page through PageJumper, and the header's search bar opens the takeout search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private final BackendServer server = BackendServer.start();
 
     @Test
-    public void homeShowsTheFloorsAndTheMemberAndOpensANavigator() throws InterruptedException {
+    public void homeShowsTheFloorsAndTheMemberAndOpensANavigator() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         AMapLocation here = new AMapLocation("lbs");
@@ -68,9 +71,14 @@ public class HomeTabTest {
         layOutEveryFloor(floors);
         List<String> shown = ScreenTexts.texts(floors);
         for (String text : new String[] {"外卖点单", "静安寺店营业时间调整为 07:00-22:00", "领券中心", "拿铁5元券",
-                "经典美式咖啡", "Hi，小林", "金卡会员", "3星", "再获得2480成长值升级"}) {
+                "经典美式咖啡", "Hi，小林", "金卡会员", "4星", "再获得1480成长值升级"}) {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
+
+        // a navigator's icon takes its height from the entry's ratio (none: divided by 0, no picture)
+        View tile = find(floors, "外卖点单");
+        int iconHeight = ((View) tile.getParent()).findViewById(R.id.iv_icon).getLayoutParams().height;
+        assertTrue("icon height " + iconHeight, iconHeight > 0 && iconHeight < 1080);
 
         tap(floors, "每日签到");
         shadowOf(getMainLooper()).idle();
@@ -80,12 +88,37 @@ public class HomeTabTest {
         tap(floors, "搜索");
         shadowOf(getMainLooper()).idle();
         assertEquals(SearchHistoryTakeoutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        Thread.sleep(600); // past the quick-click filter (wall clock and looper clock)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        layOutEveryFloor(floors); // the floors bind again after the page opened
+        tap(floors, "去升级");
+        shadowOf(getMainLooper()).idle();
+        assertEquals(MemberCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        Thread.sleep(600);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        layOutEveryFloor(floors);
+        tap(floors, "咖啡豆的烘焙故事"); // a feed article opens its page
+        shadowOf(getMainLooper()).idle();
+        Intent article = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), article.getComponent().getClassName());
+        assertTrue(String.valueOf(article.getExtras()), String.valueOf(article.getExtras()).contains("h5/article-c103.html"));
     }
 
     private static void layOutEveryFloor(View floors) {
         floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
         floors.layout(0, 0, 1080, 12000);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void tap(View v, String text) {

@@ -40,7 +40,6 @@ import api.ApiResponse;
 import app.contract.CmsContract;
 import app.remote2.HomeRemoteSource;
 import backend.BackendServer;
-import backend.Json;
 
 /**
  * J19: at home start the version check (HomePresenter.loadCmsHome) offers the newer version,
@@ -65,6 +64,7 @@ public class UpgradeTest {
     @After
     public void tearDown() {
         ShadowDownloadManager.reset();
+        System.clearProperty("backend.app.version");
     }
 
     private static byte[] fetch(String url) throws Exception {
@@ -73,12 +73,14 @@ public class UpgradeTest {
         }
     }
 
-    /** The backend offers version 1.1.0 of the app (appTypeCd 2), its package MD5 right or not. */
+    /**
+     * The backend setting publishes version 1.1.0 of the app (the seed's appTypeCd 2 entry is at
+     * the manifest's own version), its package MD5 right or not.
+     */
     private void offer(boolean rightMd5) throws Exception {
         String url = server.baseUrl() + "download/app-1.1.0.apk";
-        JsonObject version = Json.obj("appTypeCd", "2", "channel", "1", "version", "1.1.0", "updateTypeCd", 2,
-                "updateDesc", "新增首页推荐", "downloadUrl", url, "fileEncrypt", "");
-        server.state().config().getAsJsonObject("appVersion").add("2", version);
+        System.setProperty("backend.app.version", "1.1.0");
+        JsonObject version = server.state().config().getAsJsonObject("appVersion").getAsJsonObject("2");
         byte[] apk = fetch(url);
         String md5 = new BigInteger(1, MessageDigest.getInstance("MD5").digest(apk)).toString(16);
         version.addProperty("fileEncrypt", rightMd5 ? md5 : "0" + md5);

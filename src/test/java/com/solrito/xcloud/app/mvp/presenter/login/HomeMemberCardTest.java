@@ -34,7 +34,8 @@ import request.CityLocationRequest;
 /**
  * J13, the member's card on the home page: a guest's home has no card floor and its member head
  * invites to log in; a member's home has the card floor with the level, stars and the growth
- * still needed, and the head greets the member with the points and unused coupons.
+ * still needed (the figures the member centre shows), and the head greets the member by nickname
+ * with the grain balance and unused coupons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMemberCardTest {
@@ -84,13 +85,14 @@ public class HomeMemberCardTest {
         assertTrue(floorIds().contains("F26"));
         BaseInfoVO card = floor("cmpt_26", "F26").getMemberLevel();
         assertEquals(Integer.valueOf(3), card.getCurMemberGrade());
-        assertEquals("3星", card.getStarNumText());
-        assertEquals("再获得2480成长值升级", card.getUpgradeText());
+        assertEquals("4星", card.getStarNumText()); // the member's star records, as the member centre counts them
+        assertEquals("再获得1480成长值升级", card.getUpgradeText()); // to 黑金会员 (3000) of the member centre's level table
 
         CmsContentBean head = floor("cmpt_10", "F10");
         assertEquals("Hi，小林", head.getMember().getWelcomeText());
+        assertEquals("小林", head.getMember().getName());
         List<ItemListBean> items = head.getMember().getItemList();
-        assertEquals("2680", items.get(0).getShowValue());
+        assertEquals("1200", items.get(0).getShowValue()); // the grain account MineGrainActivity shows
         long unused = server.state().where("coupons", "memberCode", "M0001").stream()
                 .filter(c -> c.get("status").getAsString().equals("unused")).count();
         assertEquals(String.valueOf(unused), items.get(1).getShowValue());

@@ -1,17 +1,25 @@
 package com.solrito.xcloud.app.mvp.presenter.login;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.solrito.commons.bean.homebean.SplashBean;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.fragment.utils.AdDialogManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -24,20 +32,23 @@ import backend.BackendServer;
 /**
  * J18: the home pop-up (HomePresenter.loadSplash with type 2, as the home tab asks it) is the
  * city's questionnaire until it is answered or closed, then the plain ad; an answer the
- * questionnaire does not allow is refused with the server's message and changes nothing.
+ * questionnaire does not allow is refused with the server's message and changes nothing; its submit
+ * button, tapped before an option is chosen, asks for one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePopupTest {
     private BackendServer server;
     private HomePresenter presenter;
     private ScreenRecorder screen;
+    private FragmentActivity activity;
 
     @Before
     public void setUp() {
         server = BackendServer.start();
         server.settle();
         presenter = new HomePresenter();
-        presenter.activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        presenter.activity = activity;
         screen = new ScreenRecorder();
         presenter.setData(screen.as(CmsContract.CmsView.class), new HomeRemoteSource());
     }
@@ -70,6 +81,24 @@ public class HomePopupTest {
         assertEquals("新品上市弹窗", next.getName());
         assertEquals(13, next.getJumpPageValue());
         assertEquals("新品上市弹窗", popup("杭州").getName());
+    }
+
+    /** The pop-up as the home shows it: its submit button has a size and asks for an answer first. */
+    @Test
+    public void questionnaireSubmitAsksForAnAnswerFirst() {
+        AdDialogManager.Companion.create(activity).show(popup("上海"), null);
+        shadowOf(getMainLooper()).idle();
+        View dialog = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        dialog.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        dialog.layout(0, 0, 1000, dialog.getMeasuredHeight());
+        View submit = dialog.findViewById(R.id.exchange_code_btn);
+        assertTrue(submit.getWidth() > 0 && submit.getHeight() > 0);
+
+        submit.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("请先选择答案再提交", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.state().list("questionAnswers").size());
     }
 
     @Test

@@ -174,7 +174,7 @@ public class BillEndpoints implements Endpoints {
     return Json.obj("storeName", Json.str(o, "storeName"), "tradeDate", Json.str(o, "payTime"),
         "evPickupCode", Json.str(o, "pickupCode"), "paymentAmt", money(Json.num(o, "goodsAmount") + Json.num(o, "deliveryFee")),
         "discountAmt", money(Json.num(o, "discountAmount")), "totalAmt", money(pay), "subtotalAmt", money(Json.num(o, "goodsAmount")),
-        "basicScoreNum", String.valueOf((long) pay), "extraScoreNum", "0", "changeAmt", "0.00",
+        "basicScoreNum", String.valueOf((long) pay), "extraScoreNum", "0", "otherBrandPoints", "0", "changeAmt", "0.00",
         "invoiceFlag", !Json.str(o, "pickupCode").isEmpty(), "channelCd", Json.num(o, "orderType") == 2 ? "外卖" : "到店自取",
         "products", products, "tradeNo", Json.array(List.of(Json.str(o, "orderNo"))),
         "payments", Json.array(List.of(PAY_NAMES.getOrDefault(payType(o), payType(o)) + " " + money(pay))));

@@ -167,6 +167,7 @@ public class HomeEndpoints implements Endpoints {
       out.add("memberLevel", memberLevel(state, member));
     }
     if (Json.bool(floor, "seckill")) seckill(state, out, city, member);
+    if (Json.bool(floor, "sideslip")) out.add("sideslipProducts", MemberEndpoints.sideslip(state, member)); // the mine tab's exchange shelf
     return out;
   }
 

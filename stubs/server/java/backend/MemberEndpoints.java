@@ -189,20 +189,9 @@ public class MemberEndpoints implements Endpoints {
     return out;
   }
 
-  /** The grain shelf (type 12) and the coupon shelf (type 6), each item with this member's status. */
+  /** The grain shelf (type 12), the coupon shelf (type 6) and the exchange shelf (type 11), each item with this member's status. */
   private static JsonArray shelves(State state, JsonObject member) {
-    JsonArray mili = new JsonArray();
-    for (JsonObject p : GrainEndpoints.products(state)) {
-      JsonObject item = GrainEndpoints.listItem(state, member, p);
-      mili.add(Json.obj("name", Json.str(p, "name"), "productCode", Json.str(p, "productCd"),
-          "imageUrl", Json.str(p, "picUrl"), "picUrl", Json.str(p, "picUrl"), "jxPrice", (int) Json.num(p, "jxPrice"),
-          "zxPrice", (int) Json.num(p, "zxPrice"), "price", String.valueOf(Json.num(p, "price")),
-          "subTitle", Json.str(p, "subTitle"), "validityStartDate", Json.str(p, "validityStartDate"),
-          "validityEndDate", Json.str(p, "validityEndDate"), "couponStatusCd", (int) Json.num(item, "couponStatusCd"),
-          "vouchersChannelCd", (int) Json.num(p, "vouchersChannelCd"), "gainNum", (int) Json.num(item, "gainNum"),
-          "payTypeCd", 1, "remindFlag", 0, "ruleCities", "", "showInfiniCd", 0, "isDayInventoryFlag", 0,
-          "detailJumpVO", jump(1, 30), "useJumpVO", jump(7, 42), "tagList", new JsonArray()));
-    }
+    JsonArray mili = miliGoods(state, member);
     JsonArray coupons = new JsonArray();
     String memberCode = member == null ? "" : Json.str(member, "memberCode");
     JsonArray goods = state.object("home").getAsJsonArray("goods");
@@ -221,7 +210,15 @@ public class MemberEndpoints implements Endpoints {
           "subTitle", Json.str(g, "subTitle"), "validityStartDate", "", "validityEndDate", "",
           "couponStatusCd", statusCd, "vouchersChannelCd", (int) Json.num(g, "channelCd"), "gainNum", claimedAll,
           "payTypeCd", 2, "remindFlag", 0, "ruleCities", Json.str(g, "ruleCities"), "showInfiniCd", 0,
-          "isDayInventoryFlag", 0, "useJumpVO", jump(7, 17), "tagList", new JsonArray()));
+          "isDayInventoryFlag", 0, "useJumpVO", jump(7, 17), "detailJumpVO", jump(1, 0), "jumpUrl", "",
+          "tagList", new JsonArray()));
+    }
+    JsonArray integrals = new JsonArray();
+    for (JsonElement e : mili) {
+      JsonObject g = e.getAsJsonObject();
+      integrals.add(Json.obj("name", Json.str(g, "name"), "productCode", Json.str(g, "productCode"),
+          "picUrl", Json.str(g, "picUrl"), "tag1", Json.str(g, "subTitle"), "tag2", "", "tag3", "",
+          "price", (int) Json.num(g, "jxPrice") + "Fa米粒", "detailJumpVO", g.get("detailJumpVO").deepCopy()));
     }
     JsonArray out = new JsonArray();
     out.add(Json.obj("type", 12, "sort", 4, "title", "米粒兑换", "moreText", "更多", "moreJumpVO", jump(7, 10),
@@ -231,7 +228,37 @@ public class MemberEndpoints implements Endpoints {
     out.add(Json.obj("type", 6, "sort", 5, "title", "领好券", "moreText", "更多", "moreJumpVO", jump(7, 10),
         "id", "MC-COUPON", "name", "会员中心领券", "activityType", "1", "activityCode", "MC-COUPON",
         "goodCateList", categories));
+    JsonArray integralCategories = new JsonArray();
+    integralCategories.add(Json.obj("name", "米粒好物", "productList", integrals));
+    out.add(Json.obj("type", 11, "sort", 7, "title", "兑换好礼", "moreText", "更多", "moreJumpVO", jump(7, 10),
+        "integralCateList", integralCategories));
     return out;
+  }
+
+  /** The mine tab's exchange shelf (a cmpt_23 floor's sideslipProducts): the grain goods, one category. */
+  static JsonArray sideslip(State state, JsonObject member) {
+    JsonArray categories = new JsonArray();
+    categories.add(Json.obj("name", "米粒兑换", "productList", miliGoods(state, member)));
+    return categories;
+  }
+
+  /** The grain goods as shelf items (Good), each with this member's status; its detail opens the exchange page. */
+  private static JsonArray miliGoods(State state, JsonObject member) {
+    JsonArray mili = new JsonArray();
+    for (JsonObject p : GrainEndpoints.products(state)) {
+      JsonObject item = GrainEndpoints.listItem(state, member, p);
+      JsonObject detail = jump(1, 30);
+      detail.addProperty("menuValue", Json.str(p, "productCd"));
+      mili.add(Json.obj("name", Json.str(p, "name"), "productCode", Json.str(p, "productCd"),
+          "imageUrl", Json.str(p, "picUrl"), "picUrl", Json.str(p, "picUrl"), "jxPrice", (int) Json.num(p, "jxPrice"),
+          "zxPrice", (int) Json.num(p, "zxPrice"), "price", String.valueOf(Json.num(p, "price")),
+          "subTitle", Json.str(p, "subTitle"), "validityStartDate", Json.str(p, "validityStartDate"),
+          "validityEndDate", Json.str(p, "validityEndDate"), "couponStatusCd", (int) Json.num(item, "couponStatusCd"),
+          "vouchersChannelCd", (int) Json.num(p, "vouchersChannelCd"), "gainNum", (int) Json.num(item, "gainNum"),
+          "payTypeCd", 1, "remindFlag", 0, "ruleCities", "", "showInfiniCd", 0, "isDayInventoryFlag", 0,
+          "detailJumpVO", detail, "useJumpVO", jump(7, 42), "tagList", new JsonArray()));
+    }
+    return mili;
   }
 
   private static String month() {

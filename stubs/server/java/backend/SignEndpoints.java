@@ -132,7 +132,7 @@ public class SignEndpoints implements Endpoints {
           "subTitle", Json.str(p, "subTitle"), "imageUrl", Json.str(p, "picUrl"), "price", Json.str(p, "price"),
           "jxPrice", (int) Json.num(p, "jxPrice"), "zxPrice", (int) Json.num(p, "zxPrice"), "priceShow", 1,
           "gainNum", member == null ? 0 : GrainEndpoints.exchangedBy(state, member, code),
-          "couponStatusCd", member == null ? 4 : GrainEndpoints.status(state, member, p), "payTypeCd", 4,
+          "couponStatusCd", member == null ? 4 : GrainEndpoints.status(state, member, p), "payTypeCd", 1,
           "showInfiniCd", 0, "isDayInventoryFlag", 0, "remindFlag", 0, "ruleCities", "online", "ruleUserLevelCd", 0,
           "startDate", Json.str(p, "validityStartDate"), "endDate", Json.str(p, "validityEndDate"), "typeCd", 4,
           "subgroups", new JsonArray(), "jointParams", new JsonArray(), "thumbUpFlag", 0, "thumbUpNumber", 0,

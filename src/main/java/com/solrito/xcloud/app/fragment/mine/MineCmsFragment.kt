@@ -582,6 +582,9 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
             when (tag) {
                 "update_nickname", "save_info" -> {}
                 "sign_goods_button_chick" -> {
+                    // Only the mine tab's own shelves: while a page above it (the member centre) is
+                    // shown, that page takes the tap, and one tap must claim once.
+                    if (!isResumed) return
                     // Unchecked cast: event data that is not a Good throws ClassCastException.
                     good = msg.data as Good
                     val payTypeCd = good?.payTypeCd
@@ -606,6 +609,7 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
                 }
 
                 "sign_goods_item_chick" -> {
+                    if (!isResumed) return
                     good = msg.data as Good
                     val payTypeCd = good?.payTypeCd
                     if (payTypeCd == null || payTypeCd != 1) {

@@ -91,11 +91,11 @@ public class MemberCentreTest {
         List<MemberCenterBean> cards = loadCentre(presenter, centre, "上海");
         List<Integer> types = new ArrayList<>();
         for (MemberCenterBean bean : cards) types.add(bean.getType());
-        assertEquals(List.of(1, 10, 5, 12, 6, 4, 7), types);
+        assertEquals(List.of(1, 10, 5, 12, 6, 4, 11, 7), types);
         assertEquals(3, (int) cards.get(0).getBaseInfoVO().getCurMemberGrade());
         assertEquals("1200", cards.get(1).getMemberAssetVO().getMili());
-        assertEquals(2, cards.get(6).getAdList().size());
-        assertEquals(1, loadCentre(presenter, centre, "北京").get(6).getAdList().size());
+        assertEquals(2, cards.get(7).getAdList().size());
+        assertEquals(1, loadCentre(presenter, centre, "北京").get(7).getAdList().size());
 
         presenter.loadDialogContent();
         server.settle();
@@ -191,6 +191,39 @@ public class MemberCentreTest {
             EventBus.getDefault().unregister(taps);
         }
         assertEquals(category.getProductList().get(0).getProductCode(), taps.tapped.get(0).getProductCode());
+    }
+
+    /** The mine tab (MineCmsFragment, which takes the same tap for its own shelves) stays alive under the centre. */
+    @Test
+    public void oneTapOnACentreCouponClaimsItOnceWithTheMineTabUnderneath() {
+        com.solrito.commons.utils.UserSessionStore.setUserInfoJson(server.state().find("members", "memberCode", "M0001").toString());
+        org.robolectric.android.controller.ActivityController<com.solrito.xcloud.app.MainActivity> main =
+                Robolectric.buildActivity(com.solrito.xcloud.app.MainActivity.class).setup();
+        com.solrito.xcloud.app.utils.ActivityNavigator.openMainTab(main.get(), 4);
+        main.newIntent(shadowOf(main.get().getApplication()).getNextStartedActivity());
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        main.pause().stop();
+        MemberCenterActivity page = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+
+        Centre centre = new Centre();
+        MemberPresenterImpl presenter = new MemberPresenterImpl();
+        presenter.setData(centre, new MemberModelImpl());
+        Good coupon = cards(withCentre(presenter, centre), 6).getGoodCateList().get(0).getProductList().get(0);
+        androidx.fragment.app.Fragment mine = main.get().getSupportFragmentManager().findFragmentByTag("fragment4")
+                .getChildFragmentManager().getFragments().get(0);
+        assertTrue(mine instanceof com.solrito.xcloud.app.fragment.mine.MineCmsFragment);
+        // The tap as the bus hands it to both subscribers (earlier tests' screens stay subscribed to the default bus).
+        EventMessage<Good> tap = new EventMessage<>("sign_goods_button_chick", coupon);
+        int before = server.calls().size();
+        page.onEventBusCome(tap);
+        ((com.solrito.xcloud.app.fragment.mine.MineCmsFragment) mine).onEventBusCome(tap);
+        server.settle();
+        List<String> calls = server.calls().subList(before, server.calls().size());
+        assertEquals(calls.toString(), 1, java.util.Collections.frequency(calls, "POST oms/v2/coupon/service/cms/order/submit"));
+        assertEquals(1, server.state().where("homeClaims", "productCode", coupon.getProductCode()).size());
     }
 
     private Centre withCentre(MemberPresenterImpl presenter, Centre centre) {

@@ -160,7 +160,7 @@ public class MineTabTest {
         settle();
         List<CmptsBean> cmpts = page.get(0).getData().getCmpts();
         assertEquals("cmpt_20", cmpts.get(0).getCmptType());
-        assertEquals(3, cmpts.size());
+        assertEquals(4, cmpts.size());
         source.getCmsContent(cmpts.get(0)).subscribe(head::add);
         settle();
         assertEquals("Hi，小林", head.get(0).getData().get(0).getHomeTop().getMember().getWelcomeText());

@@ -86,7 +86,7 @@ public class WalletTest {
         server.settle();
         CardCouponBagModel bag = screen.bag.getData();
         assertEquals("可使用", bag.getCouponBagList().get(0).getTabName());
-        assertEquals(Integer.valueOf(2), bag.getCouponBagList().get(0).getNum());
+        assertEquals(Integer.valueOf(4), bag.getCouponBagList().get(0).getNum());
         assertEquals(Integer.valueOf(1), bag.getCouponBagList().get(1).getNum());
         assertEquals("代金券", bag.getCardBagList().get(0).getName());
 
@@ -108,7 +108,7 @@ public class WalletTest {
         TabLayout tabs = page.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
         TextView first = tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title);
-        assertEquals("可使用(2)", first.getText().toString());
+        assertEquals("可使用(4)", first.getText().toString());
 
         // the latte coupon's use button opens the goods it applies to
         RecyclerView usable = page.findViewById(R.id.rv_coupon);

@@ -31,6 +31,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
 import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ScreenTexts;
 import com.solrito.xcloud.app.ui.sign.SignNewActivity;
 
 import api.ApiResponse;
@@ -79,6 +80,7 @@ public class SignInTest {
         server = BackendServer.start();
         JsonObject member = server.state().find("members", "memberCode", "M0001");
         SpUtils.put("app_auth_token", server.state().openSession(member));
+        com.solrito.commons.utils.UserSessionStore.setUserInfoJson(member.toString());
     }
 
     private int grains() {
@@ -103,6 +105,36 @@ public class SignInTest {
         shadowOf(getMainLooper()).idle();
         TextView reward = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_get_grain);
         assertEquals("签到成功，获得3米粒", reward.getText().toString());
+    }
+
+    private static android.view.View withText(android.view.View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (!(v instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** J45 from the sign page: a goods row's 兑换 (a grain exchange) opens the quantity dialog, + and 确认兑换 spend the grains. */
+    @Test
+    public void signPagesGoodsExchangeTheChosenCountForGrains() {
+        SignNewActivity page = Robolectric.buildActivity(SignNewActivity.class).setup().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        ScreenTexts.layOut(page.getWindow().getDecorView());
+        int before = grains();
+        withText(page.getWindow().getDecorView(), "兑换").performClick();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ic_plus).performClick();
+        assertEquals("2", ((TextView) dialog.findViewById(R.id.et_input)).getText().toString());
+        assertEquals("确认兑换", ((TextView) dialog.findViewById(R.id.tv_exchange)).getText().toString());
+        dialog.findViewById(R.id.tv_exchange).performClick();
+        server.settle();
+        assertEquals(before - 200, grains());
     }
 
     @Test

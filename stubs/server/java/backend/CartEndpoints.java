@@ -252,6 +252,8 @@ public class CartEndpoints implements Endpoints {
     if (member == null) return result;
     String wanted = req.array("productIdList").toString();
     Map<String, Integer> counts = new LinkedHashMap<>();
+    // each asked product has its entry (0 while the cart has none of it)
+    for (JsonElement asked : req.array("productIdList")) if (!asked.isJsonNull()) counts.put(asked.getAsString(), 0);
     for (JsonObject line : lines(state, Json.str(member, "memberCode"), storeCode(req))) {
       if (!Json.str(line, "promotionCode").isEmpty()) continue;
       String id = Json.str(line, "productId");

@@ -1,6 +1,7 @@
 package com.solrito.xcloud.app.dialog.takeout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.solrito.commons.bean.takeout.SpecPopSku;
 import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.commons.weight.flow.TagFlowLayout;
 import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ScreenTexts;
 import com.solrito.xcloud.app.mvp.presenter.takeout.TakeoutCartPresenter;
 import com.solrito.xcloud.app.mvp.presenter.takeout.TakeoutMenuTest;
 import com.solrito.xcloud.app.utils.JsonUtils;
@@ -37,7 +39,7 @@ import backend.BackendServer;
 /**
  * J21: a product's spec sheet (TakeoutSpecPopup with ProductDetailSpecView) for the product the
  * server's sku detail gives; the cup size and the attribute options picked on it reach the server's
- * cart line.
+ * cart line. The optional-combo sheet of a combo the cart does not hold yet shows its groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSpecTest {
@@ -64,6 +66,7 @@ public class ProductSpecTest {
     }
 
     private BackendServer server;
+    private Activity activity;
 
     /** Opens the spec sheet of the latte (its medium cup) as the menu does; adding goes to the server's cart. */
     private View openLatteSheet() {
@@ -71,7 +74,7 @@ public class ProductSpecTest {
         SpUtils.put("app_auth_token", server.state().openSession(server.state().find("members", "memberCode", "M0001")));
         AppConfig.setStoreCode("S001");
         AppConfig.defaultOrderMode = 1;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         TakeoutCartPresenter presenter = new TakeoutCartPresenter();
         presenter.activity = activity;
         presenter.setData(new TakeoutMenuTest.Menu(), new TakeOutApiImpl());
@@ -130,5 +133,15 @@ public class ProductSpecTest {
         server.settle();
         JsonObject line = server.state().list("cartItems").get(0).getAsJsonObject();
         assertEquals("P1001-L", line.get("productId").getAsString());
+    }
+
+    @Test
+    public void aComboNotInTheCartOpensItsSheetWithItsGroups() {
+        View menu = openLatteSheet();
+        TakeoutProductDetailOptionalComboPopup.Launcher.showNewPopup(activity, "P4900", "P4900", null);
+        server.settle();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        List<String> texts = ScreenTexts.texts(menu);
+        assertTrue(texts.toString(), texts.contains("早餐自选套餐") && texts.contains("主食(可选1件，已选1件)"));
     }
 }

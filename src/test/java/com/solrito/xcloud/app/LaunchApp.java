@@ -35,6 +35,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.solrito.commons.bean.scheme.CommonJumpBean;
 import com.solrito.xcloud.app.helper.PageJumper;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -226,6 +228,9 @@ public class LaunchApp {
       case "wait":
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg)));
         break;
+      case "pick": // the album or camera the app started hands back a picture, as on a device
+        if (!pick()) return false;
+        break;
       case "back":
         top().onBackPressed();
         break;
@@ -328,6 +333,42 @@ public class LaunchApp {
     }
     server.settle();
     show();
+    return true;
+  }
+
+  /**
+   * Answers the app's ask for a picture (the picture selector's album or camera, started for a
+   * result) as the device would: a small PNG file in the app's cache, handed back as the chosen,
+   * compressed picture; the selector's own screen is closed first.
+   */
+  private boolean pick() throws Exception {
+    ShadowActivity.IntentForResult asked = null;
+    for (ShadowActivity.IntentForResult r; (r = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+      if (r.intent.getComponent() != null && r.intent.getComponent().getClassName().startsWith("com.luck.picture")) asked = r;
+    }
+    if (asked == null) {
+      System.out.println("nothing asks for a picture");
+      return false;
+    }
+    while (top().getClass().getName().startsWith("com.luck.picture")) back();
+    File picture = new File(app.getCacheDir(), "picked.png");
+    Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(0xFF018CD7);
+    try (FileOutputStream os = new FileOutputStream(picture)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+    }
+    LocalMedia media = new LocalMedia();
+    media.setPath(picture.getPath());
+    media.setRealPath(picture.getPath());
+    media.setAndroidQToPath(picture.getPath());
+    media.setCompressPath(picture.getPath());
+    media.setCompressed(true);
+    media.setMimeType("image/png");
+    media.setSize(picture.length());
+    System.out.println("picked: " + picture.getPath());
+    shadowOf(top()).receiveResult(asked.intent, Activity.RESULT_OK,
+        PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    server.settle();
     return true;
   }
 

@@ -28,7 +28,7 @@ class TimeLineAdapter : BaseQuickAdapter<LifeCycle?, BaseViewHolder>(R.layout.it
         if (item != null && item.isLast) {
             SpanUtils.with(holder.getView<TextView>(R.id.tvAcceptTime))
                 .append("${if (!StringUtils.isEmpty(item.shortName) && !item.shortName.equals("null")) item.shortName else ""}  ")
-                .setForegroundColor(Color.parseColor(""))
+                .setForegroundColor(Color.parseColor("#333333"))
                 .setFontSize(16, true)
                 .setBold()
                 .append(item.acceptTime ?: "")
@@ -39,11 +39,11 @@ class TimeLineAdapter : BaseQuickAdapter<LifeCycle?, BaseViewHolder>(R.layout.it
 
             SpanUtils.with(holder.getView<TextView>(R.id.tvAcceptTime))
                 .append("${if (!StringUtils.isEmpty(item?.shortName) && !item?.shortName.equals("null")) item?.shortName else ""}  ")
-                .setForegroundColor(Color.parseColor(""))
+                .setForegroundColor(Color.parseColor("#999999"))
                 .setFontSize(16, true)
                 .setBold()
                 .append(item?.acceptTime ?: "")
-                .setForegroundColor(Color.parseColor(""))
+                .setForegroundColor(Color.parseColor("#999999"))
                 .create()
             holder.setTextColorRes(R.id.tvAcceptStation, R.color.color99)
             holder.setBackgroundResource(R.id.tvDot, R.drawable.shape_circle_e8_9)

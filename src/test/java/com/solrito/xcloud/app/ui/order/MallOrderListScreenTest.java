@@ -23,7 +23,8 @@ import backend.BackendServer;
  * J32 on the screen: the mall order list (MineOrderActivity, OrderListFragment2) shows each order's
  * buttons by its state (pay and cancel for the unpaid M20240315003, confirm receipt for the shipped
  * one, confirm pick-up for the store pick-up one); cancelling the unpaid order through its dialog
- * closes it on the backend stand-in and the reloaded list shows it cancelled.
+ * closes it on the backend stand-in and the reloaded list shows it cancelled; a row opens the
+ * mall's H5 order detail page of that order (its detailJump).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderListScreenTest {
@@ -66,5 +67,22 @@ public class MallOrderListScreenTest {
         texts = shown(root, server);
         assertEquals(5, server.state().find("mallorders", "orderNo", "M20240315003").get("statusCd").getAsInt());
         assertTrue(texts.toString(), texts.contains("已取消"));
+    }
+
+    @Test
+    public void rowOpensTheMallsOrderDetailPage() {
+        BackendServer server = BackendServer.start();
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        MineOrderActivity page = Robolectric.buildActivity(MineOrderActivity.class).setup().get();
+        View root = page.getWindow().getDecorView();
+        shown(root, server);
+        View row = find(root, "冷萃咖啡液(6瓶)");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(getMainLooper()).idle();
+        android.content.Intent web = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.solrito.xcloud.app.web.WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.toUri(0), web.toUri(0).contains("M20240315003"));
     }
 }

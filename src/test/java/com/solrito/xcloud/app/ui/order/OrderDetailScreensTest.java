@@ -12,7 +12,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.xcloud.app.ui.takeout.AfterSaleDetailActivity;
+import com.solrito.xcloud.app.ui.takeout.OrderDeliveryInfoActivity;
 import com.solrito.xcloud.app.ui.takeout.OrderDetailActivity;
+import com.solrito.xcloud.app.ui.takeout.OrderEvaluateSuccessActivity;
+import app.takeout.api2.AfterSaleUploadApi;
+import com.solrito.commons.base.rx.RxSchedulers;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +34,9 @@ import backend.BackendServer;
 /**
  * J33 and J36 on the screen: the takeout order detail (OrderDetailActivity) of the delivering seed
  * order shows its status and line, and the mall order detail (OrderRefundDetailActivity) of
- * M20240310001 shows its status, both loaded from the backend stand-in as M0001.
+ * M20240310001 shows its status, both loaded from the backend stand-in as M0001; a finished order's
+ * delete behind 更多 removes it and the order list reloads without it; a line with an after-sale opens
+ * it; 配送信息 shows the rider's delivery; the review success screen shows what it is handed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailScreensTest {
@@ -63,5 +74,95 @@ public class OrderDetailScreensTest {
         ScreenTexts.layOut(root);
         List<String> texts = ScreenTexts.texts(root);
         assertTrue(texts.toString(), texts.contains("待发货"));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text as a person does: the row or button holding it takes the tap. */
+    private static void tap(View root, String text) {
+        ScreenTexts.layOut(root);
+        ScreenTexts.texts(root);
+        View v = find(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static List<String> shown(View root, BackendServer server) {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(1200));
+            server.settle();
+        }
+        ScreenTexts.layOut(root);
+        return ScreenTexts.texts(root);
+    }
+
+    private static OrderDetailActivity detail(String orderNo) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("merchant_order_sub_id", orderNo);
+        return Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void deleteBehindMoreRemovesTheOrderAndTheListReloads() {
+        BackendServer server = signIn();
+        MineOrderNewActivity list = Robolectric.buildActivity(MineOrderNewActivity.class).setup().get();
+        assertTrue(shown(list.getWindow().getDecorView(), server).contains("自取"));
+
+        OrderDetailActivity page = detail("O20240301001");
+        View root = page.getWindow().getDecorView();
+        assertTrue(shown(root, server).contains("更多"));
+        tap(root, "更多");
+        tap(root, "删除订单");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除订单");
+        server.settle();
+        assertNull(server.state().find("orders", "orderNo", "O20240301001"));
+        assertFalse(shown(list.getWindow().getDecorView(), server).contains("自取"));
+    }
+
+    @Test
+    public void lineWithAnAfterSaleOpensIt() {
+        BackendServer server = signIn();
+        Object[] applied = new Object[1];
+        new AfterSaleUploadApi().submitApplyRequest("O20240301001", 2, 3, "杯盖破损", null, null, null)
+                .compose(RxSchedulers.ioToMain()).subscribe(r -> applied[0] = r, e -> applied[0] = e);
+        server.settle();
+        OrderDetailActivity page = detail("O20240301001");
+        View root = page.getWindow().getDecorView();
+        assertTrue(shown(root, server).toString(), ScreenTexts.texts(root).contains("查看售后"));
+        tap(root, "查看售后");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AfterSaleDetailActivity.class.getName(), next.getComponent().getClassName());
+        String afterNo = server.state().find("afterSales", "merchantOrderSubId", "O20240301001").get("afterNo").getAsString();
+        assertEquals(afterNo, next.getExtras().getString("after_no"));
+    }
+
+    @Test
+    public void deliveryInfoShowsTheRidersDelivery() {
+        BackendServer server = signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDeliveryInfoActivity.class)
+                .putExtra("merchantOrderSubId", "O20240305002");
+        OrderDeliveryInfoActivity page = Robolectric.buildActivity(OrderDeliveryInfoActivity.class, intent).setup().get();
+        List<String> texts = shown(page.getWindow().getDecorView(), server);
+        assertTrue(texts.toString(), texts.contains("骑手已取餐，正在配送"));
+    }
+
+    @Test
+    public void reviewSuccessShowsWhatItIsHanded() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderEvaluateSuccessActivity.class)
+                .putExtra("merchantOrderSubId", "O20240301001").putExtra("desc", "追评成功");
+        OrderEvaluateSuccessActivity page = Robolectric.buildActivity(OrderEvaluateSuccessActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        ScreenTexts.layOut(root);
+        assertTrue(ScreenTexts.texts(root).contains("追评成功"));
     }
 }

@@ -58,7 +58,7 @@ import io.reactivex.Observable;
 
 /**
  * J31/J33 (takeout orders: list, detail, act), J38/J39 (after-sale: apply, list, detail,
- * negotiation, cancel) and J40 (review) through the parts' presenters and models against the
+ * negotiation, cancel) and J40 (review, its labels and one append) through the parts' presenters and models against the
  * backend stand-in, signed in as the seed member M0001 (orders O20240301001 completed pick-up,
  * O20240305002 delivering takeaway).
  */
@@ -266,5 +266,19 @@ public class OrdersAfterSaleTest {
         server.settle();
         assertEquals("该订单已评价", ShadowToast.getTextOfLatestToast());
         assertFalse(server.state().where("comments", "orderNo", PICK_UP).size() > 1);
+
+        OrderDetailPresenter detail = new OrderDetailPresenter();
+        detail.setData(screen, new OrderApiImpl());
+        detail.submitRefund(PICK_UP, 0);
+        server.settle();
+        OrderDetailNewBean reviewed = screen.last(OrderDetailNewBean.class);
+        assertFalse(reviewed.getCommentCategoryLabelInfoVoList().isEmpty());
+        assertTrue(reviewed.getOrderButtonInfoList().toString().contains("追评"));
+        presenter.submitComment(PICK_UP, 2, products, "续杯也好喝", labels);
+        server.settle();
+        assertEquals("submitted", screen.shown.get(screen.shown.size() - 1));
+        presenter.submitComment(PICK_UP, 2, products, "", labels);
+        server.settle();
+        assertEquals("该订单已追评", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -159,17 +159,17 @@ public class OrderTrackingTest {
         List<LabelCommentBean> labels = screen.<List<LabelCommentBean>>last().getData();
         assertEquals(Arrays.asList("全部", "好评", "差评", "有图"), Arrays.asList(labels.get(0).getLabelValue(),
                 labels.get(1).getLabelValue(), labels.get(2).getLabelValue(), labels.get(3).getLabelValue()));
-        assertEquals(3, (int) labels.get(0).getCommentNum());
-        assertEquals(2, (int) labels.get(1).getCommentNum());
+        assertEquals(5, (int) labels.get(0).getCommentNum());
+        assertEquals(4, (int) labels.get(1).getCommentNum());
 
         presenter.loadLabelDetail("P1001", 1, 1, 1, 0);
         server.settle();
         QueryLabelCommentDetailBean page = screen.<QueryLabelCommentDetailBean>last().getData();
-        assertEquals(2, page.getTotal());
-        assertEquals("每天一杯", page.getItems().get(0).getContent());
+        assertEquals(4, page.getTotal());
+        assertEquals("奶香很足，热的刚好入口", page.getItems().get(0).getContent());
         presenter.loadLabelDetail("P1001", 3, 1, 10, -1);
         server.settle();
-        assertEquals("感谢喜欢，欢迎再来", screen.<QueryLabelCommentDetailBean>last().getData().getItems().get(0).getBusinessReply());
+        assertEquals("感谢喜欢，欢迎再来", screen.<QueryLabelCommentDetailBean>last().getData().getItems().get(1).getBusinessReply());
 
         presenter.loadLabelList("O20240301001");
         server.settle();

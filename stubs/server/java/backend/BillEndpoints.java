@@ -16,7 +16,9 @@ import java.util.Map;
  * submitted since) and the member's purchases at a store's till ("storeorders", offline, seeded
  * from data/storeorders.json): a paid order is a bill of the month of its payTime. An order's pay type is its
  * payTypeCd, "04" (WeChat pay) when it has none; the saving is its discountAmount, from a coupon
- * when it used one, else from a promotion; one point is earned per whole yuan paid.
+ * when it used one, else from a promotion; one point is earned per whole yuan paid. A store order
+ * of the order list (MallOrderEndpoints' "mallorders" of tabTypeCd 2, the 门店订单 tab) is shown by
+ * order/offline/detail.
  */
 public class BillEndpoints implements Endpoints {
   static final int NO_SUCH_BILL = 305201;
@@ -61,6 +63,31 @@ public class BillEndpoints implements Endpoints {
       if (order == null) return Reply.fail(NO_SUCH_BILL, "未找到该笔交易的发票");
       return Json.obj("invoiceUrl", state.baseUrl + "invoice/" + Json.str(order, "orderNo"));
     }));
+    routes.post("order/offline/detail", (req, state) -> GrainEndpoints.withMember(req, state, m -> {
+      JsonObject order = state.find(MallOrderEndpoints.ORDERS, "orderNo", req.str("orderNo", ""));
+      if (order == null || !Json.str(order, "memberCode").equals(Json.str(m, "memberCode"))
+          || !Json.str(order, "tabTypeCd").equals("2")) return Reply.fail(NO_SUCH_BILL, "未找到该笔交易");
+      return storeOrder(state, order);
+    }));
+  }
+
+  /** A store order: its store, time, goods (count and line amount), what was paid and how, and its invoice page. */
+  static JsonObject storeOrder(State state, JsonObject o) {
+    JsonArray products = new JsonArray();
+    double total = Json.num(o, "freightAmount");
+    for (JsonElement e : o.getAsJsonArray("products")) {
+      JsonObject p = e.getAsJsonObject();
+      double line = Double.parseDouble(Json.str(p, "productPrice")) * Json.num(p, "num");
+      total += line;
+      products.add(Json.obj("productName", Json.str(p, "productName"), "productNum", "x" + (long) Json.num(p, "num"),
+          "productPrice", "¥" + money(line)));
+    }
+    String paid = money(total);
+    return Json.obj("storeName", Json.str(o, "storeName"), "createTime", Json.str(o, "orderSubmitTime"),
+        "productList", products, "discountList", new JsonArray(), "totalAmount", paid, "payAmount", paid,
+        "payList", Json.array(List.of(Json.obj("labelName", Json.str(o, "payTypeDesc"), "labelValue", "¥" + paid, "sort", 1))),
+        "priceFlag", false, "notes", Json.str(o, "orderDesc"), "adList", new JsonArray(),
+        "showBillCd", 1, "billUrl", state.baseUrl + "invoice/" + Json.str(o, "orderNo"));
   }
 
   /** The member's paid orders and in-store (till) purchases, newest first. */

@@ -64,6 +64,10 @@ public class ErrorCodeActivityTest {
         Intent next = shadowOf(mall).getNextStartedActivity();
         assertEquals(ErrorCodeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(mall.isFinishing());
+        // The error page stands for the mall: its title is the mall's (the mall's title view was empty).
+        ErrorCodeActivity page = Robolectric.buildActivity(ErrorCodeActivity.class, next).setup().get();
+        assertEquals(page.getString(R.string.home_mili_exchange),
+                ((TextView) page.findViewById(R.id.common_toolBar_title)).getText().toString());
     }
 
     private static int indexOfNavigationButton(ViewGroup toolbar) {

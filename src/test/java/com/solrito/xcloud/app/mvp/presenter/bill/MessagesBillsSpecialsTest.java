@@ -36,6 +36,9 @@ import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.adapter.special.SpecialProductAdapter;
 import com.solrito.xcloud.app.ui.bill.BillActivity;
 import com.solrito.xcloud.app.ui.bill.TradeDetailActivity;
+import com.solrito.xcloud.app.ui.bill.TradeDetailConfigActivity;
+import com.solrito.xcloud.app.ui.order.MixOrderActivity;
+import com.solrito.xcloud.app.ui.order.MyOrderFragment;
 import com.solrito.xcloud.app.ui.message.HomeMessageActivity;
 import com.solrito.xcloud.app.ui.speical.SpecialActivity;
 import com.solrito.xcloud.app.utils.ActivityNavigator;
@@ -229,6 +232,34 @@ public class MessagesBillsSpecialsTest {
         shadowOf(getMainLooper()).idle();
         Intent invoice = shadowOf(ticket).getNextStartedActivity();
         assertTrue(String.valueOf(invoice.getExtras()), String.valueOf(invoice.getExtras()).contains("invoice/P10010001"));
+    }
+
+    @Test
+    public void storeOrdersTabOpensTheStoreOrdersDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MixOrderActivity.class).putExtra("menuValue", "1");
+        MixOrderActivity orders = Robolectric.buildActivity(MixOrderActivity.class, intent).setup().visible().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        MyOrderFragment storeTab = null;
+        for (androidx.fragment.app.Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyOrderFragment) storeTab = (MyOrderFragment) f;
+        }
+        RecyclerView rows = storeTab.getView().findViewById(R.id.recyclerView);
+        List<String> seen = new ArrayList<>();
+        texts(rows, seen);
+        assertTrue(seen.toString(), seen.contains("门店订单") && seen.contains("共3件"));
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the quick-click filter
+        rows.getChildAt(0).performClick();
+        Intent opened = shadowOf(orders).getNextStartedActivity();
+        TradeDetailConfigActivity detail = Robolectric.buildActivity(TradeDetailConfigActivity.class, opened).setup().visible().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        List<String> lines = new ArrayList<>();
+        texts(detail.getWindow().getDecorView(), lines);
+        assertTrue(lines.toString(), lines.contains("静安寺店") && lines.contains("拿铁(大杯)") && lines.contains("实付  ¥ 46.00"));
     }
 
     @Test

@@ -83,7 +83,7 @@ public class MallOrdersTest {
         list.setData(screen, new OrderApi());
         list.loadOrderPageWithStatus("0", -1, 1, 10, 0);
         server.settle();
-        assertEquals(6, ((OrderList) screen.last()).getOrderInfoList().size());
+        assertEquals(7, ((OrderList) screen.last()).getOrderInfoList().size());
         list.loadOrderPageWithStatus("4", -1, 1, 10, 0);
         server.settle();
         OrderList toDeliver = (OrderList) screen.last();

@@ -95,9 +95,10 @@ public class OrderTrackingTest {
         presenter.loadOrderTabs();
         server.settle();
         List<OrderTabBean> tabs = screen.<List<OrderTabBean>>last().getData();
-        assertEquals(2, tabs.size());
+        assertEquals(3, tabs.size());
         assertEquals("商城订单", tabs.get(0).getName());
-        assertEquals(3, tabs.get(1).getTypeCd());
+        assertEquals(2, tabs.get(1).getTypeCd());
+        assertEquals(3, tabs.get(2).getTypeCd());
     }
 
     @Test

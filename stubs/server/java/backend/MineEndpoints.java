@@ -93,20 +93,28 @@ public class MineEndpoints implements Endpoints {
     JsonArray grades = mine(state).getAsJsonArray("grades");
     for (JsonElement e : grades) {
       if (Json.str(e.getAsJsonObject(), "memberLevel").equals(String.valueOf((int) Json.num(member, "memberLevel")))) {
-        return e.getAsJsonObject();
+        return withLevel(state, e.getAsJsonObject());
       }
     }
-    return grades.get(0).getAsJsonObject();
+    return withLevel(state, grades.get(0).getAsJsonObject());
+  }
+
+  /**
+   * The grade with its name and growth threshold from the member centre's level table
+   * (MemberEndpoints.level), the one table of the levels the home card and the centre read too.
+   */
+  private static JsonObject withLevel(State state, JsonObject grade) {
+    JsonObject g = grade.deepCopy();
+    JsonObject level = MemberEndpoints.level(state, Integer.parseInt(Json.str(g, "memberLevel")));
+    g.addProperty("name", level == null ? "" : Json.str(level, "name"));
+    g.addProperty("mifenTotal", level == null ? "" : String.valueOf((int) Json.num(level, "growth")));
+    return g;
   }
 
   /** The growth needed for the next grade, or the member's own growth at the top grade. */
   private static String nextTotal(State state, JsonObject member) {
-    JsonArray grades = mine(state).getAsJsonArray("grades");
-    int level = (int) Json.num(member, "memberLevel");
-    for (JsonElement e : grades) {
-      if (Integer.parseInt(Json.str(e.getAsJsonObject(), "memberLevel")) > level) return Json.str(e.getAsJsonObject(), "mifenTotal");
-    }
-    return String.valueOf((int) Json.num(member, "growth"));
+    JsonObject next = MemberEndpoints.level(state, (int) Json.num(member, "memberLevel") + 1);
+    return String.valueOf((int) Json.num(next == null ? member : next, "growth"));
   }
 
   private static Object personal(State state, JsonObject m) {
@@ -116,7 +124,7 @@ public class MineEndpoints implements Endpoints {
         "picUrl", Json.str(g, "picUrl"), "level", (int) Json.num(m, "memberLevel"),
         "curGrowthValue", (int) Json.num(m, "growth"), "growthValue", (int) Json.num(m, "growth"),
         "totalPointQty", String.valueOf((int) Json.num(m, "points")), "familyTotalPoint", "0",
-        "discountCoupon", String.valueOf(coupons), "miliCount", String.valueOf((int) Json.num(m, "points")),
+        "discountCoupon", String.valueOf(coupons), "miliCount", String.valueOf((int) Json.num(GrainEndpoints.account(state, m), "miliNum")),
         "mifen", String.valueOf((int) Json.num(m, "growth")), "mifenTotal", nextTotal(state, m),
         "isZX", Json.bool(m, "zxMemberFlag"), "zxEndDate", Json.str(m, "zxEndDate"), "tips", Json.str(g, "tips"));
   }
@@ -136,7 +144,7 @@ public class MineEndpoints implements Endpoints {
     JsonArray out = new JsonArray();
     int level = (int) Json.num(m, "memberLevel");
     for (JsonElement e : mine(state).getAsJsonArray("grades")) {
-      JsonObject g = e.getAsJsonObject().deepCopy();
+      JsonObject g = withLevel(state, e.getAsJsonObject());
       g.addProperty("current", Json.str(g, "memberLevel").equals(String.valueOf(level)));
       g.addProperty("mifen", String.valueOf((int) Json.num(m, "growth")));
       g.addProperty("isZX", Json.bool(m, "zxMemberFlag"));

@@ -138,6 +138,7 @@ public class MineTabTest {
         settle();
         assertEquals("金卡会员", view.personal.getData().getVipName());
         assertEquals("2680", view.personal.getData().getTotalPointQty());
+        assertEquals("1200", view.personal.getData().getMiliCount()); // the grain balance the home head and grain page show
         assertEquals(4, view.icons.getData().getList().size());
         assertEquals("我的订单", view.icons.getData().getList().get(0).getName());
         int unread = 0;
@@ -164,6 +165,26 @@ public class MineTabTest {
         source.getCmsContent(cmpts.get(0)).subscribe(head::add);
         settle();
         assertEquals("Hi，小林", head.get(0).getData().get(0).getHomeTop().getMember().getWelcomeText());
+    }
+
+    @Test
+    public void j53MineTabShowsTheHeadOnScreenAndItsAvatarOpensTheProfile() throws Exception {
+        ActivityController<com.solrito.xcloud.app.MainActivity> controller = Robolectric.buildActivity(com.solrito.xcloud.app.MainActivity.class).setup();
+        controller.newIntent(new Intent().putExtra("home_main", 4));
+        for (int i = 0; i < 3; i++) {
+            settle();
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        View page = controller.get().getSupportFragmentManager().findFragmentByTag("fragment4").getView();
+        View name = laidOut(page, "小林"); // the nickname, in the window (the generated page stacked the list below it)
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(name.isShown() && name.getGlobalVisibleRect(seen) && seen.height() > 0);
+        View avatar = ((View) name.getParent()).findViewById(R.id.iv_picture);
+        assertTrue(avatar.getGlobalVisibleRect(seen) && seen.height() > 0);
+        Thread.sleep(600); // past the quick-click filter
+        avatar.performClick();
+        assertEquals(com.solrito.xcloud.app.ui.mine.MineInfoActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -241,6 +262,16 @@ public class MineTabTest {
         return com.solrito.xcloud.app.ScreenTexts.texts(screen.getWindow().getDecorView());
     }
 
+    /** The view showing this text as the window laid it out (no list laid out again). */
+    private static View laidOut(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = laidOut(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof RecyclerView) com.solrito.xcloud.app.ScreenTexts.layOut(v);
@@ -291,6 +322,9 @@ public class MineTabTest {
         info.loadPrivileges("3", "上海", true);
         settle();
         assertTrue(view.grades.getData().get(2).isCurrent());
+        // names and thresholds of the member centre's level table (the home card's growth to go reads it too)
+        assertEquals("500", view.grades.getData().get(1).getMifenTotal());
+        assertEquals("黑金会员", view.grades.getData().get(3).getName());
         assertEquals(3, view.privileges.getData().getList().size());
 
         // the rice page as the member sees it (balance, history), and the upgrade page's benefits

@@ -3,7 +3,10 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -341,7 +344,8 @@ public class HomeDataEndpoints implements Endpoints {
 
   /**
    * The config's version entry of the app type (null: none). The setting -Dbackend.app.version=V
-   * publishes version V: an entry older than V takes it, its package download/app-V.apk.
+   * publishes version V: an entry older than V takes it, its package download/app-V.apk and that
+   * package's MD5.
    */
   static JsonObject appVersion(State state, String appTypeCd) {
     JsonObject entry = state.config().getAsJsonObject("appVersion").getAsJsonObject(appTypeCd);
@@ -349,8 +353,18 @@ public class HomeDataEndpoints implements Endpoints {
     if (entry != null && !published.isEmpty() && StartupEndpoints.compareVersions(published, Json.str(entry, "version")) > 0) {
       entry.addProperty("version", published);
       entry.addProperty("downloadUrl", state.baseUrl + DOWNLOAD + "app-" + published + ".apk");
+      // the package's MD5 as the app compares it (HashUtils.md5File: hex without leading zeros)
+      entry.addProperty("fileEncrypt", md5(apk("app-" + published + ".apk", (int) Json.num(data(state), "apkBytes"))));
     }
     return entry;
+  }
+
+  private static String md5(byte[] bytes) {
+    try {
+      return new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)).toString(16);
+    } catch (NoSuchAlgorithmException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** The package's bytes: its name repeated to the size, so each version's file differs. */

@@ -4,8 +4,10 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -46,14 +48,19 @@ import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
@@ -67,6 +74,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -118,6 +126,8 @@ public class LaunchApp {
   /** Set by the step deny: the next permission prompt of the system is refused. */
   private boolean denyNext;
   private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+  /** The downloads the app handed to the system's DownloadManager that the system has carried out. */
+  private final Set<Long> downloaded = new HashSet<>();
 
   @Test
   public void launch() throws Exception {
@@ -238,6 +248,7 @@ public class LaunchApp {
         System.out.println("unknown step: " + step);
         return false;
     }
+    systemDownloads();
     Intent next = nextStarted(!kind.equals("type") && !kind.equals("push"));
     if (next != null) {
       if (open(next)) follow(false);
@@ -246,6 +257,36 @@ public class LaunchApp {
       if (!stack.isEmpty()) show();
     }
     return true;
+  }
+
+  /**
+   * The system's part of a download the app enqueued (Robolectric's DownloadManager only keeps the
+   * request): fetches the request's URL (from the backend stand-in), writes the file where the
+   * request names, reports it complete and sends DOWNLOAD_COMPLETE, as a device's download service.
+   */
+  private void systemDownloads() throws Exception {
+    ShadowDownloadManager manager = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+    for (long id = 0; id < 64; id++) {
+      DownloadManager.Request request = manager.getRequest(id);
+      if (request == null || !downloaded.add(id)) continue;
+      ShadowDownloadManager.ShadowRequest shadow = shadowOf(request);
+      File file = new File(shadow.getDestination().getPath());
+      try (InputStream in = new URL(shadow.getUri().toString()).openStream()) {
+        byte[] body = in.readAllBytes();
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), body);
+        shadow.setTotalSize(body.length);
+        shadow.setBytesSoFar(body.length);
+        shadow.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        System.out.println("system download: " + shadow.getUri() + " -> " + file.getName() + " (" + body.length + " bytes)");
+      } catch (IOException e) {
+        shadow.setStatus(DownloadManager.STATUS_FAILED);
+        System.out.println("system download failed: " + shadow.getUri() + ": " + e);
+      }
+      app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+      shadowOf(getMainLooper()).idle();
+      server.settle();
+    }
   }
 
   private Activity top() {
@@ -266,6 +307,11 @@ public class LaunchApp {
 
   @SuppressWarnings("unchecked")
   private boolean open(Intent intent) {
+    if (Intent.ACTION_VIEW.equals(intent.getAction()) && "application/vnd.android.package-archive".equals(intent.getType())) {
+      System.out.println("the system's package installer is asked to install " + intent.getData());
+      show();
+      return true;
+    }
     if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) { // the system's prompt: allow
       for (ActivityController<? extends Activity> c : stack) {
         ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
@@ -605,12 +651,24 @@ public class LaunchApp {
   private List<View> roots(boolean dialogs, boolean activity) {
     List<View> roots = new ArrayList<>();
     if (dialogs) {
-      List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+      List<Dialog> shown = shownDialogs();
       Collections.reverse(shown);
-      for (Dialog d : shown) if (d.isShowing()) roots.add(d.getWindow().getDecorView());
+      for (Dialog d : shown) roots.add(d.getWindow().getDecorView());
     }
     if (activity) roots.add(top().getWindow().getDecorView());
     return roots;
+  }
+
+  /**
+   * The dialogs on screen, each once, in the order first shown: Robolectric lists a dialog again
+   * each time it is shown, and a DialogFragment shows its dialog again when its activity comes back
+   * to the front (after the feature guide, say), which is still the one dialog.
+   */
+  private static List<Dialog> shownDialogs() {
+    Set<Dialog> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+    List<Dialog> shown = new ArrayList<>();
+    for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && seen.add(d)) shown.add(d);
+    return shown;
   }
 
   /** The n-th view a person can see with this id name or text; else null and prints why (for steps). */
@@ -657,6 +715,9 @@ public class LaunchApp {
   /** Prints the top screen's visible texts (and its dialogs'), the calls the backend answered, and saves screenshots. */
   private void show() {
     Activity a = top();
+    ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo(); // the system: the app's task is in front
+    task.topActivity = a.getComponentName();
+    shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     String name = String.format("%02d-%s", ++screen, a.getClass().getSimpleName());
     System.out.println("== screen " + name + " (" + a.getClass().getName() + ")");
     List<String> calls = server.calls();
@@ -674,8 +735,7 @@ public class LaunchApp {
     }
     toastsShown = toasts.size();
     int n = 0;
-    for (Dialog d : ShadowDialog.getShownDialogs()) {
-      if (!d.isShowing()) continue;
+    for (Dialog d : shownDialogs()) {
       System.out.println("   dialog " + (++n) + ":");
       texts(d.getWindow().getDecorView(), "     ");
       save(d.getWindow().getDecorView(), name + "-dialog" + n);

@@ -75,7 +75,7 @@ public class UpgradeTest {
 
     /**
      * The backend setting publishes version 1.1.0 of the app (the seed's appTypeCd 2 entry is at
-     * the manifest's own version), its package MD5 right or not.
+     * the manifest's own version) with its package's MD5, or a wrong MD5.
      */
     private void offer(boolean rightMd5) throws Exception {
         String url = server.baseUrl() + "download/app-1.1.0.apk";
@@ -83,7 +83,7 @@ public class UpgradeTest {
         JsonObject version = server.state().config().getAsJsonObject("appVersion").getAsJsonObject("2");
         byte[] apk = fetch(url);
         String md5 = new BigInteger(1, MessageDigest.getInstance("MD5").digest(apk)).toString(16);
-        version.addProperty("fileEncrypt", rightMd5 ? md5 : "0" + md5);
+        if (!rightMd5) version.addProperty("fileEncrypt", "0" + md5);
     }
 
     /** The home screen's part: the version check, then the dialog HomeFragment shows for it. */

@@ -106,7 +106,7 @@ public class SpecialEndpoints implements Endpoints {
 
   static JsonObject specialProduct(JsonObject p, double price, String promotionName, int orderBy) {
     return Json.obj("productCd", Json.str(p, "productId"), "producName", Json.str(p, "productName"),
-        "name", Json.str(p, "productName"), "picUrl", Json.str(p, "mainImg"), "productType", "1",
+        "name", promotionName, "picUrl", Json.str(p, "mainImg"), "productType", "1",
         "price", BillEndpoints.money(price), "promotionName", promotionName, "orderBy", orderBy);
   }
 

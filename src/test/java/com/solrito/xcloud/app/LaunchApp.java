@@ -98,7 +98,8 @@ import org.robolectric.util.ReflectionHelpers;
  *   -Dwechat.installed=true   WeChat is installed on the device for this run
  * </pre>
  * Only what a person can see is printed and can be tapped (shown, with a size, partly inside the
- * window); each toast the app shows is printed.
+ * window); each toast the app shows is printed, and each analytics event the app hands the
+ * SensorsData SDK (as "analytics: EVENT").
  * Run: mvn -q test -Dtest=LaunchApp [-Dopen.tab=2]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,8 @@ public class LaunchApp {
   private int callsShown;
   private String lastMobile = "";
   private int toastsShown;
+  /** The analytics events the SDK took since the last screen was shown (the SDK's thread adds). */
+  private final List<String> events = Collections.synchronizedList(new ArrayList<>());
   private int pushes;
   /** Set by the step deny: the next permission prompt of the system is refused. */
   private boolean denyNext;
@@ -734,6 +737,16 @@ public class LaunchApp {
       }
     }
     toastsShown = toasts.size();
+    synchronized (events) {
+      for (String e : events) System.out.println("   analytics: " + e);
+      events.clear();
+    }
+    // The SDK is started by MainActivity; until then this reaches its empty stand-in, which drops it.
+    com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance()
+        .setTrackEventCallBack((event, properties) -> {
+          events.add(event);
+          return true; // the event is kept, as without the callback
+        });
     int n = 0;
     for (Dialog d : shownDialogs()) {
       System.out.println("   dialog " + (++n) + ":");

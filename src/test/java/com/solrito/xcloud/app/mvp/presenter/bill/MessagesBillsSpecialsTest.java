@@ -320,5 +320,7 @@ public class MessagesBillsSpecialsTest {
         assertEquals(2, shown.size());
         assertEquals("拿铁", shown.get(0).getProducName());
         assertEquals("茉莉奶绿", shown.get(1).getProducName());
+        // A row's tags are its promotion's (the row showed the product's name a second time as its tag).
+        assertTrue(seen.toString(), seen.contains("限时特价"));
     }
 }

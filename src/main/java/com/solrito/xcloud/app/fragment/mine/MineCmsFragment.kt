@@ -582,8 +582,9 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
             when (tag) {
                 "update_nickname", "save_info" -> {}
                 "sign_goods_button_chick" -> {
-                    // Only the mine tab's own shelves: while a page above it (the member centre) is
-                    // shown, that page takes the tap, and one tap must claim once.
+                    // The shelves post their taps to every subscriber. Only the mine tab's own shelves:
+                    // while a page above it (the member centre) is shown, that page takes the tap, and
+                    // one tap must claim once (the guard HomeFragment.showNewPeople keeps for the same).
                     if (!isResumed) return
                     // Unchecked cast: event data that is not a Good throws ClassCastException.
                     good = msg.data as Good

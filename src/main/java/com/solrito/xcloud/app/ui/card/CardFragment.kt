@@ -79,8 +79,9 @@ class CardFragment : BaseFragment<CardCouponPresenter, CouponRemoteRepository>()
         recyclerView?.adapter = adapter
     }
 
+    // "-1" keeps the details' bottom buttons (转赠, 立即使用) that the row's give and use taps are for; "1" hid them.
     private fun openDetails(coupon: Coupon) {
-        ActivityNavigator.openCardDetails(requireContext(), coupon, "1", couponBag?.tabName, index)
+        ActivityNavigator.openCardDetails(requireContext(), coupon, "-1", couponBag?.tabName, index)
     }
 
     override fun isEventBusEnabled() = true

@@ -118,6 +118,22 @@ public class WalletTest {
     }
 
     @Test
+    public void aRowsGiveButtonOpensTheDetailsWithTheirGiveButton() {
+        CardNewActivity page = Robolectric.buildActivity(CardNewActivity.class).setup().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        RecyclerView usable = page.findViewById(R.id.rv_coupon);
+        ScreenTexts.layOut(usable);
+        usable.getChildAt(0).findViewById(R.id.give_code_btn).performClick();
+        android.content.Intent details = shadowOf(page).getNextStartedActivity();
+        com.solrito.xcloud.app.ui.card.CardDetailsActivity card =
+                Robolectric.buildActivity(com.solrito.xcloud.app.ui.card.CardDetailsActivity.class, details).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, card.findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals(android.view.View.VISIBLE, card.findViewById(R.id.give_code_btn).getVisibility());
+    }
+
+    @Test
     public void useCodeIsReplacedOnRefreshAndTheOldOneStopsWorking() {
         presenter.applyCode("CP1001");
         server.settle();

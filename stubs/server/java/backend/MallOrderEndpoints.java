@@ -12,7 +12,8 @@ import java.util.List;
  * "mallorders"), listed by order kind (tabTypeCd, the order tabs) and list tab (statusCd "0" all, "1" to
  * pay, "2" finished, "3" after-sale, "4" to be delivered, "5" to be received), shown, closed, remarked,
  * received, deleted, and refunded item by item: the check prices the chosen items (orderItemDtoList
- * skuId = the item's orderItemNo), the refund is stored in "mallRefunds" and marks the items.
+ * skuId = the item's orderItemNo), the refund (one record a request, its reason one of REASONS) is stored in
+ * "mallRefunds" and marks the items.
  *
  * <p>statusCd and typeCd are the codes the order detail screen reads: 1 to pay, 3/4 to be delivered,
  * 7 to be received (shipped; picked up at the store when pickUp), 8 receiving address to fill in
@@ -119,8 +120,11 @@ public class MallOrderEndpoints implements Endpoints {
         "orderCancelTime", Json.str(o, "orderCancelTime"), "payTypeDesc", Json.str(o, "payTypeDesc"),
         "orderDesc", Json.str(o, "orderDesc"), "freightAmount", Json.num(o, "freightAmount"),
         "totalPrice", t, "actualPrice", t, "totalPriceStr", "¥" + t, "orderProductList", products, "unSelectProList", unselected,
-        "labelInfos", new JsonArray(), "detailJump", listed ? Json.obj("jumpTypeCd", 4, "h5Url", DETAIL_PAGE + Json.str(o, "orderNo")) : null);
+        "labelInfos", new JsonArray(), "telephone", HOTLINE, "detailJump", listed ? Json.obj("jumpTypeCd", 4, "h5Url", DETAIL_PAGE + Json.str(o, "orderNo")) : null);
   }
+
+  /** The service line the order pages show (the number the app itself dials, ActivityNavigator.dialHotline). */
+  static final String HOTLINE = "400-000-0000";
 
   /** The mall's H5 order detail page a list row opens (jumpTypeCd 4, an H5 page); its script hands the order to the app (useJumpType 5). */
   static final String DETAIL_PAGE = "https://shoppingh5.store-one.example/h5/index.html#/orderDetail?orderNo=";
@@ -236,34 +240,50 @@ public class MallOrderEndpoints implements Endpoints {
       num += (long) Json.num(p, "num");
     }
     String amount = sum.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
-    return Json.obj("refundAmount", amount, "refundAmountStr", "¥" + amount, "refundNum", String.valueOf(num));
+    JsonArray reasons = new JsonArray();
+    for (int k = 0; k < REASONS.length; k++) reasons.add(Json.obj("afterKey", k + 1, "afterValue", REASONS[k]));
+    return Json.obj("refundAmount", amount, "refundAmountStr", "¥" + amount, "refundNum", String.valueOf(num),
+        "payType", Json.str(o, "payTypeDesc") + "原路退回", "giftFlag", "0", "promptMsg", "退款将在审核通过后按原支付方式退回",
+        "afterReasonList", reasons);
   }
 
-  /** {orderNo, refundAmount, remark, afterReason, orderItemDtoList}: the refund is stored and the items marked. */
+  /** The refund reasons the refund form offers (afterKey is the position from 1). */
+  static final String[] REASONS = {"不想要了", "拍错/多拍", "商品缺货", "其他原因"};
+
+  /** {orderNo, refundAmount, remark, afterReason (a reason's afterKey), orderItemDtoList}: the refund is stored and the items marked. */
   private Object refund(Request req, State state) {
     JsonObject member = state.member(req);
     if (member == null) return Reply.loginRequired();
     JsonObject o = own(req, state, member);
     if (o == null) return Reply.fail(400, "订单不存在");
-    if (req.str("afterReason", "").isEmpty()) return Reply.fail(400, "请选择退款原因");
+    int reason = req.integer("afterReason", 0);
+    if (reason < 1 || reason > REASONS.length) return Reply.fail(400, "请选择退款原因");
     List<JsonObject> items = new ArrayList<>();
     Object refused = chosen(req, o, items);
     if (refused != null) return refused;
     BigDecimal sum = BigDecimal.ZERO;
+    JsonArray lines = new JsonArray();
+    long num = 0;
     for (JsonObject p : items) {
       sum = sum.add(price(p));
+      num += (long) Json.num(p, "num");
       p.addProperty("refunded", true);
-      state.list(REFUNDS).add(Json.obj("orderNo", Json.str(o, "orderNo"), "orderItemNo", Json.str(p, "orderItemNo"),
-          "productName", Json.str(p, "productName"), "refundAmount", price(p).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(),
-          "reason", req.str("afterReason", ""), "remark", req.str("remark", ""), "time", OrderEndpoints.now()));
+      lines.add(Json.obj("orderItemNo", Json.str(p, "orderItemNo"), "productName", Json.str(p, "productName"),
+          "priceStr", "¥" + Json.str(p, "productPrice"), "productNum", (int) Json.num(p, "num"), "refundNum", (int) Json.num(p, "num")));
     }
+    String amount = sum.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    String remark = req.str("remark", "");
+    state.list(REFUNDS).add(Json.obj("orderNo", Json.str(o, "orderNo"), "afterNo", "R" + Json.str(o, "orderNo") + "-" + (state.list(REFUNDS).size() + 1),
+        "statusCd", "200200", "statusCdName", "退款中", "typeCd", "100105", "payTypeDesc", Json.str(o, "payTypeDesc"),
+        "remark", REASONS[reason - 1] + (remark.isEmpty() ? "" : "：" + remark), "applyTime", OrderEndpoints.now(), "finishTime", "",
+        "num", num, "totalAmount", amount, "totalPrice", amount, "totalPriceStr", "¥" + amount, "orderProductList", lines, "promote", new JsonArray()));
     boolean all = true;
     for (JsonElement e : o.getAsJsonArray("products")) all &= Json.bool(e.getAsJsonObject(), "refunded");
     if (all) closeAs(o, "已退款");
     return new JsonObject();
   }
 
-  /** {orderNo, orderItemNo}: the refund records of the order (of one item when named). */
+  /** {orderNo, orderItemNo}: the refund records of the order (those holding the item when named), as the refund list shows them. */
   private Object refundDetail(Request req, State state) {
     JsonObject member = state.member(req);
     if (member == null) return Reply.loginRequired();
@@ -272,7 +292,9 @@ public class MallOrderEndpoints implements Endpoints {
     String item = req.str("orderItemNo", "");
     JsonArray out = new JsonArray();
     for (JsonObject r : state.where(REFUNDS, "orderNo", Json.str(o, "orderNo"))) {
-      if (item.isEmpty() || item.equals(Json.str(r, "orderItemNo"))) out.add(r);
+      boolean has = item.isEmpty();
+      for (JsonElement e : r.getAsJsonArray("orderProductList")) has |= item.equals(Json.str(e.getAsJsonObject(), "orderItemNo"));
+      if (has) out.add(r);
     }
     return out;
   }

@@ -28,9 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
-import com.solrito.commons.utils.ClickFilter;
-import java.lang.reflect.Field;
 
 /**
  * J57 on the screens, opened through the app's router: "my addresses" lists the member's stored
@@ -47,19 +44,7 @@ public class AddressScreensTest {
         JsonObject member = server.state().find("members", "memberCode", "M0001");
         SpUtils.put("app_auth_token", server.state().openSession(member));
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        // ClickFilter's last accepted tap and ButterKnife's debounce flag are static and outlive a
-        // test here (Robolectric's clock starts again, an earlier test's re-enabling post is dropped
-        // with its views): a tap of an earlier test must not swallow this test's taps
-        try {
-            Field last = ClickFilter.class.getDeclaredField("lastQuickClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ScreenTexts.clearTapGuards();
     }
 
     private <T extends Activity> T started(Class<T> type) {
@@ -93,10 +78,12 @@ public class AddressScreensTest {
         MineAddAddressActivity form = Robolectric.buildActivity(MineAddAddressActivity.class, edit).setup().get();
         ((EditText) form.findViewById(R.id.et_order_name)).setText("林晓明");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // typing takes longer than the quick-tap window
+        ScreenTexts.clearTapGuards(); // the edit tap of the list must not swallow the save (static guards)
         form.findViewById(R.id.tv_save).performClick();
         server.settle();
         // the form posts "order_address"; the list's autoRefresh asks the server for the list again
-        for (int i = 0; i < 3; i++) {
+        // (on a busy machine the requests take a few rounds to go out)
+        for (int i = 0; i < 10 && !ScreenTexts.texts(list).contains("林晓明   13800000001"); i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             server.settle();
         }

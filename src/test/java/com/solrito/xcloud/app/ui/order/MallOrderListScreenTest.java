@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.xcloud.app.ScreenTexts;
@@ -28,17 +26,6 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderListScreenTest {
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static List<String> shown(View root, BackendServer server) {
         for (int i = 0; i < 3; i++) {
             shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(1200));
@@ -61,9 +48,9 @@ public class MallOrderListScreenTest {
             assertTrue(button + " " + texts, texts.contains(button));
         }
 
-        find(root, "取消订单").performClick();
+        ScreenTexts.find(root, "取消订单").performClick();
         shadowOf(getMainLooper()).idle();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消订单").performClick();
+        ScreenTexts.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消订单").performClick();
         texts = shown(root, server);
         assertEquals(5, server.state().find("mallorders", "orderNo", "M20240315003").get("statusCd").getAsInt());
         assertTrue(texts.toString(), texts.contains("已取消"));
@@ -77,7 +64,7 @@ public class MallOrderListScreenTest {
         MineOrderActivity page = Robolectric.buildActivity(MineOrderActivity.class).setup().get();
         View root = page.getWindow().getDecorView();
         shown(root, server);
-        View row = find(root, "冷萃咖啡液(6瓶)");
+        View row = ScreenTexts.find(root, "冷萃咖啡液(6瓶)");
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
         shadowOf(getMainLooper()).idle();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.solrito.commons.commonutils.SpUtils;
@@ -34,7 +32,8 @@ import backend.BackendServer;
 /**
  * J33 and J36 on the screen: the takeout order detail (OrderDetailActivity) of the delivering seed
  * order shows its status and line, and the mall order detail (OrderRefundDetailActivity) of
- * M20240310001 shows its status, both loaded from the backend stand-in as M0001; a finished order's
+ * M20240310001 shows its status and refunds the chosen items (a reason, submitted: the result and the
+ * refund records show it), both loaded from the backend stand-in as M0001; a finished order's
  * delete behind 更多 removes it and the order list reloads without it; a line with an after-sale opens
  * it; 配送信息 shows the rider's delivery; the review success screen shows what it is handed.
  */
@@ -63,35 +62,47 @@ public class OrderDetailScreensTest {
     }
 
     @Test
-    public void mallDetailShowsItsStatus() {
+    public void mallDetailRefundsTheChosenItemsAndItsRecordsShowTheRefund() {
         BackendServer server = signIn();
+        ScreenTexts.clearTapGuards();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderRefundDetailActivity.class)
                 .putExtra("intent_order_number", "M20240310001");
         OrderRefundDetailActivity page = Robolectric.buildActivity(OrderRefundDetailActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        assertTrue(shown(root, server).contains("待发货"));
+        tap(root, "申请退款");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(sheet, "全选");
+        tap(sheet, "确定");
         server.settle();
         shadowOf(getMainLooper()).idle();
-        View root = page.getWindow().getDecorView();
-        ScreenTexts.layOut(root);
-        List<String> texts = ScreenTexts.texts(root);
-        assertTrue(texts.toString(), texts.contains("待发货"));
-    }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        OrderRefundActivity form = Robolectric.buildActivity(OrderRefundActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View formRoot = form.getWindow().getDecorView();
+        assertTrue(shown(formRoot, server).contains("¥206.00"));
+        tap(formRoot, "退款原因");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不想要了");
+        assertTrue(shown(formRoot, server).contains("不想要了"));
+        tap(formRoot, "提交申请");
+        shown(formRoot, server);
+        assertEquals(5, server.state().find("mallorders", "orderNo", "M20240310001").get("statusCd").getAsInt());
+
+        OrderRefundResultActivity result = Robolectric.buildActivity(OrderRefundResultActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(shown(result.getWindow().getDecorView(), server).contains("申请成功"));
+        Intent records = new Intent(RuntimeEnvironment.getApplication(), OrderRefundListActivity.class)
+                .putExtra("intent_order_number", "M20240310001");
+        List<String> texts = shown(Robolectric.buildActivity(OrderRefundListActivity.class, records).setup().get()
+                .getWindow().getDecorView(), server);
+        assertTrue(texts.toString(), texts.contains("退款中") && texts.contains("¥206.00") && texts.contains("不想要了"));
     }
 
     /** Taps the shown text as a person does: the row or button holding it takes the tap. */
     private static void tap(View root, String text) {
         ScreenTexts.layOut(root);
         ScreenTexts.texts(root);
-        View v = find(root, text);
+        View v = ScreenTexts.find(root, text);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         shadowOf(getMainLooper()).idle();

@@ -304,6 +304,7 @@ public class CartEndpoints implements Endpoints {
       if (!wanted || !sells(product, storeCode)) continue;
       JsonObject sku = product.deepCopy();
       sku.addProperty("productStatus", Json.num(product, "saleStock") > 0 ? 2 : 21);
+      TakeoutEndpoints.sold(state, product, sku);
       if (coupon != null) {
         sku.add("couponInfoVo", Json.obj("couponNo", Json.str(coupon, "couponId"), "couponName", Json.str(coupon, "couponName"),
             "couponImgUrl", Json.str(coupon, "picUrl"), "couponQty", "1",
@@ -874,6 +875,7 @@ public class CartEndpoints implements Endpoints {
       sku.addProperty("productNum", inCart);
       sku.addProperty("shopCartItemId", itemId);
       sku.addProperty("productStatus", Json.num(product, "saleStock") > 0 ? 2 : 21);
+      TakeoutEndpoints.sold(state, product, sku);
       sku.addProperty("curLimitNum", (int) Json.num(offer, "maxCnt"));
       offered.add(sku);
     }

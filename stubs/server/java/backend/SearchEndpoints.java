@@ -51,7 +51,10 @@ public class SearchEndpoints implements Endpoints {
       String keyword = Json.str(param, "productName");
       List<JsonObject> found = new ArrayList<>();
       for (JsonObject p : products(state)) {
-        if (SpecialEndpoints.sells(p, store) && Json.str(p, "productName").contains(keyword)) found.add(p);
+        if (!SpecialEndpoints.sells(p, store) || !Json.str(p, "productName").contains(keyword)) continue;
+        JsonObject sku = p.deepCopy();
+        TakeoutEndpoints.sold(state, p, sku);
+        found.add(sku);
       }
       int pageNo = Math.max(1, req.integer("pageNo", 1));
       int pageSize = Math.max(1, req.integer("pageSize", 10));

@@ -426,8 +426,22 @@ public class TakeoutEndpoints implements Endpoints {
       if (left && mine && couponNo.isEmpty()) couponNo = Json.str(template, "couponNo");
     }
     sku.addProperty("couponNo", couponNo);
-    sku.addProperty("salesVolume", (long) Json.num(product, "salesVolume"));
+    sold(state, product, sku);
     return sku;
+  }
+
+  /** 已售 as the rows and the sheet show it (alreadySale, shown as sent; empty hides it): the units of the product in paid orders. */
+  static void sold(State state, JsonObject product, JsonObject sku) {
+    long sold = (long) Json.num(product, "salesVolume");
+    for (JsonElement o : state.list("orders")) {
+      JsonObject order = o.getAsJsonObject();
+      if (Json.str(order, "payTime").isEmpty() || !order.has("items")) continue;
+      for (JsonElement i : order.getAsJsonArray("items")) {
+        if (Json.str(i.getAsJsonObject(), "spuId").equals(Json.str(product, "spuId"))) sold += (long) Json.num(i.getAsJsonObject(), "num");
+      }
+    }
+    sku.addProperty("salesVolume", sold);
+    sku.addProperty("alreadySale", sold > 0 ? "已售" + sold : "");
   }
 
   private static void markSelectedSpec(JsonObject sku, JsonObject specSku) {

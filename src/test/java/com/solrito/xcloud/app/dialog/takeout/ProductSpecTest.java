@@ -129,10 +129,17 @@ public class ProductSpecTest {
         tapTag(sheet, "大杯");
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         tapTag(sheet, "热");
+        String shown = ((TextView) sheet.findViewById(R.id.tv_price)).getText().toString();
         sheet.findViewById(R.id.tv_add_cart).performClick();
         server.settle();
         JsonObject line = server.state().list("cartItems").get(0).getAsJsonObject();
         assertEquals("P1001-L", line.get("productId").getAsString());
+        // the sheet shows the price the server charges for the chosen size
+        String charged = "";
+        for (JsonElement e : server.state().find("products", "spuId", "P1001").getAsJsonArray("productSpuSpecSkuList")) {
+            if ("P1001-L".equals(e.getAsJsonObject().get("productId").getAsString())) charged = "¥" + e.getAsJsonObject().get("salePrice").getAsDouble();
+        }
+        assertTrue(shown, shown.startsWith(charged + "/"));
     }
 
     @Test

@@ -154,6 +154,23 @@ public class TakeoutMenuTest {
         assertFalse(row.findViewById(R.id.tag_layout).isShown());
     }
 
+    @Test
+    public void aRowShowsHowManyWereSoldOrNothing() {
+        presenter.loadFirstCategoryProducts("S001", "10000", 0);
+        server.settle();
+        presenter.loadProductList("S001", "10000", menu.categories.get(0), 0, false);
+        server.settle();
+        List<Sku> coffee = menu.products.getProductListCacheList().get(0).getSkuList();
+
+        // the seed's paid orders hold one latte and no americano
+        TakeoutNormalProductView row = new TakeoutNormalProductView(presenter.activity);
+        presenter.activity.setContentView(row);
+        row.bindSku(coffee.get(0), false, 0, () -> kotlin.Unit.INSTANCE);
+        assertEquals("已售1", ((android.widget.TextView) row.findViewById(R.id.tv_product_already_sale)).getText().toString());
+        row.bindSku(coffee.get(1), false, 0, () -> kotlin.Unit.INSTANCE);
+        assertFalse(row.findViewById(R.id.tv_product_already_sale).isShown());
+    }
+
     private static List<String> texts(android.view.View v) {
         List<String> out = new ArrayList<>();
         if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());

@@ -110,6 +110,17 @@ public class SearchTest {
     }
 
     @Test
+    public void theKeyboardsSearchKeyOnTheTakeoutSearchOpensItsResults() {
+        android.app.Activity page = org.robolectric.Robolectric
+                .buildActivity(com.solrito.xcloud.app.ui.search.SearchHistoryTakeoutActivity.class).setup().get();
+        android.widget.EditText field = page.findViewById(com.solrito.xcloud.app.R.id.et_search);
+        field.setText("拿铁");
+        field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(com.solrito.xcloud.app.ui.search.SearchResultTakeoutActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void takeoutSearchOfTheStoreAndAddToCart() {
         presenter.searchProducts("", "三明治", 1, 50);
         server.settle();

@@ -333,5 +333,14 @@ public class CartCheckoutTest {
 
         assertEquals("paid", server.state().find("orders", "orderNo", screen.submitted.getOrderId()).get("status").getAsString());
         assertEquals(88.5 - 12.0, server.state().find("members", "memberCode", "M0001").get("balance").getAsDouble(), 0.001);
+
+        // J29: the confirm page takes the answer: nothing is left to pay online, so the pay result opens
+        com.solrito.xcloud.app.ui.takeout.AssureOrderActivity page =
+                Robolectric.buildActivity(com.solrito.xcloud.app.ui.takeout.AssureOrderActivity.class).setup().get();
+        page.showSubmitResult(screen.submitted, new ArrayList<>());
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        Activity result = Robolectric.buildActivity(com.solrito.xcloud.app.ui.takeout.PaySuccessActivity.class, next).setup().get();
+        List<String> texts = com.solrito.xcloud.app.ScreenTexts.texts(result.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("支付成功", "实付 ¥0.0", "返回首页", "查看订单")));
     }
 }

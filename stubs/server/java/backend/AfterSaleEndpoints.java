@@ -28,7 +28,7 @@ public class AfterSaleEndpoints implements Endpoints {
   static final String COMMENTS = "comments";
   /** The reasons the member picks from (labelValue = afterReasonCode). */
   static final String[] REASONS = {"商品与描述不符", "商品少送/漏送", "商品有质量问题", "配送超时", "其他"};
-  static final int BUTTON_CANCEL = 1;
+  static final int BUTTON_CANCEL = 3;
 
   @Override
   public void register(Routes routes) {
@@ -145,8 +145,9 @@ public class AfterSaleEndpoints implements Endpoints {
     JsonArray goods = chosen(order, req.array("goodInfoList"));
     String time = OrderEndpoints.now();
     JsonArray history = new JsonArray();
+    String remark = req.str("inputRemark", "");
     history.add(Json.obj("title", "买家发起了" + (req.integer("afterType", 1) == 2 ? "退货退款" : "仅退款") + "申请，原因：" + REASONS[reason - 1],
-        "operateUserType", 1, "createTime", time));
+        "content", "退款金额：¥" + total(goods) + (remark.isEmpty() ? "" : "，补充描述：" + remark), "operateUserType", 1, "createTime", time));
     JsonObject after = Json.obj("afterNo", "AS" + state.nextId(""), "memberCode", Json.str(member, "memberCode"),
         "merchantOrderSubId", Json.str(order, "orderNo"), "orderType", (int) Json.num(order, "orderType"),
         "afterType", req.integer("afterType", 1), "afterReasonCode", reason, "reasonRemark", REASONS[reason - 1],
@@ -167,7 +168,7 @@ public class AfterSaleEndpoints implements Endpoints {
   private static JsonArray buttons(JsonObject after) {
     JsonArray out = new JsonArray();
     if ((int) Json.num(after, "statusCd") == 1) {
-      out.add(Json.obj("buttonType", BUTTON_CANCEL, "buttonName", "撤销申请", "sort", 0, "styleType", 1));
+      out.add(Json.obj("buttonType", BUTTON_CANCEL, "buttonName", "撤销", "sort", 0, "styleType", 1));
     }
     return out;
   }
@@ -226,7 +227,7 @@ public class AfterSaleEndpoints implements Endpoints {
     String time = OrderEndpoints.now();
     a.addProperty("statusCd", 4);
     a.addProperty("cancelTime", time);
-    a.getAsJsonArray("history").add(Json.obj("title", "买家撤销了售后申请", "operateUserType", 1, "createTime", time));
+    a.getAsJsonArray("history").add(Json.obj("title", "买家撤销了售后申请", "content", "售后申请已撤销", "operateUserType", 1, "createTime", time));
     JsonObject order = state.find("orders", "orderNo", Json.str(a, "merchantOrderSubId"));
     if (order != null && "refunding".equals(Json.str(order, "status"))) {
       order.addProperty("status", Json.str(a, "orderStatusBefore"));
@@ -235,7 +236,7 @@ public class AfterSaleEndpoints implements Endpoints {
     return "撤销成功";
   }
 
-  /** {afterNo, btnCode}: button 1 cancels an open application. */
+  /** {afterNo, btnCode}: button 3 (撤销, the type the detail and the list confirm and send) cancels an open application. */
   private Object action(Request req, State state) {
     JsonObject member = state.member(req);
     if (member == null) return Reply.loginRequired();

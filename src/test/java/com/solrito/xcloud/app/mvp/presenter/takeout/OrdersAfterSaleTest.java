@@ -226,10 +226,10 @@ public class OrdersAfterSaleTest {
         server.settle();
         assertEquals(1, ((List<?>) screen.lastResponse().getData()).size());
 
-        list.cancelAfterSale(afterNo, 1);
+        list.cancelAfterSale(afterNo, 3);
         server.settle();
         assertEquals("delivering", order(DELIVERY).get("status").getAsString());
-        list.cancelAfterSale(afterNo, 1);
+        list.cancelAfterSale(afterNo, 3);
         server.settle();
         assertEquals("该售后单已结束，不可撤销", screen.lastResponse().getMessage());
     }

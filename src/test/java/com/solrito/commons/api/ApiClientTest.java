@@ -1,18 +1,28 @@
 package com.solrito.commons.api;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
 
 import com.solrito.commons.base.rx.RxSchedulers;
 import com.solrito.commons.bean.homebean.InfoBean;
 import com.solrito.commons.bean.homebean.UserInfoBean;
 import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.xcloud.app.ScreenTexts;
 import com.solrito.xcloud.app.utils.RequestBodies;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import api.ApiResponse;
 import api.BaseResponse;
@@ -36,6 +46,10 @@ public class ApiClientTest {
 
         Recorder() {
             super(null, "", false);
+        }
+
+        Recorder(Activity page) {
+            super(page, true);
         }
 
         @Override
@@ -93,7 +107,22 @@ public class ApiClientTest {
                 .compose(RxSchedulers.ioToMain()).subscribe(recorder);
         server.settle();
         assertNull(recorder.success);
-        assertEquals(com.solrito.commons.base.BaseApp.getContext().getString(com.solrito.commons.R.string.server_host),
-                recorder.failure);
+        assertEquals("服务器连接失败，请稍后重试", recorder.failure);
+    }
+
+    @Test
+    public void aCallShowsTheLoadingDialogUntilItIsAnswered() {
+        BackendServer server = BackendServer.start();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        Recorder<BaseResponse> recorder = new Recorder<>(page);
+        ApiClient.getService(1).codeVerification(RequestBodies.buildJsonBody("{\"mobile\":\"" + MOBILE + "\"}"))
+                .compose(RxSchedulers.ioToMain()).subscribe(recorder);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        assertEquals("[加载中…]", ScreenTexts.texts(loading.getWindow().getDecorView()).toString());
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(200, recorder.success.getCode());
+        assertFalse(loading.isShowing());
     }
 }

@@ -21,6 +21,7 @@ import com.solrito.commons.utils.UserSessionStore;
 import com.solrito.xcloud.app.MainActivity;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.ScreenTexts;
+import com.solrito.xcloud.app.ui.coupon.CouponDetailActivity;
 import com.solrito.xcloud.app.ui.member.MemberCenterActivity;
 import com.solrito.xcloud.app.ui.search.SearchHistoryTakeoutActivity;
 import com.solrito.xcloud.app.ui.sign.SignNewActivity;
@@ -41,7 +42,8 @@ import backend.BackendServer;
  * J12/J13 on the screen: MainActivity's home tab, location granted, shows the floors of the
  * backend's home CMS (navigators, notices, coupon title and goods, the feed's first tab) and the
  * signed-in member's head and card; tapping a navigator, the card's 去升级 or a feed card opens its
- * page through PageJumper, and the header's search bar opens the takeout search.
+ * page through PageJumper, a coupon goods its coupon detail, and the header's search bar opens the
+ * takeout search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -104,6 +106,15 @@ public class HomeTabTest {
         Intent article = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), article.getComponent().getClassName());
         assertTrue(String.valueOf(article.getExtras()), String.valueOf(article.getExtras()).contains("h5/article-c103.html"));
+
+        Thread.sleep(600);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        layOutEveryFloor(floors);
+        tap(floors, "拿铁5元券"); // J52: a coupon goods (jump type 1) opens its coupon detail
+        shadowOf(getMainLooper()).idle();
+        Intent coupon = shadowOf(main).getNextStartedActivity();
+        assertEquals(CouponDetailActivity.class.getName(), coupon.getComponent().getClassName());
+        assertTrue(String.valueOf(coupon.getExtras()), String.valueOf(coupon.getExtras()).contains("G101"));
     }
 
     private static void layOutEveryFloor(View floors) {

@@ -132,6 +132,16 @@ public class OrderEndpoints implements Endpoints {
     return (int) Math.max(0, java.time.Duration.between(LocalDateTime.now(), created.plusMinutes(15)).getSeconds());
   }
 
+  /** A list row's buttons: the list acts on 10, 30, 110 and 115 only; any other opens the detail (30), where it acts. */
+  static JsonArray listButtons(JsonObject order) {
+    JsonArray out = buttons(order);
+    for (JsonElement b : out) {
+      int type = (int) Json.num(b.getAsJsonObject(), "buttonType");
+      if (type != 10 && type != 30 && type != 110 && type != 115) b.getAsJsonObject().addProperty("buttonType", 30);
+    }
+    return out;
+  }
+
   static JsonObject listItem(JsonObject order) {
     int count = 0;
     for (JsonElement e : order.getAsJsonArray("items")) count += (int) Json.num(e.getAsJsonObject(), "num");
@@ -141,7 +151,7 @@ public class OrderEndpoints implements Endpoints {
         "orderDeliveryName", Json.str(order, "storeName"), "orderTotalAmount", Json.num(order, "goodsAmount"),
         "payTotalAmount", Json.num(order, "payAmount"), "payOnlineAmount", Json.num(order, "payAmount"),
         "productNum", count, "remainingPayTime", secondsToPay(order), "merchantOrderSubItemList", subItems(order),
-        "orderButtonInfoList", buttons(order), "updatedTime", Json.str(order, "updatedTime"));
+        "orderButtonInfoList", listButtons(order), "updatedTime", Json.str(order, "updatedTime"));
   }
 
   /** {keyword, orderStatus (absent = all; 100 = refunds), pageNo, pageSize}: the member's orders, newest first. */

@@ -176,7 +176,7 @@ public class MineTabTest {
             shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }
         View page = controller.get().getSupportFragmentManager().findFragmentByTag("fragment4").getView();
-        View name = laidOut(page, "小林"); // the nickname, in the window (the generated page stacked the list below it)
+        View name = com.solrito.xcloud.app.ScreenTexts.find(page, "小林"); // the nickname, in the window (the generated page stacked the list below it)
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue(name.isShown() && name.getGlobalVisibleRect(seen) && seen.height() > 0);
         View avatar = ((View) name.getParent()).findViewById(R.id.iv_picture);
@@ -260,16 +260,6 @@ public class MineTabTest {
     private List<String> shown(android.app.Activity screen) {
         settle();
         return com.solrito.xcloud.app.ScreenTexts.texts(screen.getWindow().getDecorView());
-    }
-
-    /** The view showing this text as the window laid it out (no list laid out again). */
-    private static View laidOut(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View found = laidOut(((android.view.ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static View withText(View v, String text) {

@@ -35,7 +35,8 @@ import backend.BackendServer;
  * M20240310001 shows its status and refunds the chosen items (a reason, submitted: the result and the
  * refund records show it), both loaded from the backend stand-in as M0001; a finished order's
  * delete behind 更多 removes it and the order list reloads without it; a line with an after-sale opens
- * it; 配送信息 shows the rider's delivery; the review success screen shows what it is handed.
+ * it; the list's 申请售后 opens the order detail, where it acts; 配送信息 shows the rider's delivery;
+ * the review success screen shows what it is handed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailScreensTest {
@@ -138,6 +139,19 @@ public class OrderDetailScreensTest {
         server.settle();
         assertNull(server.state().find("orders", "orderNo", "O20240301001"));
         assertFalse(shown(list.getWindow().getDecorView(), server).contains("自取"));
+    }
+
+    @Test
+    public void listsAfterSaleButtonOpensTheOrderDetail() {
+        BackendServer server = signIn();
+        ScreenTexts.clearTapGuards();
+        MineOrderNewActivity list = Robolectric.buildActivity(MineOrderNewActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue(shown(root, server).contains("申请售后"));
+        tap(root, "申请售后");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("O20240301001", next.getExtras().getString("merchant_order_sub_id"));
     }
 
     @Test

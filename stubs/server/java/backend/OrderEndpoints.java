@@ -198,9 +198,10 @@ public class OrderEndpoints implements Endpoints {
           "detailAddress", Json.str(address, "detailAddr") + Json.str(address, "houseNumber")));
     }
     JsonArray steps = new JsonArray();
-    steps.add(Json.obj("orderStatusName", "已下单", "time", Json.str(order, "createdTime")));
-    if (!Json.str(order, "payTime").isEmpty()) steps.add(Json.obj("orderStatusName", "已支付", "time", Json.str(order, "payTime")));
-    steps.add(Json.obj("orderStatusName", statusName(order), "time", Json.str(order, "updatedTime")));
+    // The steps the order has passed, in the fields the detail's progress reads (label, enable, sort)
+    steps.add(Json.obj("label", "已下单", "enable", true, "sort", 0));
+    if (!Json.str(order, "payTime").isEmpty()) steps.add(Json.obj("label", "已支付", "enable", true, "sort", steps.size()));
+    steps.add(Json.obj("label", statusName(order), "enable", true, "sort", steps.size()));
     out.add("orderStatusInfoList", steps);
     // The order's facts and its amounts, the rows the detail's info and price lists show.
     JsonArray facts = new JsonArray();

@@ -31,7 +31,7 @@ import backend.BackendServer;
 
 /**
  * J33 and J36 on the screen: the takeout order detail (OrderDetailActivity) of the delivering seed
- * order shows its status and line, and the mall order detail (OrderRefundDetailActivity) of
+ * order shows its status, progress steps and line, and the mall order detail (OrderRefundDetailActivity) of
  * M20240310001 shows its status and refunds the chosen items (a reason, submitted: the result and the
  * refund records show it), both loaded from the backend stand-in as M0001; a finished order's
  * delete behind 更多 removes it and the order list reloads without it; a line with an after-sale opens
@@ -60,6 +60,7 @@ public class OrderDetailScreensTest {
         List<String> texts = ScreenTexts.texts(root);
         assertTrue(texts.toString(), texts.contains("配送中"));
         assertTrue(texts.toString(), texts.contains("茉莉奶绿(大杯)"));
+        assertTrue(texts.toString(), texts.contains("已支付"));
     }
 
     @Test

@@ -70,7 +70,7 @@ public class AfterSaleEndpoints implements Endpoints {
         }
       }
       if (!picked) continue;
-      double unit = Json.num(line, "unitPrice");
+      double unit = Json.num(line, "payTotalAmount") / max;
       out.add(Json.obj("merchantOrderSubItemId", Json.str(line, "merchantOrderSubItemId"),
           "productName", Json.str(line, "productName"), "mainImg", Json.str(line, "mainImg"),
           "specAttrComboSkuDesc", Json.str(line, "specAttrComboSkuDesc"), "saleUnitName", "份",
@@ -99,7 +99,7 @@ public class AfterSaleEndpoints implements Endpoints {
       JsonArray amounts = new JsonArray();
       JsonArray zeros = new JsonArray();
       for (int i = 0; i < (int) Json.num(line, "productNum"); i++) {
-        amounts.add(Json.num(line, "unitPrice"));
+        amounts.add(Math.round(Json.num(line, "payTotalAmount") / Json.num(line, "productNum") * 100) / 100.0);
         zeros.add(0);
       }
       singles.add(Json.obj("id", Json.str(line, "merchantOrderSubItemId"), "merchantOrderSubItemId", Json.str(line, "merchantOrderSubItemId"),

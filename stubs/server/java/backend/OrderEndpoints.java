@@ -87,15 +87,24 @@ public class OrderEndpoints implements Endpoints {
   static JsonArray subItems(JsonObject order) {
     JsonArray out = new JsonArray();
     int i = 0;
-    for (JsonElement e : order.getAsJsonArray("items")) {
+    // Each line's paid amount is its share of what was paid for the goods (discounts spread by price, fees left out);
+    // the last line takes what the rounding left, so the lines add up to the amount paid.
+    double goods = Json.num(order, "goodsAmount");
+    double paidGoods = Json.num(order, "payAmount") - Json.num(order, "deliveryFee") - Json.num(order, "packingFee");
+    double shared = 0;
+    JsonArray items = order.getAsJsonArray("items");
+    for (JsonElement e : items) {
       JsonObject item = e.getAsJsonObject();
       int num = (int) Json.num(item, "num");
       double price = Json.num(item, "salePrice");
+      double paid = Math.round(price * num * 100) / 100.0;
+      if (goods > 0) paid = i == items.size() - 1 ? Math.round((paidGoods - shared) * 100) / 100.0 : Math.round(paid * paidGoods / goods * 100) / 100.0;
+      shared += paid;
       out.add(Json.obj("merchantOrderSubItemId", Json.str(order, "orderNo") + "-" + i++,
           "productId", Json.str(item, "productId"), "spuId", Json.str(item, "spuId"),
           "productName", Json.str(item, "productName"), "specAttrComboSkuDesc", Json.str(item, "attrs"),
           "mainImg", Json.str(item, "mainImg"), "productNum", num, "productAliveNum", num,
-          "salePrice", price, "unitPrice", price, "payTotalAmount", Math.round(price * num * 100) / 100.0,
+          "salePrice", price, "unitPrice", price, "payTotalAmount", paid,
           "productTotalAmount", Math.round(price * num * 100) / 100.0, "isGift", 0));
     }
     return out;

@@ -200,6 +200,10 @@ public class OrdersAfterSaleTest {
         AfterApplyLookupBean lookup = screen.last(AfterApplyLookupBean.class);
         assertEquals(1, lookup.getAfterGoodItemList().size());
         assertEquals(38.0, lookup.getPayTotalAmount(), 0.001);
+        // the pick-up order's coupon (34.0 of goods, 29.0 paid): its after-sale refunds what was paid, not the prices
+        orderPresenter.loadApplyLookup(PICK_UP, Collections.emptyList());
+        server.settle();
+        assertEquals(29.0, screen.last(AfterApplyLookupBean.class).getPayTotalAmount(), 0.001);
 
         AfterSaleUploadApi upload = new AfterSaleUploadApi();
         assertEquals("请选择售后原因", call(upload.submitApplyRequest(DELIVERY, 1, 0, "", null, null, null)).getMessage());

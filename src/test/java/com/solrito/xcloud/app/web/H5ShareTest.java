@@ -48,6 +48,11 @@ public class H5ShareTest {
         WebActivity page = Robolectric.buildActivity(WebActivity.class,
                 new Intent().putExtra("url", url).putExtra("title", "")).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the quick-click filter
+        View share = page.findViewById(R.id.image_right); // in the page's bar, above the web area
+        int[] at = new int[2], web = new int[2];
+        share.getLocationInWindow(at);
+        page.findViewById(R.id.WebViewLayout).getLocationInWindow(web);
+        assertTrue(share.isShown() && share.getWidth() > 0 && at[1] + share.getHeight() <= web[1]);
         page.findViewById(R.id.image_right).performClick();
         server.settle();
         shadowOf(getMainLooper()).idle();

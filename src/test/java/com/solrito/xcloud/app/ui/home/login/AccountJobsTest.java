@@ -56,6 +56,9 @@ public class AccountJobsTest {
         Intent in = new Intent().putExtra("mOpenid", "wx-open-5").putExtra("login_type", 6);
         BandPhoneActivity bind = Robolectric.buildActivity(BandPhoneActivity.class, in).setup().get();
         ((EditText) bind.findViewById(R.id.et_phone)).setText(phone);
+        shadowOf(getMainLooper()).idle();
+        android.widget.TextView getCode = bind.findViewById(R.id.tv_get_code); // worded and laid out, as a person taps it
+        assertTrue(getCode.isShown() && getCode.getWidth() > 0 && "获取验证码".contentEquals(getCode.getText()));
         tap(bind, R.id.tv_get_code);
         ((EditText) bind.findViewById(R.id.et_code)).setText(server.state().smsCodes.get(phone));
         ((CheckBox) bind.findViewById(R.id.login_hint)).setChecked(true);

@@ -229,6 +229,7 @@ public class MineTabTest {
         list.layout(0, 0, 1080, 1920);
         ToggleButton toggle = list.getChildAt(0).findViewById(R.id.tb_message);
         assertTrue(toggle.isOn());
+        assertTrue(list.getChildAt(0).findViewById(R.id.cons_ToggleButton).getHeight() >= toggle.getHeight() && toggle.getHeight() > 0);
 
         list.getChildAt(0).findViewById(R.id.cons_ToggleButton).performClick();
         settle();

@@ -139,6 +139,15 @@ public class MemberCentreTest {
         android.widget.ImageView code = page.findViewById(R.id.iv_code);
         assertTrue(String.valueOf(code.getContentDescription()).startsWith("66"));
         assertTrue(code.getDrawable() != null);
+        String first = String.valueOf(code.getContentDescription());
+        android.view.View refresh = page.findViewById(R.id.iv_refresh); // shown with its picture, as a person taps it
+        assertTrue(refresh.isShown() && refresh.getWidth() > 0 && refresh.getHeight() > 0);
+        refresh.performClick();
+        for (int i = 0; i < 3; i++) {
+            server.settle();
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(first + " refreshed", !first.equals(String.valueOf(code.getContentDescription())));
     }
 
     @Test

@@ -181,6 +181,8 @@ public class MineTabTest {
         assertTrue(name.isShown() && name.getGlobalVisibleRect(seen) && seen.height() > 0);
         View avatar = ((View) name.getParent()).findViewById(R.id.iv_picture);
         assertTrue(avatar.getGlobalVisibleRect(seen) && seen.height() > 0);
+        View unread = com.solrito.xcloud.app.ScreenTexts.find(page, "2"); // the header's message icon shows the unread count
+        assertTrue(unread != null && unread.getId() == R.id.rtv_msg_tip && unread.getGlobalVisibleRect(seen) && seen.height() > 0);
         Thread.sleep(600); // past the quick-click filter
         avatar.performClick();
         assertEquals(com.solrito.xcloud.app.ui.mine.MineInfoActivity.class.getName(),

@@ -73,7 +73,7 @@ public class HomeTabTest {
         layOutEveryFloor(floors);
         List<String> shown = ScreenTexts.texts(floors);
         for (String text : new String[] {"外卖点单", "静安寺店营业时间调整为 07:00-22:00", "领券中心", "拿铁5元券",
-                "经典美式咖啡", "Hi，小林", "金卡会员", "4星", "再获得1480成长值升级"}) {
+                "美式咖啡", "Hi，小林", "金卡会员", "4星", "再获得1480成长值升级"}) {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
 

@@ -190,6 +190,26 @@ public class MineTabTest {
     }
 
     @Test
+    public void j47MineShelfShowsTheGrainPricesAndExchangeOnItsCards() {
+        ActivityController<com.solrito.xcloud.app.MainActivity> controller = Robolectric.buildActivity(com.solrito.xcloud.app.MainActivity.class).setup();
+        controller.newIntent(new Intent().putExtra("home_main", 4));
+        for (int i = 0; i < 3; i++) {
+            settle();
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        View floors = controller.get().getSupportFragmentManager().findFragmentByTag("fragment4").getView().findViewById(R.id.rv_cms);
+        for (int i = 0; i < 3; i++) { // every floor bound and its content fetched, the shelf's pager attaches its card list
+            floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+            floors.layout(0, 0, 1080, 12000);
+            settle();
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        View price = com.solrito.xcloud.app.ScreenTexts.find(floors, "集享：100Fa米粒");
+        assertTrue(price != null && ((View) price.getParent().getParent()).findViewById(R.id.tv_product_status).isShown());
+        assertEquals("兑换", ((TextView) ((View) price.getParent().getParent()).findViewById(R.id.tv_product_status)).getText().toString());
+    }
+
+    @Test
     public void j54NicknameIsSavedAndTheServersRefusalIsShown() {
         Intent intent = new Intent().putExtra("NickName", "小林");
         NickNameActivity page = Robolectric.buildActivity(NickNameActivity.class, intent).setup().get();

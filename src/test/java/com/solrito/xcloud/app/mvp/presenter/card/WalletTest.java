@@ -131,6 +131,14 @@ public class WalletTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(android.view.View.VISIBLE, card.findViewById(R.id.ll_bottom).getVisibility());
         assertEquals(android.view.View.VISIBLE, card.findViewById(R.id.give_code_btn).getVisibility());
+        ScreenTexts.clearTapGuards();
+        card.findViewById(R.id.give_code_btn).performClick();
+        shadowOf(getMainLooper()).idle();
+        android.app.Dialog give = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) give.findViewById(R.id.et_input_phone)).setText("13900000002");
+        ((android.widget.EditText) give.findViewById(R.id.et_input_phone_again)).setText("13900000003");
+        android.widget.TextView tip = give.findViewById(R.id.tv_local_error_tip); // says why 确认转赠 stays off
+        org.junit.Assert.assertTrue(tip.isShown() && "两次输入的手机号不一致".contentEquals(tip.getText()) && !give.findViewById(R.id.tv_give).isEnabled());
     }
 
     @Test

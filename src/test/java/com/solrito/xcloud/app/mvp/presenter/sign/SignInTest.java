@@ -105,6 +105,11 @@ public class SignInTest {
         shadowOf(getMainLooper()).idle();
         TextView reward = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_get_grain);
         assertEquals("签到成功，获得3米粒", reward.getText().toString());
+        android.view.View close = ShadowDialog.getLatestDialog().findViewById(R.id.iv_close); // its glyph shows and closes it
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static android.view.View withText(android.view.View v, String text) {

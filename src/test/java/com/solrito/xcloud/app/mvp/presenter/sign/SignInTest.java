@@ -107,6 +107,18 @@ public class SignInTest {
         assertEquals("签到成功，获得3米粒", reward.getText().toString());
     }
 
+    /** J49: a record shows the day it was signed (the stand-in's midnight of that day, in the device's zone). */
+    @Test
+    public void signRecordsShowTheDaysTheyWereSigned() {
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.solrito.xcloud.app.ui.sign.SignDetailsActivity.class).putExtra("signImage", new com.solrito.commons.bean.sign.SignImage());
+        android.app.Activity records = Robolectric.buildActivity(com.solrito.xcloud.app.ui.sign.SignDetailsActivity.class, intent).setup().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        java.util.List<String> seen = ScreenTexts.texts(records.getWindow().getDecorView());
+        assertTrue(seen.toString(), seen.contains("2024-05-02 00:00:00") && seen.contains("2024-05-01 00:00:00"));
+    }
+
     private static android.view.View withText(android.view.View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
         if (!(v instanceof android.view.ViewGroup)) return null;

@@ -55,6 +55,7 @@ public class TakeoutMenuTest {
         ShopCartListBean cart;
         String toast;
         int failedCode;
+        ApiResponse<TakeawayStoreCheckBean> storeCheck;
 
         @Override public void onSkuLoaded(ShopCartSku sku) { }
         @Override public void onFirstCategoriesLoaded(List<FirstCategoryBean> list) { categories = list; }
@@ -66,7 +67,7 @@ public class TakeoutMenuTest {
         @Override public void onProductNumsLoaded(ApiResponse<List<ProductNumBean>> r) { }
         @Override public void onCartFailed(int code, String message) { failedCode = code; toast = message; }
         @Override public void onAddressListLoaded(ApiResponse<AddressBeanList> r) { }
-        @Override public void onStoreChecked(ApiResponse<TakeawayStoreCheckBean> r) { }
+        @Override public void onStoreChecked(ApiResponse<TakeawayStoreCheckBean> r) { storeCheck = r; }
         @Override public void onOrderPreviewLoaded(ApiResponse<OrderPreviewBean> r) { }
         @Override public void showMessage(String message) { toast = message; }
         @Override public void showToast(String message) { toast = message; }
@@ -178,6 +179,16 @@ public class TakeoutMenuTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
         }
         return out;
+    }
+
+    /** The menu's store is open during its hours (07:00-22:00 where the seed's stores are) and resting outside them. */
+    @Test
+    public void theStoreIsOpenDuringItsHoursInItsZone() {
+        presenter.checkStore();
+        server.settle();
+        java.time.LocalTime now = java.time.LocalTime.now(java.time.ZoneId.of("Asia/Shanghai"));
+        boolean open = !now.isBefore(java.time.LocalTime.of(7, 0)) && now.isBefore(java.time.LocalTime.of(22, 0));
+        assertEquals(open, menu.storeCheck.getData().getStatus() != 3);
     }
 
     @Test

@@ -39,7 +39,8 @@ import backend.BackendServer;
 
 /**
  * J22: a product's coupons and promotions sheet (PreferentialPopup): claiming a coupon stores it
- * for the member and the reloaded sheet shows it claimed; a tap on a promotion opens its goods.
+ * for the member, valid for the days its terms give, and the reloaded sheet shows it claimed; a tap
+ * on a promotion opens its goods.
  * J22/J24: the product sheet reaches its coupons, its reviews (counted as their list counts them)
  * and a review's picture full screen.
  * J23: the breakfast self-pickup page (TakeoutBreakfastActivity with its menu fragment) shows the
@@ -108,6 +109,13 @@ public class PreferentialBreakfastTest {
         assertNotNull(server.state().find("coupons", "templateNo", "CT-LATTE3"));
         View latte = row(withText(sheet, "拿铁3元立减券"));
         assertEquals(View.GONE, latte.findViewById(R.id.tv_receive).getVisibility());
+
+        // a claimed coupon's dates follow its terms: 咖啡2元券 is valid for 3 days from the claim
+        ClickGuard.INSTANCE.setLastClickTime(0L);
+        row(withText(sheet, "咖啡2元券")).findViewById(R.id.tv_receive).performClick();
+        server.settle();
+        assertEquals(java.time.LocalDate.now().plusDays(3).toString(),
+                server.state().find("coupons", "templateNo", "CT-COFFEE2").get("validEndDate").getAsString());
 
         row(withText(sheet, "咖啡满30减5")).performClick();
         Intent goods = Shadows.shadowOf(activity).getNextStartedActivity();

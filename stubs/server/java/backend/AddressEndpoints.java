@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * P12 addresses, stores and maps. Delivery addresses (list "addresses", seed addresses.json) are
- * kept per member: list, add, update, delete, one default. Stores (list "stores") are listed by
+ * kept per member: list (each with the store nearest it that delivers, its row's store to change), add, update,
+ * delete, one default. Stores (list "stores") are listed by
  * city, keyword or distance from a point; favourite stores (list "favoriteStores") per member.
  * The map SDK's search stand-in asks the amap/* paths here: places around a point or in a city,
  * reverse geocoding and a ride route, all from the stores and addresses this state holds.
@@ -45,9 +46,26 @@ public class AddressEndpoints implements Endpoints {
       // the line the lists and the order show: the place picked on the map and the house number
       JsonObject c = a.deepCopy();
       c.addProperty("newDetailAddr", Json.str(a, "addressName") + Json.str(a, "houseNumber"));
+      JsonObject store = nearestTakeaway(state, parse(Json.str(a, "latitude")), parse(Json.str(a, "longitude")));
+      if (store != null) c.addProperty("changeStoreText", "配送门店：" + Json.str(store, "storeName") + "，点击更换");
       shown.add(c);
     }
     return page(shown, req.integer("pageNo", 1), req.integer("pageSize", 20));
+  }
+
+  /** The store delivering nearest to a point (the store a delivery address's row offers to change), null when none. */
+  private static JsonObject nearestTakeaway(State state, double lat, double lon) {
+    JsonObject best = null;
+    double bestD = Double.MAX_VALUE;
+    for (JsonElement e : state.list("stores")) {
+      JsonObject s = e.getAsJsonObject();
+      double d = metres(lat, lon, parse(Json.str(s, "lat")), parse(Json.str(s, "lon")));
+      if (Json.bool(s, "takeaway") && d < bestD) {
+        best = s;
+        bestD = d;
+      }
+    }
+    return best;
   }
 
   private static JsonObject page(List<JsonObject> all, int pageNo, int pageSize) {

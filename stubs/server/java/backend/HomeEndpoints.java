@@ -412,12 +412,13 @@ public class HomeEndpoints implements Endpoints {
     if (best == null) return Reply.fail(400, "附近没有门店");
     String located = req.str("overrideLocationAddress", "");
     JsonObject out = best.deepCopy();
-    String distance = Double.isNaN(lat) ? "0" : String.format("%.0f", bestDistance * 111000);
+    // no position asked from, no distance (the store's detail is asked by its code alone)
+    String distance = Double.isNaN(lat) || Double.isNaN(lon) ? "" : String.format("%.0f", bestDistance * 111000);
     out.addProperty("distance", distance);
     out.addProperty("locationAddress", located.isEmpty() ? Json.str(best, "address") : located);
     out.addProperty("btnText", "切换地址");
     out.addProperty("status", true);
-    out.addProperty("statusText", "离你最近的门店：" + Json.str(best, "storeName") + "（" + distance + "米）");
+    out.addProperty("statusText", "离你最近的门店：" + Json.str(best, "storeName") + (distance.isEmpty() ? "" : "（" + distance + "米）"));
     out.addProperty("addrId", "");
     JsonObject member = state.member(req);
     String storeCode = Json.str(best, "storeCode");

@@ -114,6 +114,7 @@ class MapFromNetActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), A
     }
 
     override fun showToast(message: String?) {
+        showToastText(message)
     }
 
     override fun showTakeawayCheck(type: Int, list: List<AddressBean>?, t: ApiResponse<TakeawayStoreCheckBean>) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solrito.commons.commonutils.SpUtils;
@@ -18,13 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 /**
  * J60 on the screen (page 56's target, opened through ActivityNavigator): the store asked for by its
  * code (not the one nearest the member) is marked on the map by name with its self-pickup hours;
- * the heart makes it a favourite the server keeps.
+ * the heart makes it a favourite the server keeps, with the word 收藏成功; no distance is made up for 导航.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreMapScreenTest {
@@ -42,10 +44,13 @@ public class StoreMapScreenTest {
         ShadowLooper.idleMainLooper();
         assertEquals("陆家嘴店", screen.aMap.getMapScreenMarkers().get(0).getTitle());
         assertTrue(ScreenTexts.texts(screen.getWindow().getDecorView()).contains("自提时间：08:00-21:30"));
+        // asked by its code alone, the store has no distance to show: 导航 stays as it is
+        assertEquals("导航", ((TextView) screen.findViewById(R.id.tv_nav)).getText().toString());
 
         screen.findViewById(R.id.iv_favorite).performClick();
         server.settle();
         assertTrue(server.state().where("favoriteStores", "memberCode", "M0001").stream()
                 .anyMatch(f -> f.get("storeCode").getAsString().equals("S002")));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -42,6 +42,7 @@ public class MallOrderEndpoints implements Endpoints {
     routes.post("order/addr/proBuy/list", this::packages);
     routes.post("order/addr/logistics", this::byAddress);
     routes.post("order/addr/batchAdd/delivery", this::batchAdd);
+    routes.post("order/addr/primaryAddress", this::primaryAddress);
   }
 
   private static String statusName(JsonObject o) {
@@ -427,6 +428,39 @@ public class MallOrderEndpoints implements Endpoints {
     for (JsonElement e : o.getAsJsonArray("products")) placed &= e.getAsJsonObject().has("addrId");
     if (placed && (int) Json.num(o, "statusCd") == 8) o.addProperty("statusCd", 4);
     return new JsonObject();
+  }
+
+  /**
+   * {orderNo, addrId}: the address chooser's 当前收货地址: the address the order's products go to (addrId's, or the
+   * order's first when addrId is -1), else the member's default address; beChange "1" once a parcel has left for it,
+   * beDefault 0 for the member's default; id 0 with a word when the member keeps no address.
+   */
+  private Object primaryAddress(Request req, State state) {
+    JsonObject member = state.member(req);
+    if (member == null) return Reply.loginRequired();
+    JsonObject o = own(req, state, member);
+    if (o == null) return Reply.fail(400, "订单不存在");
+    int addrId = req.integer("addrId", -1);
+    List<JsonObject> candidates = new ArrayList<>();
+    for (JsonElement e : o.getAsJsonArray("products")) {
+      JsonObject p = e.getAsJsonObject();
+      if (p.has("addrId") && (addrId == -1 || (int) Json.num(p, "addrId") == addrId)) {
+        candidates.add(state.find("addresses", "id", (int) Json.num(p, "addrId")));
+      }
+    }
+    for (JsonObject a : state.where("addresses", "memberCode", Json.str(member, "memberCode"))) {
+      if (Json.num(a, "beDefault") == 1) candidates.add(a);
+    }
+    for (JsonObject a : candidates) {
+      if (a == null) continue;
+      boolean shipped = !Json.str(group(state, o, (int) Json.num(a, "id"), new ArrayList<>()), "logisticsOrderNo").isEmpty();
+      return Json.obj("id", (int) Json.num(a, "id"), "memberCode", Json.str(member, "memberCode"), "orderNo", Json.str(o, "orderNo"),
+          "beChange", shipped ? "1" : "0", "label", Json.str(a, "label"), "gmtCreatedDate", Json.str(o, "orderSubmitTime"),
+          "gmtModifiedDate", Json.str(o, "orderSubmitTime"), "addressCode", Json.str(a, "phone"), "area", Json.str(a, "area"),
+          "detailAddr", Json.str(a, "detailAddr") + Json.str(a, "houseNumber"), "beDefault", Json.num(a, "beDefault") == 1 ? 0 : 1,
+          "consignee", Json.str(a, "consignee"));
+    }
+    return Reply.envelope(200, "您还没有收货地址，请新增", Json.obj("id", 0, "orderNo", Json.str(o, "orderNo")));
   }
 
   /**

@@ -31,7 +31,8 @@ import backend.BackendServer;
 
 /**
  * J57 on the screens, opened through the app's router: "my addresses" lists the member's stored
- * delivery addresses and shows an edited one again; the add form refuses a save without the consignee's name with its own message.
+ * delivery addresses and shows an edited one again; the add form refuses a save without the consignee's name with its own message;
+ * a mall order's chooser shows its current address (J35/J36).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressScreensTest {
@@ -88,6 +89,18 @@ public class AddressScreensTest {
             server.settle();
         }
         assertTrue(ScreenTexts.texts(list).contains("林晓明   13800000001"));
+    }
+
+    @Test
+    public void aMallOrdersChooserShowsItsCurrentAddress() {
+        // the pre-sale order's 选择地址 (no address of its own yet): the member's default address, without an error
+        ActivityNavigator.openMineAddress(host, "M20240316005", "2", -1);
+        MineAddressActivity screen = started(MineAddressActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.container).getVisibility());
+        assertEquals("静安区上海市静安区南京西路1515号2座1001",
+                ((android.widget.TextView) screen.findViewById(R.id.container).findViewById(R.id.tv_address)).getText().toString());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.xcloud.app.R;
@@ -24,9 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /**
- * J60 on the screen (page 56's target, opened through ActivityNavigator): the store asked for by its
+ * J58/J60 on the screen (page 56's target, opened through ActivityNavigator): the store asked for by its
  * code (not the one nearest the member) is marked on the map by name with its self-pickup hours;
- * the heart makes it a favourite the server keeps, with the word 收藏成功; no distance is made up for 导航.
+ * the heart makes it a favourite the server keeps, with the word 收藏成功; no distance is made up
+ * for 导航. A delivery address's row changes its store through the takeout stores.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreMapScreenTest {
@@ -52,5 +55,27 @@ public class StoreMapScreenTest {
         assertTrue(server.state().where("favoriteStores", "memberCode", "M0001").stream()
                 .anyMatch(f -> f.get("storeCode").getAsString().equals("S002")));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDeliveryAddressChangesItsStoreThroughTheTakeoutStores() {
+        // J58: the home header's address row opens the switch on its 外卖 tab; a row's store line opens the stores
+        BackendServer server = BackendServer.start();
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        ActivityNavigator.openAddressNew(host, null, "0", "外卖", 1, false);
+        AddressNewActivity screen = Robolectric.buildActivity(AddressNewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        server.settle();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        ScreenTexts.layOut(list);
+        assertTrue(ScreenTexts.texts(list).contains("配送门店：静安寺店，点击更换"));
+        ScreenTexts.clearTapGuards();
+        list.getChildAt(0).findViewById(R.id.ll_store).performClick();
+        assertEquals(TakeoutStoreActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1020,11 +1020,12 @@ public class CartEndpoints implements Endpoints {
     if (Json.str(coupon, "validEndDate").compareTo(today) < 0) return "优惠券已过期";
     if (Json.str(coupon, "validStartDate").compareTo(today) > 0) return "优惠券未到使用时间";
     double base = payable;
-    if (!Json.str(coupon, "spuIds").isEmpty()) {
+    String sku = Json.str(coupon, "takeoutSku");
+    if (!Json.str(coupon, "spuIds").isEmpty() || !sku.isEmpty()) {
       String spus = Json.str(coupon, "spuIds");
       base = 0;
       for (Priced p : lines) {
-        if (p.exchange == null && spus.contains("\"" + Json.str(p.product, "spuId") + "\"")) base += p.unit * p.num;
+        if (p.exchange == null && (spus.contains("\"" + Json.str(p.product, "spuId") + "\"") || p.productId.equals(sku))) base += p.unit * p.num;
       }
       if (base <= 0) return "订单中没有可用此券的商品";
     }

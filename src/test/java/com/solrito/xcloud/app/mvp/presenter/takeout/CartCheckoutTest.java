@@ -255,8 +255,9 @@ public class CartCheckoutTest {
         CouponUseInfo chosen = null;
         for (CouponUseInfo c : coupons) if (c.isSelected() == 1) chosen = c;
         assertNotNull(chosen);
-        // 2 x 18 = 36, less 5 (coffee, 30 and over) and the best coupon (the seed's 22 yuan one)
-        assertEquals(9.0, preview.getPayOnlineAmount(), 0.001);
+        // 2 x 18 = 36, less 5 (coffee, 30 and over) and the best coupon the order can use (5 yuan
+        // from 20; the 22 yuan one is for a latte)
+        assertEquals(26.0, preview.getPayOnlineAmount(), 0.001);
 
         List<MerchantOrderRequest> orders = new ArrayList<>();
         MerchantOrderRequest request = new MerchantOrderRequest();
@@ -266,7 +267,7 @@ public class CartCheckoutTest {
         orders.add(request);
         presenter.previewOrder(1, "S001", null, null, null, orders, null, null, null, 0, true);
         server.settle();
-        assertEquals(5.0, screen.preview.getData().getPayOnlineAmount(), 0.001);
+        assertEquals(22.0, screen.preview.getData().getPayOnlineAmount(), 0.001);
 
         presenter.submitOrder(1, null, null, 0, screen.preview.getData().getMerchantOrderList(), null, null, null,
                 "S001", "少冰", null, new ArrayList<>(), true);
@@ -275,7 +276,7 @@ public class CartCheckoutTest {
         String orderNo = screen.submitted.getOrderId();
         JsonObject order = server.state().find("orders", "orderNo", orderNo);
         assertEquals("unpaid", order.get("status").getAsString());
-        assertEquals(5.0, order.get("payOnlineAmount").getAsDouble(), 0.001);
+        assertEquals(22.0, order.get("payOnlineAmount").getAsDouble(), 0.001);
         assertEquals(2680 - 400, server.state().find("members", "memberCode", "M0001").get("points").getAsLong());
         assertEquals("used", server.state().find("coupons", "couponId", chosen.getCouponId()).get("status").getAsString());
         assertTrue(cartLines().isEmpty());

@@ -27,7 +27,8 @@ import com.solrito.commons.base.rx.RxSchedulers;
 import model.OrderPreviewModel;
 
 /**
- * J28: choosing the order's coupons as TakeoutCardActivity does, through OrderPreviewPresenter: the
+ * J28: choosing the order's coupons as TakeoutCardActivity does, through OrderPreviewPresenter: a
+ * coupon applies only to the goods it names (the latte coupon not to an order without a latte), the
  * server's own choice first, then the member's choice of another coupon, then none; each preview
  * prices the order with the coupons chosen.
  */
@@ -60,13 +61,7 @@ public class OrderCouponTest {
         AppConfig.setStoreCode("S001");
         AppConfig.defaultOrderMode = 1;
         AppConfig.orderMode = 1;
-        ShopCartAddRequest add = new ShopCartAddRequest();
-        add.setStoreId("S001");
-        add.setProductId("P1002-M");
-        add.setSpuId("P1002");
-        add.setChangeNum(2);
-        add.setSelectAttrOptionIds(new ArrayList<>(Arrays.asList("hot")));
-        new ShopCartApi().addToCartRequest(add).compose(RxSchedulers.ioToMain()).subscribe();
+        add("P1002-M", "P1002", 2);
         server.settle();
 
         Screen screen = new Screen();
@@ -74,9 +69,19 @@ public class OrderCouponTest {
         presenter.activity = Robolectric.buildActivity(Activity.class).setup().get();
         presenter.setData(screen, new OrderPreviewModel());
 
-        // 2 x 18 = 36, less 5 (coffee, 30 and over); the server picks the latte coupon (22)
+        // 2 x 18 = 36, less 5 (coffee, 30 and over); the latte coupon (22) names no good of the
+        // order, so the server picks the 5 yuan one
         preview(presenter, server, null, true);
-        assertEquals(9.0, screen.preview.getPayOnlineAmount(), 0.001);
+        assertEquals(26.0, screen.preview.getPayOnlineAmount(), 0.001);
+        for (CouponUseInfo c : coupons(screen)) {
+            if (c.getCouponId().equals("CP1002")) assertEquals(0, (int) c.isCanUse());
+        }
+
+        // a latte (22) joins: 58 less 5, and the server picks the latte coupon
+        add("P1001-M", "P1001", 1);
+        server.settle();
+        preview(presenter, server, null, true);
+        assertEquals(31.0, screen.preview.getPayOnlineAmount(), 0.001);
         CouponUseInfo other = null;
         for (CouponUseInfo c : coupons(screen)) {
             if (c.isSelected() != 1 && c.isCanUse() == 1) other = c;
@@ -84,12 +89,22 @@ public class OrderCouponTest {
         assertEquals("CP1001", other.getCouponId());
 
         preview(presenter, server, Arrays.asList(new CouponUseInfoReq(1, other.getCouponId(), other.getLineNo(), other.getCouponChannel())), false);
-        assertEquals(26.0, screen.preview.getPayOnlineAmount(), 0.001);
+        assertEquals(48.0, screen.preview.getPayOnlineAmount(), 0.001);
         for (CouponUseInfo c : coupons(screen)) {
             assertEquals(c.getCouponId().equals(other.getCouponId()) ? 1 : 0, (int) c.isSelected());
         }
 
         preview(presenter, server, new ArrayList<>(), false);
-        assertEquals(31.0, screen.preview.getPayOnlineAmount(), 0.001);
+        assertEquals(53.0, screen.preview.getPayOnlineAmount(), 0.001);
+    }
+
+    private static void add(String productId, String spuId, int num) {
+        ShopCartAddRequest add = new ShopCartAddRequest();
+        add.setStoreId("S001");
+        add.setProductId(productId);
+        add.setSpuId(spuId);
+        add.setChangeNum(num);
+        add.setSelectAttrOptionIds(new ArrayList<>(Arrays.asList("hot")));
+        new ShopCartApi().addToCartRequest(add).compose(RxSchedulers.ioToMain()).subscribe();
     }
 }

@@ -58,16 +58,17 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Promotion promotion = promotions.get(position);
         boolean isExpand = promotion.isChecked();
         promotionViewHolder.titleView.setText(promotion.getPromotionName());
-        // The nested adapter is created only on a holder's first bind, when it has none yet.
+        // Every bind hands the nested list this promotion's own groups (a recycled holder still holds
+        // another promotion's); its layout and spacing are set on the holder's first bind only.
+        List<SpecialGroup> specialGroupList = promotions.get(position).getGroupList();
+        SpecialGroupAdapter specialGroupAdapter = new SpecialGroupAdapter(context, specialGroupList);
         if (promotionViewHolder.groupRecycler.getAdapter() == null) {
-            List<SpecialGroup> specialGroupList = promotions.get(position).getGroupList();
-            SpecialGroupAdapter specialGroupAdapter = new SpecialGroupAdapter(context, specialGroupList);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             promotionViewHolder.groupRecycler.addItemDecoration(new SpacesItemDecoration(20, Decoration.VERTICAL));
             promotionViewHolder.groupRecycler.setLayoutManager(linearLayoutManager);
-            promotionViewHolder.groupRecycler.setAdapter(specialGroupAdapter);
         }
+        promotionViewHolder.groupRecycler.setAdapter(specialGroupAdapter);
         // Expanded rows show a down arrow; collapsed rows show a right arrow and use GONE so the
         // list takes no space.
         if (isExpand) {

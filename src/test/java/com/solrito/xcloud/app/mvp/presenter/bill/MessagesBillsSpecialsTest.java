@@ -33,6 +33,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.commons.bean.SpecialProduct;
 import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ScreenTexts;
+import com.solrito.xcloud.app.adapter.special.PromotionAdapter;
 import com.solrito.xcloud.app.adapter.special.SpecialProductAdapter;
 import com.solrito.xcloud.app.ui.bill.BillActivity;
 import com.solrito.xcloud.app.ui.bill.TradeDetailActivity;
@@ -206,6 +208,27 @@ public class MessagesBillsSpecialsTest {
         server.settle();
         assertEquals(2, screen.discounts.getData().getGroup().size());
         assertEquals("咖啡+可颂 早餐组合", screen.discounts.getData().getGroup().get(0).getPromotionName());
+    }
+
+    /** J65: a combo promotion's row shows its own goods when the list hands it the first row's holder. */
+    @Test
+    public void aRecycledComboRowOpensItsOwnPromotionsGoods() {
+        SpecialPresenter presenter = new SpecialPresenter();
+        presenter.attachView(screen, new SpecialDiscountRepository());
+        presenter.loadDiscounts("杭州", "S101", "PG1", 1, 10, "1", false);
+        server.settle();
+        List<com.solrito.commons.bean.Promotion> promotions = screen.discounts.getData().getGroup();
+        promotions.get(1).setChecked(true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PromotionAdapter adapter = new PromotionAdapter(host, promotions);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        ScreenTexts.layOut(row.itemView);
+        List<String> seen = ScreenTexts.texts(row.itemView);
+        assertTrue(seen.toString(), seen.contains("茶饮第二杯半价") && seen.contains("茉莉奶绿") && !seen.contains("美式咖啡"));
     }
 
     @Test

@@ -257,6 +257,42 @@ public class MessagesBillsSpecialsTest {
         assertTrue(String.valueOf(invoice.getExtras()), String.valueOf(invoice.getExtras()).contains("invoice/P10010001"));
     }
 
+    /** J64: the custom period's 确定 lies in the window; it applies the period, and one starting after its end gets the app's message. */
+    @Test
+    public void aCustomPeriodIsAppliedAndOneStartingAfterItsEndIsRefused() {
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().visible().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        bills.findViewById(R.id.tv_defined).performClick();
+        shadowOf(getMainLooper()).idle();
+        View confirm = bills.findViewById(R.id.tv_confirm);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(confirm.getGlobalVisibleRect(shown) && shown.height() == confirm.getHeight());
+
+        confirm.performClick();
+        server.settle();
+        assertEquals(View.GONE, bills.findViewById(R.id.fl_pop_view).getVisibility());
+
+        // the end month's picker turned back a year: the period starts after it ends
+        bills.findViewById(R.id.tv_defined).performClick();
+        bills.findViewById(R.id.rl_end).performClick();
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<com.contrarywind.view.WheelView> wheels = new ArrayList<>();
+        wheels(picker, wheels);
+        wheels.get(0).setCurrentItem(0);
+        ScreenTexts.find(picker, "确定").performClick();
+        confirm.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("开始月份不能晚于结束月份", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void wheels(View v, List<com.contrarywind.view.WheelView> out) {
+        if (v instanceof com.contrarywind.view.WheelView) out.add((com.contrarywind.view.WheelView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
     @Test
     public void storeOrdersTabOpensTheStoreOrdersDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MixOrderActivity.class).putExtra("menuValue", "1");

@@ -33,6 +33,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrito.commons.bean.SpecialProduct;
 import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ScreenTexts;
+import com.solrito.xcloud.app.adapter.special.PromotionAdapter;
 import com.solrito.xcloud.app.adapter.special.SpecialProductAdapter;
 import com.solrito.xcloud.app.ui.bill.BillActivity;
 import com.solrito.xcloud.app.ui.bill.TradeDetailActivity;
@@ -208,6 +210,27 @@ public class MessagesBillsSpecialsTest {
         assertEquals("咖啡+可颂 早餐组合", screen.discounts.getData().getGroup().get(0).getPromotionName());
     }
 
+    /** J65: a combo promotion's row shows its own goods when the list hands it the first row's holder. */
+    @Test
+    public void aRecycledComboRowOpensItsOwnPromotionsGoods() {
+        SpecialPresenter presenter = new SpecialPresenter();
+        presenter.attachView(screen, new SpecialDiscountRepository());
+        presenter.loadDiscounts("杭州", "S101", "PG1", 1, 10, "1", false);
+        server.settle();
+        List<com.solrito.commons.bean.Promotion> promotions = screen.discounts.getData().getGroup();
+        promotions.get(1).setChecked(true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PromotionAdapter adapter = new PromotionAdapter(host, promotions);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        ScreenTexts.layOut(row.itemView);
+        List<String> seen = ScreenTexts.texts(row.itemView);
+        assertTrue(seen.toString(), seen.contains("茶饮第二杯半价") && seen.contains("茉莉奶绿") && !seen.contains("美式咖啡"));
+    }
+
     @Test
     public void billsOpenOnThisMonthsTillPurchaseWhoseTicketOpensItsInvoice() {
         BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().visible().get();
@@ -232,6 +255,42 @@ public class MessagesBillsSpecialsTest {
         shadowOf(getMainLooper()).idle();
         Intent invoice = shadowOf(ticket).getNextStartedActivity();
         assertTrue(String.valueOf(invoice.getExtras()), String.valueOf(invoice.getExtras()).contains("invoice/P10010001"));
+    }
+
+    /** J64: the custom period's 确定 lies in the window; it applies the period, and one starting after its end gets the app's message. */
+    @Test
+    public void aCustomPeriodIsAppliedAndOneStartingAfterItsEndIsRefused() {
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().visible().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        bills.findViewById(R.id.tv_defined).performClick();
+        shadowOf(getMainLooper()).idle();
+        View confirm = bills.findViewById(R.id.tv_confirm);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(confirm.getGlobalVisibleRect(shown) && shown.height() == confirm.getHeight());
+
+        confirm.performClick();
+        server.settle();
+        assertEquals(View.GONE, bills.findViewById(R.id.fl_pop_view).getVisibility());
+
+        // the end month's picker turned back a year: the period starts after it ends
+        bills.findViewById(R.id.tv_defined).performClick();
+        bills.findViewById(R.id.rl_end).performClick();
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<com.contrarywind.view.WheelView> wheels = new ArrayList<>();
+        wheels(picker, wheels);
+        wheels.get(0).setCurrentItem(0);
+        ScreenTexts.find(picker, "确定").performClick();
+        confirm.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("开始月份不能晚于结束月份", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void wheels(View v, List<com.contrarywind.view.WheelView> out) {
+        if (v instanceof com.contrarywind.view.WheelView) out.add((com.contrarywind.view.WheelView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     @Test

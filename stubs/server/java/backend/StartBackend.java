@@ -11,5 +11,23 @@ public class StartBackend implements TestEnvironmentLifecyclePlugin {
   @Override
   public void onSetupApplicationState() {
     BackendServer.start().reset();
+    androidRetrofit();
+  }
+
+  /**
+   * Retrofit picks its platform once, by the VM's name: on a phone (Dalvik) it delivers a Call's
+   * callbacks on the main thread; on the JVM on OkHttp's thread, where the app's callbacks cannot
+   * toast or touch views. So it is first loaded here while the VM calls itself what a phone's does.
+   */
+  private static void androidRetrofit() {
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform", true, StartBackend.class.getClassLoader());
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
   }
 }

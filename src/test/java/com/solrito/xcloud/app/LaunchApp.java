@@ -126,9 +126,11 @@ public class LaunchApp {
   /** The analytics events the SDK took since the last screen was shown (the SDK's thread adds). */
   private final List<String> events = Collections.synchronizedList(new ArrayList<>());
   private int pushes;
-  /** Set by the step deny: the next permission prompt of the system is refused. */
+  /** Set by the step deny: the system's permission prompts are refused until the step after the next. */
   private boolean denyNext;
   private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+  /** Started activities not opened yet, oldest first. */
+  private final Deque<Intent> started = new ArrayDeque<>();
   /** The downloads the app handed to the system's DownloadManager that the system has carried out. */
   private final Set<Long> downloaded = new HashSet<>();
 
@@ -146,6 +148,8 @@ public class LaunchApp {
     File[] old = shots.listFiles((d, n) -> n.endsWith(".png"));
     for (File f : old == null ? new File[0] : old) f.delete();
     System.out.println("application: " + app.getClass().getName() + ", backend: " + server.baseUrl());
+    // a phone's package manager names the folder of the app's native libraries; Robolectric leaves it unset
+    app.getApplicationInfo().nativeLibraryDir = app.getDir("lib", 0).getPath();
 
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
     List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -164,8 +168,10 @@ public class LaunchApp {
     for (String step : steps) {
       if (stack.isEmpty()) break;
       System.out.println("-- " + step);
+      boolean denying = denyNext; // deny holds for the one step after it
       try {
         if (!step(step)) break;
+        if (denying) denyNext = false;
       } catch (IllegalStateException e) {
         System.out.println("stopped: " + e.getMessage());
         break;
@@ -244,8 +250,10 @@ public class LaunchApp {
       case "pick": // the album or camera the app started hands back a picture, as on a device
         if (!pick()) return false;
         break;
-      case "back":
-        top().onBackPressed();
+      case "back": // the back key goes to the window on top: a dialog, else the activity (and the pop-up holding its focus)
+        View window = roots(true, true).get(0);
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         break;
       default:
         System.out.println("unknown step: " + step);
@@ -299,13 +307,21 @@ public class LaunchApp {
   /** The next activity the app started; with wait, first lets up to 4 s pass (splash countdown). */
   private Intent nextStarted(boolean wait) {
     server.settle();
-    Intent next = shadowOf(app).getNextStartedActivity();
+    Intent next = nextInOrder();
     for (int s = 0; wait && next == null && s < 4; s++) {
       shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
       server.settle();
-      next = shadowOf(app).getNextStartedActivity();
+      next = nextInOrder();
     }
     return next;
+  }
+
+  /** The activities the app started, in the order it started them (Robolectric hands out the latest first). */
+  private Intent nextInOrder() {
+    List<Intent> newer = new ArrayList<>();
+    for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) newer.add(0, i);
+    started.addAll(newer);
+    return started.poll();
   }
 
   @SuppressWarnings("unchecked")
@@ -327,9 +343,11 @@ public class LaunchApp {
           shadowOf(app).grantPermissions(asked.requestedPermissions);
         }
         System.out.println((denyNext ? "denied: " : "allowed: ") + String.join(", ", asked.requestedPermissions));
-        denyNext = false;
         ReflectionHelpers.setField(c.get(), "mHasCurrentPermissionsRequest", false); // answered, as the system clears it
+        boolean front = c == stack.peek(); // the prompt came over it: paused, answered, then back in front
+        if (front) c.pause();
         c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        if (front) c.resume();
         server.settle();
       }
       return true;
@@ -480,7 +498,8 @@ public class LaunchApp {
 
   /**
    * The keyboard's action key in a field: the action the field declares (search, go, done ...),
-   * else the Enter key.
+   * else the Enter key. As on a phone, an action other than next, previous or done that no
+   * editor-action listener takes is handed on as the Enter key.
    */
   private boolean enter(String idName) {
     View v = reach(idName, 1, roots(true, true));
@@ -492,9 +511,12 @@ public class LaunchApp {
     EditText field = (EditText) v;
     int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
     System.out.println("enter in " + idName);
-    if (action > EditorInfo.IME_ACTION_NONE) {
+    Object editor = ReflectionHelpers.getField(field, "mEditor");
+    Object input = editor == null ? null : ReflectionHelpers.getField(editor, "mInputContentType");
+    TextView.OnEditorActionListener listener = input == null ? null : ReflectionHelpers.getField(input, "onEditorActionListener");
+    if (action == EditorInfo.IME_ACTION_NEXT || action == EditorInfo.IME_ACTION_PREVIOUS || action == EditorInfo.IME_ACTION_DONE) {
       field.onEditorAction(action);
-    } else {
+    } else if (action <= EditorInfo.IME_ACTION_NONE || listener == null || !listener.onEditorAction(field, action, null)) {
       field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
       field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }

@@ -117,6 +117,17 @@ public class HomeTabTest {
         assertTrue(String.valueOf(coupon.getExtras()), String.valueOf(coupon.getExtras()).contains("G101"));
     }
 
+    @Test
+    public void withoutLocationTheHomeShowsItsPermissionGuide() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 3; i++) {
+            server.settle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        View open = ScreenTexts.find(main.findViewById(R.id.pgv_cms), "去开启");
+        assertTrue("the guide's 去开启 is shown", open != null && open.getHeight() > 0);
+    }
+
     private static void layOutEveryFloor(View floors) {
         floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));

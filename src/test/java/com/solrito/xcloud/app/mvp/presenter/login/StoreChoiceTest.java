@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.KeyEvent;
+import android.widget.EditText;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -14,6 +16,7 @@ import com.solrito.commons.bean.homebean.AddressBean;
 import com.solrito.commons.bean.homebean.AddressBeanList;
 import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean;
 import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.ScreenTexts;
 import com.solrito.xcloud.app.ui.address.BreakfastStoreActivity;
 
@@ -25,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -132,5 +137,17 @@ public class StoreChoiceTest {
         assertTrue(texts.contains("静安寺店"));
         // the chosen store's button says so
         assertTrue(texts.contains("已选择"));
+
+        // the search field answers the keyboard's Enter key: nothing typed, then a keyword
+        EditText search = page.findViewById(R.id.home_search_edittext);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        int searches = Collections.frequency(server.calls(), "POST oms/v2/store/list");
+        search.setText("徐家汇");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        server.settle();
+        assertEquals(searches + 1, Collections.frequency(server.calls(), "POST oms/v2/store/list"));
+        assertTrue(ScreenTexts.texts(page.getWindow().getDecorView()).contains("徐家汇店"));
     }
 }

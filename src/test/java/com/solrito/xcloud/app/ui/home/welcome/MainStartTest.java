@@ -115,6 +115,7 @@ public class MainStartTest {
         gift.setRelayDisplayUrl(server.baseUrl() + "img/gift-new.png");
         claimGift(gift);
         assertEquals(2, server.state().where("coupons", "memberCode", member.get("memberCode").getAsString()).size());
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast()); // Retrofit's callback runs on the main thread, as on a phone
         claimGift(gift);
         assertEquals("您已领取过该礼包", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.state().where("coupons", "memberCode", member.get("memberCode").getAsString()).size());

@@ -10,11 +10,13 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -133,6 +135,8 @@ public class LaunchApp {
   private final Deque<Intent> started = new ArrayDeque<>();
   /** The downloads the app handed to the system's DownloadManager that the system has carried out. */
   private final Set<Long> downloaded = new HashSet<>();
+  /** Activities under a translucent one: paused, not stopped, since they still show through it. */
+  private final Set<Activity> covered = Collections.newSetFromMap(new IdentityHashMap<>());
 
   @Test
   public void launch() throws Exception {
@@ -381,7 +385,9 @@ public class LaunchApp {
       } else {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
         if (previous != null) {
-          previous.pause().stop();
+          previous.pause();
+          if (translucent(c.get()) && !previous.get().isFinishing()) covered.add(previous.get());
+          else for (ActivityController<? extends Activity> under : stack) if (covered.remove(under.get()) || under == previous) under.stop();
           if (previous.get().isFinishing()) {
             previous.destroy();
             stack.pop();
@@ -439,11 +445,21 @@ public class LaunchApp {
     return true;
   }
 
-  /** Finishes the top activity and brings back the one under it. */
+  /** Finishes the top activity and brings back the one under it (started again unless it showed through). */
   private void back() {
     ActivityController<? extends Activity> gone = stack.pop();
     gone.pause().stop().destroy();
-    if (!stack.isEmpty()) stack.peek().restart().resume();
+    if (stack.isEmpty()) return;
+    if (!covered.remove(stack.peek().get())) stack.peek().restart();
+    stack.peek().resume();
+  }
+
+  /** Whether the activity's theme makes its window translucent, so the activity under it shows through. */
+  private static boolean translucent(Activity a) {
+    TypedArray theme = a.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+    boolean translucent = theme.getBoolean(0, false);
+    theme.recycle();
+    return translucent;
   }
 
   private void navigate(String method, Class<?>[] types, Object... args) throws Exception {
@@ -672,11 +688,14 @@ public class LaunchApp {
     return open(intent);
   }
 
-  /** The windows to look in: the shown dialogs (topmost first), then the activity. */
+  /**
+   * The windows to look in: the shown dialogs of the activity in front (topmost first), then that
+   * activity. As on a phone, an activity's dialogs lie under any activity started over it.
+   */
   private List<View> roots(boolean dialogs, boolean activity) {
     List<View> roots = new ArrayList<>();
     if (dialogs) {
-      List<Dialog> shown = shownDialogs();
+      List<Dialog> shown = shownDialogs(top());
       Collections.reverse(shown);
       for (Dialog d : shown) roots.add(d.getWindow().getDecorView());
     }
@@ -689,10 +708,14 @@ public class LaunchApp {
    * each time it is shown, and a DialogFragment shows its dialog again when its activity comes back
    * to the front (after the feature guide, say), which is still the one dialog.
    */
-  private static List<Dialog> shownDialogs() {
+  private static List<Dialog> shownDialogs(Activity front) {
     Set<Dialog> seen = Collections.newSetFromMap(new IdentityHashMap<>());
     List<Dialog> shown = new ArrayList<>();
-    for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && seen.add(d)) shown.add(d);
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      Context c = d.getContext(); // the activity whose window the dialog's belongs to, if any
+      while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+      if (d.isShowing() && (c == front || !(c instanceof Activity)) && seen.add(d)) shown.add(d);
+    }
     return shown;
   }
 
@@ -700,8 +723,12 @@ public class LaunchApp {
   private View reach(String name, int n, List<View> roots) {
     View v = find(name, n, roots);
     if (v != null) return v;
-    boolean exists = false;
+    boolean exists = false; // here, or in a window beneath: the activities under the front one and their dialogs
     for (View root : roots) exists |= !matches(root, name).isEmpty();
+    for (ActivityController<? extends Activity> c : stack) {
+      exists |= !matches(c.get().getWindow().getDecorView(), name).isEmpty();
+      for (Dialog d : shownDialogs(c.get())) exists |= !matches(d.getWindow().getDecorView(), name).isEmpty();
+    }
     System.out.println((exists ? "not visible: " : "nothing to tap: ") + name + (n > 1 ? "#" + n : ""));
     return null;
   }
@@ -749,7 +776,12 @@ public class LaunchApp {
     if (calls.size() > callsShown) System.out.println("   backend calls: " + calls.subList(callsShown, calls.size()));
     callsShown = calls.size();
     texts(a.getWindow().getDecorView(), "   ");
-    save(a.getWindow().getDecorView(), name);
+    List<View> layers = new ArrayList<>(); // the activities showing through translucent ones over them, lowest first
+    for (ActivityController<? extends Activity> c : stack) {
+      layers.add(0, c.get().getWindow().getDecorView());
+      if (!translucent(c.get())) break;
+    }
+    save(layers, name);
     List<Toast> toasts = shadowOf(app).getShownToasts();
     for (Toast t : toasts.subList(Math.min(toastsShown, toasts.size()), toasts.size())) {
       String text = ReflectionHelpers.getField(shadowOf(t), "text");
@@ -770,10 +802,10 @@ public class LaunchApp {
           return true; // the event is kept, as without the callback
         });
     int n = 0;
-    for (Dialog d : shownDialogs()) {
+    for (Dialog d : shownDialogs(a)) {
       System.out.println("   dialog " + (++n) + ":");
       texts(d.getWindow().getDecorView(), "     ");
-      save(d.getWindow().getDecorView(), name + "-dialog" + n);
+      save(Collections.singletonList(d.getWindow().getDecorView()), name + "-dialog" + n);
     }
   }
 
@@ -789,11 +821,14 @@ public class LaunchApp {
     }
   }
 
-  private void save(View decor, String name) {
+  /** Saves the windows drawn one over the other, the last (the one in front) giving the size. */
+  private void save(List<View> windows, String name) {
+    View decor = windows.get(windows.size() - 1);
     int w = decor.getWidth(), h = decor.getHeight();
     if (w == 0 || h == 0) return;
     Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-    decor.draw(new Canvas(bitmap));
+    Canvas canvas = new Canvas(bitmap);
+    for (View window : windows) window.draw(canvas);
     File out = new File(shots, name + ".png");
     try (FileOutputStream os = new FileOutputStream(out)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
@@ -24,6 +28,8 @@ import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.commons.nice_dialog.BaseNiceDialog;
 import com.solrito.commons.utils.UserSessionStore;
 import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ScreenTexts;
+import com.solrito.xcloud.app.ui.grain.ExchangeProductActivity;
 import com.solrito.xcloud.app.ui.grain.GrainExchangeUtils;
 import com.solrito.xcloud.app.ui.grain.GrainInstructionActivity;
 
@@ -32,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -201,6 +209,30 @@ public class GrainMallTest {
         detail.exchangeCoupon("MP12", "上海", "", "");
         server.settle();
         assertEquals("商品已兑完", screen.accountInfo.getMessage());
+    }
+
+    /** J45: a member who is not 尊享 exchanging 尊享-only goods reads why, with 去开通 and a close glyph that closes it. */
+    @Test
+    public void zxOnlyRefusalShowsItsMessageOpenButtonAndClose() {
+        signIn("M0002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExchangeProductActivity.class).putExtra("productCd", "MP03");
+        ExchangeProductActivity page = Robolectric.buildActivity(ExchangeProductActivity.class, intent).setup().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        ScreenTexts.clearTapGuards();
+        page.findViewById(R.id.tv_exchange).performClick();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+
+        View refusal = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(((TextView) refusal.findViewById(R.id.tv_text)).getText().toString().startsWith("该商品仅限尊享会员兑换"));
+        TextView open = refusal.findViewById(R.id.tv_start);
+        assertEquals("去开通", open.getText().toString());
+        View close = refusal.findViewById(R.id.iv_close);
+        assertTrue(open.isShown() && open.getWidth() > 0 && close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

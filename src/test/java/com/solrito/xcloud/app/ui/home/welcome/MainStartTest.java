@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.TypedArray;
+import android.view.View;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.JsonObject;
@@ -19,6 +21,7 @@ import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.commons.utils.UserSessionStore;
 import com.solrito.xcloud.app.MainActivity;
 import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ScreenTexts;
 import com.solrito.xcloud.app.homecache.HomeDataManager;
 
 import org.junit.Test;
@@ -69,11 +72,15 @@ public class MainStartTest {
         throw new AssertionError("no dialog shows " + id);
     }
 
-    private void claimGift(SplashBean gift) {
+    private DialogActivity showAd(SplashBean gift) {
         started.clear();
         EventBusUtils.post(new EventMessage<>("show_dialog_new", gift));
         settle(1);
-        Robolectric.buildActivity(DialogActivity.class, started(DialogActivity.class)).setup();
+        return Robolectric.buildActivity(DialogActivity.class, started(DialogActivity.class)).setup().get();
+    }
+
+    private void claimGift(SplashBean gift) {
+        showAd(gift);
         tapInDialog(R.id.iv_picture);
         settle(2);
     }
@@ -119,5 +126,15 @@ public class MainStartTest {
         claimGift(gift);
         assertEquals("您已领取过该礼包", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.state().where("coupons", "memberCode", member.get("memberCode").getAsString()).size());
+
+        DialogActivity ad = showAd(gift); // the screen under the ad shows through its host; its close glyph closes it
+        TypedArray theme = ad.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        assertTrue(theme.getBoolean(0, false));
+        theme.recycle();
+        View close = ShadowDialog.getLatestDialog().findViewById(R.id.iv_close);
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+        ScreenTexts.clearTapGuards();
+        close.performClick();
+        assertTrue(ad.isFinishing());
     }
 }

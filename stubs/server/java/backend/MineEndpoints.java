@@ -11,8 +11,9 @@ import java.util.List;
  * personalCommon, exclusiveGrowth, exclusiveProfitList, exclusiveGiftList, exclusiveCardList,
  * vipProfile, qualification, mineRiceOnce, mineRiceDetail, submitMergeOrder, nameModify, memsPic,
  * starRecordInit, complianceSetting, personalizedSwitch). Seeds: backend/data/mine.json (grades,
- * privileges, grade gifts, service icons, settings screens, rice records); the member's profile,
- * personalisation switch and upgrade orders are kept on the member and in "mineOrders".
+ * privileges, grade gifts, the member card's colours, service icons, settings screens, rice
+ * records); the member's profile, personalisation switch and upgrade orders are kept on the member
+ * and in "mineOrders"; whether a member is 尊享 (zxMemberFlag) and family (brand) is the member's.
  */
 public class MineEndpoints implements Endpoints {
   static final int BAD_NICKNAME = 301401;
@@ -126,17 +127,28 @@ public class MineEndpoints implements Endpoints {
         "totalPointQty", String.valueOf((int) Json.num(m, "points")), "familyTotalPoint", "0",
         "discountCoupon", String.valueOf(coupons), "miliCount", String.valueOf((int) Json.num(GrainEndpoints.account(state, m), "miliNum")),
         "mifen", String.valueOf((int) Json.num(m, "growth")), "mifenTotal", nextTotal(state, m),
-        "isZX", Json.bool(m, "zxMemberFlag"), "zxEndDate", Json.str(m, "zxEndDate"), "tips", Json.str(g, "tips"));
+        "isZX", Json.bool(m, "zxMemberFlag"), "zxEndDate", Json.str(m, "zxEndDate"), "tips", Json.str(g, "tips"),
+        "color9", Json.str(mine(state).getAsJsonObject("vipCard"), "color9"));
   }
 
+  /**
+   * The member card: the grade, the growth to the next one (remark) and whether the member is a
+   * 尊享 (zxMemberFlag) and family (brand) member; colours and texts from mine.json's vipCard.
+   */
   private static Object vip(State state, JsonObject m) {
     JsonObject g = grade(state, m);
-    return Json.obj("vipName", Json.str(g, "name"), "vipIcon", Json.str(g, "icon"), "level", (int) Json.num(m, "memberLevel"),
-        "mifen", String.valueOf((int) Json.num(m, "growth")), "mifenTotal", nextTotal(state, m),
-        "curGrowthValue", String.valueOf((int) Json.num(m, "growth")), "isZX", Json.bool(m, "zxMemberFlag"),
-        "brand", false, "guideText", Json.str(g, "guideText"), "profileText", Json.str(g, "guideText"),
-        "tips", Json.str(g, "tips"), "totalPointQty", String.valueOf((int) Json.num(m, "points")),
-        "fullLevel", nextTotal(state, m).equals(String.valueOf((int) Json.num(m, "growth"))));
+    JsonObject next = MemberEndpoints.level(state, (int) Json.num(m, "memberLevel") + 1);
+    int growth = (int) Json.num(m, "growth");
+    JsonObject vip = Json.obj("vipName", Json.str(g, "name"), "vipIcon", Json.str(g, "icon"), "level", (int) Json.num(m, "memberLevel"),
+        "mifen", String.valueOf(growth), "mifenTotal", nextTotal(state, m),
+        "curGrowthValue", String.valueOf(growth), "isZX", Json.bool(m, "zxMemberFlag"),
+        "brand", Json.bool(m, "brand"), "guideText", Json.str(g, "guideText"),
+        "tips", Json.str(g, "tips"), "tipsDesc", Json.str(g, "name") + " 成长值" + growth,
+        "remark", next == null ? "已是最高等级" : "再得" + Math.max(0, (int) Json.num(next, "growth") - growth) + "成长值升级" + Json.str(next, "name"),
+        "totalPointQty", String.valueOf((int) Json.num(m, "points")),
+        "fullLevel", nextTotal(state, m).equals(String.valueOf(growth)));
+    for (String key : mine(state).getAsJsonObject("vipCard").keySet()) vip.add(key, mine(state).getAsJsonObject("vipCard").get(key).deepCopy());
+    return vip;
   }
 
   /** Every grade of the member type, the member's own marked current and given their growth. */
@@ -148,6 +160,7 @@ public class MineEndpoints implements Endpoints {
       g.addProperty("current", Json.str(g, "memberLevel").equals(String.valueOf(level)));
       g.addProperty("mifen", String.valueOf((int) Json.num(m, "growth")));
       g.addProperty("isZX", Json.bool(m, "zxMemberFlag"));
+      g.addProperty("brand", Json.bool(m, "brand"));
       out.add(g);
     }
     return out;

@@ -101,7 +101,7 @@ class MineFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() {
             return
         }
 
-        showCmsPage()
+        showNewOldPage()
     }
 
     override fun onStickyEventMessage(eventMessage: EventMessage<*>?) {
@@ -118,7 +118,7 @@ class MineFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() {
             "Member_is_old" -> {
                 val type = SpUtils.get("beIsNewMember", 0)
                 if (type == null || type != 2) {
-                    showCmsPage()
+                    showNewOldPage()
                 }
             }
         }

@@ -48,13 +48,16 @@ abstract class CardPager<T> extends FrameLayout {
         return pager.getCurrentItem();
     }
 
-    /** Shows these cards (none for null). */
+    /** Shows these cards (none for null); the card shown first is reported as selected. */
     void show(List<T> list) {
         items.clear();
         if (list != null) {
             items.addAll(list);
         }
         pager.setAdapter(new CardAdapter());
+        if (!items.isEmpty() && onPageChangeListener != null) {
+            onPageChangeListener.onPageSelected(pager.getCurrentItem());
+        }
     }
 
     abstract View createCard(ViewGroup container);

@@ -206,6 +206,9 @@ public class MemberCentreTest {
     @Test
     public void oneTapOnACentreCouponClaimsItOnceWithTheMineTabUnderneath() {
         com.solrito.commons.utils.UserSessionStore.setUserInfoJson(server.state().find("members", "memberCode", "M0001").toString());
+        // the CMS mine page is a new member's
+        server.state().find("members", "memberCode", "M0001").addProperty("beNewMember", true);
+        com.solrito.commons.commonutils.SpUtils.put("beNewMember", true);
         org.robolectric.android.controller.ActivityController<com.solrito.xcloud.app.MainActivity> main =
                 Robolectric.buildActivity(com.solrito.xcloud.app.MainActivity.class).setup();
         com.solrito.xcloud.app.utils.ActivityNavigator.openMainTab(main.get(), 4);

@@ -72,7 +72,7 @@ import contract.MineRiceContract;
 /**
  * J53-J56 against the backend stand-in, signed in as seed member M0001 (gold card, 2680 points):
  * the mine tab's and profile's presenter, the nickname and personalisation screens, the grade,
- * rice and upgrade-order requests.
+ * rice and upgrade-order requests; the old members' page (M0001 集享, M0003 family 尊享).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -167,8 +167,15 @@ public class MineTabTest {
         assertEquals("Hi，小林", head.get(0).getData().get(0).getHomeTop().getMember().getWelcomeText());
     }
 
+    /** The CMS mine page is a new member's (beNewMember, which the login stores): M0001 made one. */
+    private void asNewMember() {
+        member.addProperty("beNewMember", true);
+        SpUtils.put("beNewMember", true);
+    }
+
     @Test
     public void j53MineTabShowsTheHeadOnScreenAndItsAvatarOpensTheProfile() throws Exception {
+        asNewMember();
         ActivityController<com.solrito.xcloud.app.MainActivity> controller = Robolectric.buildActivity(com.solrito.xcloud.app.MainActivity.class).setup();
         controller.newIntent(new Intent().putExtra("home_main", 4));
         for (int i = 0; i < 3; i++) {
@@ -191,6 +198,7 @@ public class MineTabTest {
 
     @Test
     public void j47MineShelfShowsTheGrainPricesAndExchangeOnItsCards() {
+        asNewMember();
         ActivityController<com.solrito.xcloud.app.MainActivity> controller = Robolectric.buildActivity(com.solrito.xcloud.app.MainActivity.class).setup();
         controller.newIntent(new Intent().putExtra("home_main", 4));
         for (int i = 0; i < 3; i++) {
@@ -326,6 +334,49 @@ public class MineTabTest {
         assertFalse(server.state().sessions.containsKey(token));
     }
 
+    /** The mine tab as an old member (beNewMember false) is shown it after signing in: the member page. */
+    private View oldMembersTab(String memberCode) {
+        JsonObject old = server.state().find("members", "memberCode", memberCode);
+        com.solrito.commons.commonutils.CmsCacheUtils.put("is_account_login_one", false); // consent given before
+        SpUtils.put("app_auth_token", server.state().openSession(old));
+        UserSessionStore.setUserInfoJson(old.toString());
+        ActivityController<com.solrito.xcloud.app.MainActivity> controller = Robolectric.buildActivity(com.solrito.xcloud.app.MainActivity.class).setup();
+        controller.newIntent(new Intent().putExtra("home_main", 4));
+        for (int i = 0; i < 3; i++) {
+            settle();
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        View page = controller.get().getSupportFragmentManager().findFragmentByTag("fragment4").getView();
+        com.solrito.xcloud.app.ScreenTexts.layOut(controller.get().getWindow().getDecorView());
+        com.solrito.xcloud.app.ScreenTexts.clearTapGuards();
+        return page;
+    }
+
+    private Intent tap(View page, int id) {
+        shadowOf(getMainLooper()).idle(); // the tab's click binding takes one tap at a time
+        page.findViewById(id).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void j56OldMembersSeeTheMemberPageWhoseCardOpensUpgradeGradeAndRice() {
+        // M0001, a 集享 member: name, grade and rice on the page; the card opens the upgrade page
+        View page = oldMembersTab("M0001");
+        assertTrue(com.solrito.xcloud.app.ScreenTexts.find(page, "小林") != null);
+        assertTrue(com.solrito.xcloud.app.ScreenTexts.find(page, "金卡会员 成长值1520") != null);
+        assertTrue(com.solrito.xcloud.app.ScreenTexts.find(page, "1200") != null);
+        assertEquals(JxUpgradeActivity.class.getName(), tap(page, R.id.rl_login_out).getComponent().getClassName());
+
+        // M0003, a family 尊享 member: the card opens the grade page, the growth bar the rice page
+        page = oldMembersTab("M0003");
+        assertTrue(com.solrito.xcloud.app.ScreenTexts.find(page, "小周") != null);
+        assertTrue(com.solrito.xcloud.app.ScreenTexts.find(page, "2200") != null);
+        assertEquals(MineDetailsActivity.class.getName(), tap(page, R.id.rl_login_out).getComponent().getClassName());
+        com.solrito.xcloud.app.ScreenTexts.clearTapGuards();
+        List<String> rice = shown(Robolectric.buildActivity(MineRiceActivity.class, tap(page, R.id.ll_progress)).setup().get());
+        assertTrue(rice.toString(), rice.contains("65") && rice.contains("尊享返米"));
+    }
+
     @Test
     public void j56GradesPrivilegesRiceAndAnUnpaidUpgradeOrder() {
         Mine view = new Mine();
@@ -340,9 +391,7 @@ public class MineTabTest {
         assertEquals("黑金会员", view.grades.getData().get(3).getName());
         assertEquals(3, view.privileges.getData().getList().size());
 
-        // the rice page as the member sees it (balance, history), and the upgrade page's benefits
-        List<String> rice = shown(Robolectric.buildActivity(MineRiceActivity.class, new Intent().putExtra("type", "1")).setup().get());
-        assertTrue(rice.contains("40") && rice.contains("兑换饮品券"));
+        // the upgrade page's benefits
         assertTrue(shown(Robolectric.buildActivity(JxUpgradeActivity.class, new Intent().putExtra("type", "2")).setup().get()).contains("每单9折"));
 
         MineOrderPresenter orders = new MineOrderPresenter();

@@ -10,7 +10,7 @@ import javax.imageio.ImageIO;
 /**
  * What the app asks for when it starts (CommonApi: getNewestProtocol, protocolRead, getStartAd,
  * update, task), from the seed's config, and the pictures the seed data names (img/NAME.png: a
- * plain square whose colour comes from the name).
+ * plain square whose colour comes from the name; a button's picture, kept in img/, carries its word).
  */
 public class StartupEndpoints implements Endpoints {
   @Override
@@ -85,6 +85,9 @@ public class StartupEndpoints implements Endpoints {
   }
 
   private static byte[] png(String name) throws IOException {
+    try (java.io.InputStream kept = StartupEndpoints.class.getResourceAsStream(name)) {
+      if (kept != null) return kept.readAllBytes();
+    }
     BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
     int rgb = 0x404040 | (name.hashCode() & 0xBFBFBF);
     for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, rgb);

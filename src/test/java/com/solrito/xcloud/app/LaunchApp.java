@@ -100,7 +100,7 @@ import org.robolectric.util.ReflectionHelpers;
  *   -Dwechat.installed=true   WeChat is installed on the device for this run
  * </pre>
  * Only what a person can see is printed and can be tapped (shown, with a size, partly inside the
- * window); each toast the app shows is printed, and each analytics event the app hands the
+ * window, in the windows of the activity in front, its dialogs first); each toast the app shows is printed, and each analytics event the app hands the
  * SensorsData SDK (as "analytics: EVENT").
  * Run: mvn -q test -Dtest=LaunchApp [-Dopen.tab=2]
  */

@@ -176,12 +176,7 @@ public class MineTabTest {
     @Test
     public void j53MineTabShowsTheHeadOnScreenAndItsAvatarOpensTheProfile() throws Exception {
         asNewMember();
-        ActivityController<com.solrito.xcloud.app.MainActivity> controller = Robolectric.buildActivity(com.solrito.xcloud.app.MainActivity.class).setup();
-        controller.newIntent(new Intent().putExtra("home_main", 4));
-        for (int i = 0; i < 3; i++) {
-            settle();
-            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        }
+        ActivityController<com.solrito.xcloud.app.MainActivity> controller = mineTab();
         View page = controller.get().getSupportFragmentManager().findFragmentByTag("fragment4").getView();
         View name = com.solrito.xcloud.app.ScreenTexts.find(page, "小林"); // the nickname, in the window (the generated page stacked the list below it)
         android.graphics.Rect seen = new android.graphics.Rect();
@@ -199,12 +194,7 @@ public class MineTabTest {
     @Test
     public void j47MineShelfShowsTheGrainPricesAndExchangeOnItsCards() {
         asNewMember();
-        ActivityController<com.solrito.xcloud.app.MainActivity> controller = Robolectric.buildActivity(com.solrito.xcloud.app.MainActivity.class).setup();
-        controller.newIntent(new Intent().putExtra("home_main", 4));
-        for (int i = 0; i < 3; i++) {
-            settle();
-            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        }
+        ActivityController<com.solrito.xcloud.app.MainActivity> controller = mineTab();
         View floors = controller.get().getSupportFragmentManager().findFragmentByTag("fragment4").getView().findViewById(R.id.rv_cms);
         for (int i = 0; i < 3; i++) { // every floor bound and its content fetched, the shelf's pager attaches its card list
             floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
@@ -334,18 +324,24 @@ public class MineTabTest {
         assertFalse(server.state().sessions.containsKey(token));
     }
 
-    /** The mine tab as an old member (beNewMember false) is shown it after signing in: the member page. */
-    private View oldMembersTab(String memberCode) {
-        JsonObject old = server.state().find("members", "memberCode", memberCode);
-        com.solrito.commons.commonutils.CmsCacheUtils.put("is_account_login_one", false); // consent given before
-        SpUtils.put("app_auth_token", server.state().openSession(old));
-        UserSessionStore.setUserInfoJson(old.toString());
+    /** MainActivity opened on the mine tab (home_main 4), its calls answered. */
+    private ActivityController<com.solrito.xcloud.app.MainActivity> mineTab() {
         ActivityController<com.solrito.xcloud.app.MainActivity> controller = Robolectric.buildActivity(com.solrito.xcloud.app.MainActivity.class).setup();
         controller.newIntent(new Intent().putExtra("home_main", 4));
         for (int i = 0; i < 3; i++) {
             settle();
             shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }
+        return controller;
+    }
+
+    /** The mine tab as an old member (beNewMember false) is shown it after signing in: the member page. */
+    private View oldMembersTab(String memberCode) {
+        JsonObject old = server.state().find("members", "memberCode", memberCode);
+        com.solrito.commons.commonutils.CmsCacheUtils.put("is_account_login_one", false); // consent given before
+        SpUtils.put("app_auth_token", server.state().openSession(old));
+        UserSessionStore.setUserInfoJson(old.toString());
+        ActivityController<com.solrito.xcloud.app.MainActivity> controller = mineTab();
         View page = controller.get().getSupportFragmentManager().findFragmentByTag("fragment4").getView();
         com.solrito.xcloud.app.ScreenTexts.layOut(controller.get().getWindow().getDecorView());
         com.solrito.xcloud.app.ScreenTexts.clearTapGuards();

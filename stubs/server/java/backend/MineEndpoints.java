@@ -147,7 +147,8 @@ public class MineEndpoints implements Endpoints {
         "remark", next == null ? "已是最高等级" : "再得" + Math.max(0, (int) Json.num(next, "growth") - growth) + "成长值升级" + Json.str(next, "name"),
         "totalPointQty", String.valueOf((int) Json.num(m, "points")),
         "fullLevel", nextTotal(state, m).equals(String.valueOf(growth)));
-    for (String key : mine(state).getAsJsonObject("vipCard").keySet()) vip.add(key, mine(state).getAsJsonObject("vipCard").get(key).deepCopy());
+    JsonObject card = mine(state).getAsJsonObject("vipCard");
+    for (String key : card.keySet()) vip.add(key, card.get(key).deepCopy());
     return vip;
   }
 

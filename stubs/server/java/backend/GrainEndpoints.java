@@ -29,12 +29,7 @@ public class GrainEndpoints implements Endpoints {
 
   @Override
   public void register(Routes routes) {
-    routes.post("member/v2/mili/quantity", (req, state) -> withMember(req, state, m -> {
-      JsonObject a = account(state, m);
-      return Json.obj("miliNum", (int) Json.num(a, "miliNum"), "expireMiliNum",
-          (int) Math.min(Json.num(a, "expireMiliNum"), Json.num(a, "miliNum")),
-          "expireDate", Json.str(grain(state), "expireDate"));
-    }));
+    routes.post("member/v2/mili/quantity", (req, state) -> withMember(req, state, m -> quantity(state, m)));
     routes.post("member/v2/mili/detail", this::history);
     routes.get("member/v1/mili/service/declare", (req, state) ->
         Json.obj("picUrl", Json.str(grain(state), "instructionPic")));
@@ -77,6 +72,14 @@ public class GrainEndpoints implements Endpoints {
 
   static JsonObject grain(State state) {
     return state.object("grain");
+  }
+
+  /** The member's balance, how much of it expires and when (the grain page's head). */
+  static JsonObject quantity(State state, JsonObject m) {
+    JsonObject a = account(state, m);
+    return Json.obj("miliNum", (int) Json.num(a, "miliNum"), "expireMiliNum",
+        (int) Math.min(Json.num(a, "expireMiliNum"), Json.num(a, "miliNum")),
+        "expireDate", Json.str(grain(state), "expireDate"));
   }
 
   /** The member's grain account (a new empty one for a member the seed does not know). */

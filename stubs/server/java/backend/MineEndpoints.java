@@ -121,11 +121,13 @@ public class MineEndpoints implements Endpoints {
   private static Object personal(State state, JsonObject m) {
     JsonObject g = grade(state, m);
     int coupons = state.where("coupons", "memberCode", Json.str(m, "memberCode")).size();
+    JsonObject grain = GrainEndpoints.quantity(state, m);
     return Json.obj("vipId", Json.str(g, "id"), "vipName", Json.str(g, "name"), "icon", Json.str(m, "picUrl"),
         "picUrl", Json.str(g, "picUrl"), "level", (int) Json.num(m, "memberLevel"),
         "curGrowthValue", (int) Json.num(m, "growth"), "growthValue", (int) Json.num(m, "growth"),
         "totalPointQty", String.valueOf((int) Json.num(m, "points")), "familyTotalPoint", "0",
         "discountCoupon", String.valueOf(coupons), "miliCount", String.valueOf((int) Json.num(GrainEndpoints.account(state, m), "miliNum")),
+        "expireDate", grain.get("expireDate"), "expireMiliNum", grain.get("expireMiliNum"),
         "mifen", String.valueOf((int) Json.num(m, "growth")), "mifenTotal", nextTotal(state, m),
         "isZX", Json.bool(m, "zxMemberFlag"), "zxEndDate", Json.str(m, "zxEndDate"), "tips", Json.str(g, "tips"),
         "color9", Json.str(mine(state).getAsJsonObject("vipCard"), "color9"));

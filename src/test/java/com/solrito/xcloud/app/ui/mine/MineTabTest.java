@@ -341,6 +341,7 @@ public class MineTabTest {
         com.solrito.commons.commonutils.CmsCacheUtils.put("is_account_login_one", false); // consent given before
         SpUtils.put("app_auth_token", server.state().openSession(old));
         UserSessionStore.setUserInfoJson(old.toString());
+        SpUtils.put("beNewMember", false); // as the login stores it for an old member (a test before may have made one new)
         ActivityController<com.solrito.xcloud.app.MainActivity> controller = mineTab();
         View page = controller.get().getSupportFragmentManager().findFragmentByTag("fragment4").getView();
         com.solrito.xcloud.app.ScreenTexts.layOut(controller.get().getWindow().getDecorView());
@@ -371,6 +372,13 @@ public class MineTabTest {
         com.solrito.xcloud.app.ScreenTexts.clearTapGuards();
         List<String> rice = shown(Robolectric.buildActivity(MineRiceActivity.class, tap(page, R.id.ll_progress)).setup().get());
         assertTrue(rice.toString(), rice.contains("65") && rice.contains("尊享返米"));
+    }
+
+    @Test
+    public void j53GrainTileOpensTheGrainPageWithTheBalanceAndExpiry() {
+        View page = oldMembersTab("M0001");
+        List<String> grain = shown(Robolectric.buildActivity(com.solrito.xcloud.app.ui.grain.MineGrainActivity.class, tap(page, R.id.ll22)).setup().get());
+        assertTrue(grain.toString(), grain.contains("1200") && grain.contains("2099-12-31之前将过期的米粒数量为：100Fa米粒"));
     }
 
     @Test

@@ -126,7 +126,7 @@ public class MineEndpoints implements Endpoints {
         "picUrl", Json.str(g, "picUrl"), "level", (int) Json.num(m, "memberLevel"),
         "curGrowthValue", (int) Json.num(m, "growth"), "growthValue", (int) Json.num(m, "growth"),
         "totalPointQty", String.valueOf((int) Json.num(m, "points")), "familyTotalPoint", "0",
-        "discountCoupon", String.valueOf(coupons), "miliCount", String.valueOf((int) Json.num(GrainEndpoints.account(state, m), "miliNum")),
+        "discountCoupon", String.valueOf(coupons), "miliCount", grain.get("miliNum").getAsString(),
         "expireDate", grain.get("expireDate"), "expireMiliNum", grain.get("expireMiliNum"),
         "mifen", String.valueOf((int) Json.num(m, "growth")), "mifenTotal", nextTotal(state, m),
         "isZX", Json.bool(m, "zxMemberFlag"), "zxEndDate", Json.str(m, "zxEndDate"), "tips", Json.str(g, "tips"),

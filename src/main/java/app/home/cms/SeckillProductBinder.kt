@@ -45,11 +45,13 @@ class SeckillProductBinder(private val cmptInfo: CmptInfoBean?) : ItemBinder<Sec
         if (TextValidator.isValid(cmptInfo?.priceColor)) {
             tvPrice.setTextColor(Color.parseColor(cmptInfo?.priceColor))
         }
-        // With no priceLined text, tvOrignPrice is left untouched. Otherwise "99" is shown as a
+        // With no priceLined text, tvOrignPrice is cleared. Otherwise "99" is shown as a
         // struck-through "¥99".
         if (StringUtils.hasText(bean?.priceLined)) {
             tvOrignPrice.setText("¥" + bean?.priceLined)
-            tvOrignPrice.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            tvOrignPrice.paint.setFlags(tvOrignPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG)
+        } else {
+            tvOrignPrice.setText("")
         }
         ImageLoader.getInstance().loadImageWithTransform(
             itemView.context,

@@ -42,8 +42,8 @@ public class NewProductCache {
             );
         }
 
-        // Runs once per call. When saveNewProducts passes both lists, style and common are each
-        // inserted twice.
+        // Runs once per call. When saveNewProducts passes both lists, style and common come only
+        // with the banner list.
         if (style != null) {
             MallStore.insertMallPage(
                 style.getTopAdImg(),
@@ -164,13 +164,13 @@ public class NewProductCache {
                 return;
             }
         }
-        // The banner list is written before the title list, so with both present the first style
-        // and common insert comes from the banner pass.
+        // The banner list is written before the title list, so with both present the style
+        // and common insert comes from the banner pass only.
         if (banner != null) {
             insertNewProducts(style, common, banner, 1);
         }
         if (title != null) {
-            insertNewProducts(style, common, title, 2);
+            insertNewProducts(banner != null ? null : style, banner != null ? null : common, title, 2);
         }
     }
 }

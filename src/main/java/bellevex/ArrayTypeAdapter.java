@@ -14,10 +14,10 @@ public final class ArrayTypeAdapter implements TypeDeserializer, TypeSerializer 
 	public final Object serialize(Object value) {
 		// Any array of objects becomes a List, with each element passed through normalize. Null
 		// elements stay null.
-		Object[] objects = (Object[])value;
+		int length = Array.getLength(value);
 		List<Object> json = new ArrayList<Object>();
-		for (Object object : objects) {
-			json.add(JsonSerializer.normalize(object));
+		for (int i = 0; i < length; ++i) {
+			json.add(JsonSerializer.normalize(Array.get(value, i)));
 		}
 		return json; 
 	}

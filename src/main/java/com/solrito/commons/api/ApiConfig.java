@@ -81,7 +81,7 @@ public class ApiConfig {
 
         activityUrl = "https://activity.store-one.example";//营销中心
 
-        confirmOrderUrl = " https://activity.store-one.example/pages/confirmOrder/index?orderNo=";//确认信息
+        confirmOrderUrl = "https://activity.store-one.example/pages/confirmOrder/index?orderNo=";//确认信息
         cosAboutUrl = "https://cos.store-one.example/image/20211108/1636358872078/1636358871188.html";//关于我们
     }
 

@@ -65,6 +65,7 @@ abstract class KBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragmen
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (::viewModel.isInitialized) lifecycle.removeObserver(viewModel)
         initViewModel()
         lifecycle.addObserver(viewModel)
         initData(savedInstanceState)

@@ -36,7 +36,7 @@ public class HomeFloorInnerBean implements Serializable {
     /**
      * Every int flag below reads 0 when unset, and for several of them 0 has a meaning of its own.
      */
-    public static class FloorCouponBean {
+    public static class FloorCouponBean implements Serializable {
         /**
          * Defaults to 0 (未登录) when unset; the codes match HomeFloorSubmitBean.couponStatusCd.
          */

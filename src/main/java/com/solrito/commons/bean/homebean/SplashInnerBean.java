@@ -89,10 +89,10 @@ public class SplashInnerBean implements Serializable {
     }
 
     /**
-     * Being static, instances need no enclosing SplashInnerBean. It does not implement
-     * Serializable, so Java serialization of a SplashInnerBean fails once options holds any entry.
+     * Being static, instances need no enclosing SplashInnerBean. It implements Serializable, so
+     * Java serialization of a SplashInnerBean also covers the entries held in options.
      */
-    public static class OptionsBean {
+    public static class OptionsBean implements Serializable {
         private String optionVal;
         private String selectIcon;
         private String selectedIcon;

@@ -74,7 +74,7 @@ public class MineGiftInnerBean implements Serializable{
      * Every field is a String, including contentNum and orderNo, so any count or ordering needs
      * parsing by the caller.
      */
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
 
         private String contentName;
         private String contentNum;

@@ -508,7 +508,7 @@ public class PersonalBean implements Serializable {
      * Has only getters. With no setters, its fields keep their defaults unless something fills
      * them directly, for example by reflection.
      */
-    public static class AdUrlListBean {
+    public static class AdUrlListBean implements Serializable {
 
         private String name;
         private String imgUrl;

@@ -227,7 +227,7 @@ public class OrderTitleBar extends RelativeLayout {
     }
 
     public OrderTitleBar(Context context) {
-        super(context, null);
+        this(context, null);
         this.context = context;
     }
 

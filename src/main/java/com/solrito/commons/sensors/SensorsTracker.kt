@@ -251,7 +251,7 @@ object SensorsTracker {
                             val primitive = element.asJsonPrimitive
                             when {
                                 primitive.isBoolean -> properties.put(name, primitive.asBoolean)
-                                primitive.isNumber -> properties.put(name, primitive.asNumber.toDouble())
+                                primitive.isNumber -> properties.put(name, primitive.asNumber.let { if (it is Int || it is Long || it is Short || it is Byte) it else it.toDouble() })
                                 else -> properties.put(name, primitive.asString)
                             }
                         }

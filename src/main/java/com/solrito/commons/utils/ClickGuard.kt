@@ -26,7 +26,8 @@ object ClickGuard {
             if (now - lastClickTime < CLICK_THRESHOLD_MS + 700) {
                 if (++clickCount == threshold) block()
             } else {
-                clickCount = 0
+                clickCount = 1
+                if (clickCount == threshold) block()
             }
             lastClickTime = now
             SensorsDataAutoTrackHelper.trackViewOnClick(v)

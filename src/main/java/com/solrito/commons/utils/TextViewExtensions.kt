@@ -10,8 +10,8 @@ fun TextView.setBold(): TextView {
 }
 
 fun TextView.setStrikeThrough(): TextView {
-    // Assigning replaces every paint flag, so earlier flags such as underline are dropped.
-    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+    // Adds to the existing paint flags, so earlier flags such as underline are kept.
+    paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     return this
 }
 
@@ -58,6 +58,6 @@ fun TextView.setDrawableByPosition(drawableResId: Int, position: Int = 0) {
 }
 
 fun TextView.setUnderline(): TextView {
-    paint.flags = Paint.UNDERLINE_TEXT_FLAG
+    paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
     return this
 }

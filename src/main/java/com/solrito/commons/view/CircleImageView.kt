@@ -110,8 +110,10 @@ class CircleImageView : AppCompatImageView{
         )
 
         a.recycle()
+        // The super constructor may have set a drawable before the property initializers ran.
+        bitmap = drawableToBitmap(drawable)
         ready = true
-        if (pendingSetup) {
+        if (pendingSetup || bitmap != null) {
             setupShader()
             pendingSetup = false
         }
@@ -134,8 +136,8 @@ class CircleImageView : AppCompatImageView{
                 }
                 else -> {
                     Bitmap.createBitmap(
-                        drawable.intrinsicWidth,
-                        drawable.intrinsicHeight, BITMAP_CONFIG
+                        drawable.intrinsicWidth.coerceAtLeast(1),
+                        drawable.intrinsicHeight.coerceAtLeast(1), BITMAP_CONFIG
                     )
                 }
             }

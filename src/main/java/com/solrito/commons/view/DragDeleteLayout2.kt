@@ -58,6 +58,7 @@ class DragDeleteLayout2 : HorizontalScrollView {
         val item = this.findViewById<ViewGroup>(layoutId)
         val deleteBtnLayoutParams = item.layoutParams as LinearLayout.LayoutParams
         deleteBtnLayoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(ratio)
+        item.layoutParams = deleteBtnLayoutParams
         // A partly or fully open row is scrolled back to closed after the width change.
         if (scrollOffsetX > 0) {
             postScrollTo(0)

@@ -145,14 +145,15 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
     private fun initFragments(savedInstanceState: Bundle?) {
 
         //1.初始化5个fragment并按顺序加入（首页/外卖/会员/购物车/我的）
-        homeFragment = HomeFragment()
-        categoryFragment = MemberFragment()
+        homeFragment = supportFragmentManager.findFragmentByTag("fragment0") as? HomeFragment ?: HomeFragment()
+        categoryFragment = supportFragmentManager.findFragmentByTag("fragment2") as? MemberFragment ?: MemberFragment()
 
         //外卖商品列表
-        takeoutFragment = TakeoutProductListFragment.FACTORY.create(true)
+        takeoutFragment = supportFragmentManager.findFragmentByTag("fragment1") as? TakeoutProductListFragment
+            ?: TakeoutProductListFragment.FACTORY.create(true)
 
-        shoppingCartFragment = ShoppingCartFragment()
-        mineFragment = MineFragment()
+        shoppingCartFragment = supportFragmentManager.findFragmentByTag("fragment3") as? ShoppingCartFragment ?: ShoppingCartFragment()
+        mineFragment = supportFragmentManager.findFragmentByTag("fragment4") as? MineFragment ?: MineFragment()
         // Adding in this order fixes each tab's index. Reordering these lines changes which page
         // each tab shows.
         fragments.add(homeFragment!!)

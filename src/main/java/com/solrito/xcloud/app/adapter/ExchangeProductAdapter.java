@@ -31,6 +31,7 @@ public class ExchangeProductAdapter extends BaseQuickAdapter<String, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, final String item) {
         final ImageView imageView = helper.findView(R.id.iv_exchange);
+        imageView.setTag(R.id.iv_exchange, item);
         // SIZE_ORIGINAL makes Glide deliver the full-size bitmap so its true aspect ratio can be
         // read. This first bitmap is used only for its dimensions.
         Glide.with(getContext())
@@ -39,6 +40,9 @@ public class ExchangeProductAdapter extends BaseQuickAdapter<String, BaseViewHol
                 .into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (imageView.getTag(R.id.iv_exchange) != item) {
+                            return;
+                        }
                         float width = resource.getWidth();
                         float height = resource.getHeight();
                         // 获取ImageView的布局参数

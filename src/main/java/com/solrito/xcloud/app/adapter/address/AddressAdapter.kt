@@ -87,9 +87,10 @@ class AddressAdapter(context: Context?, list: MutableList<AddressBean>?, mStoreC
             val businessHoursList = addressBean.businessHours
 
             // Uses the first entry whose type equals businessType and stops there. Earlier entries
-            // hide tv_date, but a match shows it again. tv_status changes only on a match or an
-            // empty list.
+            // hide tv_date, but a match shows it again. tv_status stays hidden unless a match
+            // shows it.
             if (businessHoursList != null && businessHoursList.isNotEmpty()) {
+                holder.setVisible(R.id.tv_status, false)
                 for (hoursBean in businessHoursList) {
                     if (hoursBean.type == businessType) {
                         if (!TextUtils.isEmpty(hoursBean.beginTime) && !TextUtils.isEmpty(hoursBean.endTime)) {

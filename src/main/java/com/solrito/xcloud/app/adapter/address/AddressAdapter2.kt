@@ -36,9 +36,11 @@ class AddressAdapter2(mList: MutableList<OrderAddressBeanInner>, val storeMode: 
         val ivTakeout = holder.getView<ImageView>(R.id.iv_takeout)
         val clContent: ConstraintLayout = holder.getView(R.id.cl_content)
 
-        // With no URL, the image view is not touched, so it keeps whatever it showed before.
+        // With no URL, the image view is cleared so it does not keep whatever it showed before.
         if (!TextUtils.isEmpty(item.takeOutUrl)) {
             ImageLoader.getInstance().loadImage(context, item.takeOutUrl, ivTakeout)
+        } else {
+            ivTakeout.setImageDrawable(null)
         }
         // The out-of-range check runs before upgradeAddr. An address flagged both ways shows the
         // out-of-range tip and hides the upgrade button.

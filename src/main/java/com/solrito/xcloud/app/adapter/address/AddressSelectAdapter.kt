@@ -79,6 +79,7 @@ class AddressSelectAdapter(context: Context, list: MutableList<AddressBean>?, pr
             val businessHoursList = addressBean.businessHours
 
             if (businessHoursList != null && businessHoursList.isNotEmpty()) {
+                holder.setVisible(R.id.tv_status, false)
                 for (hoursBean in businessHoursList) {
                     // The hours type is fixed to "0" here. An entry of type "1" hides tv_date, and
                     // other types leave it as it was.

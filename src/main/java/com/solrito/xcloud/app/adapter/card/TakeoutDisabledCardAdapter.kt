@@ -20,9 +20,11 @@ class TakeoutDisabledCardAdapter : BaseQuickAdapter<CouponUseInfo?, BaseViewHold
             holder.setText(R.id.coupon_name, item.couponName)
             holder.setText(R.id.coupon_start_end_time, "有效期:" + item.startTime + "-" + item.endTime)
             holder.setText(R.id.tv_qty_title, "数    量:" + item.couponNum)
-            // The reason text is written only when notCanUseReason is non-null.
+            // The reason text is written when notCanUseReason is non-null and cleared otherwise.
             if (item.notCanUseReason != null) {
                 holder.setText(R.id.tv_dis_reason, item.notCanUseReason.toString())
+            } else {
+                holder.setText(R.id.tv_dis_reason, "")
             }
         }
     }

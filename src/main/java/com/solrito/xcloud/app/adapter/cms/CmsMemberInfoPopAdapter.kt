@@ -51,8 +51,10 @@ class CmsMemberInfoPopAdapter: BaseQuickAdapter<ItemListBean, BaseViewHolder>(
             .setText(R.id.tv_value, item?.showValue)
 
         // 设置文字颜色（key 和 value）
-        helper.setTextColor(R.id.tv_key, Color.parseColor(item?.textColor))
-        helper.setTextColor(R.id.tv_value, Color.parseColor(item?.textColor))
+        if (!item.textColor.isNullOrEmpty()) {
+            helper.setTextColor(R.id.tv_key, Color.parseColor(item?.textColor))
+            helper.setTextColor(R.id.tv_value, Color.parseColor(item?.textColor))
+        }
 
         val tvPop = helper.getView<TextView>(R.id.tv_pop)
         val ivArrow = helper.getView<ImageView>(R.id.iv_pop_arrow)
@@ -137,7 +139,7 @@ class CmsMemberInfoPopAdapter: BaseQuickAdapter<ItemListBean, BaseViewHolder>(
         val keyView = helper.getView<TextView>(R.id.tv_key)
             // mutate() gives this view its own drawable state, so the tint does not spread to
             // other uses of the same resource.
-            keyView.compoundDrawables.forEach { drawable ->
+            if (!item.textColor.isNullOrEmpty()) keyView.compoundDrawables.forEach { drawable ->
                 drawable?.mutate()
                 drawable?.setTintList(
                     ColorStateList.valueOf(

@@ -29,8 +29,8 @@ class DtImageAdapter(list: MutableList<ConsultBean>?, context: Context,
 
         // When integer is null or 0, itemWidth stays 0, and every item is sized 0 wide.
         if (integer != null && integer != 0) {
-            // Page spacing is converted as sp, not dp, and is applied on both sides.
-            val spacing = com.solrito.commons.commonutils.ScreenUtils.spToPx(HomeDataManager.getInstance().pageSetup.spacing)
+            // Page spacing is converted as dp and is applied on both sides.
+            val spacing = com.solrito.commons.commonutils.ScreenUtils.dpToPx(HomeDataManager.getInstance().pageSetup.spacing)
             val marginHorizontal = spacing * 2
             // Counts 2 and 3 share dp9. Any count outside 2 to 5 falls back to dp6.
             val horizontalSpacing = when (integer) {

@@ -65,9 +65,12 @@ class DtTextAdapter(list: MutableList<ConsultBean>?, context: Context, cmptInfo:
             }
         }
         // Color.parseColor throws IllegalArgumentException on a non-empty string it cannot parse,
-        // and that exception escapes the constructor.
+        // and such a value keeps the default color.
         if (!TextUtils.isEmpty(cmptInfo?.titleColor)) {
-            textColor = Color.parseColor(cmptInfo?.titleColor)  //元素颜色
+            try {
+                textColor = Color.parseColor(cmptInfo?.titleColor)  //元素颜色
+            } catch (e: IllegalArgumentException) {
+            }
         }
 
     }

@@ -174,6 +174,7 @@ class HomeCmsProductAdapter(
             7,8->{
                 ivCardView.visibility = View.VISIBLE
                 ivStatusView.visibility = View.GONE
+                ivSoldOut.visibility = View.GONE
                 ImageLoader.getInstance().loadImageWithTransform(
                     context,
                     cmptInfo?.icon,
@@ -257,7 +258,7 @@ class HomeCmsProductAdapter(
                         holder.setImageResource(R.id.iv_enjoy, R.drawable.enjoy_user)
                     }
                     3 -> holder.setGone(R.id.iv_enjoy, true)
-                    else -> {}
+                    else -> holder.setGone(R.id.iv_enjoy, true)
                 }
             }
         }
@@ -302,7 +303,7 @@ class HomeCmsProductAdapter(
             holder.setVisible(R.id.tv_orign_price, true)
             holder.setText(R.id.tv_orign_price, (item.priceLined))
             val textView = holder.getView<TextView>(R.id.tv_orign_price)
-            textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            textView.paint.flags = textView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         if (item.inventoryGain.isNullOrEmpty()) {
             holder.setGone(R.id.tv_content, true)
@@ -390,7 +391,7 @@ class HomeCmsProductAdapter(
             }
         }
         //设置布局参数
-        parentView.layoutParams = lp
+        if (lp != null) parentView.layoutParams = lp
     }
 
     /**

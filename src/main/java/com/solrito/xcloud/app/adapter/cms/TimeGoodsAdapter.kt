@@ -63,7 +63,6 @@ class TimeGoodsAdapter :
             context, item.picUrl, holder.getView(R.id.iv_image), R.drawable.default_new,
             params.width, params.height
         )
-        SensorsTracker.trackMktPoint(item.cmsMktPoint)
 
     }
 

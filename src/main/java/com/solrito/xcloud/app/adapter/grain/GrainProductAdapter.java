@@ -87,8 +87,8 @@ public class GrainProductAdapter extends BaseQuickAdapter<Product, BaseViewHolde
             rlbg.setBackgroundResource(R.drawable.shape_item_grain_bg);
             helper.setTextColor(R.id.tv_product_name, context.getResources().getColor(R.color.gray_99));
         } else {
-            // This one Drawable instance is set on every row that is not sold out.
-            rlbg.setBackground(itemBackground);
+            // Each row that is not sold out gets its own copy of the shared background Drawable.
+            rlbg.setBackground(itemBackground.getConstantState().newDrawable().mutate());
             helper.setTextColor(R.id.tv_product_name, titleColor);
         }
         helper.setBackgroundColor(R.id.tv_exchange_time, exchangeBgColor);
@@ -116,7 +116,7 @@ public class GrainProductAdapter extends BaseQuickAdapter<Product, BaseViewHolde
         if (t.getIsDayInventoryFlag() == 1) {
             helper.setImageResource(R.id.iv_limit, R.drawable.grain_limit_item_tomorrow);
             helper.setVisible(R.id.iv_limit, true);
-            SpannableString span = new SpannableString(t.getName());
+            SpannableString span = new SpannableString(t.getName() == null ? "" : t.getName());
             span.setSpan(new LeadingMarginSpan.Standard(context.getResources().getDimensionPixelOffset(R.dimen.dp50), 0), 0, span.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             if (TextUtils.isEmpty(span.toString())) {
                 helper.setGone(R.id.tv_product_name, true);
@@ -128,7 +128,7 @@ public class GrainProductAdapter extends BaseQuickAdapter<Product, BaseViewHolde
 
             helper.setImageResource(R.id.iv_limit, R.drawable.grain_limit_item);
             helper.setVisible(R.id.iv_limit, true);
-            SpannableString span = new SpannableString(t.getName());
+            SpannableString span = new SpannableString(t.getName() == null ? "" : t.getName());
             span.setSpan(new LeadingMarginSpan.Standard(context.getResources().getDimensionPixelOffset(R.dimen.dp32), 0), 0, span.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             if (TextUtils.isEmpty(span.toString())) {
                 helper.setGone(R.id.tv_product_name, true);
@@ -228,7 +228,7 @@ public class GrainProductAdapter extends BaseQuickAdapter<Product, BaseViewHolde
                 helper.setVisible(R.id.tv_product_status, true);
                 helper.setVisible(R.id.tv_product_sold_size, true);
                 mTvProductStatus.setText("兑换");
-                mTvProductStatus.setBackground(exchangeBackground);
+                mTvProductStatus.setBackground(exchangeBackground.getConstantState().newDrawable().mutate());
                 mTvProductStatus.setTextColor(exchangeFontColor);
                 break;
             case 2://可使用
@@ -236,7 +236,7 @@ public class GrainProductAdapter extends BaseQuickAdapter<Product, BaseViewHolde
                 helper.setVisible(R.id.tv_product_status, true);
                 helper.setVisible(R.id.tv_product_sold_size, true);
                 mTvProductStatus.setText("去使用");
-                mTvProductStatus.setBackground(useBackground);
+                mTvProductStatus.setBackground(useBackground.getConstantState().newDrawable().mutate());
                 mTvProductStatus.setTextColor(useFontColor);
                 break;
             case 3://已兑完
@@ -268,7 +268,7 @@ public class GrainProductAdapter extends BaseQuickAdapter<Product, BaseViewHolde
                 helper.setVisible(R.id.tv_product_status, true);
                 helper.setVisible(R.id.tv_product_sold_size, true);
                 mTvProductStatus.setText("即将开始");
-                mTvProductStatus.setBackground(useBackground);
+                mTvProductStatus.setBackground(useBackground.getConstantState().newDrawable().mutate());
                 mTvProductStatus.setTextColor(useFontColor);
                 break;
             case 8://兑换已结束

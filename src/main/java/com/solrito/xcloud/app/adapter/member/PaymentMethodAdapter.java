@@ -187,6 +187,10 @@ public class PaymentMethodAdapter extends BaseQuickAdapter<PaymentMethodBean,Bas
                 if (item.getChildren() != null && !item.getChildren().isEmpty()) {
                     line.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.VISIBLE);
+                    ViewGroup.LayoutParams layoutParams5 = gotoIcon.getLayoutParams();
+                    layoutParams5.height = layoutParams5.width = context.getResources().getDimensionPixelOffset(R.dimen.dp14);
+                    gotoIcon.setLayoutParams(layoutParams5);
+                    ImageLoader.getInstance().loadImageWithOverride(context, jumpPic, gotoIcon, R.drawable.member_allow_right,layoutParams5.width,layoutParams5.height);
                 } else {
                     recyclerView.setVisibility(View.GONE);
                     ViewGroup.LayoutParams layoutParams3 = gotoIcon.getLayoutParams();

@@ -143,6 +143,7 @@ class MemberGardenAdapter :
                     // For typeCd "2" the star icon is hidden, and the count shows "+" followed by
                     // desc instead of a balance.
                     holder.setGone(R.id.image, true)
+                        .setVisible(R.id.tv_stars_num, true)
                     holder.setText(R.id.tv_stars_num, "+" + item.desc)
                 }
                 val tv_draw = holder.getView<TextView>(R.id.tv_draw)
@@ -153,7 +154,7 @@ class MemberGardenAdapter :
                 } else {
                     holder.setText(R.id.tv_draw, "待完成")
                     val drawable =
-                        context.resources.getDrawable(R.drawable.shape_member_jx_task14) as GradientDrawable
+                        context.resources.getDrawable(R.drawable.shape_member_jx_task14).mutate() as GradientDrawable
                     // A valid btnStatusColor replaces the gradient with one flat colour by passing
                     // the same value as start and end.
                     if (TextValidator.isValid(cmptInfoBean?.btnStatusColor)) {

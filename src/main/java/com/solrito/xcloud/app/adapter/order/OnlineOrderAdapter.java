@@ -132,7 +132,7 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
                 break;
         }
 
-        // An empty product list skips this block, leaving ll_single and rv_product as they were.
+        // An empty product list hides both ll_single and rv_product.
         if (!item.getOrderProductList().isEmpty()) {
             // Exactly one product uses the single layout with the product name. Two or more use
             // the horizontal strip of images without names.
@@ -156,6 +156,9 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
                 recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener((adapter1, view, position) -> onSubProductClick(helper, adapter1, view, position));
             }
+        } else {
+            helper.setGone(R.id.ll_single, true);
+            helper.setGone(R.id.rv_product, true);
         }
         //设置logo
         if (StringUtils.hasText(item.getIconUrl())) {

@@ -100,7 +100,7 @@ class OrderAddressDelegate(
                             orderDetails.statusName,
                             orderDetails.iconName,
                             orderDetails.orderNo,
-                            ctx.getString(R.string.order_operateType_delete)
+                            ctx.getString(R.string.order_operateType_updateAddress)
                         )
                         ActivityNavigator.openMineAddress(ctx, orderDetails.orderNo, "1", -1)
                     }

@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.adapter.order
 
+import android.content.ClipboardManager
 import android.widget.ImageView
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -23,12 +24,15 @@ class OrderLabelAdapter(data: MutableList<LabelInfosBean>) :
             holder.getView<ImageView>(R.id.iv_copy)
                 .setOnClickListener {
                     if (StringUtils.hasText(item.labelValue)) {
+                        // The success toast comes from a clipboard change listener. It removes
+                        // itself once it has fired.
+                        ClipboardUtils.addChangedListener(object : ClipboardManager.OnPrimaryClipChangedListener {
+                            override fun onPrimaryClipChanged() {
+                                ClipboardUtils.removeChangedListener(this)
+                                ToastUtils.showShort("复制成功")
+                            }
+                        })
                         ClipboardUtils.copyText(item.labelValue)
-                    }
-                    // The success toast comes from a clipboard change listener. A new one is added
-                    // on every tap, even when there is no text to copy.
-                    ClipboardUtils.addChangedListener {
-                        ToastUtils.showShort("复制成功")
                     }
                 }
         } else {

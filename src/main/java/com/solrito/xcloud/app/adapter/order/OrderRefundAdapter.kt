@@ -91,7 +91,7 @@ class OrderRefundAdapter(layoutResId: Int, data: List<OrderProduct>) :
                 val priceColor = if (item.orderType == 2) R.color.color121 else R.color.colorEB26
                 tvPrice.setTextColor(context.resources.getColor(priceColor))
                 tvOriginPrice.text = item.productOrgPrice
-                tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvOriginPrice.paint.flags = tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 tvOriginPrice.visibility = if (item.orderType == 2) View.VISIBLE else View.GONE
                 if (item.orderType == 2 || item.orderType == 3) {
                     llContainer.setBackgroundColor(context.resources.getColor(R.color.colorE5F3))
@@ -133,9 +133,9 @@ class OrderRefundAdapter(layoutResId: Int, data: List<OrderProduct>) :
                         num = tvNum.text.toString().toInt() + 1
                     tvNum.text = num.toString()
                     item.refundNum = num
+                    imgMinus.setImageResource(R.drawable.order_less)
                     if (num == item.num){
                         imgAdd.setImageResource(R.drawable.order_add_gray)
-                        imgMinus.setImageResource(R.drawable.order_less)
                     }}
                 }
                 // Minus lowers the count by one, with a floor of 1. Reaching 1 grays minus. Any

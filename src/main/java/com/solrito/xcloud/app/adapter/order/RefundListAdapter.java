@@ -77,15 +77,16 @@ public class RefundListAdapter extends BaseQuickAdapter<RefundItem, BaseViewHold
             public void onClick(View view) {
                 // Nothing is copied when the after-sale number is empty.
                 if (StringUtils.hasText(item.getAfterNo())) {
+                    ClipboardUtils.addChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+                        @Override
+                        public void onPrimaryClipChanged() {
+                            ClipboardUtils.removeChangedListener(this);
+                            ToastUtils.showShort("复制成功");
+
+                        }
+                    });
                     ClipboardUtils.copyText(item.getAfterNo());
                 }
-                ClipboardUtils.addChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
-                    @Override
-                    public void onPrimaryClipChanged() {
-                        ToastUtils.showShort("复制成功");
-
-                    }
-                });
             }
         });
 

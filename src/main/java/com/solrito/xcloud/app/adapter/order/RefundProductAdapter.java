@@ -44,7 +44,7 @@ public class RefundProductAdapter extends BaseQuickAdapter<OrderProduct, BaseVie
 
     /**
      * "¥" plus the price, with the first character at firstSize and the rest at restSize. An empty
-     * price or "0.00" leaves the text view as it was.
+     * price or "0.00" clears the text view.
      */
     private void setPriceText(String price, int firstSize, int restSize, TextView textView ) {
         if (!TextUtils.isEmpty(price) && !TextUtils.equals("0.00", price) && price != null) {
@@ -53,6 +53,8 @@ public class RefundProductAdapter extends BaseQuickAdapter<OrderProduct, BaseVie
             sp.setSpan(new AbsoluteSizeSpan(firstSize, false), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             sp.setSpan(new AbsoluteSizeSpan(restSize, false), 1, sp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(sp);
+        } else {
+            textView.setText("");
         }
 
     }
@@ -88,7 +90,7 @@ public class RefundProductAdapter extends BaseQuickAdapter<OrderProduct, BaseVie
                 setPriceText(item.getProductOrgPrice(),getContext().getResources().getDimensionPixelOffset(R.dimen.dp10),getContext().getResources().getDimensionPixelOffset(R.dimen.dp10), baseViewHolder.getView(R.id.tv_orign_price));
                 TextView textView2 = baseViewHolder.getView(R.id.tv_orign_price);
                 // Draws the original price struck through.
-                textView2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                textView2.getPaint().setFlags(textView2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }else {
             // Outside gift mode, the order type is ignored and every row is a product row without

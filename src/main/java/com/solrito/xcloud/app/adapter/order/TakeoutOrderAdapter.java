@@ -56,8 +56,7 @@ public class TakeoutOrderAdapter extends BaseQuickAdapter<OrderItem, BaseViewHol
         helper.setText(R.id.tv_time, item.getCreatedTime());
         helper.setText(R.id.tv_status, item.getOrderStatusName());
 
-        // requireNonNull throws if the sub-item list is null. An empty list skips this block, so
-        // rv_product keeps whatever it showed before.
+        // requireNonNull throws if the sub-item list is null. An empty list clears rv_product.
         if (!Objects.requireNonNull(item.getMerchantOrderSubItemList()).isEmpty()) {
             // A new adapter and layout manager are created on every bind, so a recycled holder
             // never reuses the previous ones.
@@ -71,6 +70,8 @@ public class TakeoutOrderAdapter extends BaseQuickAdapter<OrderItem, BaseViewHol
             // helper is captured so the row position is read when the click happens, not when the
             // row was bound.
             adapter.setOnItemClickListener((adapter1, view, position) -> handleItemClick(helper, adapter1, view, position));
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_product)).setAdapter(null);
         }
 
         ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getOrderTypeIcon(), (ImageView) helper.getView(R.id.iv_icon),
@@ -88,7 +89,7 @@ public class TakeoutOrderAdapter extends BaseQuickAdapter<OrderItem, BaseViewHol
                 .append(item.getPayOnlineAmount() + "").setBold()
                 .setFontSize(16,true)
                 .create();
-        // A null or empty button list skips binding, so rv_button is not cleared for this row.
+        // A null or empty button list clears rv_button for this row.
         if (dataList != null && dataList.size() > 0){
             BaseQuickAdapter<OrderButtonInfo, BaseViewHolder> buttonAdapter = new OrderButtonAdapter();
             RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_button);
@@ -106,6 +107,8 @@ public class TakeoutOrderAdapter extends BaseQuickAdapter<OrderItem, BaseViewHol
                     buttonClickListener.onButtonClick(bean,item,helper.getLayoutPosition());
                 }
             });
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_button)).setAdapter(null);
         }
 
     }

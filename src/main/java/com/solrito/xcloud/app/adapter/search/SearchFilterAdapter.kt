@@ -60,11 +60,13 @@ class SearchFilterAdapter constructor(var onChangeListener: SearchFilterAdapter.
                 holder.getView<TextView>(R.id.tv_name).text = item.fieldNameDesc
                 minPriceEdit = holder.getView(R.id.et_minPrice)
                 maxPriceEdit = holder.getView(R.id.et_maxPrice)
+                (minPriceEdit?.tag as? TextWatcher)?.let { minPriceEdit?.removeTextChangedListener(it) }
+                (maxPriceEdit?.tag as? TextWatcher)?.let { maxPriceEdit?.removeTextChangedListener(it) }
                 this.minPriceEdit?.setText("")
                 this.maxPriceEdit?.setText("")
 
 
-                minPriceEdit?.addTextChangedListener(object : TextWatcher{
+                val minWatcher = object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -78,8 +80,10 @@ class SearchFilterAdapter constructor(var onChangeListener: SearchFilterAdapter.
                     override fun afterTextChanged(s: Editable?) {
 
                     }
-                })
-                maxPriceEdit?.addTextChangedListener(object : TextWatcher{
+                }
+                minPriceEdit?.addTextChangedListener(minWatcher)
+                minPriceEdit?.tag = minWatcher
+                val maxWatcher = object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -98,7 +102,9 @@ class SearchFilterAdapter constructor(var onChangeListener: SearchFilterAdapter.
                     override fun afterTextChanged(s: Editable?) {
 
                     }
-                })
+                }
+                maxPriceEdit?.addTextChangedListener(maxWatcher)
+                maxPriceEdit?.tag = maxWatcher
 
             }
             TYPE_CATEGORY -> {
@@ -236,7 +242,7 @@ class SearchFilterAdapter constructor(var onChangeListener: SearchFilterAdapter.
     }
 
     fun setPriceRange(minPrice:Int?, maxPrice:Int?){
-        minPriceEdit?.setText(minPrice.toString())
-        maxPriceEdit?.setText(maxPrice.toString())
+        minPriceEdit?.setText(minPrice?.toString() ?: "")
+        maxPriceEdit?.setText(maxPrice?.toString() ?: "")
     }
 }

@@ -104,11 +104,7 @@ class SearchFilterAdapter2(list: MutableList<SearchFilters>?, context: Context?,
                 if(!item.values.isNullOrEmpty()){
                     item.fieldNameValue = item.fieldName+ '='+ item.values!![0]!!.value
                 }
-                // Runs on every bind of the selected tab, so each notifyItemChanged on it reports
-                // the click again.
-                if(holder.bindingAdapterPosition == selectedPosition){
-                    SensorsTracker.trackFilterClick(sourcePage,item.fieldNameDesc)
-                }
+                // The click on a type "0" or "1" tab is reported from selectItem, once per tap.
             }
             "1"->{
                 ivTop.visibility = View.VISIBLE
@@ -123,13 +119,11 @@ class SearchFilterAdapter2(list: MutableList<SearchFilters>?, context: Context?,
                         if(!item.values.isNullOrEmpty()){
                             item.fieldNameValue = item.fieldName+ '='+ item.values!![0]!!.value
                         }
-                        SensorsTracker.trackFilterClick(sourcePage,item.fieldNameDesc + item.values!![0]!!.valueDesc)
                         ImageLoader.getInstance().loadPlainImageWithPlaceholder(context, item.upSelectedIcon, ivTop, R.drawable.default_new)
                     } else {
                         if(!item.values.isNullOrEmpty()){
                             item.fieldNameValue = item.fieldName+ '='+ item.values!![1]!!.value
                         }
-                        SensorsTracker.trackFilterClick(sourcePage,item.fieldNameDesc + item.values!![1]!!.valueDesc)
                         ImageLoader.getInstance().loadPlainImageWithPlaceholder(context, item.downSelectedIcon, ivTop, R.drawable.default_new)
                     }
                 }
@@ -152,6 +146,14 @@ class SearchFilterAdapter2(list: MutableList<SearchFilters>?, context: Context?,
         }
     }
 
+    private fun trackClick(position: Int) {
+        val item = data[position]
+        when (item.typeCd) {
+            "0" -> SensorsTracker.trackFilterClick(sourcePage, item.fieldNameDesc)
+            "1" -> SensorsTracker.trackFilterClick(sourcePage, item.fieldNameDesc + item.values!![if (upSelected) 0 else 1]!!.valueDesc)
+        }
+    }
+
     //返回要展示的文字
     fun selectItem(position: Int):String {
         // Selecting a different tab always starts a toggle tab in the up direction. Both the old
@@ -160,6 +162,7 @@ class SearchFilterAdapter2(list: MutableList<SearchFilters>?, context: Context?,
             upSelected = true
             val pre = selectedPosition
             selectedPosition = position
+            trackClick(position)
             notifyItemChanged(pre!!)
             notifyItemChanged(position)
             return buildFilterText(position)
@@ -167,6 +170,7 @@ class SearchFilterAdapter2(list: MutableList<SearchFilters>?, context: Context?,
             // Tapping an already selected type "0" or "2" tab returns "" and changes nothing.
             if(data[position].typeCd=="0" || data[position].typeCd=="2")return ""
             upSelected = !upSelected
+            trackClick(position)
             notifyItemChanged(position)
             return buildFilterText(position)
         }

@@ -118,6 +118,7 @@ class SearchProductAdapter2(
 
         tvTitle.text = item.productName
 
+        if (tv1.getTag(R.id.tv1) == null) tv1.setTag(R.id.tv1, tv1.text) else tv1.text = tv1.getTag(R.id.tv1) as CharSequence
         // 显示价格规则：当集享价等于销售价 则统一显示销售价 否则全部显示
         if (StringUtils.hasText(item.jxPrice) && StringUtils.hasText(item.zxPrice)) {
             if (item.jxPrice == item.zxPrice) {
@@ -166,8 +167,8 @@ class SearchProductAdapter2(
             tvOriginalPrice.visibility = View.VISIBLE
             tvOriginalPrice.text = item.price
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the original price is drawn struck through;
-            // the assignment makes it the only flag set on this paint.
-            tvOriginalPrice.paint.flags = 16
+            // the paint's other flags are kept.
+            tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or 16
         }
 
         // Only saleStatus "1" shows the text button with its listener; any other value, including
@@ -294,6 +295,7 @@ class SearchProductAdapter2(
             })
         }
 
+        if (tv1.getTag(R.id.tv1) == null) tv1.setTag(R.id.tv1, tv1.text) else tv1.text = tv1.getTag(R.id.tv1) as CharSequence
         // 显示价格规则：当集享价等于销售价 则统一显示销售价 否则全部显示
         if (StringUtils.hasText(item.jxPrice) && StringUtils.hasText(item.zxPrice)) {
             if (item.jxPrice == item.zxPrice) {
@@ -341,7 +343,7 @@ class SearchProductAdapter2(
             tvOriginalPrice.text = item.price
 
             // 这里设置的意思是中划线
-            tvOriginalPrice.paint.flags = 16
+            tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or 16
         }
 
         if (item.saleStatus == "1") {
@@ -457,7 +459,7 @@ class SearchProductAdapter2(
         } else {
             tvOriginalPrice.visibility = View.VISIBLE
             tvOriginalPrice.text = item.price
-            tvOriginalPrice.paint.flags = 16
+            tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or 16
         }
 
         if (item.saleStatus == "1") {
@@ -579,7 +581,7 @@ class SearchProductAdapter2(
         } else {
             tvOriginalPrice.visibility = View.VISIBLE
             tvOriginalPrice.text = item.price
-            tvOriginalPrice.paint.flags = 16
+            tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or 16
         }
 
         if (item.saleStatus == "1") {
@@ -689,7 +691,7 @@ class SearchProductAdapter2(
         } else {
             tvOriginalPrice.visibility = View.VISIBLE
             tvOriginalPrice.text = item.price
-            tvOriginalPrice.paint.flags = 16
+            tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or 16
         }
 
         if (item.saleStatus == "1") {
@@ -829,7 +831,7 @@ class SearchProductAdapter2(
         } else {
             tvOriginalPrice.visibility = View.VISIBLE
             tvOriginalPrice.text = item.price
-            tvOriginalPrice.paint.flags = 16
+            tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or 16
         }
 
         if (item.saleStatus == "1") {

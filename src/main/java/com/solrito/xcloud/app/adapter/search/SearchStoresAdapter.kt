@@ -115,18 +115,19 @@ class SearchStoresAdapter(
             )
         )
 
-        for (product in store.products!!) {
+        val rowProducts = store.products?.toMutableList()
+        for (product in rowProducts.orEmpty()) {
             // Type 1 marks real products; only these react to clicks below.
             product.itemType = 1
         }
         // Trailing placeholder item of type 2 after the store's products
-        if (store.products !=null){
+        if (rowProducts !=null){
             val storeSearchProduct = SearchProduct()
             storeSearchProduct.itemType = 2
-            store.products!!.add(storeSearchProduct)
+            rowProducts.add(storeSearchProduct)
         }
         val productAdapter =
-            SearchProductAdapter(store.products, store.storeDynamicJump)
+            SearchProductAdapter(rowProducts, store.storeDynamicJump)
         productAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,

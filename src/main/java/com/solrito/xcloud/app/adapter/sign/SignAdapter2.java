@@ -283,9 +283,11 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.font_size_24));
             StyleSpan typefaceSpan = new StyleSpan(Typeface.BOLD);//加粗
             SpannableString spannableString = SpannableString.valueOf(str);
-            spannableString.setSpan(span, start, end1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(sizeSpan, start, end1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(typefaceSpan, start, end1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            if (!str.isEmpty()) {
+                spannableString.setSpan(span, start, end1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(sizeSpan, start, end1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(typefaceSpan, start, end1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
             textView.setText(spannableString);
 
             //奖励描述
@@ -317,7 +319,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
                 // above.
                 int todayPosition = signPosition;
                 tvConfirm.setOnClickListener(v -> {
-                    if (ClickFilter.isQuickClick()) {
+                    if (ClickFilter.isQuickClick() || todayPosition == -1) {
                         return;
                     }
                     //签到处理
@@ -569,7 +571,8 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
             // Takes the first item of the tapped subgroup for tracking. It posts the row's adapter
             // position and the subgroup id so the listener can refresh the matching content row.
             tabAdapter.setOnItemClickListener((com.chad.library.adapter.base.listener.OnItemClickListener) (adapter, view, position12) -> {
-                SensorsTracker.trackModuleClick(pageName, pageTitle, "分栏", subgroups.get(position12).getName(), subgroups.get(position12).getSubgroupItem().get(0).getSubfieldContent());
+                List<SubgroupItem> tabItems = subgroups.get(position12).getSubgroupItem();
+                SensorsTracker.trackModuleClick(pageName, pageTitle, "分栏", subgroups.get(position12).getName(), tabItems == null || tabItems.isEmpty() ? "" : tabItems.get(0).getSubfieldContent());
                 tabIndex = position12;
                 SignLocalItem signLocalItem = new SignLocalItem(position, subgroups.get(position12).getId());
                 EventBusUtils.post(new EventMessage<>("sign_tab_content_refresh", signLocalItem));

@@ -28,7 +28,7 @@ class SignTabAdapter(layoutResId: Int, data: List<Subgroup>) : BaseQuickAdapter<
 
     override fun convert(holder: BaseViewHolder, item: Subgroup) {
         // A subgroup with no items is not bound.
-        if (item.subgroupItem == null) {
+        if (item.subgroupItem.isNullOrEmpty()) {
             return
         }
         val titleTv = holder.getView<TextView>(R.id.tv_name)

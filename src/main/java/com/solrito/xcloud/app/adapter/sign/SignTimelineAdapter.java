@@ -105,7 +105,7 @@ public class SignTimelineAdapter extends com.chad.library.adapter.base.BaseMulti
                     tv_date.setText(DateUtils.formatDefaultPattern(signTimeLine.getGmtCreatedDate()));
                 }
                 // The tv_date background must be a GradientDrawable, or this cast throws.
-                GradientDrawable myGrad = (GradientDrawable) tv_date.getBackground();
+                GradientDrawable myGrad = (GradientDrawable) tv_date.getBackground().mutate();
 
                 //已签到
                 if (signTimeLine.isSignFlag()) {

@@ -192,7 +192,8 @@ class SubgroupItemAdapter(
                 // The text is set even when the view is invisible. An empty or null price only
                 // changes visibility.
                 holder.getView<TextView>(R.id.tv_vicePrice).text = "￥${item.vicePrice}"
-                holder.getView<TextView>(R.id.tv_vicePrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                holder.getView<TextView>(R.id.tv_vicePrice).paint.flags =
+                    holder.getView<TextView>(R.id.tv_vicePrice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 holder.getView<TextView>(R.id.tv_price).visibility =
                     if (item.price.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                 holder.getView<TextView>(R.id.tv_price).text = "￥${item.price}"

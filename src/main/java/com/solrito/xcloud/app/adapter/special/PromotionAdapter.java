@@ -59,10 +59,10 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         boolean isExpand = promotion.isChecked();
         promotionViewHolder.titleView.setText(promotion.getPromotionName());
         // Every bind hands the nested list this promotion's own groups (a recycled holder still holds
-        // another promotion's); its layout and spacing are set on the holder's first bind only.
+        // another promotion's); its layout and spacing are set here only if the holder has not set them.
         List<SpecialGroup> specialGroupList = promotions.get(position).getGroupList();
         SpecialGroupAdapter specialGroupAdapter = new SpecialGroupAdapter(context, specialGroupList);
-        if (promotionViewHolder.groupRecycler.getAdapter() == null) {
+        if (promotionViewHolder.groupRecycler.getLayoutManager() == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             promotionViewHolder.groupRecycler.addItemDecoration(new SpacesItemDecoration(20, Decoration.VERTICAL));

@@ -52,7 +52,7 @@ public class AfterSaleAdapter extends BaseQuickAdapter<AfterSaleItem, BaseViewHo
 
         List<OrderButtonInfo> list = item.getButtonList();
 
-        // With a null or empty button list, rv_button is left as it is.
+        // With a null or empty button list, rv_button is cleared.
         if (list != null && list.size() > 0) {
 
             // A new adapter and layout manager are built on every bind, so the button strip is
@@ -77,6 +77,8 @@ public class AfterSaleAdapter extends BaseQuickAdapter<AfterSaleItem, BaseViewHo
                     buttonClickListener.onButtonClick(button,item,holder.getLayoutPosition());
                 }
             });
+        } else {
+            ((RecyclerView) holder.getView(R.id.rv_button)).setAdapter(null);
         }
 
     }

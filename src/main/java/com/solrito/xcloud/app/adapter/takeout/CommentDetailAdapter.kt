@@ -122,7 +122,9 @@ class CommentDetailAdapter :
                 val feedbackImageAdapter = CommentImageAdapter()
                 rvFeedBackImage.adapter = feedbackImageAdapter
                 feedbackImageAdapter.setOnItemClickListener { adapter, _, position ->
-                    ActivityNavigator.openImageScale(context, adapter.data[position] as String)
+                    (adapter.data[position] as? String)?.let { url ->
+                        ActivityNavigator.openImageScale(context, url)
+                    }
                 }
                 // Null entries and null urls keep their slot as null, so click positions still
                 // match the source list; CommentImageAdapter loads nothing for them.
@@ -155,7 +157,9 @@ class CommentDetailAdapter :
                 val feedbackImageAdapter = CommentImageAdapter()
                 rvFeedBackImageAppend.adapter = feedbackImageAdapter
                 feedbackImageAdapter.setOnItemClickListener { adapter, _, position ->
-                    ActivityNavigator.openImageScale(context, adapter.data[position] as String)
+                    (adapter.data[position] as? String)?.let { url ->
+                        ActivityNavigator.openImageScale(context, url)
+                    }
                 }
                 val feedbackImageList = ArrayList<String?>()
                 for (appendixBean in imgListAppend){

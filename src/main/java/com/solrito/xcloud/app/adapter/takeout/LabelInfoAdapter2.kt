@@ -25,11 +25,17 @@ class LabelInfoAdapter2 : BaseQuickAdapter<LabelInfo?, BaseViewHolder>(R.layout.
         if (item?.copyButton == 1) {
             tvValue.setDrawableByPosition(R.drawable.copy_icon, 2)
             tvValue.setOnClickListener(CopyOnClickListener(tvValue))
+        } else {
+            val drawables = tvValue.compoundDrawables
+            tvValue.setCompoundDrawables(drawables[0], drawables[1], null, drawables[3])
+            tvValue.setOnClickListener(null)
+            tvValue.isClickable = false
         }
     }
 
     private object ClipChangedListener : ClipboardManager.OnPrimaryClipChangedListener {
         override fun onPrimaryClipChanged() {
+            ClipboardUtils.removeChangedListener(this)
             ToastUtils.showShort("复制成功")
         }
     }
@@ -42,11 +48,12 @@ class LabelInfoAdapter2 : BaseQuickAdapter<LabelInfo?, BaseViewHolder>(R.layout.
             }
             val tvInfo = textView.text.toString()
             if (!StringUtils.isEmpty(tvInfo)) {
+                // The success toast is shown by the clipboard-change callback, not right after
+                // copying. The same singleton listener object is passed on every tap.
+                ClipboardUtils.removeChangedListener(ClipChangedListener)
+                ClipboardUtils.addChangedListener(ClipChangedListener)
                 ClipboardUtils.copyText(tvInfo)
             }
-            // The success toast is shown by the clipboard-change callback, not right after
-            // copying. The same singleton listener object is passed on every tap.
-            ClipboardUtils.addChangedListener(ClipChangedListener)
         }
     }
 }

@@ -81,6 +81,8 @@ class OrderDetailProductAdapter :
                     val list = adapter.data as List<OrderButtonInfo>
                     buttonClickListener?.onClick(list[position], it)
                 }
+            }else{
+                helper.getView<RecyclerView>(R.id.rv_button).adapter = null
             }
         }
     }

@@ -199,6 +199,8 @@ class OrderEvaluateAdapter(val items: MutableList<Item?>?) :
                             // button.
                             tvMerchantResponse.maxLines = 1
                             holder.setVisible(R.id.tv_expand, true)
+                        } else {
+                            holder.setGone(R.id.tv_expand, true)
                         }
                         SpanUtils
                             .with(tvMerchantResponse)
@@ -219,6 +221,7 @@ class OrderEvaluateAdapter(val items: MutableList<Item?>?) :
             } else {
                 holder.setGone(R.id.tv_merchant_response, true)
                 holder.setGone(R.id.view_merchant_response, true)
+                holder.setGone(R.id.tv_expand, true)
             }
             //点击展开商家回复
             holder.getView<View>(R.id.tv_expand).setOnClickListener(

@@ -29,6 +29,7 @@ class ProductDetailOptionalProductAdapter :
     private var skuSelected: (Int) -> Unit = { }
     private var specPopup: (Int, ComboSku) -> Unit = { _, _ -> }
     private var titleUpdate: (Int) -> Unit = { }
+    private var groupList: List<ComboSku?>? = null
 
     fun setSelectNum(num: Int) {
         selectNum = num
@@ -55,11 +56,13 @@ class ProductDetailOptionalProductAdapter :
     }
 
     fun showAll(list: List<ComboSku?>?) {
+        groupList = list
         setList(list)
         titleUpdate(selectedCount(list))
     }
 
     fun showCollapsed(list: List<ComboSku?>?) {
+        groupList = list
         setList(list?.take(COLLAPSED_COUNT))
         titleUpdate(selectedCount(list))
     }
@@ -108,7 +111,7 @@ class ProductDetailOptionalProductAdapter :
         holder.setText(R.id.tv_count_show, "x${item.selectCnt}")
         holder.setGone(R.id.tv_count_show, !(single && chosen && item.selectCnt > 1))
         if (!single && !soldOut) {
-            val others = selectedCount(data) - item.selectCnt
+            val others = selectedCount(groupList ?: data) - item.selectCnt
             val max = if (buyLimitType == 1) 1 else selectNum - others
             countView.setMin(0)
             countView.setMax(maxOf(item.selectCnt, minOf(max, selectNum - others)))
@@ -118,7 +121,7 @@ class ProductDetailOptionalProductAdapter :
         holder.getView<View>(R.id.iv_add_to_one).setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener
             // A full group takes no more products.
-            if (selectedCount(data) < selectNum) skuSelected(position)
+            if (selectedCount(groupList ?: data) < selectNum) skuSelected(position)
         }
         holder.getView<View>(R.id.tv_customize).setOnClickListener {
             if (ClickGuard.isFastClick()) return@setOnClickListener

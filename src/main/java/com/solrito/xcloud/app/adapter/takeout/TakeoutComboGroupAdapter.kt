@@ -95,7 +95,7 @@ class TakeoutComboGroupAdapter : BaseQuickAdapter<ComboGroup?, BaseViewHolder>(R
             }
             adapter.setBuyLimitType(item.buyLimitType ?: 1)
             productRV.layoutManager = GridLayoutManager(productRV.context, 3)
-            productRV.addItemDecoration(GridSpacingItemDecoration(3, 24, 17, false))
+            if (productRV.itemDecorationCount == 0) productRV.addItemDecoration(GridSpacingItemDecoration(3, 24, 17, false))
             productRV.adapter = adapter
             adapter.setOnSkuCountChangedListener { position, sku, number ->
                 item.comboSkuList?.get(position)?.selectCnt = number

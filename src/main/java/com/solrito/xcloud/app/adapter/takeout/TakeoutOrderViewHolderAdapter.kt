@@ -112,10 +112,11 @@ class TakeoutOrderViewHolderAdapter : BaseQuickAdapter<MerchantOrderSub?, BaseVi
                     holder.setVisible(R.id.ll_pickup_phone, true)
 
                     val editText = holder.getView<EditText>(R.id.et_pickup_phone)
+                    (editText.getTag(R.id.et_pickup_phone) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
                     // The saved phone is filled in only when the field is empty, so text the user
                     // typed survives a rebind of the same holder.
                     if (StringUtils.isEmpty(editText.text.toString())) editText.setText(UserSessionStore.getPickUpPhone())
-                    editText.addTextChangedListener(object : TextWatcher {
+                    val phoneWatcher = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?,
                             start: Int, count: Int, after: Int
@@ -136,7 +137,9 @@ class TakeoutOrderViewHolderAdapter : BaseQuickAdapter<MerchantOrderSub?, BaseVi
                                 if (data.length == 11) onPickupPhoneChange(data.toString())
                             }
                         }
-                    })
+                    }
+                    editText.addTextChangedListener(phoneWatcher)
+                    editText.setTag(R.id.et_pickup_phone, phoneWatcher)
                     holder.setVisible(R.id.ll_package_fee, true)
                     holder.setText(
                         R.id.tv_package_fee,
@@ -147,7 +150,7 @@ class TakeoutOrderViewHolderAdapter : BaseQuickAdapter<MerchantOrderSub?, BaseVi
                     val tvTakeoutPickupTime = holder.getView<TextView>(R.id.tv_takeout_pickup_time)
                     // The placeholder "立即取货>" also serves as the marker the click handler compares
                     // against. If this text changes, the comparison below must change with it.
-                    if (StringUtils.isEmpty(tvTakeoutPickupTime.text.toString())) tvTakeoutPickupTime.text = "立即取货>"
+                    if (StringUtils.isEmpty(tvTakeoutPickupTime.text.toString()) || tvTakeoutPickupTime.text.toString() == "尽快送达") tvTakeoutPickupTime.text = "立即取货>"
                     holder.getView<View>(R.id.ll_takeout_pickup_time)
                         .setOnClickListener(object : View.OnClickListener {
                             override fun onClick(view: View) {
@@ -349,9 +352,10 @@ class TakeoutOrderViewHolderAdapter : BaseQuickAdapter<MerchantOrderSub?, BaseVi
             //优惠券
             val tvCoupon = holder.getView<TextView>(R.id.tv_coupon)
             val llCoupon = holder.getView<LinearLayout>(R.id.ll_coupon)
-            // With an undeliverable takeout address the coupon row loses its arrow, and this bind
-            // sets no click listener on it.
+            // With an undeliverable takeout address the coupon row loses its arrow, and its click
+            // listener is cleared.
             if (item.orderType == 2 && previewBean?.takeOutOrderAddress?.isCanTakeoutDelivery == 0) {
+                llCoupon.setOnClickListener(null)
                 tvCoupon.text = "选择地址后可用"
                 tvCoupon.typeface = Typeface.DEFAULT
                 tvCoupon.setCompoundDrawables(null, null, null, null)
@@ -476,7 +480,7 @@ class TakeoutOrderViewHolderAdapter : BaseQuickAdapter<MerchantOrderSub?, BaseVi
                 // rotated to 180 degrees.
                 ArrowAnimator.getInstance().rotate(holder.getView<ImageView>(R.id.iv_fold_expand), 0f, 180f) //箭头动画
                 // isExpanded is a single adapter field shared by all rows, so each row's fold
-                // handler reads and flips the same state.
+                // handler reads its own list visibility and isExpanded records the last toggle.
                 isExpanded = true
                 holder.setText(R.id.tv_total_promotion_discount, "-\u00a5${item.discountPromotionAmount}")
                 val rvPromotion = holder.getView<RecyclerView>(R.id.rv_promotion_info)
@@ -490,7 +494,8 @@ class TakeoutOrderViewHolderAdapter : BaseQuickAdapter<MerchantOrderSub?, BaseVi
                     .setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
                             if (ClickGuard.isFastClick()) return
-                            if (isExpanded) {
+                            val rowExpanded = holder.getView<View>(R.id.rv_promotion_info).visibility == View.VISIBLE
+                            if (rowExpanded) {
                                 holder.setGone(R.id.rv_promotion_info, true)
                                 ArrowAnimator.getInstance()
                                     .rotate(holder.getView<ImageView>(R.id.iv_fold_expand), 180f, 0f)
@@ -499,7 +504,7 @@ class TakeoutOrderViewHolderAdapter : BaseQuickAdapter<MerchantOrderSub?, BaseVi
                                 ArrowAnimator.getInstance()
                                     .rotate(holder.getView<ImageView>(R.id.iv_fold_expand), 0f, 180f)
                             }
-                            isExpanded = !isExpanded
+                            isExpanded = !rowExpanded
                         }
                     })
             }

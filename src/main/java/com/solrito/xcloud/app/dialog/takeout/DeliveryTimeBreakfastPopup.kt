@@ -173,7 +173,7 @@ class DeliveryTimeBreakfastPopup(
                 startHour < 9 -> {
                     // Only for today's first hour, the current minute decides whether the :00 half
                     // is still offered.
-                    if (startHour == start && day == "今天") {
+                    if (startHour == start && day == "今天" && start == DateUtils.getCurrentHour()) {
                         val currentMinute = DateUtils.getCurrentMinute()
                         // Before half past, both halves are listed; from :30 on only the second
                         // half is, e.g. 7:45 yields just "07:30-08:00".

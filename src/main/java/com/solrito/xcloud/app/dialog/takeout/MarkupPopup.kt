@@ -371,7 +371,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
         params["merchantId"] = "10000"
         params["productId"] = addRequest.productId ?: ""
         params["spuId"] = addRequest.spuId ?: ""
-        params["changeNum"] = 1
+        params["changeNum"] = addRequest.changeNum ?: 1
         params["selectAttrOptionIds"] = addRequest.selectAttrOptionIds ?: emptyList<String>()
         params["selectComboSkuList"] = addRequest.selectComboSkuList ?: emptyList<SelectComboSku>()
         params["isEdit"] = 0

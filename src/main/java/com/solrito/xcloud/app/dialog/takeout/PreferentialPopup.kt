@@ -184,6 +184,7 @@ class PreferentialPopup(context: Context, val data: QueryPromotionInfoBean, val 
                     popup.couponAdapter.setList(data.couponInfoList)
                     popup.couponTitle?.visibility = View.VISIBLE
                 } else {
+                    popup.couponAdapter.setList(null)
                     popup.couponTitle?.visibility = View.GONE
                 }
                 // An empty promotion list keeps the previous entries instead of clearing them.

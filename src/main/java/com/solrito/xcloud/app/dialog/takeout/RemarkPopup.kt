@@ -55,7 +55,7 @@ class RemarkPopup(context: Context, val remark: String?,
             remarkEdit?.setText(remark)
             // Cursor goes to the end so new typing appends to the remark.
             remarkEdit?.setSelection(remarkEdit?.text?.length ?: 0)
-            wordCountView?.text = "${remark?.length}/$mLength"
+            wordCountView?.text = "${remarkEdit?.text?.length ?: 0}/$mLength"
         }else {
             wordCountView?.text = "0/$mLength"
         }

@@ -4,13 +4,14 @@ import android.content.Context
 
 internal suspend fun Context.ShareWeChatCoroutine(dialog: TakeoutProductDetailPopup) {
     val loader = coil.Coil.imageLoader(this@ShareWeChatCoroutine)
+    val sku = dialog.selectedSku()
     val imageRequest = coil.request.ImageRequest.Builder(this@ShareWeChatCoroutine)
-        .data(dialog.selectedSku()?.mainImg)
+        .data(sku?.mainImg)
         .size(320)
         .allowConversionToBitmap(true)
         .build()
-    // This suspends until the load finishes, and selectedSku() is read again afterwards, so the
-    // text and path use the selection at that moment.
+    // This suspends until the load finishes; the text and path use the same SKU that was read
+    // before the load, so they match the image.
     val image = loader.execute(imageRequest).drawable
     // Fall back to the launcher icon when the product image could not be loaded
     val byteArray = com.blankj.utilcode.util.ConvertUtils.drawable2Bytes(
@@ -19,10 +20,10 @@ internal suspend fun Context.ShareWeChatCoroutine(dialog: TakeoutProductDetailPo
         80
     )
     dialog.shareMiniProgram(
-        dialog.selectedSku()?.productName ?: "",
-        dialog.selectedSku()?.productDesc ?: "",
+        sku?.productName ?: "",
+        sku?.productDesc ?: "",
         byteArray,
         "YOUR_MINI_PROGRAM_ID",
-        "/takeout/pages/menu/goodsDetails?productId=" + dialog.selectedSku()?.productId
+        "/takeout/pages/menu/goodsDetails?productId=" + sku?.productId
     )
 }

@@ -379,20 +379,6 @@ class TakeoutProductDetailOptionalComboPopup(
             }
         }
 
-        // Tracking reports addRequest.changeNum, not the changeNum computed below and sent to the
-        // server.
-        TrackingEvents.addToCart(
-            "商品详情页",
-            sku?.productName,
-            OrderDisplayHelper.parseOrderId(addRequest.productId),
-            sku?.eventTagList,
-            OrderDisplayHelper.needsSkuSpecSelection(sku),
-            attrs,
-            sku?.crossedPrice,
-            sku?.salePrice,
-            sku?.memberPrice,
-            addRequest.changeNum
-        )
         // Sends 1 by default. When limitGtNum > 1 and none are in the cart, the first add sends
         // the full minimum. For example, limitGtNum 3 with 0 in the cart sends 3; with 2 already
         // in the cart it sends 1.
@@ -407,6 +393,19 @@ class TakeoutProductDetailOptionalComboPopup(
                 }
             }
         }
+        // Tracking reports the same changeNum that is sent to the server.
+        TrackingEvents.addToCart(
+            "商品详情页",
+            sku?.productName,
+            OrderDisplayHelper.parseOrderId(addRequest.productId),
+            sku?.eventTagList,
+            OrderDisplayHelper.needsSkuSpecSelection(sku),
+            attrs,
+            sku?.crossedPrice,
+            sku?.salePrice,
+            sku?.memberPrice,
+            changeNum
+        )
         val param = hashMapOf<String, Any?>()
         param["merchantId"] = addRequest.merchantId
         if (!StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
@@ -414,7 +413,11 @@ class TakeoutProductDetailOptionalComboPopup(
             param["orderMode"] = 5
         } else {
             param["storeId"] = addRequest.storeId
-            param["orderMode"] = AppConfig.orderMode
+            if (AppConfig.useOrderMode3) {
+                param["orderMode"] = 3
+            } else {
+                param["orderMode"] = AppConfig.orderMode
+            }
         }
 
         param["orderType"] = addRequest.orderType

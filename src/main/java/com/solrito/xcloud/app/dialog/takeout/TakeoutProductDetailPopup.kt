@@ -472,8 +472,17 @@ class TakeoutProductDetailPopup(
         if (cartRequest.selectComboSkuList != null && (cartRequest.selectComboSkuList?.size ?: 0) > 0) {
             for (combo in cartRequest.selectComboSkuList!!) selections.add(combo?.productName)
         }
-        // Tracking fires before the request, whatever its result. It reports
-        // cartRequest.changeNum, while the changeNum sent to the server is computed below.
+        val changeNum = if ((sku?.limitGtNum ?: 0) > 1) {
+            // changeNum is limitGtNum only when limitGtNum is above 1 and the cart holds none of
+            // this product yet (curProductNum null or <= 0); otherwise 1. Example: limitGtNum 3
+            // and curProductNum null gives 3; curProductNum 2 gives 1; limitGtNum null or 1 gives
+            // 1.
+            if ((if (curProductNum == null) 0 else curProductNum)!! <= 0 && sku?.limitGtNum != null) sku?.limitGtNum ?: 1 else 1
+        } else {
+            1
+        }
+        // Tracking fires before the request, whatever its result. It reports the changeNum sent
+        // to the server.
         TrackingEvents.addToCart(
             "商品详情页",
             sku?.productName,
@@ -484,17 +493,8 @@ class TakeoutProductDetailPopup(
             sku?.crossedPrice,
             sku?.salePrice,
             sku?.memberPrice,
-            cartRequest.changeNum
+            changeNum
         )
-        val changeNum = if ((sku?.limitGtNum ?: 0) > 1) {
-            // changeNum is limitGtNum only when limitGtNum is above 1 and the cart holds none of
-            // this product yet (curProductNum null or <= 0); otherwise 1. Example: limitGtNum 3
-            // and curProductNum null gives 3; curProductNum 2 gives 1; limitGtNum null or 1 gives
-            // 1.
-            if ((if (curProductNum == null) 0 else curProductNum)!! <= 0 && sku?.limitGtNum != null) sku?.limitGtNum ?: 1 else 1
-        } else {
-            1
-        }
 
         val params = HashMap<String, Any?>()
         params["merchantId"] = cartRequest.merchantId
@@ -1194,6 +1194,7 @@ class TakeoutProductDetailPopup(
                         cartRequest.spuId = detailSku.spuId
                         cartRequest.orderType = detailSku.orderType
                         productType = detailSku.productType
+                        selectedNames?.clear()
                         when (detailSku.productType) {
                             1 -> {
                                 if ((detailSku.productAttrList?.size ?: 0) > 0 || (detailSku.productSpuSpecList?.size ?: 0) > 0) {
@@ -1400,6 +1401,7 @@ class TakeoutProductDetailPopup(
                                                 }
                                             }
                                             comboImageContainer?.visibility = View.VISIBLE
+                                            comboImageContainer?.removeAllViews()
                                             comboImageContainer?.addView(imagesView)
                                             // Only images looked up for this group count are
                                             // refreshed, after the inflated view has been added to
@@ -1472,7 +1474,7 @@ class TakeoutProductDetailPopup(
                         }
                         // Tracking runs after the product-type switch, so selectedNames already
                         // holds the preselected option or combo names. With product types that add
-                        // nothing, it holds whatever it held before.
+                        // nothing, it is empty.
                         TrackingEvents.commodityDetailView(
                             pageFrom,
                             hasSpec,
@@ -1605,6 +1607,7 @@ class TakeoutProductDetailPopup(
             .queryPromotionInfo(requestBody)
             .compose(RxSchedulers.ioToMain())
             .subscribe(promotionSubscriber)
+        disposables.addDisposable(promotionSubscriber)
     }
 
     private fun setShopCartProductCount(count: Int?) {

@@ -1386,6 +1386,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         super.onDestroyView()
         // Activity 已销毁或正在结束时释放绑定
         if (activity == null || activity?.isDestroyed == true || activity?.isFinishing == true) {
+            mBinding?.cmsView?.topNavBannerView?.releaseVideos()
             mBinding = null
             return
         }

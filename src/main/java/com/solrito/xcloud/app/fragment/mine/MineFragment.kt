@@ -26,8 +26,15 @@ class MineFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() {
     var newOldFragment: Fragment = MineNewOldFragment()
 
     override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
+        cmsFragment = childFragmentManager.findFragmentByTag("mine_cms") ?: cmsFragment
+        newOldFragment = childFragmentManager.findFragmentByTag("mine_new_old") ?: newOldFragment
         _binding = FragmentMine2Binding.inflate(inflater, parent, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun initView() {
@@ -54,7 +61,7 @@ class MineFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() {
         }
         // 显示 CMS 页
         if (!cmsFragment.isAdded) {
-            transaction.add(R.id.container, cmsFragment)
+            transaction.add(R.id.container, cmsFragment, "mine_cms")
         }
         transaction.show(cmsFragment)
             .commit()
@@ -74,7 +81,7 @@ class MineFragment : BaseFragment<EmptyPairHolder, EmptyDataSource>() {
         }
         // 显示老会员页
         if (!newOldFragment.isAdded) {
-            transaction.add(R.id.container, newOldFragment)
+            transaction.add(R.id.container, newOldFragment, "mine_new_old")
         }
         transaction.show(newOldFragment)
             .commit()

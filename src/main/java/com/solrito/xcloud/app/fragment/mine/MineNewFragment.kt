@@ -115,6 +115,7 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
         // Clearing the binding keeps the destroyed view hierarchy from being held by the fragment
         // instance, which can outlive its view.
         binding = null
+        iconAdapter = null
     }
 
     override fun onStickyEventMessage(messageEvent: EventMessage<*>?) {
@@ -234,7 +235,7 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
     }
 
     private fun setErrorMargin(isMargin: Boolean) {
-        if (isMargin) {
+        run {
             val layout = RelativeLayout.LayoutParams(mBinding.emptyLayout.layoutParams)
             layout.topMargin = if (isMargin) 0 else -mBinding.titleBar.height
             mBinding.emptyLayout.layoutParams = layout

@@ -254,7 +254,6 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
             SpUtils.get("address", "上海") as String
         }
         presenter?.loadMessages()
-        presenter?.loadIcons(SpUtils.get("address", "上海") as String)
         presenter?.loadInfo(mode)
         presenter?.loadPersonal(0, address, mode)
         presenter?.loadIcons(address)
@@ -394,6 +393,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        iconAdapter = null
     }
 
     override fun onResume() {

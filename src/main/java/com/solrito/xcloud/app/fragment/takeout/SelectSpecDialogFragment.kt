@@ -14,7 +14,7 @@ class SelectSpecDialogFragment: DialogFragment() {
     fun showDialog(fragmentManager: FragmentManager?): SelectSpecDialogFragment {
         val fragmentTransaction = fragmentManager?.beginTransaction()
         if (isAdded)
-            fragmentTransaction?.remove(this)?.commit()
+            fragmentManager?.beginTransaction()?.remove(this)?.commitNowAllowingStateLoss()
         // The tag is the current time in milliseconds, so each show uses a fresh tag.
         fragmentTransaction?.add(this, System.currentTimeMillis().toString())
         // A null fragment manager means nothing is shown, yet this instance is still returned.

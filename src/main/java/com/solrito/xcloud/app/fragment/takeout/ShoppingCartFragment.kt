@@ -463,6 +463,8 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
     }
 
     override fun showStoreStatus(timeTempStr: ApiResponse<TakeawayStoreCheckBean>?) {
+        countDownTimer?.cancel()
+        countDownTimer = null
         // A missing body or a non-200 code hides the tip bar. Status 1 keeps it visible only when
         // the current mode is unsupported, meaning takeaway is 0 in mode 2 or selfPickUp is 0
         // otherwise.
@@ -492,7 +494,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
 
                 2 -> {
                     binding?.tipCloseIcon?.visibility = View.GONE
-                    showCountdown(data.countdown?.toLongOrNull(), data.statusText)
+                    showCountdown(data.countdown?.toLongOrNull()?.times(1000L), data.statusText)
                     countDownTimer?.cancel()
                     countDownTimer = null
                     // The server countdown is a string of seconds, so "90" gives a 90000 ms timer

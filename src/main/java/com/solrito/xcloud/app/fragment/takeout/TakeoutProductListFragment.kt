@@ -303,7 +303,7 @@ class TakeoutProductListFragment : BaseFragment<TakeoutCartPresenter, TakeOutApi
             if (position >= 0) {
                 productLayoutManager?.scrollToPositionWithOffset(position, 0)
             }
-        } else {
+        } else if (secondCategoryIndex == 0) {
             binding?.recyclerGoods?.scrollToPosition(0)
         }
     }

@@ -103,7 +103,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
             // 更新当前选中的标签图标
             imageLoader.loadImageWithOverride(
                 context,
-                this.cmsContent?.consult?.get(currentItem)?.focusIcon,
+                this.cmsContent?.consult?.getOrNull(currentItem)?.focusIcon,
                 tabIcons[currentItem],
                 R.drawable.default_new,
                 context.resources.getDimensionPixelOffset(R.dimen.dp22),
@@ -116,7 +116,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                 // of each icon so that switching can show it quickly.
                 ImageLoader.getInstance().loadImageWithOverride(
                     context,
-                    this.cmsContent?.consult?.get(preItem)?.naviIcon,
+                    this.cmsContent?.consult?.getOrNull(preItem)?.naviIcon,
                     tabIcons[preItem],
                     R.drawable.default_new,
                     context.resources.getDimensionPixelOffset(R.dimen.dp22),
@@ -324,13 +324,14 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                 jumpBean.pageType = 1
                 jumpBean.pageId = 16
                 PageJumper.dispatch(context, jumpBean)
+                return
             }
         }
 
 
         // This is null when no CMS content or consult list is set, and then every tab uses the
         // built-in handling.
-        val bean = cmsContent?.consult?.get(position)
+        val bean = cmsContent?.consult?.getOrNull(position)
         // 对于首页或无 CMS 配置，使用原生行为
         if (bean == null) {
             handleTabClick(position)

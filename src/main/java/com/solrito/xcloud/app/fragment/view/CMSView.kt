@@ -189,7 +189,7 @@ class CMSView : LinearLayout {
                                     binding.topAddress.containerHeads,
                                     binding.topAddress.topNavStoreName,
                                     alpha,
-                                    alpha
+                                    alpha / 255f
                                 )
                             }
                             else -> {

@@ -23,14 +23,15 @@ class GoodsView @JvmOverloads constructor(
     private var viewType: Int? = null
 
     /**
-     * Built on first use with the current cmptInfo and viewType; bind assigns both before setting
-     * the adapter, so later binds with different values reuse this same adapter.
+     * Rebuilt by bind with the current cmptInfo and viewType each time it sets the adapter, so
+     * later binds with different values get a matching adapter.
      */
-    private val goodsAdapter by lazy {
+    private var goodsAdapter = createGoodsAdapter()
+
+    private fun createGoodsAdapter() =
         HomeCmsProductAdapter(cmptInfo,viewType).apply {
             animationEnable = false
         }
-    }
     var mBinding: HomeCmsViewGoodsRecyclerviewBinding
 
     init {
@@ -73,6 +74,7 @@ class GoodsView @JvmOverloads constructor(
                 mBinding.recyclerView.run {
                     layoutManager = LinearLayoutManager(context)
                     itemAnimator = null
+                    goodsAdapter = createGoodsAdapter()
                     adapter = goodsAdapter
                 }
             }
@@ -88,6 +90,7 @@ class GoodsView @JvmOverloads constructor(
                             R.dimen.dp9),0,false))
                     }
                     itemAnimator = null
+                    goodsAdapter = createGoodsAdapter()
                     adapter = goodsAdapter
                 }
             }

@@ -103,7 +103,7 @@ class HomeSecondKillView @JvmOverloads constructor(
             visibility = GONE
             return
         } else {
-            visibility = visibility
+            visibility = VISIBLE
         }
         // 全部/查看更多 颜色
             if (TextValidator.isValid(cmptInfo?.seckillTimeDefaultColor)) {

@@ -99,6 +99,7 @@ public class RoundStrokeView extends View {
     public void setStrokeWidth(int strokeWidth) {
         this.strokeWidth = strokeWidth;
         strokePaint.setStrokeWidth(strokeWidth);
+        rect.set(strokeWidth / 2, strokeWidth / 2, getWidth() - strokeWidth / 2, getHeight() - strokeWidth / 2);
         invalidate();  // 重新绘制
     }
 }

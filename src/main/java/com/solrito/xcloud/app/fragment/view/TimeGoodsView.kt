@@ -80,6 +80,7 @@ class TimeGoodsView @JvmOverloads constructor(
             }
         } else {
             mBinding.tvLock.text = ""
+            mBinding.tvLock.setOnClickListener(null)
         }
         ImageLoader.getInstance().loadImageWithTransform(
             context,

@@ -594,7 +594,7 @@ class TopNavBannerView(
             it.textColor = cmptInfo?.textColor
         }
         binding.recyclerViewIn.apply {
-            layoutManager = GridLayoutManager(context, subList.size)
+            layoutManager = GridLayoutManager(context, subList.size.coerceAtLeast(1))
             itemAnimator = null
             this.adapter = getMAdapter()
 
@@ -625,7 +625,11 @@ class TopNavBannerView(
                 binding.ivTips.imageTintList = ColorStateList.valueOf(Color.parseColor(info.textColor))
             }
             if(!StringUtils.isEmpty(info.tipsBgColor)){
-                binding.llTips.setBackgroundColor(Color.parseColor(info.tipsBgColor))
+                try {
+                    binding.llTips.setBackgroundColor(Color.parseColor(info.tipsBgColor))
+                } catch (e: IllegalArgumentException) {
+                    // An unparsable value keeps the earlier background.
+                }
             }
         }
         if (b == null) {
@@ -892,14 +896,14 @@ class TopNavBannerView(
     }
 
     /**
-     * resumeOnShow is written only when a player is actually playing. In every other case it keeps
-     * its earlier value.
+     * resumeOnShow records whether the player was playing, so a player the user paused stays
+     * paused on resume.
      */
     fun pauseForBackground() {
         binding.itemHomeBanner.stopAutoPlay()
         val current = videoView ?: return
+        resumeOnShow = current.isPlaying
         if (!current.isPlaying) return
-        resumeOnShow = videoView?.isPlaying ?: false
         videoView?.pause()
     }
 
@@ -923,8 +927,8 @@ class TopNavBannerView(
      * Copies this view's own visibility onto both keyword views and always hides etSearch.
      */
     fun refreshVisibility() {
-        binding.tvText.visibility = visibility
-        binding.tvTextList.visibility = visibility
+        binding.tvText.visibility = VISIBLE
+        binding.tvTextList.visibility = VISIBLE
         binding.etSearch.visibility = GONE
     }
 

@@ -57,10 +57,15 @@ class AloneAnimImageView : FrameLayout {
     private var expandAnimator: ValueAnimator? = null
     private var collapseAnimator: ValueAnimator? = null
     private var pageSetup: PageSetupBean? = null
+    private var eventsSubscribed = false
 
 
     // 列表滚动时展开/收起中间图片区域
     private fun subscribeEvents() {
+        if (eventsSubscribed) {
+            return
+        }
+        eventsSubscribed = true
         val firstLink = mBinding.containerMiddle
 
         // Positive dy expands and negative dy collapses; zero is ignored. An animator starts only

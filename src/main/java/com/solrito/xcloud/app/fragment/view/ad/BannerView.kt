@@ -84,9 +84,9 @@ class BannerView : FrameLayout {
     fun pauseAndRemember() {
         mBinding.itemHomeBanner.stopAutoPlay()
         videoView?.let {
-            // A player that isn't playing returns early, leaving playingBeforePause as it was.
-            if (!it.isPlaying) return
             playingBeforePause = it.isPlaying
+            // A player that isn't playing returns early, with playingBeforePause cleared.
+            if (!it.isPlaying) return
             videoView?.pause()
         }
     }
@@ -273,16 +273,15 @@ class BannerView : FrameLayout {
                     }
                 }
             }
-            // This listener is set on each click and replaces the previous one, so it only exists
-            // after the first click. It captures the clicked bean.
-            mBinding.itemHomeBanner.setOnPageChangeListener(object : SimplePageChangeListener() {
-                override fun onPageSelected(position: Int) {
-                    // 埋点
-                    SensorsTracker.trackExposure(bean.cmsMktPoint)
-                    videoView?.pause()
-                }
-            })
         }
+        // This listener is set once per bind and tracks the item of the selected page.
+        mBinding.itemHomeBanner.setOnPageChangeListener(object : SimplePageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                // 埋点
+                SensorsTracker.trackExposure(consults[position % consults.size].cmsMktPoint)
+                videoView?.pause()
+            }
+        })
     }
 
     private fun onFullscreenClick(vodControlView: VodControlView, it: View) {

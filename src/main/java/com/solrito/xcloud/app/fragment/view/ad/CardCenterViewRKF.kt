@@ -121,7 +121,7 @@ class CardCenterViewRKF @JvmOverloads constructor(
                 title = it.zxCardName ?: "",
                 selectedBgColor = it.cardTabColors ?: "#7D141D",
                 normalTextColor = "#8D5112",
-                selectedTextColor = it.levelEquityTabs?.get(0)?.textColor ?: "#FFE27C",
+                selectedTextColor = it.levelEquityTabs?.firstOrNull()?.textColor ?: "#FFE27C",
                 selectedBgGradientEndColor = it.cardTabColors ?: "#7D141D",
             )
         }
@@ -260,7 +260,7 @@ class CardCenterViewRKF @JvmOverloads constructor(
                 mBinding.tvArrow.visibility = GONE
                 
                 // 设置用户提示和跳转文本
-                val color = consult.levelEquityTabs?.get(0)?.textColor
+                val color = consult.levelEquityTabs?.firstOrNull()?.textColor
                 // Falls back to color121 when the first equity tab has no textColor.
                 val tipsColor = ColorUtils.parseColorOrDefault(color, R.color.color121)
                 mBinding.tvUserTips.setText(consult.userTips)
@@ -298,7 +298,7 @@ class CardCenterViewRKF @JvmOverloads constructor(
                 mBinding.ivCadBg.load(consult.img1)
                 
                 // 设置等级名称和有效期
-                val color = consult.levelEquityTabs?.get(0)?.textColor
+                val color = consult.levelEquityTabs?.firstOrNull()?.textColor
                 val textColor = ColorUtils.parseColorOrDefault(color, R.color.color121)
                 mBinding.tvLevelName.setText(consult.levelName)
                 mBinding.tvLevelName.setTextColor(textColor)
@@ -432,6 +432,10 @@ class CardCenterViewRKF @JvmOverloads constructor(
                 if((it.img1?.length ?: 0) > 0){
                     val ivOpen = holder.getView<ImageView>(R.id.iv_open)
                     ivOpen.load(it.equityTypeImg)
+                } else {
+                    val ivOpen = holder.getView<ImageView>(R.id.iv_open)
+                    ivOpen.clear()
+                    ivOpen.setImageDrawable(null)
                 }
             }
             

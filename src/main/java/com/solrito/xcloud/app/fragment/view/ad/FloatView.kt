@@ -130,8 +130,23 @@ class FloatView : FrameLayout, View.OnClickListener {
             R.drawable.default_new
         )
 
+       timer?.cancel()
        timer = FloatTimer(showDuration, tickInterval)
        timer?.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (state != 1) {
+            // Cancelled first, so a timer that setData started before attaching runs only once.
+            timer?.cancel()
+            timer?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**

@@ -165,9 +165,10 @@ class MemberBannerView : FrameLayout {
             }
         })
 
-        // Long.MAX_VALUE makes the timer tick every 5000 ms until it is cancelled on detach. Each
-        // tick binds the current order first and then rotates, so the next tick shows the next
-        // item in front.
+        // Long.MAX_VALUE makes the timer tick every 5000 ms until it is cancelled on detach or
+        // rebind. Each tick binds the current order first and then rotates, so the next tick
+        // shows the next item in front.
+        timer?.cancel()
         timer = object : CountDownTimer(Long.MAX_VALUE, 5000) {
             override fun onTick(millisUntilFinished: Long) {
                 bindBanners(b)

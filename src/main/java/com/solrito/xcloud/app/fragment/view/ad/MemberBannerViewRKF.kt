@@ -94,6 +94,12 @@ class MemberBannerViewRKF : FrameLayout {
             })
             mAdapter = adapter
             rv.adapter = adapter
+            rv.stopAutoScroll()
+            rv.setScrollMethodImpl(object : CustomRecycleView.OnSwipeListener {
+                override fun onSwipeLeft() {}
+
+                override fun onSwipeRight() {}
+            })
         } else if (data != null && data.size >= 3) {
             data.forEachIndexed { index, consultBean ->
                 if (index < 3) {

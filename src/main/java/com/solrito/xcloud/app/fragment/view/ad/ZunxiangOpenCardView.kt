@@ -26,8 +26,6 @@ import com.solrito.xcloud.app.weight.view.ImageLoader
 
 import app.binding.MineCmsZunxiangOpenCardBinding
 
-import java.math.BigDecimal
-
 class ZunxiangOpenCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
@@ -78,12 +76,6 @@ class ZunxiangOpenCardView @JvmOverloads constructor(
 
             mBinding.currentUseText.text = "您当前消费: ${bean.text4}" + "元"
             mBinding.currentUseText.setTextColor(ColorUtils.parseColorOrDefault(bean.numberColor, resources.getColor(R.color.colorEB26)))
-            // BigDecimal throws on null or non-numeric text, so text4 and both targets must be
-            // numeric strings to reach this point.
-            val currentUse = BigDecimal(bean.text4)
-            val amount1 = BigDecimal(bean.targetAmtList?.get(1))
-            val amount2 = BigDecimal(bean.targetAmtList?.get(2))
-
             val currentUseDouble = bean.text4?.toDoubleOrNull()
             val amount1Double = bean.targetAmtList?.get(1)?.toDoubleOrNull()
             val amount2Double = bean.targetAmtList?.get(2)?.toDoubleOrNull()

@@ -58,9 +58,11 @@ class StickyTopView : LinearLayout {
                 context
             ) - (columnCount - 1) * context.resources.getDimensionPixelOffset(R.dimen.dp1)) / columnCount
         val consultList = cmsBean?.consult
-        // A null or empty list returns before removeAllViews, so items from an earlier call stay
-        // visible.
-        if (consultList.isNullOrEmpty()) return
+        // A null or empty list removes items from an earlier call and returns.
+        if (consultList.isNullOrEmpty()) {
+            removeAllViews()
+            return
+        }
 
 
         // 先移除所有视图，避免重复添加

@@ -225,7 +225,7 @@ class MineCMSView @JvmOverloads constructor(
                                     binding.containerHeads,
                                     binding.tvEditNickName,
                                     alphaF,
-                                    alphaF
+                                    alphaF / 255f
                                 )
                             }
                             else -> {

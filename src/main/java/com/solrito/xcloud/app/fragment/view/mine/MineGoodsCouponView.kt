@@ -44,6 +44,7 @@ class MineGoodsCouponView @JvmOverloads constructor(context: Context, attrs: Att
     private var tabBackground: GradientDrawable? = null
     private var textColor: Int? = null
     private var content: CmsContentBean? = null
+    private var indicatorBound = false
     init {
          mBinding = ItemMineGoodsCouponBinding.inflate(LayoutInflater.from(context), this, true)
          disableViewPagerScroll()
@@ -138,7 +139,7 @@ class MineGoodsCouponView @JvmOverloads constructor(context: Context, attrs: Att
         }
          setMarginColor(cmsContentBean?.cmptInfo)
          // 设置选中tab背景颜色
-        tabBackground = context.resources.getDrawable(R.drawable.shap_member_item_select_jx) as GradientDrawable
+        tabBackground = context.resources.getDrawable(R.drawable.shap_member_item_select_jx).mutate() as GradientDrawable
         if(TextValidator.isValid(cmsContentBean?.cmptInfo?.tabBgColor)){
             val color = Color.parseColor(cmsContentBean?.cmptInfo?.tabBgColor)
             // Two equal gradient colours give the drawable a solid fill of that colour.
@@ -172,7 +173,7 @@ class MineGoodsCouponView @JvmOverloads constructor(context: Context, attrs: Att
                                 textView.paint.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                                 // Each selection inflates its own background drawable, which is
                                 // then tinted when a valid tab colour is configured.
-                                val backgroundDrawable = context.resources.getDrawable(R.drawable.shap_member_item_select_jx) as GradientDrawable
+                                val backgroundDrawable = context.resources.getDrawable(R.drawable.shap_member_item_select_jx).mutate() as GradientDrawable
                                 if(TextValidator.isValid(cmsContentBean?.cmptInfo?.tabBgColor)){
                                     val color = Color.parseColor(cmsContentBean?.cmptInfo?.tabBgColor)
                                     backgroundDrawable.setColors(intArrayOf(color, color))
@@ -213,7 +214,10 @@ class MineGoodsCouponView @JvmOverloads constructor(context: Context, attrs: Att
         }
         // Binding the indicator to the pager keeps the selected title in step with the current
         // page.
-        ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
+        if (!indicatorBound) {
+            ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
+            indicatorBound = true
+        }
         // 分类名称和商品数量都与上次一致时不重建页面
         var isEqual = (content?.sideslipProducts?.size ?: 0) == (cmsContentBean?.sideslipProducts?.size ?: 0)
         if (isEqual) {

@@ -160,14 +160,16 @@ class MineHeadInfoView : FrameLayout {
 
                 }
 
-                // The listener is set only when there is a jump target. A listener set by an
-                // earlier bind is not removed here.
+                // The listener is set only when there is a jump target. Otherwise a listener set by
+                // an earlier bind is removed here.
                 if (member.growJump != null) {
                     mBinding.tvInter.setOnClickListener(View.OnClickListener {
                         // 防止重复点击
                         if (ClickFilter.isQuickClick()) return@OnClickListener
                         PageJumper.launchFromCmsButton(this@MineHeadInfoView.context,member.growJump!!, bundle = Bundle())
                     })
+                } else {
+                    mBinding.tvInter.setOnClickListener(null)
                 }
 
             } else {
@@ -268,24 +270,25 @@ class MineHeadInfoView : FrameLayout {
         })
         mBinding.ivCenter.setOnClickListener(View.OnClickListener {
             if (ClickFilter.isQuickClick()) return@OnClickListener
+            if (bannerList.size < 2) return@OnClickListener
             PageJumper.launchFromCmsButton(context, bannerList[1] as CommonCmsJumpBean)
         })
         mBinding.ivRight.setOnClickListener(View.OnClickListener {
             if (ClickFilter.isQuickClick()) return@OnClickListener
+            if (bannerList.size < 3) return@OnClickListener
             PageJumper.launchFromCmsButton(context, bannerList[2] as CommonCmsJumpBean)
         })
 
     }
 
     private fun setTopNavStyle(konaPicBeans: List<ConsultBean>?) {
-        // A null or empty list returns before removeAllViews, so the icons from the previous bind
-        // stay on screen.
+        // 清空原有视图
+        mBinding.llTopnav.removeAllViews()
+        messageNavView = null
+        // A null or empty list leaves the nav bar empty.
         if (konaPicBeans.isNullOrEmpty()) {
             return
         }
-
-        // 清空原有视图
-        mBinding.llTopnav.removeAllViews()
 
         konaPicBeans.forEach { bean ->
             val layoutParams = FrameLayout.LayoutParams(

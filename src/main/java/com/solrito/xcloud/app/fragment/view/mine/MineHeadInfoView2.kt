@@ -54,11 +54,11 @@ class MineHeadInfoView2 @JvmOverloads constructor(
 
     private var topNavView: TopNavRightView? = null
     private fun setTopNavStyle(consultBeans: List<ConsultBean>?) {
-        // A null or empty list returns before clearing, so any nav items from an earlier bind stay
-        // on screen.
-        if (consultBeans == null || consultBeans.isEmpty()) return
         // 清空 TopNav
         mBinding.llTopnav.removeAllViews()
+        this.topNavView = null
+        // A null or empty list leaves the nav bar empty.
+        if (consultBeans == null || consultBeans.isEmpty()) return
         for (consultBean in consultBeans) {
             val topNavRightView = TopNavRightView(context)
             val layoutParams = LayoutParams(

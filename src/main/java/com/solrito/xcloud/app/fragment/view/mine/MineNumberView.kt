@@ -67,7 +67,7 @@ class MineNumberView @JvmOverloads constructor(
                 for (i in gardens.indices) {
                     if (gardens.size == 1) {
                         list2.addAll(gardens);
-                        return;
+                        break;
                     }
                     if (i == gardens.size - 2 || i == gardens.size - 1) {
                         list2.add(gardens.get(i));
@@ -84,7 +84,7 @@ class MineNumberView @JvmOverloads constructor(
 
             mBinding.recyclerView.apply {
                 // The span count equals the item count, so every item of a level sits in one row.
-                layoutManager = GridLayoutManager(context, list.size)
+                layoutManager = GridLayoutManager(context, maxOf(1, list.size))
                 // With no item animator, rebinding the same slots shows no change animation.
                 itemAnimator = null
                 adapter = this@MineNumberView.adapter

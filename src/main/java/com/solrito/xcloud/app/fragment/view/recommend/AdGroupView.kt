@@ -168,6 +168,8 @@ class AdGroupView @JvmOverloads constructor(
                     SensorsTracker.trackClick(bean.cmsMktPoint)
                     PageJumper.launchFromCmsJump(context, bean, Bundle())
                 }
+            } else {
+                mBinding.containerMiddle.setOnClickListener(null)
             }
         }
     }

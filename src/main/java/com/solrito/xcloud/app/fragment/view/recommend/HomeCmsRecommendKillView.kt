@@ -185,10 +185,12 @@ class HomeCmsRecommendKillView @JvmOverloads constructor(
                     // The position indexes the same list that was given to the banner.
                     val bean = list[position]
                     SensorsTracker.trackCmsExposure(bean?.cmsMktPoint)
-                    // Each page change stops this banner and starts the other one, so every switch
-                    // on one side also touches the other.
-                    stopAutoPlay()
-                    mBinding.killRightBanner.startAutoPlay()
+                    // When the other banner has more than one item, each page change stops this
+                    // banner and starts the other one, so every switch on one side also touches the other.
+                    if (rightList.size > 1) {
+                        stopAutoPlay()
+                        mBinding.killRightBanner.startAutoPlay()
+                    }
                 }
             })
         }

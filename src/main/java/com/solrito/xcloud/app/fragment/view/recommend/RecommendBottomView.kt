@@ -46,6 +46,7 @@ class RecommendBottomView(
 
     private var curFragment: CmsRecommendFragment? = null
     private var viewHeight = 0
+    private var pagerBound = false
 
     init {
         initViews()
@@ -179,7 +180,10 @@ class RecommendBottomView(
         }
 
         // Links the indicator to the pager so that swiping pages updates the selected title.
-        ViewPagerHelper.bind(tabLayout, viewPager)
+        if (!pagerBound) {
+            ViewPagerHelper.bind(tabLayout, viewPager)
+            pagerBound = true
+        }
         val fragments = ArrayList<CmsRecommendFragment>()
         val titles = ArrayList<String>()
         for (i in 0 until tabList.size) {
@@ -213,12 +217,18 @@ class RecommendBottomView(
         }
         // Without a fragment manager the titles are rebuilt but the pager gets no new adapter.
         if (fragmentManager != null) {
+            val oldFragments = (viewPager?.adapter as? FragmentTabAdapter)?.fragments
             viewPager?.apply {
                 adapter = FragmentTabAdapter(fragmentManager, fragments, titles)
                 // A limit equal to the tab count keeps every page alive once created, so switching
                 // tabs does not recreate fragments.
                 offscreenPageLimit = tabList.size
                 currentItem = 0
+            }
+            if (!oldFragments.isNullOrEmpty()) {
+                val transaction = fragmentManager.beginTransaction()
+                oldFragments.forEach { transaction.remove(it) }
+                transaction.commitNowAllowingStateLoss()
             }
         }
     }

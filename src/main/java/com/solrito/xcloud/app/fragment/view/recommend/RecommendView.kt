@@ -107,7 +107,7 @@ class RecommendView : FrameLayout {
                     adapter.setList(d)
                 } else {
                     adapter.addData(d)
-                    adapter.notifyItemRangeChanged(lastPosition, adapter.itemCount)
+                    adapter.notifyItemRangeChanged(lastPosition + adapter.headerLayoutCount, d.size)
                 }
             }
             // This always takes the horizontal-spacing path, whatever isRefresh is.

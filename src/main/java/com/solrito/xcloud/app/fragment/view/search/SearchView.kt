@@ -118,8 +118,8 @@ class SearchView @JvmOverloads constructor(
     }
 
     fun applySearchStyle() {
-        mBinding.tvText.visibility = visibility
-        mBinding.tvTextList.visibility = visibility
+        mBinding.tvText.visibility = View.VISIBLE
+        mBinding.tvTextList.visibility = View.VISIBLE
         mBinding.etSearch.visibility = View.GONE
         mBinding.tvSearch.visibility = View.GONE
         mBinding.ivBack.visibility = View.GONE

@@ -83,8 +83,8 @@ class ProductDetailSpecView : FrameLayout {
         }
 
         var skuIds: String? = ""
-        // spuSpecIdsMap is never cleared in this class, so entries from earlier selections and
-        // earlier bindSku calls are part of this key.
+        // spuSpecIdsMap is cleared on each bindSku, so entries from earlier selections of the
+        // current product are part of this key.
         if (spuSpecIdsMap.isNotEmpty()) {
             for (bId in spuSpecIdsMap.values) {
                 if (StringUtils.isEmpty(skuIds)) skuIds = bId else skuIds = "${skuIds}_${bId}"
@@ -135,7 +135,7 @@ class ProductDetailSpecView : FrameLayout {
         var itemIdsChecked = false
         specList?.forEach { spec ->
             spec?.spuSpecOptionList?.forEach { option ->
-                val containsOptionId = specSelectChild.specOptionKey?.contains(option?.specOptionId ?: "") ?: false
+                val containsOptionId = specSelectChild.specOptionKey?.split("_")?.contains(option?.specOptionId ?: "") ?: false
                 if (containsOptionId && option?.selected == 1) {
                     itemIdsChecked = true
                 }
@@ -144,7 +144,7 @@ class ProductDetailSpecView : FrameLayout {
 
         specList?.forEach { spec ->
             spec?.spuSpecOptionList?.forEach { option ->
-                val containsOptionId = specSelectChild.specOptionKey?.contains(option?.specOptionId ?: "") ?: false
+                val containsOptionId = specSelectChild.specOptionKey?.split("_")?.contains(option?.specOptionId ?: "") ?: false
                 // Second pass: isShow becomes true only for this SKU's options, only when its
                 // saleStock is 0 and one of its options is selected. Nothing here sets it back to
                 // false.
@@ -196,6 +196,8 @@ class ProductDetailSpecView : FrameLayout {
     private fun setSelectAttrOptionIds(productAttrList: List<ProductAttr>?) {
         val selectAttrOptionIdList = mutableListOf<String?>()
         val selectAttrOptionNameList = mutableListOf<String?>()
+        selectAttrOptionIdsMap.clear()
+        selectAttrOptionNamesMap.clear()
 
         productAttrList?.let { attrs ->
             attrs.forEach { attrItem ->
@@ -216,8 +218,8 @@ class ProductDetailSpecView : FrameLayout {
             }
         }
 
-        // The request lists hold only the options from this list, while the maps still keep
-        // entries from earlier calls.
+        // The request lists hold only the options from this list, and the maps now hold the
+        // same entries.
         shopCartAddRequest.selectAttrOptionIds = selectAttrOptionIdList.filterNotNull()
         shopCartAddRequest.selectAttrOptionNames = selectAttrOptionNameList.filterNotNull()
     }
@@ -227,6 +229,7 @@ class ProductDetailSpecView : FrameLayout {
         if (sku == null) return
         var skuIds: String? = ""
         specAttrBeansBean.clear()
+        spuSpecIdsMap.clear()
         mProductSpuSpecSkuList = sku.productSpuSpecSkuList
         shopCartAddRequest.productId = sku.productId
         shopCartAddRequest.spuId = sku.spuId

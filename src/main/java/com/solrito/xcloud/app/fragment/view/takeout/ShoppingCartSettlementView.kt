@@ -358,13 +358,13 @@ class ShoppingCartSettlementView @JvmOverloads constructor(
                 // The flag is true when the first merchant has any group whose orderType is not
                 // 99.
                 TrackingEvents.shoppingCartOperation("删除", "",
-                    orderGroups?.get(0)?.orderGroupList.orEmpty().any { it?.orderType != 99 })
+                    orderGroups?.firstOrNull()?.orderGroupList.orEmpty().any { it?.orderType != 99 })
                 // A fully selected cart is cleared with operateType 1 and no ids. Otherwise only
                 // the selected ids are sent with operateType 2, and nothing is sent when none is
                 // selected.
                 if (shopCartListBean.selected == 1) {
                     TrackingEvents.shoppingCartOperation("清空购物车", "",
-                        orderGroups?.get(0)?.orderGroupList.orEmpty().any { it?.orderType != 99 })
+                        orderGroups?.firstOrNull()?.orderGroupList.orEmpty().any { it?.orderType != 99 })
                     presenter?.updateCart(ShopCartOperateRequest(operateType = 1, isEdit = shopCartListBean.isEdit))
                 } else {
                     val allItems = collectItemIds(shopCartListBean, false)
@@ -397,7 +397,7 @@ class ShoppingCartSettlementView @JvmOverloads constructor(
             if (ClickGuard.isFastClick()) return
             val orderGroups = shopCartListBean.merchantShopCartList
             TrackingEvents.shoppingCartOperation("全选", "",
-                orderGroups?.get(0)?.orderGroupList.orEmpty().any { it?.orderType != 99 })
+                orderGroups?.firstOrNull()?.orderGroupList.orEmpty().any { it?.orderType != 99 })
             val allItems = shoppingCartSettlementView.collectItemIds(shopCartListBean, true)
             if (allItems.size > 0) {
                 if (shopCartListBean.selected == 1) {

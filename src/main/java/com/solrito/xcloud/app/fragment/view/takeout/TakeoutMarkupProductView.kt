@@ -107,7 +107,7 @@ class TakeoutMarkupProductView @JvmOverloads constructor(
             if (shopCartSkuItem.eventTagList != null && shopCartSkuItem.eventTagList!!
                     .isNotEmpty()
             ) {
-                mBinding.llTagLayout.visibility = GONE
+                mBinding.llTagLayout.visibility = VISIBLE
                 mBinding.tagLayout
                     .setAdapter(PromotionTagAdapter2(context, shopCartSkuItem.eventTagList?.toMutableList()))
                 // The row and the tag layout both open the same popup. ClickGuard drops fast

@@ -48,7 +48,7 @@ class TakeoutNormalProductView : FrameLayout {
         // Stock at or below 3 shows a remaining-count hint; a stock of exactly 0 hides the hint
         // instead.
         if ((sku.saleStock ?: 0) <= 3) {
-            if (sku.saleStock != null && sku.saleStock == 0) {
+            if (sku.saleStock == null || sku.saleStock == 0) {
                 mBinding.tvInventoryInsufficientDesc.visibility = View.GONE
             } else {
                 mBinding.tvInventoryInsufficientDesc.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class TakeoutNormalProductView : FrameLayout {
             )
             .append("¥").setBold()
             .append(NumberUtils.integerPart((sku.salePrice ?: 0.0) + attrSumPrice)).setBold().setFontSize(18, true)
-            .append(".${NumberUtils.decimalPart(sku.salePrice)}").setBold()
+            .append(".${NumberUtils.decimalPart((sku.salePrice ?: 0.0) + attrSumPrice)}").setBold()
             .append(if (sku.saleUnitName != null) "/${sku.saleUnitName}  " else "  ")
             .setForegroundColor(Color.parseColor("#999999"))
             .append(if (sku.crossedPrice != null) "¥${sku.crossedPrice}" else "")

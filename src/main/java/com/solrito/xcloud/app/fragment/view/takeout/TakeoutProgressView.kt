@@ -68,7 +68,7 @@ class TakeoutProgressView : FrameLayout {
         }
         // Delivery info is written whether or not the progress list is shown.
         mBinding.tvDeliveryInfo.text =
-            "配送信息:${address?.detailAddress}(${address?.receiver} ${address?.tel})"
+            "配送信息:${address?.detailAddress ?: ""}(${address?.receiver ?: ""} ${address?.tel ?: ""})"
     }
 
 }

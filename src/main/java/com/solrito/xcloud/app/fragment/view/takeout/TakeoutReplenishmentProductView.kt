@@ -140,6 +140,8 @@ class TakeoutReplenishmentProductView : FrameLayout {
         //已售
         if (!StringUtils.isEmpty(sku.alreadySale)) {
             mBinding.tvProductAlreadySale.text = sku.alreadySale
+        } else {
+            mBinding.tvProductAlreadySale.text = ""
         }
         //价格，标位价，原价
         SpanUtils.with(mBinding.tvPrice)

@@ -50,6 +50,7 @@ class ToBePaidView : FrameLayout {
     }
 
     fun bindData(wxPayCountDown: Int?, orderNo: String?, presenter: OrderDetailPresenter, orderTypeInt: Int?, price: Double, buttons: MutableList<OrderButtonInfo?>?) {
+        countDownTimer?.cancel()
         // A missing or non-positive countdown, or a null order number, hides the view and starts
         // no timer.
         if (wxPayCountDown == null || wxPayCountDown <=0
@@ -57,6 +58,7 @@ class ToBePaidView : FrameLayout {
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
 
         //待支付按钮展示
         if (buttons != null && buttons.size>0) {

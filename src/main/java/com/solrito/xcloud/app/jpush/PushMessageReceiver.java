@@ -158,6 +158,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         LogUtils.logIfEnabled(TAG, "[onNotifyMessageArrived] " + notificationMessage);
         EventBusUtils.post(new EventMessage<>("setting_message_no_show"));
         JpushExtra jpush =  GsonUtils.getInstance().fromJson(notificationMessage.notificationExtras, JpushExtra.class);
+        if (jpush == null) {
+            return;
+        }
         SensorsTracker.trackNotificationArrived(jpush.getId()+"","",jpush.getContent(),"",jpush.getJumpPageValue(),jpush.getMsgBizTypeCd(),jpush.getUserLable());
         // The banner needs a live window, so it is shown only while the top activity exists and is
         // not finishing or destroyed; runOnUiThread moves the view work to that activity's UI
@@ -182,6 +185,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                                     // view's context; replayTypeCd and jumpPageValue are parsed
                                     // only now, so a non-numeric value fails on tap, not on
                                     // arrival.
+                                    try {
                                     CommonJumpBean params = new CommonJumpBean();
                                     params.setJumpPageName(jpush.getJumpPageName());
                                     params.setAppletUrl(jpush.getAppletUrl());
@@ -194,6 +198,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                                     params.setPageMenu(jpush.getMenuValue());
                                     params.setPageId(Integer.parseInt(jpush.getJumpPageValue()));
                                     PageJumper.JumpLauncher.dispatch(view.getContext(), params, new Bundle(), null);
+                                    } catch (NumberFormatException e) {
+                                        LogUtils.logIfEnabled(TAG, e.getMessage());
+                                    }
                                 }
                             })
                             .show();

@@ -619,6 +619,7 @@ public class HomePresenter extends CmsContract.CmsPresenter {
             }
         }).compose(RxSchedulers.ioToMain())
                 .subscribe(observer);
+        disposables.addDisposable(observer);
     }
 
     /**

@@ -528,11 +528,11 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
         checkIntegralStatus(context);
         // Ticks arrive at 3 s, 6 s, 9 s and so on, and are observed on the main thread, so each
         // check and any navigation it causes starts there.
-        Observable.interval(3, TimeUnit.SECONDS)
+        disposables.addDisposable(Observable.interval(3, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Long>() {
+                .subscribeWith(new DisposableObserver<Long>() {
                     @Override
                     public void onNext(Long aLong) {
                         // Ticks keep arriving while active is false and are only skipped, so
@@ -550,6 +550,6 @@ public class MemberCenterPresenter extends MemberContract.MemberPresenter {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 }

@@ -84,7 +84,7 @@ class ApplyForAfterSalePresenter : AfterSaleApplyContract.AfterSaleApplyPresente
                     fileImgPath = if (it.isCompressed) {
                         it.compressPath
                     } else {
-                        it.androidQToPath
+                        it.androidQToPath ?: ""
                     }
                 } else {
                     fileImgPath = if (it.isCompressed) {

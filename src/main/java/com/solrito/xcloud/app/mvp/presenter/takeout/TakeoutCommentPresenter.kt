@@ -59,7 +59,7 @@ class TakeoutCommentPresenter : ProductCommentPresenter() {
                             media.isCompressed -> media.compressPath
                             else -> media.realPath
                         }
-                }
+                } ?: ""
             })
             .compose(RxSchedulers.ioToMain())
             .subscribe { any ->

@@ -116,8 +116,8 @@ object OpenInstallHelper {
                     // with isExchangeFlag and result true.
                     if (TextUtils.isEmpty(activityId)) {
                         SensorsTracker.trackInviteResult(
-                            inviteBeanApiResponse.data.isSubmitFlag, "", false,
-                            inviteBeanApiResponse.data.activityId, inviteBeanApiResponse.data.activityName,
+                            inviteBeanApiResponse.data?.isSubmitFlag ?: false, "", false,
+                            inviteBeanApiResponse.data?.activityId, inviteBeanApiResponse.data?.activityName,
                             exchangeCode, "", "",
                             BaseApp.getContext().resources.getString(R.string.submit_suggest_openinstall)
                         )

@@ -26,6 +26,7 @@ class PermissionFragment : DialogFragment() {
     private var callback: PermissionCallback? = null
     private var requestType = ""
     private var needsRecheck = false
+    private var settingsOpened = false
 
     companion object PermissionLauncher {
 
@@ -84,8 +85,8 @@ class PermissionFragment : DialogFragment() {
             fragment: PermissionFragment,
             activity: FragmentActivity
         ) {
-            // An exception from showNow is printed and swallowed; the caller gets no callback for
-            // it.
+            // An exception from showNow is printed, the single-dialog flag is cleared and the
+            // caller gets onDenied.
             try {
                 fragment.showNow(
                     activity.supportFragmentManager,
@@ -93,6 +94,8 @@ class PermissionFragment : DialogFragment() {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                ApiConfig.isTestMode = false
+                fragment.callback?.onDenied()
             }
         }
     }
@@ -341,7 +344,7 @@ class PermissionFragment : DialogFragment() {
 
     private fun openAppSettings() {
         AppUtils.launchAppDetailsSettings()
-        needsRecheck = true
+        settingsOpened = true
     }
 
     override fun onCreateView(
@@ -437,9 +440,8 @@ class PermissionFragment : DialogFragment() {
         // Returning from the app settings screen: report the current permission state
         if (needsRecheck) {
             when (requestType) {
-                // REQUEST_ADDRESS_INTENT has no branch, so for that type this block dismisses
-                // without calling the callback.
-                REQUEST_ADDRESS, REQUEST_ADDRESS_NODIALOG -> {
+                // All three location request types report the location permission state.
+                REQUEST_ADDRESS, REQUEST_ADDRESS_NODIALOG, REQUEST_ADDRESS_INTENT -> {
                     if (PermissionChecker.hasLocationPermission(context)) {
                         callback?.onSuccess()
                     } else {
@@ -466,6 +468,14 @@ class PermissionFragment : DialogFragment() {
             // Dismisses on every path through this block, which also clears the single-dialog
             // flag.
             dismiss()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The settings screen has actually covered this fragment, so the next resume is the return.
+        if (settingsOpened) {
+            needsRecheck = true
         }
     }
 

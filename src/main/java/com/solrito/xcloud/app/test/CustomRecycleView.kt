@@ -120,7 +120,7 @@ class CustomRecycleView : RecyclerView {
                 touching = true
                 stopAutoScroll()
             }
-            MotionEvent.ACTION_CANCEL -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 touching = false
                 scheduleAutoScroll()
             }
@@ -165,6 +165,7 @@ class CustomRecycleView : RecyclerView {
             }
             MotionEvent.ACTION_CANCEL -> {
                 touching = false
+                resetScale(this)
                 scheduleAutoScroll()
             }
         }

@@ -128,6 +128,7 @@ class AddressFragment : BaseLazyFragment<AddressPresenter, StoreAddressRepo>(),
             return
         }
         isSearch = false
+        mPage = 1
         sensorsFragmentTitle = arguments?.get(ARG_PARAM2)?.toString()
         // The current address only pre-marks a store when the saved address type is "1". Otherwise
         // the adapters get an empty store code.

@@ -426,9 +426,8 @@ class BreakfastAddressFragment : BaseLazyFragment<AddressPresenter, StoreAddress
             // The keyword is set back and the cursor moved to its end.
             binding!!.searchEditText.setText(keyword)
             binding!!.searchEditText.setSelection(keyword.length)
-            // Unlike the refresh callbacks, which read the city from the activity's binding, this
-            // reads it from this fragment's own top text view.
-            val city = binding!!.addressTopTextView!!.text.toString()
+            // Like the refresh callbacks, this reads the city from the activity's top text view.
+            val city = storeActivity?.binding?.tvAddressTop?.text.toString()
             isSearching = true
             searchPage = 1
             loadSearchStores(searchPage, searchPageSize, keyword, city)

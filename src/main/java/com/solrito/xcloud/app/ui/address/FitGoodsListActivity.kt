@@ -163,13 +163,13 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
         // count event follows it. With a cart id, only the general count event is posted. Both
         // counts come from the first merchant cart.
         if (!StringUtils.isNotBlank(AppConfig.shopCartId)) {
-            productNum = b?.data?.merchantShopCartList?.get(0)?.curProductNum
+            productNum = b?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum
             var bean = ShoppingCartProductNumWrap(productNum, null, b?.data)
             EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", bean))
             bean = ShoppingCartProductNumWrap(productNum)
             EventBusUtils.post(EventMessage("event_shopping_cart_product_num", bean))
         } else {
-            productNum = b?.data?.merchantShopCartList?.get(0)?.curProductNum
+            productNum = b?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum
             val bean = ShoppingCartProductNumWrap(productNum)
             EventBusUtils.post(EventMessage("event_shopping_cart_product_num", bean))
         }

@@ -84,7 +84,7 @@ class MapFromNetActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), A
             loadSelfPickUpIcon(selfPickUpText)
             loadTakeawayIcon(takeawayText)
             // aMap is assigned only in initMap, so it stays uninitialized until a successful
-            // detail response. Reading it earlier, as the location button does, throws.
+            // detail response. The location button checks for it before reading it.
             initMap()
             refreshStoreInfo()
         }
@@ -251,6 +251,7 @@ class MapFromNetActivity : BaseActivity<AddressPresenter, StoreAddressRepo>(), A
             R.id.iv_location -> {
                 // Needs aMap, which exists only after initMap. Coordinates fall back to 0.0 as in
                 // navigation.
+                if (!::aMap.isInitialized) return
                 AMapHelper.moveLocation(
                     aMap,
                     (store?.lat  ?: "0").toDouble(),

@@ -375,16 +375,16 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
             // The count is read from the first merchant cart. The breakfast event also carries the
             // whole cart bean.
             EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", ShoppingCartProductNumWrap(
-                 b?.data?.merchantShopCartList?.get(0)?.curProductNum,
+                 b?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum,
                  shopCartListBean = b?.data
             )))
             EventBusUtils.post(EventMessage("event_shopping_cart_product_num", ShoppingCartProductNumWrap(
-                b?.data?.merchantShopCartList?.get(0)?.curProductNum
+                b?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum
             )))
 
         } else {
             EventBusUtils.post(EventMessage("event_shopping_cart_product_num", ShoppingCartProductNumWrap(
-                b?.data?.merchantShopCartList?.get(0)?.curProductNum
+                b?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum
             )))
 
         }

@@ -125,7 +125,7 @@ class SecondsKillAdapter : BaseMultiItemQuickAdapter<ProductBean, BaseViewHolder
                 holder.getView<TextView>(R.id.tv_orign_price2).setText("¥${item.priceLined}")
                 // priceLined is shown struck through as the crossed-out price.
                 holder.getView<TextView>(R.id.tv_orign_price2).paint.flags =
-                    Paint.STRIKE_THRU_TEXT_FLAG
+                    holder.getView<TextView>(R.id.tv_orign_price2).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
             }
         }
@@ -180,7 +180,7 @@ class SecondsKillAdapter : BaseMultiItemQuickAdapter<ProductBean, BaseViewHolder
 
         holder.getView<TextView>(R.id.tv_orign_price).setText("¥${item.priceLined}")
         holder.getView<TextView>(R.id.tv_orign_price).paint.flags =
-            Paint.STRIKE_THRU_TEXT_FLAG
+            holder.getView<TextView>(R.id.tv_orign_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // The tag is hidden when tagName is null or empty.
         if (item.tagName.isNullOrEmpty()) {
             holder.getView<TextView>(R.id.tv_kill).visibility = View.GONE

@@ -67,9 +67,8 @@ class OrderProductAdapter2(
         holder.setText2(R.id.tv_order_refund_num, "×" + orderProduct?.productNum)
             .setText2(R.id.tv_order_name, orderProduct?.productName)
             .setText2(R.id.tv_order_refund_money_original, "¥" + orderProduct?.productOrgPrice)
-        // Assigning the flags, rather than combining them, leaves strike-through as the only paint
-        // flag on this text.
-        originMoney.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the paint's other flags, such as anti-aliasing.
+        originMoney.paint.flags = originMoney.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         val image = holder.getView<ImageView>(R.id.iv_picture)
         ImageLoader.getInstance().loadImageWithTransform(

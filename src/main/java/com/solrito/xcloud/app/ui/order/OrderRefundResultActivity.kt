@@ -64,7 +64,7 @@ class OrderRefundResultActivity : BaseActivity<OrderDetailPresenter, OrderRefund
             binding.tvText.text = "申请失败"
             binding.tvContent.visibility = View.GONE
             binding.llAboutMine.visibility = View.VISIBLE
-            binding.tvCallMine.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            binding.tvCallMine.paint.flags = binding.tvCallMine.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         } else {
             //退款成功
             binding.iv.setImageDrawable(getDrawable(R.drawable.order_suscess))

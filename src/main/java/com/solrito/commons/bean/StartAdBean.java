@@ -39,7 +39,7 @@ public class StartAdBean implements Serializable {
     /**
      * Static nested class, so it can be created without a StartAdBean instance.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * An unset value reads 0, which is none of the listed channels.

@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
+import com.solrito.commons.bean.homebean.SeckillProductListBean;
 import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.commons.utils.UserSessionStore;
 import com.solrito.xcloud.app.MainActivity;
@@ -36,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
+import app.home.cms.SeckillProductBinder;
 import backend.BackendServer;
 
 /**
@@ -126,6 +131,26 @@ public class HomeTabTest {
         }
         View open = ScreenTexts.find(main.findViewById(R.id.pgv_cms), "去开启");
         assertTrue("the guide's 去开启 is shown", open != null && open.getHeight() > 0);
+    }
+
+    /** A seckill row bound again to an item without a struck price shows none, not the last one. */
+    @Test
+    public void aReboundSeckillRowDropsThePreviousStruckPrice() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View row = LayoutInflater.from(activity).inflate(R.layout.item_home_cms_view_recommend_kill, null);
+        TextView struck = row.findViewById(R.id.tv_orign_price);
+        SeckillProductBinder binder = new SeckillProductBinder(null);
+        SeckillProductListBean first = new SeckillProductListBean();
+        first.setPrice("59");
+        first.setPriceLined("99");
+        binder.bind(row, first, 0);
+        assertEquals("¥99", struck.getText().toString());
+        assertTrue("anti-aliasing kept", (struck.getPaintFlags() & Paint.ANTI_ALIAS_FLAG) != 0);
+        SeckillProductListBean second = new SeckillProductListBean();
+        second.setPrice("30");
+        second.setPriceLined("");
+        binder.bind(row, second, 1);
+        assertEquals("", struck.getText().toString());
     }
 
     private static void layOutEveryFloor(View floors) {

@@ -239,7 +239,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseVie
 
 
         // getOrderProductList() must not be null. One product uses the single row and more use a
-        // horizontal list. An empty list leaves both views as they were.
+        // horizontal list. An empty list hides both views.
         if (!item.getOrderProductList().isEmpty()) {
             if (item.getOrderProductList().size() == 1) {
                 helper.setVisible(R.id.ll_single, true);
@@ -263,6 +263,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseVie
                 productRecyclerView.setAdapter(orderProductAdapter);
                 orderProductAdapter.setOnItemClickListener((adapter, view, position) -> onProductClick(helper, adapter, view, position));
             }
+        } else {
+            helper.setGone(R.id.ll_single, true);
+            helper.setGone(R.id.rv_product, true);
         }
 
         ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getIconUrl(), (ImageView) helper.getView(R.id.iv_icon),

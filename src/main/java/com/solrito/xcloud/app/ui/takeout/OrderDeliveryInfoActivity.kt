@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.ui.takeout
 
+import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.View
 
@@ -73,11 +74,15 @@ class OrderDeliveryInfoActivity : BaseActivity<OrderExpressPresenter, OrderExpre
                 return@setOnClickListener
             }
             if (!StringUtils.isEmpty(waybillNumber)) {
+                // The toast is shown from the clipboard change callback, not straight after the
+                // copy. The listener removes itself once it has fired.
+                ClipboardUtils.addChangedListener(object : ClipboardManager.OnPrimaryClipChangedListener {
+                    override fun onPrimaryClipChanged() {
+                        ClipboardUtils.removeChangedListener(this)
+                        ToastUtils2.showToast("复制成功:$waybillNumber")
+                    }
+                })
                 ClipboardUtils.copyText(waybillNumber)
-            }
-            // The toast is shown from the clipboard change callback, not straight after the copy.
-            ClipboardUtils.addChangedListener {
-                ToastUtils2.showToast("复制成功:$waybillNumber")
             }
         }
 

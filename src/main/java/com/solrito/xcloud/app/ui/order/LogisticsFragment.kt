@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.ui.order
 
+import android.content.ClipboardManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -65,12 +66,15 @@ class LogisticsFragment(
                 // Copies only when the order number has text, so a blank number never lands on the
                 // clipboard.
                 if(StringUtils.hasText(orderAddrProBuyBean.logisticsOrderNo)){
+                    // The toast comes from the clipboard change listener, so it appears only after
+                    // the clipboard content changes. The listener removes itself once it has fired.
+                    ClipboardUtils.addChangedListener(object : ClipboardManager.OnPrimaryClipChangedListener {
+                        override fun onPrimaryClipChanged() {
+                            ClipboardUtils.removeChangedListener(this)
+                            showCopySuccessToast()
+                        }
+                    })
                     ClipboardUtils.copyText(orderAddrProBuyBean.logisticsOrderNo)
-                }
-                // The toast comes from the clipboard change listener, so it appears only after the
-                // clipboard content changes.
-                ClipboardUtils.addChangedListener{
-                    showCopySuccessToast()
                 }
             }
             val deliveryWayLayoutManager = LinearLayoutManager(activity)

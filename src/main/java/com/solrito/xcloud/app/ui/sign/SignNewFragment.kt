@@ -274,9 +274,11 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
         // The bold, coloured, larger span covers only the number. With signNum 12 the text is
         // "已累计签到 12 天", and the span runs from 6 to 8, covering "12". listCount is the digit
         // count, so a three-digit total spans 6 to 9.
-        spannableString.setSpan(foregroundColorSpan, 6, 6 + listCount, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        spannableString.setSpan(absoluteSizeSpan, 6, 6 + listCount, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        spannableString.setSpan(styleSpan, 6, 6 + listCount, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        if (signText.isNotEmpty()) {
+            spannableString.setSpan(foregroundColorSpan, 6, 6 + listCount, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            spannableString.setSpan(absoluteSizeSpan, 6, 6 + listCount, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            spannableString.setSpan(styleSpan, 6, 6 + listCount, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        }
         getBinding().tvSignDay.text = spannableString
         getBinding().tvSignDayDesc.text = signBean?.bigGrant
         getBinding().tvSignDayDesc.setTextColor(doubleTextColor)
@@ -300,7 +302,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
             // renderPage resets the field to -1 before it recomputes it.
             val currentTodayPosition = todayPosition
             getBinding().tvSignConfirm.setOnClickListener {
-                if (ClickFilter.isQuickClick()) return@setOnClickListener
+                if (ClickFilter.isQuickClick() || currentTodayPosition == -1) return@setOnClickListener
                 val sensorsSubmitMessage = if (signBean?.type == 1) "累计签到" else "连续签到"
                 SensorsTracker.trackSignClick(signBean?.name, sensorsSubmitMessage)
                 EventBusUtils.post(EventMessage("SIGN_ONCLICK_SIGN", list[currentTodayPosition]))
@@ -326,7 +328,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
     }
 
     override fun showSubgroup(integrant: ApiResponse<Subgroup>?) {
-        if (integrant != null && integrant.code == 200 && integrant.data?.subgroupItem != null) {
+        if (integrant != null && integrant.code == 200 && !integrant.data?.subgroupItem.isNullOrEmpty()) {
             val subgroup = integrant.data
             val backgroundUrl = subgroup.backgroundUrl
             val backgroundType = subgroup.backgroundType
@@ -719,7 +721,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
                     // that item's first nested subgroup, marked -10. Both nested lists must be
                     // non-empty.
                     10 -> {
-                        if (subgroup.subgroupItem == null) {
+                        if (subgroup.subgroupItem.isNullOrEmpty()) {
                             return
                         }
                         val pickSubgroupItem = subgroup.subgroupItem!![0]
@@ -995,9 +997,11 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
                 val foregroundColorSpan = ForegroundColorSpan(Color.parseColor(dayTxColor))
                 val absoluteSizeSpan = AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.font_size_24))
                 val styleSpan = StyleSpan(Typeface.BOLD)
-                spannableString.setSpan(foregroundColorSpan, 6, 6 + listCount, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                spannableString.setSpan(absoluteSizeSpan, 6, 6 + listCount, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                spannableString.setSpan(styleSpan, 6, 6 + listCount, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                if (tempString.isNotEmpty()) {
+                    spannableString.setSpan(foregroundColorSpan, 6, 6 + listCount, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    spannableString.setSpan(absoluteSizeSpan, 6, 6 + listCount, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    spannableString.setSpan(styleSpan, 6, 6 + listCount, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                }
 
                 getBinding().tvSignDay.text = spannableString
                 getBinding().tvSignDayDesc.text = signBean?.bigGrant

@@ -139,4 +139,27 @@ public class SearchTest {
         for (JsonElement e : server.state().list("cartItems")) inCart.add(e.getAsJsonObject().get("productId").getAsString());
         assertTrue(inCart.contains("P4001"));
     }
+
+    /** J61 store tab: a store row bound again (scrolled back, redrawn) still shows its products and one trailing entry. */
+    @Test
+    public void aStoreRowBoundAgainKeepsOneTrailingEntry() {
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = new androidx.recyclerview.widget.RecyclerView(host);
+        rows.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        host.setContentView(rows);
+        com.solrito.commons.bean.search.SearchProduct latte = new com.solrito.commons.bean.search.SearchProduct();
+        latte.setProductName("拿铁");
+        com.solrito.commons.bean.search.SearchStores store = new com.solrito.commons.bean.search.SearchStores();
+        store.setStoreName("静安店");
+        store.setProducts(new ArrayList<>(List.of(latte)));
+        store.setItemType(com.solrito.xcloud.app.adapter.search.SearchStoresAdapter.ITEM_TYPE_PICK2);
+        com.solrito.xcloud.app.adapter.search.SearchStoresAdapter stores = new com.solrito.xcloud.app.adapter.search.SearchStoresAdapter("", "");
+        rows.setAdapter(stores);
+        stores.setList(new ArrayList<>(List.of(store)));
+        com.solrito.xcloud.app.ScreenTexts.layOut(host.getWindow().getDecorView());
+        stores.notifyDataSetChanged();
+        com.solrito.xcloud.app.ScreenTexts.layOut(host.getWindow().getDecorView());
+        androidx.recyclerview.widget.RecyclerView products = rows.getChildAt(0).findViewById(com.solrito.xcloud.app.R.id.rv_product);
+        assertEquals(2, products.getAdapter().getItemCount());
+    }
 }

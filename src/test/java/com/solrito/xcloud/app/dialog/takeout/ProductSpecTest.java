@@ -7,18 +7,24 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.app.commons.config.AppConfig;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solrito.commons.api.ApiClient;
 import com.solrito.commons.api.LoadingObserver;
 import com.solrito.commons.base.rx.RxSchedulers;
+import com.solrito.commons.bean.takeout.ComboSku;
 import com.solrito.commons.bean.takeout.Sku;
 import com.solrito.commons.bean.takeout.SpecPopSku;
 import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.commons.utils.ClickGuard;
 import com.solrito.commons.weight.flow.TagFlowLayout;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.ScreenTexts;
+import com.solrito.xcloud.app.adapter.takeout.ProductDetailOptionalProductAdapter;
 import com.solrito.xcloud.app.mvp.presenter.takeout.TakeoutCartPresenter;
 import com.solrito.xcloud.app.mvp.presenter.takeout.TakeoutMenuTest;
 import com.solrito.xcloud.app.utils.JsonUtils;
@@ -150,5 +156,30 @@ public class ProductSpecTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         List<String> texts = ScreenTexts.texts(menu);
         assertTrue(texts.toString(), texts.contains("早餐自选套餐") && texts.contains("主食(可选1件，已选1件)"));
+    }
+
+    /** J21: a group of seven choosing two whose pick is the seventh (shown folded to six) is full. */
+    @Test
+    public void aFoldedGroupCountsItsHiddenPick() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<ComboSku> group = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) {
+            group.add(new Gson().fromJson("{\"productId\":\"P40" + i + "\",\"productName\":\"单品" + i
+                    + "\",\"saleStock\":50,\"selectCnt\":" + (i == 7 ? 2 : 0) + "}", ComboSku.class));
+        }
+        ProductDetailOptionalProductAdapter adapter = new ProductDetailOptionalProductAdapter();
+        adapter.setSelectNum(2);
+        adapter.setBuyLimitType(0);
+        List<Integer> picked = new ArrayList<>();
+        adapter.setOnSkuSelectedListener(position -> { picked.add(position); return kotlin.Unit.INSTANCE; });
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new GridLayoutManager(activity, 3));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        adapter.showCollapsed(group);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ClickGuard.INSTANCE.setLastClickTime(0L);
+        list.getChildAt(0).findViewById(R.id.iv_add_to_one).performClick();
+        assertTrue(picked.toString(), picked.isEmpty());
     }
 }

@@ -21,19 +21,26 @@ import com.solrito.commons.bean.takeout.LabelCommentBean;
 import com.solrito.commons.bean.takeout.QueryLabelCommentDetailBean;
 import com.solrito.commons.bean.takeout.QueryPageCommentBean;
 import com.solrito.commons.bean.takeout.CommentCategoryLabelInfoVoDto;
+import com.solrito.commons.bean.takeout.CommentDetailBean;
 import com.solrito.commons.bean.takeout.GoodInfoBean;
 import com.solrito.commons.bean.takeout.OperatorLocationBean;
 import com.solrito.commons.bean.takeout.OrderDetailNewBean;
 import com.solrito.commons.bean.takeout.OrderNewBean;
 import com.solrito.commons.bean.takeout.ProductCommentDto;
 import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.adapter.takeout.CommentDetailAdapter;
 import com.solrito.xcloud.app.mvp.presenter.order.OrderListPresenter;
 import com.solrito.xcloud.app.utils.RequestBodies;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -284,5 +291,23 @@ public class OrdersAfterSaleTest {
         presenter.submitComment(PICK_UP, 2, products, "", labels);
         server.settle();
         assertEquals("该订单已追评", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J40: a review image the server gives without a url keeps its cell; tapping it opens nothing. */
+    @Test
+    public void tappingAReviewImageWithoutUrlOpensNothing() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CommentDetailBean review = new com.google.gson.Gson().fromJson(
+                "{\"productName\":\"拿铁\",\"score\":5,\"content\":\"好喝\",\"commentAppendixDtoList\":[{\"type\":1}]}", CommentDetailBean.class);
+        CommentDetailAdapter adapter = new CommentDetailAdapter();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        adapter.setList(Collections.singletonList(review));
+        ShadowLooper.idleMainLooper();
+        RecyclerView images = list.getChildAt(0).findViewById(R.id.rv_feedback_img);
+        images.getChildAt(0).performClick();
+        assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }

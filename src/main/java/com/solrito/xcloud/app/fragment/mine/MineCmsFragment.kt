@@ -519,12 +519,9 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val activity = activity
-        // Banner resources are released only while the activity is still alive. binding is null
+        // Banner resources are released, also when the activity goes away. binding is null
         // afterwards, so lifecycle calls that reach binding!! after this point would throw.
-        if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
-            binding!!.cmsView.bannerView?.releaseAll()
-        }
+        binding!!.cmsView.bannerView?.releaseAll()
         binding = null
     }
 

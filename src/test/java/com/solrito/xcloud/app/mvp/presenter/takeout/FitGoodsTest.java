@@ -3,20 +3,34 @@ package com.solrito.xcloud.app.mvp.presenter.takeout;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.app.commons.config.AppConfig;
+import com.solrito.commons.api.ApiClient;
+import com.solrito.commons.api.LoadingObserver;
+import com.solrito.commons.base.rx.RxSchedulers;
 import com.solrito.commons.bean.requestbean.ShopCartAddRequest;
+import com.solrito.commons.bean.takeout.ExchangeProductInfo;
 import com.solrito.commons.bean.takeout.ProductNumBean;
 import com.solrito.commons.bean.takeout.QueryShopCartNumBean;
+import com.solrito.commons.bean.takeout.ShopCartAddress;
 import com.solrito.commons.bean.takeout.ShopCartListBean;
 import com.solrito.commons.bean.takeout.Sku;
 import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ScreenTexts;
+import com.solrito.xcloud.app.dialog.takeout.MarkupPopup;
+import com.solrito.xcloud.app.utils.JsonUtils;
+import com.solrito.xcloud.app.utils.RequestBodies;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import api.ApiResponse;
@@ -76,5 +90,51 @@ public class FitGoodsTest {
         presenter.loadCartNum();
         server.settle();
         assertEquals(Integer.valueOf(4), screen.cartNum);
+    }
+
+    static class Offer extends LoadingObserver<ApiResponse<ExchangeProductInfo>> {
+        ExchangeProductInfo info;
+        Offer() { super(null, "", false); }
+        @Override protected void onSuccess(ApiResponse<ExchangeProductInfo> r) { info = r.getData(); }
+        @Override public void onSessionExpired(String msg) { }
+        @Override protected void onFailure(String msg) { }
+    }
+
+    /** J26 加价购 (MarkupPopup): an add-on bought at least 2 at a time goes into the cart as 2. */
+    @Test
+    public void anAddOnWithAMinimumOfTwoGoesIntoTheCartAsTwo() {
+        BackendServer server = BackendServer.start();
+        SpUtils.put("app_auth_token", server.state().openSession(server.state().find("members", "memberCode", "M0001")));
+        AppConfig.setStoreCode("S001");
+        AppConfig.defaultOrderMode = 1;
+        server.state().find("products", "productId", "P3002").addProperty("limitGtNum", 2);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopCartPresenter presenter = new ShopCartPresenter();
+        presenter.activity = activity;
+        presenter.setData(new Screen(), new ShopCartApiImpl());
+        ShopCartAddRequest croissants = new ShopCartAddRequest();
+        croissants.setStoreId("S001");
+        croissants.setProductId("P3001");
+        croissants.setSpuId("P3001");
+        croissants.setChangeNum(5);
+        croissants.setSelectAttrOptionIds(new ArrayList<>());
+        presenter.addToCart(1, croissants);
+        server.settle();
+
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("merchantId", "10000");
+        body.put("storeId", "S001");
+        body.put("promotionCode", "EX-CAKE10");
+        Offer offer = new Offer();
+        ApiClient.getService(1).queryExchangeProductInfoList(RequestBodies.buildJsonBody(JsonUtils.toJson(body)))
+                .compose(RxSchedulers.ioToMain()).subscribe(offer);
+        server.settle();
+        MarkupPopup.Companion.show(activity, offer.info, new ShopCartAddress());
+        ShadowLooper.idleMainLooper();
+        View cake = ScreenTexts.find(activity.getWindow().getDecorView(), "芝士蛋糕");
+        while (!(cake.getParent() instanceof RecyclerView)) cake = (View) cake.getParent();
+        cake.findViewById(R.id.rl_order).performClick();
+        server.settle();
+        assertEquals(2, server.state().where("cartItems", "productId", "P3002").get(0).get("num").getAsInt());
     }
 }

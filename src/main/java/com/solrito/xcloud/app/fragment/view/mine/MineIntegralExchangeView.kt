@@ -45,6 +45,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
  */
 class MineIntegralExchangeView : FrameLayout {
     var mBinding: ItemMineIntegralBinding
+    private var indicatorBound = false
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -122,7 +123,10 @@ class MineIntegralExchangeView : FrameLayout {
         commonNavigator.isAdjustMode = false
         commonNavigator.adapter = TabTitleAdapter(cmsContentBean,this)
         mBinding.integralIndicator.navigator = commonNavigator
-        ViewPagerHelper.bind(mBinding.integralIndicator, mBinding.vpIntegral)
+        if (!indicatorBound) {
+            ViewPagerHelper.bind(mBinding.integralIndicator, mBinding.vpIntegral)
+            indicatorBound = true
+        }
         val mFragments = mutableListOf<Fragment>()
         val titleData = mutableListOf<String>()
         // The !! operators below hold only because the empty check at the top returned for a null
@@ -210,7 +214,7 @@ class MineIntegralExchangeView : FrameLayout {
 
                 override fun onSelected(index: Int, totalCount: Int) {
                     tvText.paint.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                    val drawable = context.resources.getDrawable(R.drawable.shap_member_item_select_jx) as GradientDrawable
+                    val drawable = context.resources.getDrawable(R.drawable.shap_member_item_select_jx).mutate() as GradientDrawable
                     // The same colour is used for both gradient stops, giving a solid fill;
                     // without a valid tabBgColor the drawable keeps its own colours.
                     if (TextValidator.isValid(bean?.cmptInfo?.tabBgColor)) {

@@ -37,6 +37,7 @@ class MemberGoodsCouponView @JvmOverloads constructor(context: Context,attrs: At
                             defStyleAttr:Int = 0)
     : FrameLayout(context, attrs, defStyleAttr){
     var mBinding : ItemMemberGoodsCouponBinding = ItemMemberGoodsCouponBinding.inflate(LayoutInflater.from(context), this,true)
+    private var indicatorBound = false
 
     init {
         // Swiping is turned off here, so tapping a tab is the only way to change pages.
@@ -152,7 +153,10 @@ class MemberGoodsCouponView @JvmOverloads constructor(context: Context,attrs: At
             }
         }
         mBinding.precouponIndicator.navigator = commonNavigator
-        ViewPagerHelper.bind(mBinding.precouponIndicator, mBinding.vp)
+        if (!indicatorBound) {
+            ViewPagerHelper.bind(mBinding.precouponIndicator, mBinding.vp)
+            indicatorBound = true
+        }
         val createGoodFragment = bean?.goodCateList!!
         val mFragmentList = ArrayList<Fragment>()
         val mTitles = ArrayList<String>()

@@ -35,6 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  */
 class MemberIntegralExchangeView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defaultStyleAttr: Int = 0): FrameLayout(context, attributeSet, defaultStyleAttr) {
     var mBinding: MemberIntegralBinding
+    private var indicatorBound = false
 
     init {
         mBinding = MemberIntegralBinding.inflate(LayoutInflater.from(context),this,true)
@@ -150,7 +151,10 @@ class MemberIntegralExchangeView @JvmOverloads constructor(context: Context, att
 
         // Links the indicator to the pager's page changes, so onSelected and onDeselected follow
         // the current page.
-        ViewPagerHelper.bind(mBinding.indicator, mBinding.vpIntegral)
+        if (!indicatorBound) {
+            ViewPagerHelper.bind(mBinding.indicator, mBinding.vpIntegral)
+            indicatorBound = true
+        }
 
 
         var fragments: MutableList<Fragment> = mutableListOf()

@@ -417,4 +417,14 @@ public class MineTabTest {
         assertEquals("unpaid", stored.get("status").getAsString());
         assertEquals("C3", stored.getAsJsonArray("items").get(0).getAsJsonObject().get("skuId").getAsString());
     }
+
+    @Test
+    public void mineNumberFloorOfOneOrTwoGardensFillsItsSecondRow() {
+        com.solrito.xcloud.app.fragment.view.mine.MineNumberView floor =
+                new com.solrito.xcloud.app.fragment.view.mine.MineNumberView(RuntimeEnvironment.getApplication());
+        floor.setData(new com.google.gson.Gson().fromJson("{\"garden\":[{\"title\":\"积分\"}]}", CmsContentBean.class));
+        assertEquals(1, floor.getMBinding().secondaryRecyclerView.getAdapter().getItemCount());
+        floor.setData(new com.google.gson.Gson().fromJson("{\"garden\":[{\"title\":\"积分\"},{\"title\":\"优惠券\"}]}", CmsContentBean.class));
+        assertEquals(2, floor.getMBinding().secondaryRecyclerView.getAdapter().getItemCount());
+    }
 }

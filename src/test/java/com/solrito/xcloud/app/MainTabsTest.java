@@ -38,4 +38,16 @@ public class MainTabsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, main.getCurrentIndex());
     }
+
+    @Test
+    public void aBottomNavOfTwoCmsEntriesStillRoutesTheMineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        server.settle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((com.solrito.xcloud.app.fragment.view.BottomNavView) main.findViewById(R.id.bnv_main)).setData(new com.google.gson.Gson().fromJson(
+                "{\"consult\":[{\"name\":\"首页\"},{\"name\":\"点单\"}]}", com.solrito.commons.bean.homebean.CmsContentBean.class));
+        main.findViewById(R.id.tab_btn_mine).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 }

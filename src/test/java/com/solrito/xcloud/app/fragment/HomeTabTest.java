@@ -153,6 +153,16 @@ public class HomeTabTest {
         assertEquals("", struck.getText().toString());
     }
 
+    @Test
+    public void aMemberWithoutItemsStillBindsTheHomeHead() {
+        com.solrito.xcloud.app.fragment.view.TopNavBannerView head =
+                new com.solrito.xcloud.app.fragment.view.TopNavBannerView(RuntimeEnvironment.getApplication());
+        head.setData(new com.google.gson.Gson().fromJson("{\"homeTop\":{\"member\":{\"welcomeText\":\"Hi，小林\",\"itemList\":[]}}}",
+                com.solrito.commons.bean.homebean.CmsContentBean.class));
+        RecyclerView items = head.findViewById(R.id.recyclerViewIn);
+        assertEquals(0, items.getAdapter().getItemCount());
+    }
+
     private static void layOutEveryFloor(View floors) {
         floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));

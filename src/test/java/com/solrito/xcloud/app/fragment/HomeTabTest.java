@@ -163,6 +163,20 @@ public class HomeTabTest {
         assertEquals(0, items.getAdapter().getItemCount());
     }
 
+    /** The head's member-info row: an item without its own text colour still binds (its value shows). */
+    @Test
+    public void aMemberInfoItemWithoutATextColourBinds() {
+        android.app.Activity page = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(page);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(page));
+        com.solrito.xcloud.app.adapter.cms.CmsMemberInfoPopAdapter rows = new com.solrito.xcloud.app.adapter.cms.CmsMemberInfoPopAdapter();
+        list.setAdapter(rows);
+        rows.setList(java.util.Collections.singletonList(
+                new com.solrito.commons.bean.homebean.ItemListBean("120", "", null, null, null, null, null)));
+        layOutEveryFloor(list);
+        assertEquals("120", ((TextView) list.getChildAt(0).findViewById(R.id.tv_value)).getText().toString());
+    }
+
     private static void layOutEveryFloor(View floors) {
         floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));

@@ -77,7 +77,7 @@ class TopNavView : LinearLayout, View.OnClickListener {
     fun onMarginEvent(event: EventMessage<*>?) {
         if (event != null) {
             if (event.tag == "cms_topnav_margin") {
-                val valuePx = ScreenUtils.spToPx(HomeDataManager.getInstance().getPageSetup().spacing)
+                val valuePx = ScreenUtils.dpToPx(HomeDataManager.getInstance().getPageSetup().spacing)
 
                 var params = binding.topNavLayout.layoutParams as LayoutParams
                 params.leftMargin = valuePx

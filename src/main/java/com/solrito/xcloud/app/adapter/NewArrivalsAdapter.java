@@ -119,7 +119,7 @@ public class NewArrivalsAdapter extends BaseListAdapter<NewarrivalsBean> {
                 .setVisible(R.id.iv_add, bean.getCartCd()== 1)
                 .setOnClickListener(R.id.ll_tap, v -> onTapClick(bean, holder, position, v));
         tvPrice.setText("¥" + bean.getPrice() + "");
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Image height is fixed at dp172, and the width is whatever the view's width is at bind
         // time.
         ImageLoader.getInstance().loadImageWithOverride(mContext,bean.getPicUrl(),imageView,R.drawable.default_new,imageView.getWidth(),mContext.getResources().getDimensionPixelOffset(R.dimen.dp172));

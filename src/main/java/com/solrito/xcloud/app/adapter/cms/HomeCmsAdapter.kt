@@ -467,9 +467,8 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
             } else {
                 holder.setVisible(R.id.tv_orign_price, true)
                 holder.setText(R.id.tv_orign_price, item.priceLined)
-                // Assigning flags replaces every other paint flag, leaving strike-through only.
-                holder.getView<TextView>(R.id.tv_orign_price).paint?.flags =
-                    Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the paint's other flags.
+                holder.getView<TextView>(R.id.tv_orign_price).paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
             }
             if (it.inventoryGain.isNullOrEmpty()) {
 

@@ -577,6 +577,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
         }
 
         // 订单自动收货倒计时
+        orderCountDownTimer?.cancel()
         if (bean.remainingReceiptTime != null && bean.remainingReceiptTime!! > 0) {
             val str = DateUtils.formatDuration(bean.remainingReceiptTime!!)
             binding.tvOrderStatusDesc.text = str + "后自动收货"

@@ -172,6 +172,17 @@ public class TakeoutMenuTest {
         assertFalse(row.findViewById(R.id.tv_product_already_sale).isShown());
     }
 
+    @Test
+    public void aRowsPriceAddsTheChosenOptionsCents() {
+        Sku sku = new com.google.gson.Gson().fromJson("{\"productId\":\"P9\",\"productName\":\"拿铁\",\"salePrice\":10.0,"
+                + "\"productStatus\":2,\"saleStock\":50,\"productAttrList\":[{\"attrId\":\"A\",\"attrOptionList\":"
+                + "[{\"attrOptionId\":\"oat\",\"addPrice\":1.5,\"selected\":1}]}]}", Sku.class);
+        TakeoutNormalProductView row = new TakeoutNormalProductView(presenter.activity);
+        row.bindSku(sku, false, 0, () -> kotlin.Unit.INSTANCE);
+        String price = ((android.widget.TextView) row.findViewById(R.id.tv_price)).getText().toString();
+        assertTrue(price, price.startsWith("¥11.5"));
+    }
+
     private static List<String> texts(android.view.View v) {
         List<String> out = new ArrayList<>();
         if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());

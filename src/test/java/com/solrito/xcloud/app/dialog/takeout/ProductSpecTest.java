@@ -149,6 +149,20 @@ public class ProductSpecTest {
     }
 
     @Test
+    public void aSugarLevelPickedForTheMediumCupIsNotSentWithTheLargeOne() {
+        View sheet = openLatteSheet();
+        tapTag(sheet, "少糖");
+        tapTag(sheet, "大杯");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        tapTag(sheet, "热");
+        sheet.findViewById(R.id.tv_add_cart).performClick();
+        server.settle();
+        JsonObject line = server.state().list("cartItems").get(0).getAsJsonObject();
+        assertEquals("P1001-L", line.get("productId").getAsString());
+        assertEquals("[\"hot\"]", line.getAsJsonArray("attrIds").toString());
+    }
+
+    @Test
     public void aComboNotInTheCartOpensItsSheetWithItsGroups() {
         View menu = openLatteSheet();
         TakeoutProductDetailOptionalComboPopup.Launcher.showNewPopup(activity, "P4900", "P4900", null);

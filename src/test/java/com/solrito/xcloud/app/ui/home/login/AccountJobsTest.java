@@ -97,6 +97,15 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aPushWithoutExtrasArrivesWithoutABanner() {
+        AboutMineActivity front = Robolectric.buildActivity(AboutMineActivity.class).setup().get();
+        Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).putExtra(JPushInterface.EXTRA_ALERT, "秋季新品");
+        new PushMessageReceiver().onReceive(front, push);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(front.getWindow().getDecorView().findViewById(R.id.tv_title3) == null);
+    }
+
+    @Test
     public void aTappedPushIsReportedAndOpensItsPage() {
         CmsCacheUtils.put("is_account_login_one", false);
         Intent tap = new Intent().putExtra("JMessageExtra", "{\"msg_id\":\"m7\",\"rom_type\":2,"

@@ -924,7 +924,7 @@ class TopNavBannerView(
     }
 
     /**
-     * Copies this view's own visibility onto both keyword views and always hides etSearch.
+     * Shows both keyword views and always hides etSearch.
      */
     fun refreshVisibility() {
         binding.tvText.visibility = VISIBLE

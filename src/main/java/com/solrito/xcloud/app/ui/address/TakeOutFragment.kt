@@ -103,7 +103,7 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
             val dialog = AlertDialog2.Builder(requireContext())
                 .setMessage2("当前门店暂无法提供外卖")
                 .setTitle("是否换家地址?")
-                .setBackgroundColorRes(R.color.color018c)
+                .setRightButtonColorRes(R.color.color018c)
                 .setLeftButton(
                     "我再想想"
                 ) { dialog, _ ->
@@ -454,6 +454,7 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
     }
 
     private fun setHintText(msg: String, typeface: Int) {
+        if (vb == null) return
         binding.tvAddress.text = msg
         binding.tvAddress.typeface = Typeface.defaultFromStyle(typeface)
 

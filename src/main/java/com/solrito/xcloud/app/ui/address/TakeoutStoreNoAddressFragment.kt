@@ -222,7 +222,7 @@ class TakeoutStoreNoAddressFragment : BaseFragment<AddressPresenter, StoreAddres
             AlertDialog2.Builder(requireContext())
                 .setMessage2("当前门店暂无法提供外卖")
                 .setTitle("是否换家门店?")
-                .setBackgroundColorRes(R.color.color018c)
+                .setRightButtonColorRes(R.color.color018c)
                 .setLeftButton("我再想想") { dialog, which ->
                     dialog.dismiss()
                 }.setRightButton("更换门店") { dialog, which ->

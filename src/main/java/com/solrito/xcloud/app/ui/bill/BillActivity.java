@@ -526,13 +526,13 @@ public class BillActivity
                 SensorsTracker.trackBillTab(pageFrom, getString(R.string.bill_statics),
                         request.isThisMonth() ? getString(R.string.this_month) : getString(R.string.defined));
 
-                currentTab = TAB_STATISTICS;
+                if (statistics != null) currentTab = TAB_STATISTICS;
                 switchTab(TAB_STATISTICS);
                 if (popView.getVisibility() == View.VISIBLE) {
                     popView.setVisibility(View.GONE);
                 }
                 // Hidden so the empty state does not cover the statistics content.
-                if (emptyLayout.getVisibility() == View.VISIBLE) emptyLayout.setVisibility(View.GONE);
+                if (statistics != null && emptyLayout.getVisibility() == View.VISIBLE) emptyLayout.setVisibility(View.GONE);
 
                 break;
             case R.id.tv_time:
@@ -566,6 +566,11 @@ public class BillActivity
         if (currentTab == TAB_LIST && firstPage &&
                 (response.getCode() != 200 || data == null || data.getList() == null)) {
             emptyLayout.showEmpty(R.drawable.no_empty, getResources().getString(R.string.no_empty));
+            finishRefresh(smartRefreshLayout, false);
+            return;
+        }
+        if (response.getCode() != 200 || data == null || data.getList() == null) {
+            finishRefresh(smartRefreshLayout, false);
             return;
         }
 

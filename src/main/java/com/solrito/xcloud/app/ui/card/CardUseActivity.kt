@@ -1,5 +1,6 @@
 package com.solrito.xcloud.app.ui.card
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -127,13 +128,12 @@ class CardUseActivity : BaseActivity<MineHomePresenter, MineCompactService>(),
     private fun loadMemberCodeQr(content: String) {
         val activity = this
         MainThreadHelper.getInstance().runOnBackground {
-            // Both images use the same dp310 × dp140 size. FIT_XY then stretches the bitmap to the
-            // view.
-            val bitmap = QRCodeEncoder.syncEncodeBarcode(
+            // The QR image is a dp140 square; the barcode is dp310 × dp140. FIT_XY then stretches
+            // the bitmap to the view.
+            val bitmap = QRCodeEncoder.syncEncodeQRCode(
                 content,
-                resources.getDimensionPixelSize(R.dimen.dp310),
                 resources.getDimensionPixelSize(R.dimen.dp140),
-                0
+                Color.BLACK
             )
             MainThreadHelper.getInstance().runOnMainThread {
                 // Encoding finishes off the main thread. The activity may be gone by then, or

@@ -198,7 +198,7 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
                     ""
                 else
                     productInfo?.description
-                val shareImg = productInfo?.imgs!![0]
+                val shareImg = productInfo?.imgs?.firstOrNull()
                 val umWeb = UMWeb(shareurl).apply {
                     // Falls back to the launcher icon when the first product image is empty.
                     setThumb(

@@ -171,8 +171,8 @@ public class ExchangeProductActivity extends BaseActivity<GrainExchangePresenter
     private void readIntentExtras() {
         TongdunHelper.init(this, 0);
         Bundle bundle = getIntent().getExtras();
-        // address is read only once, here. Every later request that uses the field reuses this
-        // value, including the refresh_location reload.
+        // address is read here and again on refresh_location. Every other request that uses the
+        // field reuses the last value read.
         address = SpUtils.get("address", "上海");
         productCode = bundle.getString("productCd");
         channel = bundle.getString("channel");
@@ -293,14 +293,16 @@ public class ExchangeProductActivity extends BaseActivity<GrainExchangePresenter
         switch (event.getTag()) {
             case "refresh_location":
                 // 定位结果更新后重新加载商品详情
+                address = SpUtils.get("address", "上海");
                 loadProductDetail();
                 break;
             case "refresh_mili2":
                 String memberCd = "";
                 //判断是否登录
                 if (StringUtils.isNotBlank(SpUtils.get("app_auth_token", ""))) {
-                    // Continues only when the stored auth token is blank. memberCd is never
-                    // reassigned, so the fallback product code is an empty string.
+                    // Continues only when the stored auth token has text (isNotBlank is true for
+                    // blank text). memberCd is never reassigned, so the fallback product code is
+                    // an empty string.
                     return;
                 }
                 //登录后
@@ -514,12 +516,12 @@ public class ExchangeProductActivity extends BaseActivity<GrainExchangePresenter
     }
 
     /**
-     * Action callback. It ignores type and always uses fetchProduct, even when the page was opened
-     * with the "sign" channel.
+     * Action callback. It ignores type and reloads through loadProductDetail, which picks the
+     * endpoint by channel.
      */
     @Override
     public void call(int type) {
-        presenter.fetchProduct(productCode, address);
+        loadProductDetail();
     }
 
     /**
@@ -690,7 +692,8 @@ public class ExchangeProductActivity extends BaseActivity<GrainExchangePresenter
     }
 
     /**
-     * Uses the address read at startup, not the value currently cached in SpUtils.
+     * Uses the address field, last read at startup or on refresh_location, not the value currently
+     * cached in SpUtils.
      */
     private void requestExchange(int exchangeNum) {
         presenter.exchangeProduct(productInfo.getProductCd(), exchangeNum, address, activityType, activityCode);
@@ -827,7 +830,7 @@ public class ExchangeProductActivity extends BaseActivity<GrainExchangePresenter
         // The flag is cleared after the request is issued, so each successful exchange triggers
         // only one refetch.
         if (needRefreshOnResume) {
-            presenter.fetchProduct(productCode, address);
+            loadProductDetail();
             needRefreshOnResume = false;
         }
     }

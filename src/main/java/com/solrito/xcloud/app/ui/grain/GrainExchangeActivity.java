@@ -279,13 +279,14 @@ public class GrainExchangeActivity extends BaseActivity<GrainHomePresenter, Grai
         String tag = eventMessage.getTag();
         switch (tag) {
             case "refresh_mili":
-                // Guards the selectedPosition lookup, which would throw on an empty grid. The
+                // Guards the selectedPosition lookup, which would throw on a shorter grid. The
                 // address is read again from preferences instead of the field.
-                if (productAdapter != null && productAdapter.getData() != null && productAdapter.getData().size() > 0) {
+                if (productAdapter != null && productAdapter.getData() != null && productAdapter.getData().size() > selectedPosition) {
                     presenter.loadAccountInfo(productAdapter.getData().get(selectedPosition).getProductCd(), SpUtils.get("address", "上海"));
                 }
                 break;
             case "refresh_location":
+                address = SpUtils.get("address", "上海");
             case "Grain_exchange_result":
                 if (!categories.isEmpty()) {
                     // Reloads without scrolling to the top, so the list stays where the user left

@@ -55,7 +55,7 @@ public class GrainExchangeUtils {
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(color);
         spannableString.setSpan(colorSpan2, 16, accountText.length() - 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(context.getResources().getDimensionPixelOffset(R.dimen.dp14));
-        spannableString.setSpan(sizeSpan2, 15, accountText.length() - 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(sizeSpan2, 16, accountText.length() - 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         StyleSpan styleSpan2 = new StyleSpan(Typeface.BOLD);
         spannableString.setSpan(styleSpan2, 16, accountText.length() - 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 

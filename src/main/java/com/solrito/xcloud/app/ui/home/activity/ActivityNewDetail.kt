@@ -156,11 +156,13 @@ class ActivityNewDetail : BaseActivity<NewArrivalsPresenter, NewArrivalsRemoteSo
         binding.recyclerView.setLayoutManager(gridLayoutManager)
         adapter = NewArrivalsAdapter(this@ActivityNewDetail, list, productStyle)
         binding.recyclerView.setAdapter(adapter)
-        binding.recyclerView.addItemDecoration(
-            StaggeredDividerItemDecoration(
-                this@ActivityNewDetail, 10f, 2
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(
+                StaggeredDividerItemDecoration(
+                    this@ActivityNewDetail, 10f, 2
+                )
             )
-        )
+        }
         // The listener goes on the inner adapter but receives wrapper positions, which is why it
         // subtracts one to index the list.
         adapter?.setOnItemClickListener(ItemClickListener(list,this@ActivityNewDetail))
@@ -224,12 +226,15 @@ class ActivityNewDetail : BaseActivity<NewArrivalsPresenter, NewArrivalsRemoteSo
         setupList(newarrivalsBean)
         // Names and codes are added in the same order, so index i in both lists refers to the same
         // product.
+        productNames.clear()
+        productCodes.clear()
         for (it in newarrivalsBean){
             productNames.add(it.productName)
             productCodes.add(it.productCode)
 
         }
         SensorsTracker.trackNewArrivalsExposure(productCodes, productNames)
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // dy is positive scrolling down and negative scrolling up, so this keeps the net

@@ -60,6 +60,7 @@ import com.solrito.xcloud.app.openinstall.OpenInstallHelper;
 import com.solrito.xcloud.app.tongdun.TongdunHelper;
 import com.solrito.xcloud.app.ui.home.login.kotlin.CompleteUserActivity;
 import com.solrito.xcloud.app.upgrade.UpgradeHelper;
+import com.solrito.xcloud.app.utils.ActivityNavigator;
 import com.solrito.xcloud.app.utils.NavigationUtils;
 import com.solrito.xcloud.app.utils.PrivacyTipsHelper;
 import com.solrito.xcloud.app.weight.location.LocationUtils;
@@ -306,7 +307,7 @@ public class BandPhoneActivity extends BaseActivity<UserInfoPresenter, UserRemot
                     getResources().getString(R.string.login_get_code2),
                     getResources().getString(R.string.login_get_code3));
             myCountDown.start();
-        } else {
+        } else if (t != null) {
             showToastText("" + t.getMessage());
         }
     }
@@ -405,7 +406,7 @@ public class BandPhoneActivity extends BaseActivity<UserInfoPresenter, UserRemot
                         inviteBeanApiResponse.getData().getActivityName(), installParam, "", "", BaseApp.getContext().getResources().getString(R.string.submit_suggest_openinstall_getWakeUp));
             }
 
-        } else {
+        } else if (inviteBeanApiResponse != null) {
             SensorsTracker.trackInviteResult(false, inviteBeanApiResponse.getMessage(), false, "", "",
                     installParam, "", "", BaseApp.getContext().getResources().getString(R.string.submit_suggest_openinstall_getWakeUp));
 
@@ -481,7 +482,7 @@ public class BandPhoneActivity extends BaseActivity<UserInfoPresenter, UserRemot
             }
 
             if (302010 == userInfoBeanApiResponse.getCode()) {
-                NavigationUtils.startActivity(this, BandPhoneActivity.class);
+                ActivityNavigator.openBandPhone(this, openid, loginType, unionid);
             } else if (userInfoBeanApiResponse.getCode() == 302140) {
                 showToastText(getString(R.string.login_send_limt));
             } else if (!TextUtils.isEmpty(userInfoBeanApiResponse.getMessage())) {

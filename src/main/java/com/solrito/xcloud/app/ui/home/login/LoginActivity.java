@@ -1005,7 +1005,9 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter, UserRemoteSou
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
         }
-        dismissDialog();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override

@@ -283,13 +283,13 @@ class CompleteUserActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
             ) {
                 val result = response.body()
                 // A 200 with a non-empty relayDisplayUrl posts "show_dialog_new" carrying the
-                // data. Any other 200 shows the server message as a toast. A non-200 shows a toast
-                // only when a message is present.
+                // data. Any other 200 or non-200 shows the server message as a toast only when a
+                // message is present.
                 if (result != null && result.code == 200) {
                     if (result != null && result.code == 200 && result.data != null && !TextUtils.isEmpty(result.data?.relayDisplayUrl)) {
                         EventBusUtils.post(EventMessage("show_dialog_new", result.data))
-                    } else {
-                        showToastText(result?.message.toString())
+                    } else if (!TextUtils.isEmpty(result.message)) {
+                        showToastText(result.message)
                     }
                 } else if (result != null && !TextUtils.isEmpty(result.message)) {
                     showToastText(result.message)

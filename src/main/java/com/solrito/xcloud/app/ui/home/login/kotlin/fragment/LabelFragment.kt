@@ -152,7 +152,9 @@ class LabelFragment : BaseMFragment<LablePresenter, LabelRepository>(), ILableVi
                     }
                     else -> {
                         // Flow layout positions index into allTags, so the adapter and this list
-                        // must stay in the same order. Each successful load appends to it.
+                        // must stay in the same order. Each successful load replaces it.
+                        allTags.clear()
+                        selectedTags.clear()
                         allTags.addAll(data)
                         val flowLayout = binding.flowLayout
                         flowLayout.adapter = object : TagAdapter<LableBean>(allTags) {

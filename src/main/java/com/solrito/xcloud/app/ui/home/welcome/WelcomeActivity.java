@@ -461,7 +461,7 @@ public class WelcomeActivity extends BaseActivity<SplashPresenter, SplashModel> 
                                 .createAgentWeb()
                                 .ready()
                                 .go(ApiConfig.userGuideUrl);
-                        agentWeb.getWebCreator().getWebView().getSettings().setJavaScriptEnabled(false);
+                        agentWeb.getWebCreator().getWebView().getSettings().setJavaScriptEnabled(true);
                         agentWeb.getWebCreator().getWebView().setVerticalScrollBarEnabled(false);
 
                         // 用户同意用户协议，继续流程

@@ -141,6 +141,8 @@ class MemberGoodCouponAdapter(data: MutableList<Good>?) :
         }
         // 去使用 去秒杀
         val tvExchange = holder.getView<TextView>(R.id.tv_exchange)
+        tvExchange.setOnClickListener(null)
+        tvExchange.isClickable = false
         // Flash-sale items always show the same button whatever couponStatusCd is; statuses apply
         // only to types 2 and 1.
         if (item.payTypeCd != null && item.payTypeCd == 3) {

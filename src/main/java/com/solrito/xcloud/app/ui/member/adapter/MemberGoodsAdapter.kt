@@ -96,10 +96,11 @@ class MemberGoodsAdapter(list: MutableList<Good>?) :
         } else {
             holder.setGone(R.id.iv_enjoy, true)
         }
-        // Pay type 3 skips updateExchangeState entirely, so the sold-out image and the visibility
-        // of the status and sold-count views are not set for it here.
+        // Pay type 3 defaults its button text to "去秒杀" before updateExchangeState applies the
+        // coupon status.
         if (payTypeCd != null && payTypeCd == 3) {
             exchangeBtn.text = "去秒杀"
+            updateExchangeState(bean, holder, exchangeBtn)
         } else {
             updateExchangeState(bean, holder, exchangeBtn)
         }
@@ -107,6 +108,7 @@ class MemberGoodsAdapter(list: MutableList<Good>?) :
         // Only pay type 1 shows prices. For a rule level other than 1, 2 or 3, the visibility of
         // both price views is left unchanged.
         if (payTypeCd != null && payTypeCd == 1) {
+            holder.getView<ConstraintLayout>(R.id.container).visibility = View.VISIBLE
             if (ruleUserLevelCd != null && ruleUserLevelCd == 3) {
                 holder.getView<TextView>(R.id.tv_jx_price).visibility = View.VISIBLE
                 holder.getView<TextView>(R.id.tv_zx_price).visibility = View.VISIBLE
@@ -258,8 +260,8 @@ class MemberGoodsAdapter(list: MutableList<Good>?) :
     // Every position gets its own view type, so item views are not reused across positions
     override fun getItemViewType(position: Int): Int {
         // Since each position has its own view type, a holder is only ever rebound to the same
-        // position. Many branches in convert only hide views or leave them as they were (the
-        // container is never made visible), so anything they leave untouched is kept from that
+        // position. Many branches in convert only hide views or leave them as they were, so
+        // anything they leave untouched is kept from that
         // position's previous binding.
         return position
     }

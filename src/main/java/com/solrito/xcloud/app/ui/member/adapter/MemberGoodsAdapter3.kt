@@ -137,6 +137,8 @@ class MemberGoodsAdapter3(data: MutableList<Good>?) : BaseQuickAdapter<Good, Bas
         when (payTypeCd) {
             1 -> {
                 prefix = "已兑："
+                holder.getView<androidx.constraintlayout.widget.ConstraintLayout>(R.id.container).visibility =
+                    View.VISIBLE
                 when (ruleUserLevelCd) {
                     3 -> {
                         holder.getView<TextView>(R.id.tv_jx_price).visibility = View.VISIBLE

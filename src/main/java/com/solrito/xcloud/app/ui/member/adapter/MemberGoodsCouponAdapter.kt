@@ -151,6 +151,7 @@ class MemberGoodsCouponAdapter(
             bindMainGoodsStatus(holder)
         } else {
             //不是主商品都走优惠券的状态判断
+            holder.setGone(R.id.iv_main_goods, true)
             if (payTypeCd == 3) {//销售商品就走销售商品的规则和优惠券一样
                 // Sale items follow the same coupon status rules as the others, so both branches
                 // are identical.
@@ -165,6 +166,7 @@ class MemberGoodsCouponAdapter(
         // Only exchange items keep the price container. The other pay types hide it.
         when (payTypeCd) {
             1 -> {//兑换
+                holder.getView<ConstraintLayout>(R.id.container).visibility = View.VISIBLE
                 //1集享 2尊享 3集享和尊享
                 when (ruleUserLevelCd) {
                     3 -> {//集享和尊享

@@ -48,6 +48,7 @@ class MemberIntegralAdapter(data: MutableList<Integral>?) : BaseQuickAdapter<Int
         val ivImage = baseViewHolder.getView<ImageView>(R.id.iv_image)
         Glide.with(context).load(integral.picUrl).fitCenter().into(ivImage)
         val tvTitle = baseViewHolder.getView<TextView>(R.id.tv_title)
+        tvTitle.setTag(R.id.tv_title, integral)
         val tvTag1 = baseViewHolder.getView<TextView>(R.id.tv_tag1)
         // The tag and the title overlap in the layout. Without a tag, the title is set plainly
         // with no indent.
@@ -62,6 +63,7 @@ class MemberIntegralAdapter(data: MutableList<Integral>?) : BaseQuickAdapter<Int
             tvTag1.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     tvTag1.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    if (tvTitle.getTag(R.id.tv_title) !== integral) return
                     val offset = ScreenUtils.getViewWidth(tvTag1) + context.resources.getDimensionPixelOffset(R.dimen.dp4)
                     val spannable = SpannableString(integral.name)
                     // Only the first line is indented, because the rest margin is 0. Wrapped lines

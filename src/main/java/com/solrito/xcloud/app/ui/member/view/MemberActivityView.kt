@@ -74,12 +74,13 @@ class MemberActivityView @JvmOverloads constructor(
     fun setData(bean: MemberCenterBean?) {
         bean?.let {
             val  activityVO=it.activityVO
-            // A null or empty activity list hides the whole view. Nothing in this class makes it
-            // visible again, so later data with activities stays hidden.
+            // A null or empty activity list hides the whole view. Later data with activities
+            // shows it again.
             if(activityVO==null||activityVO?.isEmpty()!!){
                 visibility = GONE
                 return
             }
+            visibility = VISIBLE
             // The adapter receives the whole bean before the list items are set.
             mAdapter.setMemberCenter(it)
             mAdapter.setList(it.activityVO)

@@ -88,6 +88,7 @@ class MemberAdView @JvmOverloads constructor(
                 visibility = GONE
                 return
             }
+            visibility = VISIBLE
             mAdapter.setList(adList)
         }
     }

@@ -65,12 +65,13 @@ class MemberGiftView @JvmOverloads constructor(
 
     fun setData(memberCenterBean: MemberCenterBean?) {
         memberCenterBean?.apply {
-            // When both title and subTitle are non-blank, the container is hidden. For example,
+            // When both title and subTitle are blank, the container is hidden. For example,
             // title "A" with a blank subTitle keeps the container, shows "A", and hides the
             // subtitle.
             if (StringUtils.isNotBlank(title) && StringUtils.isNotBlank(subTitle)) {
                 mBinding.llContainer.visibility = GONE
             } else {
+                mBinding.llContainer.visibility = VISIBLE
                 mBinding.upgradeText.text = title
                 if (StringUtils.hasText(subTitle)) {
                     mBinding.subTitleText.visibility = VISIBLE

@@ -163,6 +163,7 @@ class MemberMonthView @JvmOverloads constructor(
                 visibility = GONE
                 return
             }
+            visibility = VISIBLE
             mAdapter.setList(data.adList)
         }
     }

@@ -94,6 +94,7 @@ class MemberTaskView @JvmOverloads constructor(
                 mBinding.llContainer.visibility = GONE
 
             } else {
+                mBinding.llContainer.visibility = VISIBLE
                 mBinding.tvUpgrade.text = bean.title
                 val hasText: Boolean = StringUtils.hasText(bean.subTitle)
                 if (hasText) {

@@ -44,6 +44,7 @@ class MemberTwoImageView @JvmOverloads constructor(
             visibility = GONE
             return
         }
+        visibility = VISIBLE
         mBinding.upgrade.text = bean?.title
         // Exactly one entry shows the single image. Two or more show the pair, and any entries
         // after the second are ignored.

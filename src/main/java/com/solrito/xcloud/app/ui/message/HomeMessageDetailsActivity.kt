@@ -36,9 +36,8 @@ class HomeMessageDetailsActivity :BaseActivity<MessagePresenter, MessageModel>()
         MessageListAdapter(messageList).apply {
             setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 if (!ClickFilter.isQuickClick()) {
-                    // The position is saved before the read request so that showInfo can find the
+                    // The tapped item is saved with its read request so that showInfo can find the
                     // same row when the response arrives.
-                    clickedPosition = position
                     val messageBean = getItem(position)
                     // Items with jumpTypeCd 6 and expired items ignore taps. They are neither
                     // marked read nor opened.
@@ -46,7 +45,10 @@ class HomeMessageDetailsActivity :BaseActivity<MessagePresenter, MessageModel>()
                         return@setOnItemClickListener
                     }
                     // 将消息设为已读
-                    if (messageBean.readStatusCd == 0) presenter?.requestInfo(messageBean.id)
+                    if (messageBean.readStatusCd == 0) {
+                        clickedItem = messageBean
+                        presenter?.requestInfo(messageBean.id)
+                    }
                     PageJumper.launchFromCmsJump(context,messageBean)
                     SensorsTracker.trackMessageClick(""+messageBean.id,messageBean.content,messageBean.msgType,"" ,
                         messageBean.title, messageBean.btnJumpUrl, messageBean.msgType,"")
@@ -123,12 +125,14 @@ class HomeMessageDetailsActivity :BaseActivity<MessagePresenter, MessageModel>()
 
     override fun showInfo(bean: ApiResponse<BaseResponse>?) {
         if(bean!=null && bean.code == 200 ){
+            val index = messageList.indexOfFirst { it.id == clickedItem?.id }
+            if (index < 0) return
             val bundle = Bundle()
             // The Bundle goes as a payload so only the read state of that row is rebound, not the
-            // whole item; a status of 0 is sent as 1. A null position falls back to row 0.
-            bundle.putInt("readStatusCd", if (messageList[this.clickedPosition?:0].readStatusCd == 0) 1 else 0)
+            // whole item; a status of 0 is sent as 1. A row no longer in the list is skipped.
+            bundle.putInt("readStatusCd", if (messageList[index].readStatusCd == 0) 1 else 0)
 
-            adapter.notifyItemChanged(clickedPosition?:0,bundle)
+            adapter.notifyItemChanged(index,bundle)
         }else{
             showToastText(bean?.message)
         }
@@ -172,7 +176,7 @@ class HomeMessageDetailsActivity :BaseActivity<MessagePresenter, MessageModel>()
         }
     }
 
-    private var clickedPosition: Int? = 0
+    private var clickedItem: MessageListInnerBean? = null
 
     companion object {
         const val EXTRA_ID = "id"

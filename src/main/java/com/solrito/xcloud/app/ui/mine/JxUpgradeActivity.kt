@@ -115,7 +115,7 @@ class JxUpgradeActivity :
             //添加特权
             val llBenefitBig = binding.llBenefitBig
             // An empty profile hides the large-benefit row.
-            if (privilege?.profile?.isEmpty() == true) {
+            if (privilege?.profile.isNullOrEmpty()) {
                 llBenefitBig.visibility = View.GONE
             } else {
                 llBenefitBig.visibility = View.VISIBLE

@@ -120,7 +120,7 @@ class MineRiceActivity : BaseActivity<MineRicePresenter, MineRiceService>(), Min
                     items.clear()
                 }
                 items.addAll(listBeans)
-                adapter?.notifyItemRangeChanged(0, listBeans.size)
+                adapter?.notifyDataSetChanged()
                 // More pages remain while total exceeds the rows requested so far. With total 25
                 // and size 10, page 2 gives 25 > 20 (more), and page 3 gives 25 > 30 (done).
                 finishRefresh(binding.refreshLayout, mineRiceBean.total > currentPage * pageSize)

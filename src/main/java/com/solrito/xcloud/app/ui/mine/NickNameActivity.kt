@@ -105,12 +105,12 @@ class NickNameActivity : BaseActivity<SettingPresenter, SettingModel>(),
                 val currentLen = s.length
                 val txtLen = "$currentLen/13"
                 binding.numberText.text = txtLen
-                currentSelection = binding.nicknameEdit.selectionEnd
-                // When the previous text was longer than num, the span from num - 1 to the cursor
-                // is removed. With num 13 and the cursor at 15, indices 12 to 14 go. setText fires
-                // this watcher again.
-                if ((lastText?.length ?: 0) > num) {
-                    s.delete(num - 1, currentSelection)
+                currentSelection = binding.nicknameEdit.selectionEnd.takeIf { it >= currentLen - num } ?: currentLen
+                // When the text is longer than num, the excess characters just before the cursor
+                // (or at the end, when fewer lie before it) are removed. With num 13, 14
+                // characters and the cursor at 14, index 13 goes. setText fires this watcher again.
+                if (currentLen > num) {
+                    s.delete(currentSelection - (currentLen - num), currentSelection)
                     binding.nicknameEdit.setText(s)
                     binding.nicknameEdit.setSelection(binding.nicknameEdit.text.length)
                     ToastUtils2.showToastAt(
@@ -159,13 +159,13 @@ class NickNameActivity : BaseActivity<SettingPresenter, SettingModel>(),
             hideKeyboard()
             ToastUtils2.showToastAt("昵称修改成功", Gravity.CENTER)
             val userInfo = UserSessionStore.getUserInfo()
-            // The stored nickname is the field text at response time, not the trimmed string that
-            // was sent.
-            userInfo.nickName = binding.nicknameEdit.text.toString()
+            // The stored nickname is the field text at response time, trimmed the same way as the
+            // string that was sent.
+            userInfo.nickName = binding.nicknameEdit.text.toString().trim { it <= ' ' }
             val userInfoJson = GsonUtils.getInstance().gson.toJson(userInfo)
             UserSessionStore.setUserInfoJson(userInfoJson)
             // Other screens listening for "update_nickname" receive the new text.
-            EventBusUtils.post(EventMessage("update_nickname", binding.nicknameEdit.getText().toString()))
+            EventBusUtils.post(EventMessage("update_nickname", binding.nicknameEdit.getText().toString().trim { it <= ' ' }))
             finish()
         } else {
             ToastUtils2.showToastAt(data.message, Gravity.CENTER)

@@ -150,9 +150,9 @@ class MineAddAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>()
             selectedPoi = event.getData() as PoiItem
             binding.tvAddressStandard.text = selectedPoi?.title
 
-            // The lookup answers through a callback, and address is assigned only there. In add
-            // mode address stays null until the codes arrive, so saving before then has no address
-            // object to fill.
+            // The lookup answers through a callback, and address is assigned there. In add mode
+            // address stays null until the codes arrive, so saving before then builds it without
+            // the codes.
             AMapHelper.getCityCodeAndAdCodeByLocate(this,
                     selectedPoi?.latLonPoint?.latitude,
                     selectedPoi?.latLonPoint?.longitude) { newCityCode, newAdCode ->
@@ -386,8 +386,11 @@ class MineAddAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>()
                         return
                     }
                     else -> {
-                        // Form values are copied only when an address object exists, which means
-                        // edit mode or after a map pick.
+                        // An address not yet built from the map pick is built here before the form
+                        // values are copied.
+                        if (address == null) {
+                            address = buildAddressFromPoi()
+                        }
                         address?.let { addr ->
                             addr.consignee = orderName.toString()
                             addr.addressCode = orderPhone.toString()

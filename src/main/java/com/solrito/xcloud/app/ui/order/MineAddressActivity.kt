@@ -138,10 +138,14 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
     override fun showOrderAddress(result: ApiResponse<OrderAddressBean>?) {
         if (result != null && result.code == 200 && result.data != null) {
             val list = result.data.list
-            // An empty page shows the empty layout and returns without clearing addressList, so
-            // rows already in the list are kept.
+            // An empty first page clears addressList and shows the empty layout; an empty later
+            // page keeps the rows already in the list.
             if (list.isNullOrEmpty()) {
-                binding.tvEmpty.show(R.drawable.order_address_empty, "您还没有添加收货地址呢")
+                if (currentPage == 1) {
+                    addressList.clear()
+                    adapter.notifyDataSetChanged()
+                    binding.tvEmpty.show(R.drawable.order_address_empty, "您还没有添加收货地址呢")
+                }
                 finishRefresh(binding.refreshLayout, false)
                 return
             }

@@ -20,6 +20,7 @@ import com.solrito.xcloud.app.weight.view.ImageLoader
 class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
     private val fragments = ArrayList<Fragment>()
     private lateinit var binding: MineOrderBinding
+    private var hasThirdMenu = false
     override fun createView(): View {
         binding = MineOrderBinding.inflate(layoutInflater)
         return binding.root
@@ -71,9 +72,9 @@ class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
                         position
                     )
                 )
-                // Only the first tab shows the top strip. This does not look at the last menu
-                // received.
-                if (position == 0) {
+                // Only the first tab shows the top strip, and only when the last menu received
+                // had entries.
+                if (position == 0 && hasThirdMenu) {
                     binding.llTop.visibility = View.VISIBLE
                 } else {
                     binding.llTop.visibility = View.GONE
@@ -97,6 +98,7 @@ class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
             val orderList: OrderList = event.data as OrderList
             val menu: List<ThirdOrderMenuBean>? = orderList.thirdOrderMenu
             val b: Boolean = menu.isNullOrEmpty()
+            hasThirdMenu = !b
             if (b) {
                 binding.llTop.visibility = View.GONE
             } else {

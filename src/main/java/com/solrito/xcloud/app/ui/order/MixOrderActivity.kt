@@ -88,7 +88,7 @@ class MixOrderActivity : BaseActivity<OrderTabPresenter, OrderTabApi>(), OrderTa
         // code, or null data shows the network error toast. An empty list shows neither tabs nor a
         // toast.
         if (apiResponse != null && apiResponse.code == 200 && apiResponse.data != null) {
-            val tabList = apiResponse.data
+            val tabList = apiResponse.data?.filter { it?.typeCd in 1..4 }
             val titles = ArrayList<String?>()
             if (tabList!!.isNotEmpty()) {
                 for (tabBean in tabList!!) {

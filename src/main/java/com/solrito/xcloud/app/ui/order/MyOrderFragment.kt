@@ -118,8 +118,15 @@ class MyOrderFragment : BaseFragment<OrderListPresenter, OrderApi>(), OrderListC
                     adapter.removeAllFooterView()
                 }
             } else {
-                // An empty list ends loading and shows the empty state instead of the rows.
-                binding.tvEmpty.showEmpty(R.drawable.no_error, "您还没有相关订单哦")
+                // An empty first page clears the rows; an empty list ends loading and shows the
+                // empty state only when no rows remain.
+                if (currentPage == 1) {
+                    orderList.clear()
+                    adapter.notifyDataSetChanged()
+                }
+                if (orderList.isEmpty()) {
+                    binding.tvEmpty.showEmpty(R.drawable.no_error, "您还没有相关订单哦")
+                }
                 finishRefreshOrLoad(binding.refreshLayout, false)
             }
         } else {

@@ -217,7 +217,7 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
                 if ((orderBean.total ?: 0) <= currentPage * pageSize) {
                     val footerBinding = OrderListFooterBinding.inflate(layoutInflater)
                     if (currentPage == 1 || orderBean.items.size > pageSize) adapter.loadMoreModule.loadMoreEnd()
-                    adapter.addFooterView(footerBinding.root)
+                    adapter.setFooterView(footerBinding.root)
                 } else {
                     adapter.loadMoreModule.loadMoreEnd()
                 }

@@ -220,7 +220,7 @@ class OrderRefundActivity : BaseActivity<OrderDetailPresenter, OrderRefundApi>()
         if (StringUtils.isNotBlank(refundMallCheck!!.pricePicUrl)) {
 
 
-            binding.imageView.visibility = View.VISIBLE
+            binding.imageView.visibility = View.GONE
 
 
         } else {

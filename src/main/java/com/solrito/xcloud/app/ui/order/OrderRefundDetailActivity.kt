@@ -297,7 +297,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                 // keep RecyclerView's default.
                 viewPool.setMaxRecycledViews(0, 20)
                 binding.rv.setRecycledViewPool(viewPool)
-                // This one layout helper instance is shared by every adapter below.
+                // Each adapter below gets its own layout helper instance.
                 val layoutHelper = com.alibaba.android.vlayout.layout.LinearLayoutHelper()
 
                 addressAdapter =
@@ -324,7 +324,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                     OrderProductAdapter(
                         orderProductList,
                         context,
-                        layoutHelper,
+                        com.alibaba.android.vlayout.layout.LinearLayoutHelper(),
                         R.layout.item_order_detail,
                         orderProductList?.size ?: 0,
                         TYPE_PRODUCT,
@@ -343,12 +343,12 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                         if (promote != null) promote[0] else null
                     promotionTopAdapter =
                         PromotionTitleAdapter(
-                            promotion, context, layoutHelper, R.layout.item_order_gift_top,
+                            promotion, context, com.alibaba.android.vlayout.layout.LinearLayoutHelper(), R.layout.item_order_gift_top,
                             TYPE_PRODUCT, TYPE_PROMOTION_GIFT
                         )
                     promotionListAdapter =
                         PromotionAdapter(promote?.toMutableList(),
-                            context, layoutHelper, R.layout.item_order_gift_detail_list,
+                            context, com.alibaba.android.vlayout.layout.LinearLayoutHelper(), R.layout.item_order_gift_detail_list,
                             promote?.size ?: 0, TYPE_PROMOTION_LIST,
                             orderDetail?.orderNo,
                             object :
@@ -368,7 +368,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                     OrderBillAdapter(
                         orderDetail,
                         context,
-                        layoutHelper,
+                        com.alibaba.android.vlayout.layout.LinearLayoutHelper(),
                         R.layout.item_order_detail_bottom,
                         TYPE_PRODUCT,
                         TYPE_BOTTOM
@@ -376,7 +376,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                 //空布局
                 emptyAdapter =
                     BlankOrderLayoutAdapter(
-                        context, layoutHelper, R.layout.item_order_empty_bottom,
+                        context, com.alibaba.android.vlayout.layout.LinearLayoutHelper(), R.layout.item_order_empty_bottom,
                         TYPE_PRODUCT, TYPE_EMPTY
                     )
 
@@ -648,13 +648,13 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                         holder.getView<View>(R.id.ll_bottom_check_all)
                             .setOnClickListener { v ->
                                 var checkTag = 0
-                                // Both the count and the comparison with refundProducts.size
-                                // include header rows, and the loop below sets the flag on headers
-                                // as well. Example: 2 regular rows, a title, a description and 1
-                                // promotion product make 5 rows. With the 3 products checked and
-                                // no headers, checkTag is 3, not 5, so the tap checks everything.
+                                // Header rows always count as checked, so checkTag equals
+                                // refundProducts.size once every product row is checked; the loop
+                                // below sets the flag on headers as well. Example: 2 regular rows,
+                                // a title, a description and 1 promotion product make 5 rows. With
+                                // the 3 products checked, checkTag is 5, so the tap clears all.
                                 for (itemDto in refundProducts) {
-                                    if (itemDto.isCheck == true) {
+                                    if (itemDto.isCheck == true || itemDto.orderType == 3 || itemDto.orderType == 4) {
                                         checkTag++
                                     }
                                 }

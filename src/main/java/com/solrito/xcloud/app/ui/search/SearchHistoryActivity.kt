@@ -142,7 +142,7 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 				} else {
 					binding.llEmptys.visibility = View.VISIBLE
 					binding.svLayout.visibility = View.GONE
-					presenter?.loadSearchContent(it)
+					presenter?.loadSearchContent(SpUtils.get("address","上海"))
 				}
 			}
 		}
@@ -197,6 +197,10 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 		val data = searchContent?.data
 		if(searchContent != null && searchContent.code == 200 && data!=null)
 		{
+			binding.containerImage.visibility=View.VISIBLE
+			binding.groupHotSearch.visibility=View.VISIBLE
+			binding.containerHotSearch.visibility=View.VISIBLE
+			binding.recyclerView.visibility=View.VISIBLE
 			bindBanner(data.banner)
 			bindHotSearch(data.hotSearch)
 			bindRecommend(data.recommend)

@@ -972,7 +972,8 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
 
     /**
      * Tracks the search as failed and stops loading. Then it shows the empty view, whose text
-     * depends on whether the filter row is visible, and finally toasts the message.
+     * depends on the network state and on whether the filter row is visible, and finally toasts
+     * the message.
      */
     override fun showToast(msg: String) {
         SensorsTracker.trackSearchResult(tabTypeName, searchKey, false, false)
@@ -981,13 +982,11 @@ class SearchResultFragment : BaseLazyFragment<SearchPresenter, TakeoutRepository
         //搜索结果为空,无搜索结果页面
         binding.emptyLayout.setVisibility(View.VISIBLE)
 
+        var rv=binding.filterRecyclerView
         //网络未连接页面
         if(!NetworkUtils.isNetworkConnected(BaseApp.getContext())){
             binding.emptyLayout.showEmpty(R.drawable.no_wifi,resources.getString(R.string.no_wifi))
-        }
-
-        var rv=binding.filterRecyclerView
-        if(rv.visibility==View.VISIBLE){
+        }else if(rv.visibility==View.VISIBLE){
             //未搜到内容，区分是否带筛选条件
             binding.emptyLayout.showEmpty(R.drawable.no_search_content,resources.getString(R.string.no_search_content))
         }else{

@@ -389,7 +389,7 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
             3 -> productList[position].replenishmentSku
             else -> null
         }
-        TakeoutProductDetailOptionalComboPopup.showNewPopup(this, sku?.productId, productList[position].spuId)
+        TakeoutProductDetailOptionalComboPopup.showNewPopup(this, sku?.productId, productList[position].spuId ?: sku?.spuId)
     }
 
     override fun showSearchProducts(response: ApiResponse<SearchProductBean>?) {

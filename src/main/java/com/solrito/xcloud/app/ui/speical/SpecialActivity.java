@@ -324,7 +324,7 @@ public class SpecialActivity extends BaseActivity<SpecialPresenter, SpecialDisco
         rvCategory.setAdapter(categoryAdapter);
         // The first product load passes true, so showDiscounts scrolls to the preselected category
         // and promotion.
-        presenter.loadDiscounts(city, storeCode, categoryCode, currentPage, pageSize, groupFlag, true);
+        presenter.loadDiscounts(city, storeCode, categoryCode, currentPage, pageSize, String.valueOf(categories.get(selectedCategoryIndex).getGroupFlag()), true);
         categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -372,7 +372,7 @@ public class SpecialActivity extends BaseActivity<SpecialPresenter, SpecialDisco
         if (categories.isEmpty() || selectedCategoryIndex > categories.size() - 1) {
             return;
         }
-        presenter.loadDiscounts(city, storeCode, categories.get(selectedCategoryIndex).getCategoryCode(), time, index, groupFlag, false);
+        presenter.loadDiscounts(city, storeCode, categories.get(selectedCategoryIndex).getCategoryCode(), time, index, String.valueOf(categories.get(selectedCategoryIndex).getGroupFlag()), false);
     }
 
     @Override

@@ -674,7 +674,7 @@ class AssureOrderActivity : BaseActivity<CheckoutPresenter, OrderApi>(),
                             isFind = true
                         }
                     }
-                    if (!isFind) {
+                    if (!isFind && storedCardInfo != null) {
                         storedCardList.add(storedCardInfo)
                     }
                 } else {

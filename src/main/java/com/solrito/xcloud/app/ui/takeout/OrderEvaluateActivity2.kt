@@ -203,12 +203,12 @@ class OrderEvaluateActivity2 : BaseActivity<TakeoutCommentPresenter, CommentApiI
             }
 
             val serviceContentDetailEditText = adapter.serviceContentText
-            val serviceContent = serviceContentDetailEditText?.text.toString()
+            val serviceContent = serviceContentDetailEditText?.text?.toString() ?: ""
 
             // 正向循环遍历
             for ((index, adapterData) in adapter.data.withIndex()) {
                 if (adapterData.layoutType == 0) {
-                    val productContentDetailEditText = adapter.getViewByPosition(index, R.id.et_content) as EditText
+                    val productContentDetailEditText = adapter.getViewByPosition(index, R.id.et_content) as? EditText ?: continue
                     val commentContent = productContentDetailEditText.text.toString()
                     // This uses the adapter index to address productComments, so the adapter data
                     // and productComments must stay in the same order, as set by
@@ -343,7 +343,7 @@ class OrderEvaluateActivity2 : BaseActivity<TakeoutCommentPresenter, CommentApiI
         // input with stale model content.
         adapter.data.forEachIndexed { index, adapterData ->
             if (adapterData.layoutType == 0) {
-                val productContentDetailEditText = adapter.getViewByPosition(index, R.id.et_content) as EditText
+                val productContentDetailEditText = adapter.getViewByPosition(index, R.id.et_content) as? EditText ?: return@forEachIndexed
                 productComments[index].content = productContentDetailEditText.text.toString()
             }
         }

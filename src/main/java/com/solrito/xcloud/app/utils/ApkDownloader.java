@@ -190,6 +190,9 @@ public class ApkDownloader {
                     }
                 }
             }
+            if (c != null) {
+                c.close();
+            }
         }
     }
 
@@ -222,6 +225,7 @@ public class ApkDownloader {
                         message.what = MSG_FAILED;
                     }
                     cursor.close();
+                    context.unregisterReceiver(downloadReceiver);
                     // Removes the pending poll before the final result is delivered.
                     stopPolling();
                     handler.handleMessage(message);
@@ -237,6 +241,9 @@ public class ApkDownloader {
                     break;
                 }
             }
+        }
+        if (cursor != null && !cursor.isClosed()) {
+            cursor.close();
         }
     }
 

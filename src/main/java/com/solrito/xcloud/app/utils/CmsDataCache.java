@@ -37,10 +37,10 @@ public class CmsDataCache {
 
         try {
             String encryptedContent = AesCipher.getInstance().encrypt(fileJson);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(encryptedContent.getBytes("UTF-8"));
-            fileOutputStream.close();
-            fileOutputStream.flush();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(encryptedContent.getBytes("UTF-8"));
+                fileOutputStream.flush();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -62,10 +62,10 @@ public class CmsDataCache {
 
         try {
             String encryptedContent = AesCipher.getInstance().encrypt(fileJson);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(encryptedContent.getBytes("UTF-8"));
-            fileOutputStream.close();
-            fileOutputStream.flush();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(encryptedContent.getBytes("UTF-8"));
+                fileOutputStream.flush();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {

@@ -18,6 +18,7 @@ import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.ExecutionException;
 
@@ -87,8 +88,8 @@ public class DrawableUtils {
      */
     public static Drawable drawableFromUrl(final String url) {
         Drawable drawable = null;
-        try {
-            drawable = Drawable.createFromStream(new URL(url).openStream(), "image.jpg");
+        try (InputStream in = new URL(url).openStream()) {
+            drawable = Drawable.createFromStream(in, "image.jpg");
         } catch (IOException e) {
             Log.d("DrawableUtils", e.getMessage());
         }

@@ -12,6 +12,7 @@ import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -39,9 +40,12 @@ public class FileUtils {
      */
     public static String copyUriToAppFiles(Context context, Uri uri) {
         // Any failure, including a null cursor or a missing name column, makes this return null.
+        Cursor cursor = null;
+        InputStream inputStream = null;
+        FileOutputStream fos = null;
         try {
             ContentResolver resolver = context.getContentResolver();
-            Cursor cursor = resolver.query(uri, null, null, null, null);
+            cursor = resolver.query(uri, null, null, null, null);
             // The file name is taken from the provider's DISPLAY_NAME column.
             int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
             cursor.moveToFirst();
@@ -51,8 +55,8 @@ public class FileUtils {
 
             // A file with the same name already in filesDir is overwritten.
             File file = new File(context.getFilesDir(), name);
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream fos = new FileOutputStream(file);
+            inputStream = context.getContentResolver().openInputStream(uri);
+            fos = new FileOutputStream(file);
 
             // available() 可能返回 0，缓冲区至少保留 1KB
             byte[] buffer = new byte[Math.max(Math.min(inputStream.available(), 1024 * 1024), 1024)];
@@ -70,6 +74,22 @@ public class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            closeQuietly(inputStream);
+            closeQuietly(fos);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

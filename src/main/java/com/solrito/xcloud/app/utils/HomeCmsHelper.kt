@@ -75,7 +75,7 @@ object HomeCmsHelper {
                 // viewImg at left 20, top 100, size 300x200 takes pixels x 20–319, y 100–299. A
                 // region outside the cache bounds makes createBitmap throw.
                 Bitmap.createBitmap(bitmap, viewImg.left, viewImg.top, width, height)
-            } else bitmap
+            } else bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
             viewBg.setDrawingCacheEnabled(false)
             viewBg.destroyDrawingCache()
             return b

@@ -111,7 +111,7 @@ object ImagePickerHelper2 {
             PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxSelectNum)
-                .isPreviewImage(true) // 是否可预览图片
+                .isPreviewImage(isPreview) // 是否可预览图片
                 .isCompress(isCompress)
                 .imageSpanCount(3)                               // 每行显示个数
                 .isAndroidQTransform(false)
@@ -180,6 +180,7 @@ object ImagePickerHelper2 {
                 .setCircleStrokeWidth(3)
                 .showCropFrame(false)
                 .showCropGrid(false)
+                .withAspectRatio(1,1)
                 .isNotPreviewDownload(true)                      // 预览图片长按是否可以下载
                 .imageEngine(GlideEngine.getInstance())
                 .forResult(CameraResultCallback(success))

@@ -93,9 +93,25 @@ public class KeyboardLayout extends FrameLayout {
         this(context, attrs, 0);
     }
 
+    private final GlobalLayoutWatcher globalLayoutWatcher = new GlobalLayoutWatcher();
+
     public KeyboardLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 监听Window的可视区域大小变化
-        getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutWatcher());
+        getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutWatcher);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewTreeObserver observer = getViewTreeObserver();
+        observer.removeOnGlobalLayoutListener(globalLayoutWatcher);
+        observer.addOnGlobalLayoutListener(globalLayoutWatcher);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutWatcher);
+        super.onDetachedFromWindow();
     }
 }

@@ -147,7 +147,6 @@ object MemberCardBinder {
                     view.proContainer.visibility = View.VISIBLE
                 }
             }
-            view.proContainer.visibility = View.VISIBLE
 
             // 进度文字
             view.firstText.text = vo.levelTipTitle

@@ -18,10 +18,11 @@ public class TextFileReader {
         StringBuilder content = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(filePathInAssets)));
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                content.append(line);
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(filePathInAssets)))) {
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    content.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -37,11 +38,12 @@ public class TextFileReader {
         try {
             AssetManager assetManager = context.getAssets();
 
-            FileInputStream fileInputStream = new FileInputStream(file);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream));
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                fileText.append(line);
+            try (FileInputStream fileInputStream = new FileInputStream(file);
+                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream))) {
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    fileText.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -75,10 +75,10 @@ public class UrlParamUtils {
         String params = originUrl.substring(i+1);
         String[] strings = params.split("&");
         for(String s:strings){
-            // Uses the first pair containing target, with 'target=' removed. For example,
+            // Uses the first pair whose name is target, with 'target=' removed. For example,
             // 'a?id=7&b=2' with 'id' gives '7'.
-            if(s.contains(target)){
-                return s.replace(target + "=", "");
+            if(s.startsWith(target + "=")){
+                return s.substring(target.length() + 1);
             }
         }
         return "";

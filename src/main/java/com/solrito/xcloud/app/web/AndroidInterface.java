@@ -349,7 +349,7 @@ public class AndroidInterface implements Action {
         new ShareAction(context)
                 .setPlatform(shareMedia)//传入平台
                 .withMedia(web)//分享内容
-                .setCallback(ShareDialogHelper.createShareListener(context, 1,
+                .setCallback(ShareDialogHelper.createShareListener(context, shareMedia == SHARE_MEDIA.WEIXIN_CIRCLE ? 2 : 1,
                         TextUtils.isEmpty(couponBean.getTitle()) ? "" : couponBean.getTitle()))//回调监听器
                 .share();
     }

@@ -543,7 +543,9 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
                 finish();
                 break;
             case "mine_pull":
-                agentWeb.getWebCreator().getWebView().reload();
+                if (agentWeb != null) {
+                    agentWeb.getWebCreator().getWebView().reload();
+                }
                 break;
             case "share_btn":
                 if (resumed) {
@@ -590,7 +592,9 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
                 break;
             case "order_id_to_js": {
                 Object order_js_list = SpUtils.get("order_js_list", "");
-                agentWeb.getJsAccessEntrace().quickCallJs("bindAwardAddress(" + order_js_list + ")");
+                if (agentWeb != null) {
+                    agentWeb.getJsAccessEntrace().quickCallJs("bindAwardAddress(" + order_js_list + ")");
+                }
                 break;
             }
             case "navigationbarshow":
@@ -609,8 +613,10 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
                 }
                 break;
             case "reload_web_data":
-                agentWeb.getWebCreator().getWebView().evaluateJavascript(
-                        "javascript:reloadWebData()", value -> onReloadJsResult(value));
+                if (agentWeb != null) {
+                    agentWeb.getWebCreator().getWebView().evaluateJavascript(
+                            "javascript:reloadWebData()", value -> onReloadJsResult(value));
+                }
                 break;
         }
     }
@@ -663,7 +669,7 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
         if (pushPending) {
             showPushBanner(pushMessage);
         }
-        if (AppConfig.needReloadWebData) {
+        if (AppConfig.needReloadWebData && agentWeb != null) {
             AppConfig.needReloadWebData = false;
             agentWeb.getWebCreator().getWebView().evaluateJavascript(
                     "javascript:reloadWebData()", result -> onResumeJsResult(result));
@@ -719,6 +725,10 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
      * 初始化
      */
     protected void initAgentWeb() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+            agentWeb.destroy();
+        }
         AgentWeb.PreAgentWeb preAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.webViewLayout, new FrameLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
                 .closeIndicator()
@@ -739,8 +749,8 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
         agentWeb.getAgentWebSettings().getWebSettings().setUserAgentString(ua + " " + "shopApp");
 
         if ((boolean) CmsCacheUtils.get("is_account_login_one", true)) {
-            //禁止js交互
-            agentWeb.getWebCreator().getWebView().getSettings().setJavaScriptEnabled(false);
+            //开启js交互
+            agentWeb.getWebCreator().getWebView().getSettings().setJavaScriptEnabled(true);
         }
         int cacheMode = WebSettings.LOAD_DEFAULT;
         if (url.contains(ApiConfig.couponUrl)) {

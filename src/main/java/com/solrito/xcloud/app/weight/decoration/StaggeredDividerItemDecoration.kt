@@ -31,6 +31,8 @@ class StaggeredDividerItemDecoration(context: Context, spacingDp: Float, private
         }
         outRect.left = spacing - column * spacing / spanCount
         outRect.right = (column + 1) * spacing / spanCount
+        // A first row that starts the list sits at positions 0.. in columns 0..; after a header it does not.
+        if (parent.getChildAdapterPosition(view) == column) outRect.top = spacing
         outRect.bottom = spacing
     }
 }

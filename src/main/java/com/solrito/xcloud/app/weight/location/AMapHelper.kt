@@ -107,12 +107,15 @@ object AMapHelper {
     }
 
     /**
-     * Presence is judged only by whether /data/data/<packageName> exists as seen by this app.
-     * PackageManager is not consulted.
+     * Presence is judged by whether PackageManager knows the package.
      */
     private fun isPackageInstalled(packageName: String): Boolean {
-        val file = File("/data/data/$packageName")
-        return file.exists()
+        return try {
+            AppApplication.getInstance().applicationContext.packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
     }
 
     fun isBaiduMapInstalled(): Boolean {
@@ -179,26 +182,26 @@ object AMapHelper {
         sname: String = "我的位置"
     ) {
         // 转换终点坐标系 GCJ02 -> BD09
-        val destBd09 = gcj02ToBd09(destLat, destLng)
+        val destBd09 = gcj02ToBd09(destLng, destLat)
         // These shadow the parameters, so everything below uses the BD-09 values taken from
-        // indices 0 and 1 of the result.
-        val destLat = destBd09[0]
-        val destLng = destBd09[1]
+        // indices 1 and 0 of the result.
+        val destLat = destBd09[1]
+        val destLng = destBd09[0]
 
         val uriBuilder = StringBuilder(BAIDU_ROUTE_URI)
 
         // 添加起点信息
         if (originLat != 0.0) {
-            val origBd09 = gcj02ToBd09(originLat, originLng)
+            val origBd09 = gcj02ToBd09(originLng, originLat)
             uriBuilder.append("origin=latlng:")
-                .append(origBd09[0]).append(",").append(origBd09[1])
+                .append(origBd09[1]).append(",").append(origBd09[0])
                 .append("|name:").append(sname)
         }
 
         // 添加终点信息
         uriBuilder.append("&destination=latlng:")
             .append(destLat).append(",").append(destLng)
-            .append("|name:").append(destName)
+            .append("|name:").append(Uri.encode(destName))
 
         try {
             val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -242,7 +245,7 @@ object AMapHelper {
                 .append("&slon=").append(originLng)
         }
         uriBuilder.append("&dlat=").append(destLat).append("&dlon=").append(destLng)
-            .append("&dname=").append(destName).append("&dev=0").append("&t=2")
+            .append("&dname=").append(Uri.encode(destName)).append("&dev=0").append("&t=2")
         try {
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 `package` = AMAP_PACKAGE

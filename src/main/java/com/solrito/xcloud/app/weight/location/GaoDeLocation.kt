@@ -71,10 +71,12 @@ class GaoDeLocation : LocationInterface {
         } else {
             model.city = location.city
         }
-        model.province = location.city
+        model.province = location.province
+        // adCode, address and streetNumber carry the POI name, latitude and longitude, as
+        // LocationUtils' callers read them.
         model.adCode = location.poiName
-        model.district = location.province
-        model.street = location.district
+        model.district = location.district
+        model.street = location.street
         model.address = location.latitude.toString() + ""
         model.streetNumber = location.longitude.toString() + ""
         return model
@@ -86,6 +88,7 @@ class GaoDeLocation : LocationInterface {
     override fun requestLocation(tag: Any?, listener: LocationCallBackListener?) {
         // Only creates and configures the client and attaches the listener. Nothing is located
         // until startLocation is called, and each call replaces client.
+        client?.onDestroy()
         client = AMapLocationClient(AppApplication.getInstance())
         client?.setLocationOption(option)
         if (null != client) {

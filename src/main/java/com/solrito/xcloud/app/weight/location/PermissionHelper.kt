@@ -148,7 +148,7 @@ class PermissionHelper(private val caller: Any) {
         // Only results carrying REQUEST_CODE (1000) are handled; all others are ignored.
         when (requestCode) {
             REQUEST_CODE -> {
-                var isAllGranted = true
+                var isAllGranted = grantResults.isNotEmpty()
 
                 // 判断是否所有的权限都已经授予了
                 for (grant in grantResults) {

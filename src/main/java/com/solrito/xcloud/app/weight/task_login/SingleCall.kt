@@ -31,7 +31,7 @@ class SingleCall {
     }
 
     fun dispatch(code: Int) {
-        // While the last launched validator holds a token, dispatch does nothing.
+        // While the last launched validator has no token yet, dispatch does nothing.
         callUnit.currentValid?.run {
             if (StringUtils.isNotBlank(getToken())) {
                 return // 当前校验==》已经校验通过

@@ -217,7 +217,7 @@ public class BottomNavigationView extends FrameLayout implements View.OnClickLis
     }
 
     /**
-     * Drops everything from the last '&' and appends memberId and citycode, overwriting
+     * Drops everything from the last '&', and a memberId parameter then left last, and appends memberId and citycode, overwriting
      * ApiConfig.cloudMarketUrl. For example "…?x=1&y=2" becomes "…?x=1&memberId=M&citycode=C". The
      * URL must contain '&': with none, lastIndexOf gives -1 and substring throws. index + 1 is the
      * 1-based tab position.
@@ -226,6 +226,10 @@ public class BottomNavigationView extends FrameLayout implements View.OnClickLis
         String url = ApiConfig.cloudMarketUrl;
         // 1. 截断到最后一个&之前
         String baseUrl = url.substring(0, url.lastIndexOf("&"));
+        int memberStart = baseUrl.lastIndexOf("&memberId=");
+        if (memberStart >= 0 && baseUrl.indexOf('&', memberStart + 1) < 0) {
+            baseUrl = baseUrl.substring(0, memberStart);
+        }
 
         String memberCode = UserSessionStore.getUserInfo() != null ? UserSessionStore.getUserInfo().getMemberCode() : "";
         String citycode = (String)SpUtils.get("CityCode", "");

@@ -136,8 +136,10 @@ public class RecyclerIndicator extends View {
                 int hTo = recyclerView.computeHorizontalScrollOffset();
                 int hExtent = recyclerView.computeHorizontalScrollExtent();
                 // This is the share of the scrollable distance already covered. Range 1000, extent
-                // 400 and offset 300 give 0.5. The divisor is 0 when the content fits the view.
-                float a = hTo / (hRange - hExtent * 1f);
+                // 400 and offset 300 give 0.5. The divisor is 0 when the content fits the view, and
+                // progress is then 0.
+                float scrollable = hRange - hExtent * 1f;
+                float a = scrollable > 0 ? hTo / scrollable : 0f;
 
                 progress = a;
                 setProgress(progress);

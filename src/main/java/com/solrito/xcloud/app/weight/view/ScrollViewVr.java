@@ -69,6 +69,7 @@ public class ScrollViewVr extends ScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (hasMoved()) {
                     restorePosition();
                 }

@@ -43,7 +43,7 @@ class RatingView : IRatingView {
 
     override fun updateStars(position: Int, hasChecked: Int, starPosition: Int) {
         val iv_star = starContainer?.findViewById<ImageView>(R.id.iv_star)
-        when (position) {
+        when (hasChecked) {
             IRatingView.STATE_CHECKED -> {
                 iv_star?.setImageResource(R.drawable.stars_check)
             }

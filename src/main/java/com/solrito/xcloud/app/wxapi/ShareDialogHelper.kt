@@ -83,7 +83,7 @@ object ShareDialogHelper {
                 if (StringUtils.hasText(throwable.toString())) {
                     // An error message containing 2008 gets the WeChat-not-installed toast; any
                     // other error gets the generic retry toast.
-                    if (throwable.message?.contains("2008")!!) {
+                    if (throwable.message?.contains("2008") == true) {
                         ToastUtils2.showToast("检查到您手机没有安装微信，请安装后使用该功能")
                     } else {
                         ToastUtils2.showToast("分享失败,请稍后再试")

@@ -2,6 +2,7 @@ package com.solrito.cmb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,8 +92,8 @@ public class PaymentTest {
         screen.onResp(resp);
 
         assertTrue(outcome.paid);
-        assertEquals(0, reported[0]);
-        assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(-9, reported[0]);
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
     }
 

@@ -65,12 +65,13 @@ class WXPayEntryActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(), IWX
     override fun onResp(resp: BaseResp) {
         // Assumes every response delivered here is a PayResp.
         val response = resp as PayResp
-        // After WeChatPay handles a "payment" response, execution continues into the checks below,
-        // so the callback and toast also run.
+        // After WeChatPay handles a "payment" response, the activity finishes and returns,
+        // so the callback and toast do not run.
         if ("payment" == response.extData) {
             // 统一交给 WeChatPay 处理，无论成功还是失败或其他
             WeChatPay.handleResponse(resp)
             finish()
+            return
         }
         // 支付结果判断
         if (response.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
@@ -78,9 +79,9 @@ class WXPayEntryActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(), IWX
                 callback?.onPayResult(ERR_OK, resp.errCode.toString())
                 Toast.makeText(applicationContext, "支付成功！", Toast.LENGTH_SHORT).show()
                 finish()
-            } else if (ERR_FAIL == resp.errCode) {
+            } else if (ERR_CANCEL != resp.errCode) {
                 // Failure and cancel both report code 1, with the raw errCode as the message;
-                // cancel gives (1, "-2"). Other errCode values match no branch.
+                // cancel gives (1, "-2"). Other errCode values are reported as failure.
                 callback?.onPayResult(1, resp.errCode.toString())
                 Toast.makeText(applicationContext, "支付失败！", Toast.LENGTH_SHORT).show()
                 finish()

@@ -38,7 +38,10 @@ public class ScanWebBridge {
      * casts it to Activity, so init needs an Activity context.
      */
     private static WeakReference<Context> contextRef;
-    private WebView webView;
+    /**
+     * Held weakly so the shared instance does not keep the WebView, and with it the Activity, alive.
+     */
+    private WeakReference<WebView> webViewRef;
     /**
      * Kept in a field so the same callback instance is passed both when requesting permission and
      * when forwarding the result.
@@ -74,8 +77,8 @@ public class ScanWebBridge {
      */
     public void init(WeakReference<Context> context,@NonNull WebView webView) {
         contextRef = context;
-        this.webView = webView;
-        configureWebView(this.webView);
+        webViewRef = new WeakReference<>(webView);
+        configureWebView(webView);
     }
 
     private void requestCameraPermission(){
@@ -122,6 +125,10 @@ public class ScanWebBridge {
     public void sendScanFailed() {
         // loadUrl must run on the WebView's UI thread; posting lets callers on other threads use
         // this.
+        final WebView webView = webViewRef.get();
+        if (webView == null) {
+            return;
+        }
         webView.post(new Runnable() {
             @Override
             public void run() {
@@ -145,6 +152,10 @@ public class ScanWebBridge {
     }
 
     public void sendScanResult(final String result) {
+        final WebView webView = webViewRef.get();
+        if (webView == null) {
+            return;
+        }
         webView.post(new Runnable() {
             @Override
             public void run() {

@@ -88,14 +88,20 @@ public final class LogWriter {
             // character count. Past the cap, the file is overwritten and holds this entry alone.
             if (curLogFileLen + sb.length() <= 50 * 1024) {
                 FileWriter fWriter = new FileWriter(localFile, true);
-                fWriter.write(sb.toString());
-                fWriter.flush();
-                fWriter.close();
+                try {
+                    fWriter.write(sb.toString());
+                    fWriter.flush();
+                } finally {
+                    fWriter.close();
+                }
             } else {
                 FileWriter fWriter = new FileWriter(localFile);
-                fWriter.write(sb.toString());
-                fWriter.flush();
-                fWriter.close();
+                try {
+                    fWriter.write(sb.toString());
+                    fWriter.flush();
+                } finally {
+                    fWriter.close();
+                }
             }
 
         } catch (Exception e) {

@@ -34,6 +34,10 @@ public class SupportRemap {
         MAP.put("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment");
         MAP.put("android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity");
         MAP.put("android/support/v4/app/FragmentManager", "androidx/fragment/app/FragmentManager");
+        MAP.put("android/support/v4/app/FragmentTransaction", "androidx/fragment/app/FragmentTransaction");
+        MAP.put("android/support/v4/app/DialogFragment", "androidx/fragment/app/DialogFragment");
+        MAP.put("android/support/v4/app/FragmentPagerAdapter", "androidx/fragment/app/FragmentPagerAdapter");
+        MAP.put("android/support/v4/app/FragmentStatePagerAdapter", "androidx/fragment/app/FragmentStatePagerAdapter");
         MAP.put("android/support/v4/app/", "androidx/core/app/");
         MAP.put("android/support/v4/content/", "androidx/core/content/");
         MAP.put("android/support/v4/view/PagerAdapter", "androidx/viewpager/widget/PagerAdapter");

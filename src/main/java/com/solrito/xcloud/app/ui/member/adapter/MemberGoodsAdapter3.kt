@@ -123,10 +123,11 @@ class MemberGoodsAdapter3(data: MutableList<Good>?) : BaseQuickAdapter<Good, Bas
             else ->
                 holder.setGone(R.id.iv_enjoy, true)
         }
-        // For pay type 3 the label is fixed and updateExchangeState is skipped, so the sold-out
-        // image and status views keep their current state.
+        // Pay type 3 defaults its button text to "去秒杀" before updateExchangeState applies the
+        // coupon status.
         if (payTypeCd != null && payTypeCd == 3) {
             exchangeBtn.text = "去秒杀"
+            updateExchangeState(bean, holder, exchangeBtn)
         } else {
             updateExchangeState(bean, holder, exchangeBtn)
         }

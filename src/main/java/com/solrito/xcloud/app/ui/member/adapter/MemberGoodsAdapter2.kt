@@ -307,6 +307,7 @@ class MemberGoodsAdapter2(list: MutableList<Good>?) : BaseQuickAdapter<Good, Bas
         // productSource is "7".
         when (payTypeCd) {
             1 -> {
+                helper.getView<ConstraintLayout>(R.id.container).visibility = View.VISIBLE
                 // Level 3 shows both prices, 2 shows only zx and 1 shows only jx. Other levels
                 // leave visibility as bound.
                 when (ruleUserLevelCd) {
@@ -409,6 +410,7 @@ class MemberGoodsAdapter2(list: MutableList<Good>?) : BaseQuickAdapter<Good, Bas
         if ("7" == productSource) {
             bindMainImageClick(helper, item)
         } else {
+            helper.setGone(R.id.iv_main_goods, true)
             updateExchangeButton(item, helper, tvStatus)
         }
         // Row taps and status taps post different tags with the item. Both record the code so a

@@ -49,6 +49,7 @@ class IntegralExchangeAdapter(integrals: MutableList<Good>?) :
         Glide.with(context).load(integral.imageUrl).fitCenter().into(iv_image)
         //标题
         val tv_title = helper.getView<TextView>(R.id.tv_title)
+        tv_title.setTag(R.id.tv_title, integral)
         val tv_tag1 = helper.getView<TextView>(R.id.tv_tag1)
         if (TextUtils.isEmpty(integral.tag1)) {
             tv_tag1.visibility = View.GONE
@@ -63,6 +64,7 @@ class IntegralExchangeAdapter(integrals: MutableList<Good>?) :
             tv_tag1.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     tv_tag1.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    if (tv_title.getTag(R.id.tv_title) !== integral) return
                     //获取tag1的宽度
                     val width = ScreenUtils.getViewWidth(tv_tag1) +
                             context.resources.getDimensionPixelOffset(R.dimen.dp4)

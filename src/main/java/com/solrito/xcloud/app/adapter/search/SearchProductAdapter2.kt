@@ -236,6 +236,7 @@ class SearchProductAdapter2(
         val ivIcon = helper.getView<ImageView>(R.id.iv_icon)
         val tvTips = helper.getView<TextView>(R.id.tv_tips)
         val tvTitle = helper.getView<TextView>(R.id.tvTitle)
+        tvTitle.setTag(R.id.tvTitle, item)
         val tvTip2 = helper.getView<TextView>(R.id.tv_tip2)
         val tv1 = helper.getView<TextView>(R.id.tv1)
         val tvZxPrice = helper.getView<TextView>(R.id.tv_zx_price)
@@ -274,6 +275,7 @@ class SearchProductAdapter2(
                     // Removed first so the callback runs once per bind; left in place it would
                     // rebuild and reset the title on every later layout pass.
                     tvTip2.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    if (tvTitle.getTag(R.id.tvTitle) !== item) return
 
                     // 这将使得当标题很长时， 折行是从第二行第一个字开始的
                     val span =
@@ -516,6 +518,7 @@ class SearchProductAdapter2(
         val ivIcon = helper.getView<ImageView>(R.id.iv_icon)
         val tvTips = helper.getView<TextView>(R.id.tv_tips)
         val tvTitle = helper.getView<TextView>(R.id.tvTitle)
+        tvTitle.setTag(R.id.tvTitle, item)
         val tvTip2 = helper.getView<TextView>(R.id.tv_tip2)
         val tagFlowLayout = helper.getView<TagFlowLayout>(R.id.tag)
         val tvPrice = helper.getView<TextView>(R.id.tv_price)
@@ -549,6 +552,7 @@ class SearchProductAdapter2(
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     tvTip2.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    if (tvTitle.getTag(R.id.tvTitle) !== item) return
 
                     // 这将使得当标题很长时， 折行是从第二行第一个字开始的
                     val span =
@@ -765,6 +769,7 @@ class SearchProductAdapter2(
         val ivIcon = helper.getView<ImageView>(R.id.iv_icon)
         val tvTips = helper.getView<TextView>(R.id.tv_tips)
         val tvTitle = helper.getView<TextView>(R.id.tvTitle)
+        tvTitle.setTag(R.id.tvTitle, item)
         val tvTip2 = helper.getView<TextView>(R.id.tv_tip2)
         val tagFlowLayout = helper.getView<TagFlowLayout>(R.id.tag)
         val tvPrice = helper.getView<TextView>(R.id.tv_price)
@@ -799,6 +804,7 @@ class SearchProductAdapter2(
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     tvTip2.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    if (tvTitle.getTag(R.id.tvTitle) !== item) return
 
                     // 这将使得当标题很长时， 折行是从第二行第一个字开始的
                     val span =

@@ -191,9 +191,14 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
             binding!!.emptyLayout.showEmpty(R.drawable.no_404, resources.getString(R.string.no_net_error))
             finishRefreshOrLoad(binding!!.refreshLayout, false)
         } else {
-            // An empty page returns before orderItems or the adapter are touched.
+            // An empty first page clears the rows; an empty page shows the empty state only when
+            // no rows remain.
             if (orderBean.items.isEmpty()) {
-                binding!!.emptyLayout.showEmpty(R.drawable.no_error, "您还没有相关订单哦")
+                if (currentPage == 1) {
+                    orderItems.clear()
+                    adapter.notifyDataSetChanged()
+                }
+                if (orderItems.isEmpty()) binding!!.emptyLayout.showEmpty(R.drawable.no_error, "您还没有相关订单哦")
                 finishRefreshOrLoad(binding!!.refreshLayout, false)
                 return
             }

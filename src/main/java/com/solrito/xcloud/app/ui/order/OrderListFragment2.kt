@@ -366,12 +366,18 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
                     adapter.removeAllFooterView()
                 }
             } else {
-                binding.tvEmpty.show(
-                    R.drawable.no_error,
-                    "您还没有相关订单哦"
-                )
-                // An empty result on any page shows the empty placeholder and stops further
-                // loading.
+                // An empty first page clears the rows; an empty result shows the empty placeholder
+                // only when no rows remain, and stops further loading.
+                if (currentPage == 1) {
+                    orderList.clear()
+                    adapter.notifyDataSetChanged()
+                }
+                if (orderList.isEmpty()) {
+                    binding.tvEmpty.show(
+                        R.drawable.no_error,
+                        "您还没有相关订单哦"
+                    )
+                }
                 finishRefreshOrLoad(binding.refreshLayout, false)
             }
         } else {

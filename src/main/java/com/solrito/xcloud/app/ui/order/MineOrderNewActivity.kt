@@ -20,6 +20,7 @@ class MineOrderNewActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>() {
 
     private lateinit var binding: MineOrderBinding
     private val fragments = ArrayList<Fragment>()
+    private var hasThirdMenu = false
 
     companion object {
         // fixed filter status
@@ -74,9 +75,10 @@ class MineOrderNewActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>() {
                 // Broadcasts the selected page index, in tab order 0 to 3, under
                 // "order_third_list_num".
                 EventBusUtils.post(EventMessage("order_third_list_num",position))
-                // Switching pages shows the top strip only on the first page. A later
-                // "order_third_list" event can still set it visible whatever page is showing.
-                if(position == 0){
+                // Switching pages shows the top strip only on the first page, and only when the
+                // last menu received had entries. A later "order_third_list" event can still set
+                // it visible whatever page is showing.
+                if(position == 0 && hasThirdMenu){
                     binding.llTop.visibility = View.VISIBLE
                 }else{
                     binding.llTop.visibility = View.GONE
@@ -101,6 +103,7 @@ class MineOrderNewActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>() {
             // The payload must be an OrderList; any other type throws ClassCastException here.
             val data = (event.data as OrderList)
             val thirdOrderMenu = data.thirdOrderMenu
+            hasThirdMenu = !thirdOrderMenu.isNullOrEmpty()
             // A null or empty menu hides the whole top strip and leaves the other containers
             // unchanged.
             if(thirdOrderMenu.isNullOrEmpty()){

@@ -163,11 +163,18 @@ class AfterSaleListActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>(),
 
     override fun showApplyResult(result: ApiResponse<AfterSaleBean?>?) {
         if (result != null && result.code == 200 && result.data != null) {
-            // An empty page, even past page 1, shows the no-orders view and turns load-more off.
+            // An empty first page clears the rows; an empty page shows the no-orders view only
+            // when no rows remain, and turns load-more off.
             if (result.data!!.items.isEmpty()) {
-                binding.tvEmpty.showEmpty(
-                    R.drawable.no_error, "您还没有相关订单哦"
-                )
+                if (currentPage == 1) {
+                    afterSaleItems.clear()
+                    adapter.setList(afterSaleItems)
+                }
+                if (afterSaleItems.isEmpty()) {
+                    binding.tvEmpty.showEmpty(
+                        R.drawable.no_error, "您还没有相关订单哦"
+                    )
+                }
                 finishRefresh(binding.refreshLayout, false)
                 return
             }

@@ -192,12 +192,12 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
             3 -> productList[pos].replenishmentSku
             else -> null
         }
-        // The spuId comes from the list row, not the sku. Only out-of-stock rows get spuId set in
-        // showSkuList.
+        // The spuId comes from the list row, else from the sku. Only out-of-stock rows get spuId set
+        // in showSkuList.
         TakeoutProductDetailOptionalComboPopup.showNewPopup(
             this,
             sku?.productId,
-            productList[pos].spuId
+            productList[pos].spuId ?: sku?.spuId
         )
     }
 

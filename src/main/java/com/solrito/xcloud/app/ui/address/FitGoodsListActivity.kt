@@ -341,7 +341,7 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
         val type = productList[position].tpItemType
         if (type == 1) sku = productList[position].normalSku
         else if (type == 3) sku = productList[position].replenishmentSku
-        TakeoutProductDetailOptionalComboPopup.showNewPopup(this, sku?.productId, productList[position].spuId)
+        TakeoutProductDetailOptionalComboPopup.showNewPopup(this, sku?.productId, productList[position].spuId ?: sku?.spuId)
     }
 
     private fun loadSkuArgs() {

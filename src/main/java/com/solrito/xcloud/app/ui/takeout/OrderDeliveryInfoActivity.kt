@@ -115,7 +115,7 @@ class OrderDeliveryInfoActivity : BaseActivity<OrderExpressPresenter, OrderExpre
                         binding.productLayout.visibility = View.GONE
                     }
 
-                    lifeCycleAdapter.setNewInstance(express.lifeCycleList as MutableList<LifeCycle?>)
+                    lifeCycleAdapter.setNewInstance(express.lifeCycleList as MutableList<LifeCycle?>?)
                     binding.deliveryCodeText.text = "${express.companyName}: ${express.waybillNumber}"
                     waybillNumber = express.waybillNumber
 
@@ -178,7 +178,7 @@ class OrderDeliveryInfoActivity : BaseActivity<OrderExpressPresenter, OrderExpre
                                 it.lifeCycleList?.firstOrNull()?.isLast = true
                             }
                         }
-                        lifeCycleAdapter.setNewInstance(it?.lifeCycleList as MutableList<LifeCycle?>)
+                        lifeCycleAdapter.setNewInstance(it?.lifeCycleList as MutableList<LifeCycle?>?)
 
                         binding.deliveryCodeText.text = "${it?.companyName}: ${it?.waybillNumber}"
                         waybillNumber = it?.waybillNumber

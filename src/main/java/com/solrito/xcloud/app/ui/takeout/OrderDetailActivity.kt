@@ -782,6 +782,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
                                         orderDetail?.customerButton?.url
                                 )
                             }
+                            ActivityNavigator.openWebPage(this, "", orderDetail?.customerButton?.url)
                         }
                         dialog.dismiss()
                     }
@@ -850,6 +851,10 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
                 val params = binding.mapView.layoutParams
                 params.height = ScreenUtils.dp2px(this, 350f)
                 binding.mapView.layoutParams = params
+                binding.ivRiderIcon.visibility = View.GONE
+                binding.ivRiderIconBg.visibility = View.GONE
+                binding.title.visibility = View.VISIBLE
+                binding.vTopBar.visibility = View.VISIBLE
                 eventMessage.data?.delivererInfo?.orderStatus
 
                 if (positionList!!.size >= 2) {

@@ -144,6 +144,8 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
      * Both requests run on every reload: sign info and the bottom content.
      */
     private fun loadSignData() {
+        subgroupItems.clear()
+        signAdapter?.notifyDataSetChanged()
         presenter?.requestSignInfo()
         presenter?.requestSignBottomContent(address, "11", "", "", 1)
     }
@@ -687,8 +689,8 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
     override fun showSignBottomContent(content: ApiResponse<SignBottomContent>?) {
         if (content != null && content.code == 200 && content.data != null) {
             val subgroups = content.data.subgroups
-            // New rows are appended after what is already in the list. Only the "refresh_location"
-            // event clears the list before reloading.
+            // New rows are appended after what is already in the list. Each reload clears the list
+            // before requesting again.
             val lastPosition = subgroupItems.size
             if (subgroups == null) {
                 return
@@ -722,7 +724,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
                     // non-empty.
                     10 -> {
                         if (subgroup.subgroupItem.isNullOrEmpty()) {
-                            return
+                            continue
                         }
                         val pickSubgroupItem = subgroup.subgroupItem!![0]
                         pickSubgroupItem.typeCd = subgroup.typeCd
@@ -747,7 +749,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
             // added.
             if (subgroupItems.size > lastPosition) {
                 val count = subgroupItems.size - lastPosition
-                signAdapter?.notifyItemRangeChanged(lastPosition, count)
+                signAdapter?.notifyItemRangeInserted(lastPosition, count)
             }
         }
     }
@@ -1042,7 +1044,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
                         val signType = if (signBean?.type == 1) getString(R.string.sign_point_total) else getString(R.string.sign_point_continuous) // 累计，连续
                         val continuousTime = signBean?.signNum ?: 0 // 签到第几天
                         val pointName = getPointName(currentTimeLine!!.grantType)
-                        val sum = currentTimeLine!!.grantType
+                        val sum = currentTimeLine!!.grantNum
                         val blackBox = SpUtils.get("blackbox", "") as String
                         SensorsTracker.trackSignInfo(activityName, signType, continuousTime, pointName, sum, false, blackBox)
                     }

@@ -387,7 +387,7 @@ class PageJumper(
         // Unless isRealType=true, the type parameter is forced to 002 for pickup and 003
         // otherwise. For example, with pickup set, "p?type=001&x=1" becomes "p?type=002&x=1".
         if (!pageUrl.contains("isRealType=true")) {
-            if (pageUrl.contains("type=")) {
+            if (pageUrl.contains("?type=") || pageUrl.contains("&type=")) {
                 val typeVal = UrlParamUtils.getQueryParam(pageUrl, "type")
                 val oldParam = "type=" + typeVal
                 if (isPickup) {

@@ -286,6 +286,20 @@ public class MessagesBillsSpecialsTest {
         assertEquals("开始月份不能晚于结束月份", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** J64: a bill reply that fails after the first page (code 500, no data) leaves the rows shown. */
+    @Test
+    public void aFailedBillReplyAfterTheFirstPageKeepsTheRows() {
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().visible().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        ApiResponse<BillList> failed = new ApiResponse<>();
+        failed.setCode(500);
+        bills.showBillList(failed);
+        List<String> seen = new ArrayList<>();
+        texts(bills.findViewById(R.id.rv_record_consumption), seen);
+        assertTrue(seen.toString(), seen.contains("静安寺店"));
+    }
+
     private static void wheels(View v, List<com.contrarywind.view.WheelView> out) {
         if (v instanceof com.contrarywind.view.WheelView) out.add((com.contrarywind.view.WheelView) v);
         if (v instanceof ViewGroup) {

@@ -225,6 +225,18 @@ public class MineTabTest {
     }
 
     @Test
+    public void j54TypingIntoAFullNicknameKeepsItsThirteenCharacters() {
+        Intent intent = new Intent().putExtra("NickName", "一二三四五六七八九十甲乙丙");
+        NickNameActivity page = Robolectric.buildActivity(NickNameActivity.class, intent).setup().get();
+        EditText edit = page.findViewById(R.id.et_nickName);
+        edit.getText().append("丁");
+        assertEquals("一二三四五六七八九十甲乙丙", edit.getText().toString());
+        edit.setSelection(2);
+        edit.getText().insert(2, "丁");
+        assertEquals("一二三四五六七八九十甲乙丙", edit.getText().toString());
+    }
+
+    @Test
     public void j54AvatarIsUploadedThenSetOnTheMember() throws Exception {
         File picture = File.createTempFile("avatar", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});

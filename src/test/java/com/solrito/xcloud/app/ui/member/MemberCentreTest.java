@@ -202,6 +202,36 @@ public class MemberCentreTest {
         assertEquals(category.getProductList().get(0).getProductCode(), taps.tapped.get(0).getProductCode());
     }
 
+    /** A 领好券 row refreshed from a claimable coupon to another, all claimed one claims nothing when its button is tapped. */
+    @Test
+    public void aCouponRowRefreshedToAnAllClaimedCouponClaimsNothing() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Good open = gson.fromJson("{name:'拿铁券',productCode:'P1',payTypeCd:2,couponStatusCd:1}", Good.class);
+        Good gone = gson.fromJson("{name:'美式券',productCode:'P2',payTypeCd:2,couponStatusCd:3}", Good.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        com.solrito.xcloud.app.ui.member.adapter.MemberGoodCouponAdapter adapter =
+                new com.solrito.xcloud.app.ui.member.adapter.MemberGoodCouponAdapter(new ArrayList<>(List.of(open)));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        ScreenTexts.layOut(list);
+        adapter.setList(List.of(gone));
+        ScreenTexts.layOut(list);
+
+        TextView button = list.getChildAt(0).findViewById(R.id.tv_exchange);
+        assertEquals("已领完", button.getText().toString());
+        Taps taps = new Taps();
+        EventBus.getDefault().register(taps);
+        try {
+            ScreenTexts.clearTapGuards();
+            button.performClick();
+        } finally {
+            EventBus.getDefault().unregister(taps);
+        }
+        assertTrue(taps.tapped.toString(), taps.tapped.isEmpty());
+    }
+
     /** The mine tab (MineCmsFragment, which takes the same tap for its own shelves) stays alive under the centre. */
     @Test
     public void oneTapOnACentreCouponClaimsItOnceWithTheMineTabUnderneath() {

@@ -10,7 +10,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonObject;
+import com.solrito.commons.base.eventBus.EventBusUtils;
+import com.solrito.commons.base.eventBus.EventMessage;
 import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.ScreenTexts;
@@ -31,7 +35,8 @@ import backend.BackendServer;
 
 /**
  * J57 on the screens, opened through the app's router: "my addresses" lists the member's stored
- * delivery addresses and shows an edited one again; the add form refuses a save without the consignee's name with its own message;
+ * delivery addresses and shows an edited one again; the add form refuses a save without the consignee's name with its own message
+ * and stores one made right after a map pick;
  * a mall order's chooser shows its current address (J35/J36).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +116,21 @@ public class AddressScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals("请输入收货人名字", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.state().where("addresses", "memberCode", "M0001").size());
+    }
+
+    @Test
+    public void savingRightAfterAMapPickStoresTheAddress() {
+        ActivityNavigator.openAddAddress(host, null, "0");
+        MineAddAddressActivity form = started(MineAddAddressActivity.class);
+        // the map page hands back its place; the save comes before the place's city codes arrive
+        EventBusUtils.post(new EventMessage<>("address_choose",
+                new PoiItem("P1", new LatLonPoint(31.2397, 121.4998), "陆家嘴", "世纪大道1号")));
+        ((EditText) form.findViewById(R.id.et_order_name)).setText("林晓");
+        ((EditText) form.findViewById(R.id.et_order_phone)).setText("13800000001");
+        ((EditText) form.findViewById(R.id.et_room_number)).setText("1号楼");
+        form.findViewById(R.id.tv_save).performClick();
+        server.settle();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, server.state().where("addresses", "memberCode", "M0001").size());
     }
 }

@@ -112,6 +112,22 @@ public class SignInTest {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** J48: a reload of the sign page (the home's pull sends mine_pull) lists the goods rows once, not twice. */
+    @Test
+    public void reloadingTheSignPageKeepsEachGoodsRowOnce() {
+        SignNewActivity page = Robolectric.buildActivity(SignNewActivity.class).setup().get();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        android.view.View fragment = page.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rows = fragment.findViewById(R.id.recyclerView);
+        int before = rows.getAdapter().getItemCount();
+        assertTrue(before > 0);
+        com.solrito.commons.base.eventBus.EventBusUtils.post(new com.solrito.commons.base.eventBus.EventMessage<>("mine_pull", null));
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(before, rows.getAdapter().getItemCount());
+    }
+
     /** J49: a record shows the day it was signed (the stand-in's midnight of that day, in the device's zone). */
     @Test
     public void signRecordsShowTheDaysTheyWereSigned() {

@@ -182,6 +182,21 @@ public class OrderDetailScreensTest {
         assertTrue(texts.toString(), texts.contains("骑手已取餐，正在配送"));
     }
 
+    /** J34: a package whose progress has no step yet (no lifeCycleList) still shows its waybill. */
+    @Test
+    public void deliveryInfoShowsAPackageWithoutProgressYet() {
+        BackendServer server = signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDeliveryInfoActivity.class)
+                .putExtra("merchantOrderSubId", "O20240305002");
+        OrderDeliveryInfoActivity page = Robolectric.buildActivity(OrderDeliveryInfoActivity.class, intent).setup().get();
+        shown(page.getWindow().getDecorView(), server);
+        page.showExpress(new com.google.gson.Gson().fromJson("{\"code\":200,\"data\":{\"title\":\"共1个包裹\",\"expressList\":"
+                + "[{\"packageName\":\"包裹1\",\"companyName\":\"顺丰速运\",\"waybillNumber\":\"SF100\"}]}}",
+                new com.google.gson.reflect.TypeToken<api.ApiResponse<com.solrito.commons.bean.takeout.OrderExpressBean>>() { }.getType()));
+        List<String> texts = shown(page.getWindow().getDecorView(), server);
+        assertTrue(texts.toString(), texts.contains("顺丰速运: SF100"));
+    }
+
     @Test
     public void reviewSuccessShowsWhatItIsHanded() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderEvaluateSuccessActivity.class)

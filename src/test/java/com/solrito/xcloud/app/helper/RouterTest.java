@@ -59,6 +59,14 @@ public class RouterTest {
     }
 
     @Test
+    public void anH5PageGetsTheDeliveryTypeAlsoAfterAnActivityType() {
+        String url = route(4, 0, server.baseUrl() + "h5/activity?activitytype=34&type=001").getStringExtra("url");
+        assertTrue(url, url.startsWith(server.baseUrl() + "h5/activity?activitytype=34&type=003"));
+        url = route(4, 0, server.baseUrl() + "h5/activity?activitytype=34").getStringExtra("url");
+        assertTrue(url, url.startsWith(server.baseUrl() + "h5/activity?activitytype=34&type=003"));
+    }
+
+    @Test
     public void aLoginGatedPageAsksForTheLoginFirst() {
         assertEquals(LoginActivity.class.getName(), route(1, 23, null).getComponent().getClassName());
     }

@@ -14,6 +14,7 @@ import com.solrito.commons.utils.PaymentCallback;
 import com.solrito.commons.utils.PaymentManager;
 import com.solrito.commons.utils.third.AliPay;
 import com.solrito.xcloud.app.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +95,20 @@ public class PaymentTest {
         assertTrue(outcome.paid);
         assertEquals(-9, reported[0]);
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void weChatsSendFailedAnswerReportsAFailureAndCloses() {
+        int[] reported = {-9};
+        WXPayEntryActivity.Companion.register((code, message) -> reported[0] = code);
+        WXPayEntryActivity screen = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+
+        screen.onResp(resp);
+
+        assertEquals(1, reported[0]);
         assertTrue(screen.isFinishing());
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.app.commons.config.AppConfig;
 import com.google.gson.JsonObject;
 import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.xcloud.app.R;
@@ -82,5 +83,17 @@ public class WebBridgeTest {
         ask.findViewById(R.id.tv_start).performClick();
         server.settle();
         assertTrue(member.get("thirdAuthGranted").toString().contains("11"));
+    }
+
+    @Test
+    public void aPageWithoutAnAddressShowsItsEmptyViewWhileAReloadIsPending() {
+        AppConfig.needReloadWebData = true;
+        Intent intent = new Intent().putExtra("url", "").putExtra("title", "");
+        try {
+            WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+            assertEquals(View.VISIBLE, page.findViewById(R.id.empty_wv).getVisibility());
+        } finally {
+            AppConfig.needReloadWebData = false;
+        }
     }
 }

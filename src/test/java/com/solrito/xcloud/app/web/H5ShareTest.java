@@ -13,11 +13,14 @@ import android.widget.TextView;
 
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.ScreenTexts;
+import com.solrito.xcloud.app.wxapi.ShareDialogHelper;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,5 +71,13 @@ public class H5ShareTest {
         shown(R.id.tv_share_weChatRing).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("检查到您手机没有安装微信，请安装后使用该功能", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aShareErrorWithoutAMessageGetsTheRetryToast() {
+        ShareDialogHelper.createShareListener(RuntimeEnvironment.getApplication(), 1, "")
+                .onError(SHARE_MEDIA.WEIXIN, new Throwable());
+        shadowOf(getMainLooper()).idle();
+        assertEquals("分享失败,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,6 +2,7 @@ package com.solrito.cmb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.solrito.commons.utils.PaymentCallback;
 import com.solrito.commons.utils.PaymentManager;
 import com.solrito.commons.utils.third.AliPay;
 import com.solrito.xcloud.app.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,8 +93,22 @@ public class PaymentTest {
         screen.onResp(resp);
 
         assertTrue(outcome.paid);
-        assertEquals(0, reported[0]);
-        assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(-9, reported[0]);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void weChatsSendFailedAnswerReportsAFailureAndCloses() {
+        int[] reported = {-9};
+        WXPayEntryActivity.Companion.register((code, message) -> reported[0] = code);
+        WXPayEntryActivity screen = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+
+        screen.onResp(resp);
+
+        assertEquals(1, reported[0]);
         assertTrue(screen.isFinishing());
     }
 

@@ -561,15 +561,12 @@ public class BillActivity
     @Override
     public void showBillList(ApiResponse<BillList> response) {
         BillList data = response.getData();
-        // Only on the list tab, before the first accepted page, does a non-200 code or missing
-        // list show the empty state and return.
-        if (currentTab == TAB_LIST && firstPage &&
-                (response.getCode() != 200 || data == null || data.getList() == null)) {
-            emptyLayout.showEmpty(R.drawable.no_empty, getResources().getString(R.string.no_empty));
-            finishRefresh(smartRefreshLayout, false);
-            return;
-        }
+        // A non-200 code or missing list ends the refresh and returns; only on the list tab, before
+        // the first accepted page, does it show the empty state.
         if (response.getCode() != 200 || data == null || data.getList() == null) {
+            if (currentTab == TAB_LIST && firstPage) {
+                emptyLayout.showEmpty(R.drawable.no_empty, getResources().getString(R.string.no_empty));
+            }
             finishRefresh(smartRefreshLayout, false);
             return;
         }

@@ -119,7 +119,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
     @Override
     public Observable<ApiResponse<HomeSecondsKillBean>> getSecondsKill(String cityName) {
         Map<String, Object> params = new HashMap<>();
-        params.put("cityName",StringUtils.isNotBlank(cityName)?"上海":cityName);
+        params.put("cityName",StringUtils.isBlank(cityName)?"上海":cityName);
         String json = JsonUtils.toJson(params);
         RequestBody requestBody = RequestBodies.buildJsonBody(json);
         // This request goes through the default service rather than service 1.
@@ -269,7 +269,7 @@ public class HomeDataRepo implements HomeContract.HomeModel {
     public Observable<ApiResponse<NavigatorsBean>> getNavigators(String cityName) {
         JsonObject jsonObject = new JsonObject();
         try {
-            jsonObject.addProperty("cityName", StringUtils.isNotBlank(cityName)?"上海":cityName);
+            jsonObject.addProperty("cityName", StringUtils.isBlank(cityName)?"上海":cityName);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ public class PaymentApiImpl implements MemberModel {
     @Override
     public Observable<ApiResponse<Object>> deleteBinding(String str) {
         JsonObject jsonObject = new JsonObject();
-        if (!StringUtils.isNotBlank(str)) {
+        if (!StringUtils.isBlank(str)) {
             jsonObject.addProperty("expireDyCode", str);
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
@@ -47,7 +47,7 @@ public class PaymentApiImpl implements MemberModel {
     @Override
     public Observable<ApiResponse<GatGetCodeBean>> getGatCode(String openId) {
         JsonObject jsonObject = new JsonObject();
-        if (!StringUtils.isNotBlank(openId)) {
+        if (!StringUtils.isBlank(openId)) {
             jsonObject.addProperty("openId", RandomKeyAesCipher.getInstance().encryptWithKey(openId, "YOUR_AES_KEY_HERE"));
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().getGson().toJson(jsonObject));
@@ -70,7 +70,7 @@ public class PaymentApiImpl implements MemberModel {
     @Override
     public Observable<ApiResponse<Object>> removeItem(String paymentType) {
         JsonObject jsonObject = new JsonObject();
-        if (!StringUtils.isNotBlank(paymentType)) {
+        if (!StringUtils.isBlank(paymentType)) {
             jsonObject.addProperty("barcode", paymentType);
         }
 

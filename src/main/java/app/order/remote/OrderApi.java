@@ -103,7 +103,7 @@ public class OrderApi implements OrderListContract.Model {
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", addrId);
         params.put("addrId", memberCode);
-        if (!StringUtils.isNotBlank(idCard)&& !StringUtils.isNotBlank(realName)) {
+        if (!StringUtils.isBlank(idCard)&& !StringUtils.isBlank(realName)) {
             params.put("idCard", RandomKeyAesCipher.getInstance().encryptWithKey(idCard,"AES_KEY_16_BYTES"));
             params.put("realName", RandomKeyAesCipher.getInstance().encryptWithKey(realName,"AES_KEY_16_BYTES"));
         }

@@ -51,7 +51,7 @@ class OrderApi : OrderConfirmContract.OrderConfirmModel {
         )
         // The same branch appears in submitOrderRequest; a change to one should be made in both.
         when {
-            StringUtils.isNotBlank(AppConfig.storeId) -> {
+            StringUtils.isBlank(AppConfig.storeId) -> {
                 params.put("orderMode", AppConfig.orderMode)
                 params.put("storeId", storeId)
             }
@@ -124,7 +124,7 @@ class OrderApi : OrderConfirmContract.OrderConfirmModel {
         // This must match the branch in fetchPreview so that preview and submit send the same
         // orderMode and storeId.
         when {
-            StringUtils.isNotBlank(AppConfig.storeId) -> {
+            StringUtils.isBlank(AppConfig.storeId) -> {
                 params.put("orderMode", AppConfig.orderMode)
                 params.put("storeId", storeId)
             }

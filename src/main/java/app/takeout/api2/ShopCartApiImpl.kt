@@ -45,7 +45,7 @@ class ShopCartApiImpl : ShopCartContract.ShopCartModel {
         // the request.
         val paramsMap = HashMap<String, Any?>()
         paramsMap["merchantId"] = "10000"
-        if (!StringUtils.isNotBlank(AppConfig.overrideStoreId)) {
+        if (!StringUtils.isBlank(AppConfig.overrideStoreId)) {
             paramsMap["storeId"] = AppConfig.overrideStoreId
             paramsMap["orderMode"] = 5
         } else {
@@ -66,7 +66,7 @@ class ShopCartApiImpl : ShopCartContract.ShopCartModel {
     override fun fetchProductNums(productIdList: List<String>?): Observable<ApiResponse<List<ProductNumBean>>> {
         val paramsMap = HashMap<String, Any?>()
         paramsMap["merchantId"] = "10000"
-        if (!StringUtils.isNotBlank(AppConfig.overrideStoreId)) {
+        if (!StringUtils.isBlank(AppConfig.overrideStoreId)) {
             paramsMap["storeId"] = AppConfig.overrideStoreId
             paramsMap["orderMode"] = 5
         } else {
@@ -132,7 +132,7 @@ class ShopCartApiImpl : ShopCartContract.ShopCartModel {
         // shopCartType 1, orderType null.
         val merchantId = request?.merchantId ?: ""
         paramsMap["merchantId"] = merchantId
-        if (!StringUtils.isNotBlank(AppConfig.overrideStoreId)) {
+        if (!StringUtils.isBlank(AppConfig.overrideStoreId)) {
             paramsMap["storeId"] = AppConfig.overrideStoreId
             paramsMap["orderMode"] = 5
         } else {
@@ -177,7 +177,7 @@ class ShopCartApiImpl : ShopCartContract.ShopCartModel {
 
         val paramsMap = HashMap<String, Any?>()
         paramsMap["couponNo"] = couponNo
-        if (!StringUtils.isNotBlank(AppConfig.overrideStoreId)) {
+        if (!StringUtils.isBlank(AppConfig.overrideStoreId)) {
             paramsMap["storeId"] = AppConfig.overrideStoreId
         } else {
             paramsMap["storeId"] = AppConfig.defaultStoreId
@@ -211,7 +211,7 @@ class ShopCartApiImpl : ShopCartContract.ShopCartModel {
             paramsJson.add("productCodeList", skuArray)
             paramsJson.addProperty("couponNo", couponId)
 
-            if (!StringUtils.isNotBlank(AppConfig.overrideStoreId)) {
+            if (!StringUtils.isBlank(AppConfig.overrideStoreId)) {
                 paramsJson.addProperty("storeId", AppConfig.overrideStoreId)
             } else {
                 paramsJson.addProperty("storeId", AppConfig.defaultStoreId)

@@ -65,10 +65,6 @@ public class StringUtils {
         return result;
     }
 
-    public static boolean isNotBlank(String text) {
-        return !hasText(text);
-    }
-
     public static <T> boolean isListEmpty(List<T> list) {
         boolean result = false;
         // A null list counts as empty.

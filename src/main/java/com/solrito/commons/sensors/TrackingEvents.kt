@@ -493,7 +493,7 @@ object TrackingEvents {
             // With a non-blank delivery address, deliveryMode 2 gives 外送 and any other mode gives
             // 自提. With a blank address the result is 早餐自提 whatever the mode. Example: address set
             // and mode 1 gives 自提; address blank and mode 2 gives 早餐自提.
-            if (StringUtils.isNotBlank(AppConfig.deliveryAddress)) {
+            if (StringUtils.isBlank(AppConfig.deliveryAddress)) {
                 obj.put(
                     "deliveryType",
                     if (AppConfig.deliveryMode == 2) "外送" else "自提"
@@ -541,7 +541,7 @@ object TrackingEvents {
             // This is the same deliveryType rule as productListView and shoppingCartView. Keep the
             // three copies identical, or the same session will report different delivery types on
             // different events.
-            if (StringUtils.isNotBlank(AppConfig.deliveryAddress)) {
+            if (StringUtils.isBlank(AppConfig.deliveryAddress)) {
                 obj.put(
                     "deliveryType",
                     if (AppConfig.deliveryMode == 2) "外送" else "自提"
@@ -707,7 +707,7 @@ object TrackingEvents {
             )
             // AppConfig is read when the event fires, so a mode or address change made just before
             // this call is reflected here.
-            if (StringUtils.isNotBlank(AppConfig.deliveryAddress)) {
+            if (StringUtils.isBlank(AppConfig.deliveryAddress)) {
                 obj.put(
                     "deliveryType",
                     if (AppConfig.deliveryMode == 2) "外送" else "自提"

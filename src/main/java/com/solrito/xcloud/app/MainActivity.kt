@@ -261,7 +261,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
             "refresh_home"->{
                 // The cart count loads only when both token checks pass. The same check guards
                 // every cart reload in this class.
-                if (TextValidator.hasAuthToken() && !StringUtils.isNotBlank(AppConfig.authToken)){
+                if (TextValidator.hasAuthToken() && !StringUtils.isBlank(AppConfig.authToken)){
                     presenter?.loadShopCartCount()
                 }
             }
@@ -277,7 +277,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
                 if (isStopped) {
                     pendingCartRefresh = true
                 } else {
-                    if (TextValidator.hasAuthToken() && !StringUtils.isNotBlank(AppConfig.authToken)) {
+                    if (TextValidator.hasAuthToken() && !StringUtils.isBlank(AppConfig.authToken)) {
                         presenter?.loadShopCartCount()
                     }
                 }
@@ -293,7 +293,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
             "shake_on_pause"->{
             }
             "home_take_out_bean_for_shop"->{
-                    if (TextValidator.hasAuthToken() && !StringUtils.isNotBlank(AppConfig.authToken)) {
+                    if (TextValidator.hasAuthToken() && !StringUtils.isBlank(AppConfig.authToken)) {
                         presenter?.loadShopCartCount()
                     }
 
@@ -441,7 +441,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
         if (pendingCartRefresh) {
             pendingCartRefresh = false
 
-            if (TextValidator.hasAuthToken() && !StringUtils.isNotBlank(AppConfig.authToken)!!) {
+            if (TextValidator.hasAuthToken() && !StringUtils.isBlank(AppConfig.authToken)!!) {
                 presenter?.loadShopCartCount()
             }
         }

@@ -22,7 +22,7 @@ public class HomeNewArrivalsBean implements Serializable {
     private List<NewarrivalsBean> outSoonArrivals = new ArrayList<>(); //即将出现商品列表
 
     public String getActivityTitle() {
-        if(StringUtils.isNotBlank(activityTitle)){
+        if(StringUtils.isBlank(activityTitle)){
             return "新品上市";
         }
         return activityTitle;

@@ -115,7 +115,7 @@ public class NewArrivalsAdapter extends BaseListAdapter<NewarrivalsBean> {
         }
         // Concatenating with "" shows a null product name as the text "null".
         holder.setText(R.id.tv_product_name, "" + bean.getProductName())
-                .setText(R.id.tv_product_content, StringUtils.isNotBlank(bean.getPrice()) ? "¥0.0":"¥"+bean.getPrice())
+                .setText(R.id.tv_product_content, StringUtils.isBlank(bean.getPrice()) ? "¥0.0":"¥"+bean.getPrice())
                 .setVisible(R.id.iv_add, bean.getCartCd()== 1)
                 .setOnClickListener(R.id.ll_tap, v -> onTapClick(bean, holder, position, v));
         tvPrice.setText("¥" + bean.getPrice() + "");

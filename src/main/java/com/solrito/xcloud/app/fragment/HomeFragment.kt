@@ -570,7 +570,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                             imageView.setImageResource(R.drawable.grain_get_error)
                             val textView = holder.getView(R.id.tv_text) as TextView
                             textView.text =
-                                if (StringUtils.isNotBlank(it.message)) "该商品仅限尊享会员领取，赶紧去开通尊享会员吧~" else it.message
+                                if (StringUtils.isBlank(it.message)) "该商品仅限尊享会员领取，赶紧去开通尊享会员吧~" else it.message
                             holder.setOnClickListener(R.id.tv_start) { view ->
                                 SensorsTracker.trackButtonClick("首页", "去开通")
                                 dialog.dismiss()
@@ -1149,7 +1149,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
     override fun showNewPeople(response: ApiResponse<NewPeopleBean?>?) {
         if (response == null || response.code != 200) return
         // 展示新人礼弹框
-        if (response.data != null && !StringUtils.isNotBlank(response.data!!.picUrl)) {
+        if (response.data != null && !StringUtils.isBlank(response.data!!.picUrl)) {
             // Skipped when the fragment is not resumed, so the dialog is not shown over another
             // screen.
             if (!isResumed) return

@@ -284,7 +284,7 @@ public class HomeDataManager {
 
         // take the area from the configured address
         AddressBean bean = AppConfig.addressInfo;
-        if (bean != null && !StringUtils.isNotBlank(bean.getArea())) {
+        if (bean != null && !StringUtils.isBlank(bean.getArea())) {
             address.setArea(bean.getArea());
         }
 

@@ -42,14 +42,14 @@ object OpenInstallHelper {
             override fun onInstall(appData: AppData) {
                 Log.d("OpenInstallHelper", "getInstall : data = " + appData.data)
                 val json: String = appData.data
-                if (StringUtils.isNotBlank(json) || !json.contains("scanShopID")) {
+                if (StringUtils.isBlank(json) || !json.contains("scanShopID")) {
                     SensorsTracker.trackFirstInstall(false, "", "首次下载app")
                 } else {
                     // Gson returns null for empty or "null" input, hence the check below.
                     val bean: InstallStoreCodeBean? = GsonUtils.getInstance().fromJson(json, InstallStoreCodeBean::class.java)
                     if (bean == null) return
                     val codeStr: String = bean.scanShopID
-                    if (StringUtils.isNotBlank(codeStr)) return
+                    if (StringUtils.isBlank(codeStr)) return
                     SensorsTracker.trackFirstInstall(true, codeStr, "首次下载app")
                     // The code is stored under "openinstall" before the exchange runs, so it stays
                     // stored whatever the request result.
@@ -83,7 +83,7 @@ object OpenInstallHelper {
      */
     fun exchangeInviteCode(exchangeCode: String) {
         val userInfoBean = UserSessionStore.getUserInfo()
-        if (userInfoBean == null || StringUtils.isNotBlank(userInfoBean.memberCode)) {
+        if (userInfoBean == null || StringUtils.isBlank(userInfoBean.memberCode)) {
             SensorsTracker.trackInviteFailure(BaseApp.getContext().resources.getString(R.string.invite_toast))
             ToastUtils.showShort(BaseApp.getContext().resources.getString(R.string.invite_toast))
             return

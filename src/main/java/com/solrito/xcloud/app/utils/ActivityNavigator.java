@@ -322,7 +322,7 @@ public class ActivityNavigator extends NavigationUtils {
                 // When AppConfig.token is not blank, the address dialog is shown and no screen is
                 // opened. This branch casts context to FragmentActivity, so context must be one
                 // here; an application context or a plain Activity throws ClassCastException.
-                if (StringUtils.isNotBlank(AppConfig.getToken())) {
+                if (StringUtils.isBlank(AppConfig.getToken())) {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     //1,正餐  2.早餐
@@ -338,7 +338,7 @@ public class ActivityNavigator extends NavigationUtils {
                 }
                 break;
             case 54: //正餐
-                if (StringUtils.isNotBlank(AppConfig.getToken())) {
+                if (StringUtils.isBlank(AppConfig.getToken())) {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     // Mode 1 is the main meal. As in case 48, it is set before posting
@@ -353,7 +353,7 @@ public class ActivityNavigator extends NavigationUtils {
                 }
                 break;
             case 55:
-                if (StringUtils.isNotBlank(AppConfig.getToken())) {
+                if (StringUtils.isBlank(AppConfig.getToken())) {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     // Codes 55 and 57 open a screen directly and, unlike 48 and 54, leave
@@ -363,7 +363,7 @@ public class ActivityNavigator extends NavigationUtils {
                 break;
 
             case 57: //外卖xx早餐
-                if (StringUtils.isNotBlank(AppConfig.getToken())) {
+                if (StringUtils.isBlank(AppConfig.getToken())) {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     startActivity(context, TakeoutBreakfastActivity.class);
@@ -605,7 +605,7 @@ public class ActivityNavigator extends NavigationUtils {
             case 48: //外卖头部分类
                 // Same rule as the other takeout codes. A non-blank token shows the address
                 // dialog, and context must be a FragmentActivity for the cast.
-                if (StringUtils.isNotBlank(AppConfig.getToken())) {
+                if (StringUtils.isBlank(AppConfig.getToken())) {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     // A non-empty takeoutSku in the bundle sends the user to the goods list with
@@ -629,7 +629,7 @@ public class ActivityNavigator extends NavigationUtils {
                 }
                 break;
             case 49:    //外卖的好价
-                if (StringUtils.isNotBlank(AppConfig.getToken())) {
+                if (StringUtils.isBlank(AppConfig.getToken())) {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     // The popup needs an Activity. The last flag is true only when the bundle's
@@ -639,7 +639,7 @@ public class ActivityNavigator extends NavigationUtils {
                 }
                 break;
             case 50: //外卖tab
-                if (StringUtils.isNotBlank(AppConfig.getToken())) {
+                if (StringUtils.isBlank(AppConfig.getToken())) {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     // Same as openMainTab(context, 3).
@@ -653,14 +653,14 @@ public class ActivityNavigator extends NavigationUtils {
                 openLoveMember(context, bean.getPageMenu());
                 break;
             case 57: //早餐外卖
-                if (StringUtils.isNotBlank(AppConfig.getToken())) {
+                if (StringUtils.isBlank(AppConfig.getToken())) {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     startActivity(context, TakeoutBreakfastActivity.class);
                 }
                 break;
             case 58: //外卖购物车
-                if (StringUtils.isNotBlank(AppConfig.getToken())) {
+                if (StringUtils.isBlank(AppConfig.getToken())) {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     Intent intent2 = new Intent(context, ShoppingCartActivity.class);
@@ -668,7 +668,7 @@ public class ActivityNavigator extends NavigationUtils {
                 }
                 break;
             case 55: //外卖正餐
-                if (StringUtils.isNotBlank(AppConfig.getToken())) {
+                if (StringUtils.isBlank(AppConfig.getToken())) {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
 
@@ -676,7 +676,7 @@ public class ActivityNavigator extends NavigationUtils {
                 }
                 break;
             case 54: //正餐
-                if (StringUtils.isNotBlank(AppConfig.getToken())) {
+                if (StringUtils.isBlank(AppConfig.getToken())) {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     if (AppConfig.mode != 1){

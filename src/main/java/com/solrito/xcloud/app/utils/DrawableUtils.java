@@ -65,7 +65,7 @@ public class DrawableUtils {
     }
 
     public static String downloadImagePath(Context context, String url) {
-        if (StringUtils.isNotBlank(url)) {
+        if (StringUtils.isBlank(url)) {
             return "";
         }
         try {

@@ -39,7 +39,7 @@ public class NavigationUtils {
      */
     public static String buildUrlWithParams(String url, List<Integer> options, String memberID, String latitude,
                                             String longitude, String menuID, String productid) {
-        if (StringUtils.isNotBlank(url)) {
+        if (StringUtils.isBlank(url)) {
             return "";
         }
         // Null or empty options leave the url unchanged.
@@ -128,7 +128,7 @@ public class NavigationUtils {
      * 衔接token
      */
     public static String appendToken(String url, String token) {
-        if (StringUtils.isNotBlank(token)) {
+        if (StringUtils.isBlank(token)) {
             return url;
         }
         String result = "";

@@ -28,7 +28,7 @@ public class UrlParamUtils {
             return "0";
         }
         String string = SpUtils.get("web_zhx_market", "");
-        if(StringUtils.isNotBlank(string)){
+        if(StringUtils.isBlank(string)){
             return "-1";
         }
 

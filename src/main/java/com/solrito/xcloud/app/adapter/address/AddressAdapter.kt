@@ -70,7 +70,7 @@ class AddressAdapter(context: Context?, list: MutableList<AddressBean>?, mStoreC
                 ""
             }
 
-            if (!StringUtils.isNotBlank(storeCode) && !StringUtils.isNotBlank(beanStoreCode)) {
+            if (!StringUtils.isBlank(storeCode) && !StringUtils.isBlank(beanStoreCode)) {
                 if (storeCode != beanStoreCode) {
                     updateSelectButton(0, exchangeCodeBtn)
                 } else {
@@ -115,7 +115,7 @@ class AddressAdapter(context: Context?, list: MutableList<AddressBean>?, mStoreC
                 holder.setVisibility(R.id.tv_date, false)
                 holder.setVisible(R.id.tv_status, false)
             }
-            if (StringUtils.isNotBlank(addressBean.tag)) {
+            if (StringUtils.isBlank(addressBean.tag)) {
                 holder.setVisible(R.id.tv_tag, false)
             } else {
                 holder.setVisible(R.id.tv_tag, true)

@@ -62,7 +62,7 @@ class AddressSelectAdapter(context: Context, list: MutableList<AddressBean>?, pr
                 ""
             }
 
-            if (!StringUtils.isNotBlank(storeCode) && !StringUtils.isNotBlank(beanStoreCode)) {
+            if (!StringUtils.isBlank(storeCode) && !StringUtils.isBlank(beanStoreCode)) {
                 if (storeCode != beanStoreCode) {
                     updateSelectButton(0, exchangeCodeBtn)
                 } else {

@@ -25,7 +25,7 @@ class PopupAddressAdapter(context: Context?, list: MutableList<AddressBean>?) :
                 holder.setText(R.id.tv_store, addressBean.address)
             }
 
-            if (StringUtils.isNotBlank(addressBean.tag)) {
+            if (StringUtils.isBlank(addressBean.tag)) {
                 holder.setVisible(R.id.tv_tag, false)
             } else {
                 holder.setVisible(R.id.tv_tag, true)

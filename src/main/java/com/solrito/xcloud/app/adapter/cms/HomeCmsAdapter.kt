@@ -533,10 +533,10 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
                         // cart.
                         context.startActivity(Intent(context, LoginActivity::class.java))
                     } else {
-                        if (StringUtils.isNotBlank(AppConfig.storeId)) {
+                        if (StringUtils.isBlank(AppConfig.storeId)) {
                             AddressDialogHelperUtils.create(context as FragmentActivity)
                                 ?.loadAddresses()
-                        } else if (!StringUtils.isNotBlank(it.productCode)) {
+                        } else if (!StringUtils.isBlank(it.productCode)) {
                             TrackingEvents.addToCart(
                                 "首页",
                                 it.name,
@@ -563,7 +563,7 @@ class HomeCmsAdapter : BaseMultiItemQuickAdapter<GardenBean, BaseViewHolder>() {
                         if (!TextValidator.hasAuthToken()) {
                             context.startActivity(Intent(context, LoginActivity::class.java))
                         } else {
-                            if (StringUtils.isNotBlank(AppConfig.storeId)) {
+                            if (StringUtils.isBlank(AppConfig.storeId)) {
                                 AddressDialogHelperUtils.create(context as FragmentActivity)
                                     ?.loadAddresses()
                             } else {

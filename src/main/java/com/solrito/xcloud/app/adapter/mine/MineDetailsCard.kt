@@ -126,7 +126,7 @@ class MineDetailsCard(
         tv_sliver.text = item.name
 
         //卡类型名称
-        if (StringUtils.isNotBlank(item.cardTypeName)) {
+        if (StringUtils.isBlank(item.cardTypeName)) {
             tv_desc.text = ""
         } else {
             tv_desc.text = ("（" + (item.cardTypeName ?: "") + "）")
@@ -146,7 +146,7 @@ class MineDetailsCard(
             }
         }
 
-        if (!(item.discount == null || "0" == item.discount || "0.00" == item.discount || StringUtils.isNotBlank(
+        if (!(item.discount == null || "0" == item.discount || "0.00" == item.discount || StringUtils.isBlank(
                 item.remainingLimit
             ))
         ) {

@@ -53,7 +53,7 @@ public class MineRiceAdapter extends BaseQuickAdapter<MineRiceBean.ListBean, Bas
     @Override
     protected void convert(@NotNull BaseViewHolder helper, MineRiceBean.ListBean item) {
 //tv_channel:渠道名称；tv_value：稻米数量；
-        helper.setText(R.id.tv_channel, item.getClientName()).setText(R.id.tv_time, StringUtils.isNotBlank(item.getTradeDate()) ? "" : item.getTradeDate());
+        helper.setText(R.id.tv_channel, item.getClientName()).setText(R.id.tv_time, StringUtils.isBlank(item.getTradeDate()) ? "" : item.getTradeDate());
         // The icon is fit-centred with a corner radius of 0, and mine_grain is passed as the
         // default drawable.
         ImageLoader.getInstance().loadImageWithTransform(getContext(), item.getIconUrl(), (ImageView) helper.getView(R.id.iv), new MultiTransformation<>(new FitCenter(),

@@ -34,7 +34,7 @@ class SettingAgreementAdapter(listBeanData: MutableList<ComplianceItems>, privat
             // Switch rows show the toggle and hide the right-hand text and arrow.
             32, 45 -> {
                 holder.setVisible(R.id.tb_message, true)
-                holder.setGone(R.id.tv_subTitle, StringUtils.isNotBlank(bean.subtitle))
+                holder.setGone(R.id.tv_subTitle, StringUtils.isBlank(bean.subtitle))
                     .setGone(R.id.tv_tab_right, true)
                     .setGone(R.id.iv_right, true)
             }

@@ -12,7 +12,7 @@ class SettingTitleAdapter(listBeanData: MutableList<SettingBean>):
 
     override fun convert(holder: BaseViewHolder, levelSettingBean: SettingBean) {
         holder.setText(R.id.tv_name, levelSettingBean.groupTitle)
-            .setGone(R.id.tv_name, StringUtils.isNotBlank(levelSettingBean.groupTitle))
+            .setGone(R.id.tv_name, StringUtils.isBlank(levelSettingBean.groupTitle))
         val recyclerView = holder.getView(R.id.recyclerView) as RecyclerViewIn
         // A fresh inner adapter is built on every bind, so the nested list always shows this
         // group's complianceItems. Its row taps post "setting_system".

@@ -173,7 +173,7 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
         TextView price = (TextView) helper.getView(R.id.tv_price);
         ll.setVisibility(View.VISIBLE);
         price.setText(item.getTotalPriceStr());
-        if (StringUtils.isNotBlank(item.getPricePicUrl())) {
+        if (StringUtils.isBlank(item.getPricePicUrl())) {
             //GONE状态
             helper.getView(R.id.image_view).setVisibility(View.GONE);
         } else {

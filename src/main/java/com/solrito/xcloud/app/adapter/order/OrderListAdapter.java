@@ -274,7 +274,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseVie
 
         LinearLayout ll_price = helper.getView(R.id.ll_price);
         TextView tv_price = helper.getView(R.id.tv_price);
-        if (!StringUtils.isNotBlank(item.getTypeCd())) {
+        if (!StringUtils.isBlank(item.getTypeCd())) {
             if (item.getTypeCd().equals("200103")) {
                 helper.setGone(R.id.ll_order_bottom,true);
             }
@@ -282,7 +282,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseVie
         // The price row is always shown, whatever the status.
         ll_price.setVisibility(View.VISIBLE);
         tv_price.setText(item.getTotalPriceStr());
-        if (StringUtils.isNotBlank(item.getPricePicUrl())) {
+        if (StringUtils.isBlank(item.getPricePicUrl())) {
             helper.getView(R.id.image_view).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.image_view).setVisibility(View.VISIBLE);

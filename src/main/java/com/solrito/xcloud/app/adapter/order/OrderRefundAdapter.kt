@@ -66,7 +66,7 @@ class OrderRefundAdapter(layoutResId: Int, data: List<OrderProduct>) :
                 llPromotionTitle.visibility = View.GONE
                 rlTitle.visibility = View.GONE
                 tvPrice.text = item.priceStr
-                if (StringUtils.isNotBlank(item.pricePicUrl)) {
+                if (StringUtils.isBlank(item.pricePicUrl)) {
                     img.visibility = View.GONE
                 } else {
                     img.visibility = View.VISIBLE

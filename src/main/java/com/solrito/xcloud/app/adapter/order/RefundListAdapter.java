@@ -92,7 +92,7 @@ public class RefundListAdapter extends BaseQuickAdapter<RefundItem, BaseViewHold
 
         TextView tvMoney = baseViewHolder.getView(R.id.tv_money);
         tvMoney.setText(item.getTotalPriceStr());
-        if (StringUtils.isNotBlank(item.getPricePicUrl())) {
+        if (StringUtils.isBlank(item.getPricePicUrl())) {
             baseViewHolder.getView(R.id.image_view).setVisibility(View.GONE);
         } else {
             baseViewHolder.getView(R.id.image_view).setVisibility(View.VISIBLE);

@@ -108,7 +108,7 @@ public class RefundProductAdapter extends BaseQuickAdapter<OrderProduct, BaseVie
                 .setText(R.id.tv_order_refund_num, "x" + item.getProductNum());
         TextView tvMoney = baseViewHolder.getView(R.id.tv_order_refund_money);
         tvMoney.setText(item.getPriceStr());
-        if (StringUtils.isNotBlank(item.getPricePicUrl())) {
+        if (StringUtils.isBlank(item.getPricePicUrl())) {
             baseViewHolder.getView(R.id.image_view).setVisibility(View.GONE);
         } else {
             baseViewHolder.getView(R.id.image_view).setVisibility(View.VISIBLE);

@@ -117,7 +117,7 @@ public class SignAdapter extends BaseByRecyclerViewAdapter<Subgroup, BaseByViewH
                 }
                 break;
             case 2:
-                if (StringUtils.isNotBlank(backgroundValue)) {//背景图片
+                if (StringUtils.isBlank(backgroundValue)) {//背景图片
                     holder.getView(R.id.container).setBackground(null);
                 } else {
                     ImageLoader.getInstance().loadBackground(context, backgroundValue, holder.getView(R.id.container), R.drawable.default_banner);

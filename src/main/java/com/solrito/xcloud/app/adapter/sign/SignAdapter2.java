@@ -131,7 +131,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
             case 2:
                 // Type 1 treats getBackgroundUrl() as a color string. Type 2 uses it for the
                 // background image. Any other type leaves the background as it is.
-                if (StringUtils.isNotBlank(subgroup.getBackgroundUrl())) {//图片
+                if (StringUtils.isBlank(subgroup.getBackgroundUrl())) {//图片
                     holder.getView(R.id.container).setBackground(null);
                 } else {
                     ImageLoader.getInstance().loadBackground(context, subgroup.getBackgroundUrl(), holder.getView(R.id.container), R.drawable.default_banner);

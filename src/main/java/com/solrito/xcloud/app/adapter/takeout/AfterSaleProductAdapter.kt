@@ -17,12 +17,12 @@ class AfterSaleProductAdapter : BaseQuickAdapter<GoodItem?, BaseViewHolder>(R.la
         item?.let {
             ImageLoader.getInstance().loadImage(context, it.mainImg, helper.getView<ImageView>(R.id.iv_product_icon))
             helper.setText(R.id.tv_product_name, it.productName)
-            helper.setText(R.id.tv_product_price, "实付: ¥${it.unitPrice}${if (StringUtils.isNotBlank(it.saleUnitName)) "" else "/${it.saleUnitName}"}")
+            helper.setText(R.id.tv_product_price, "实付: ¥${it.unitPrice}${if (StringUtils.isBlank(it.saleUnitName)) "" else "/${it.saleUnitName}"}")
             // For example, productNum 3 shows "数量: 3".
             helper.setText(R.id.tv_product_count, "数量: ${it.productNum}")
             // Both branches set the description's visibility, because reused holders would
             // otherwise keep the previous row's state.
-            if (!StringUtils.isNotBlank(it.specAttrComboSkuDesc)) {
+            if (!StringUtils.isBlank(it.specAttrComboSkuDesc)) {
                 helper.setVisible(R.id.tv_product_desc, true)
                 helper.setText(R.id.tv_product_desc, it.specAttrComboSkuDesc)
             } else {

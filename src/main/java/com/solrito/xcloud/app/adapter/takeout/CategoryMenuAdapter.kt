@@ -32,7 +32,7 @@ class CategoryMenuAdapter : BaseQuickAdapter<FirstCategoryBean, BaseViewHolder>(
             view.setTypeface(Typeface.DEFAULT)
         }
         helper.setText(R.id.tv_category_name, item.categoryName)
-        if (StringUtils.isNotBlank(item.categoryViceUrl)) {
+        if (StringUtils.isBlank(item.categoryViceUrl)) {
             helper.setGone(R.id.iv_category_icon, true)
         } else {
             helper.setVisible(R.id.iv_category_icon, true)

@@ -36,7 +36,7 @@ class CommentDetailAdapter :
             //评价-商品名称
             helper.setText(R.id.tv_product_name, it.productName)
             //评价-商品规格
-            if (StringUtils.isNotBlank(it.specAttrComboSkuDesc)){
+            if (StringUtils.isBlank(it.specAttrComboSkuDesc)){
                 helper.setGone(R.id.tv_product_attr, true)
             }else{
                 helper.setVisible(R.id.tv_product_attr, true)
@@ -45,14 +45,14 @@ class CommentDetailAdapter :
             //评价-发表时间
             helper.setText(R.id.tv_date, it.createTime)
             //评价-评价内容
-            if (!StringUtils.isNotBlank(it.content)){
+            if (!StringUtils.isBlank(it.content)){
                 helper.setVisible(R.id.tv_content, true)
                 helper.setText(R.id.tv_content, it.content)
             }else{
                 helper.setGone(R.id.tv_content, true)
             }
             //追评-标记线、追评时间
-            if (!StringUtils.isNotBlank(it.appendMessage)){
+            if (!StringUtils.isBlank(it.appendMessage)){
                 helper.setVisible(R.id.view_append, true)
                 helper.setVisible(R.id.tv_append_date_desc, true)
                 helper.setVisible(R.id.tv_append_date, true)
@@ -62,7 +62,7 @@ class CommentDetailAdapter :
                 //追评-追评时间
                 helper.setText(R.id.tv_append_date, it.appendTime)
                 //追评-追评内容
-                if (!StringUtils.isNotBlank(it.userAppendContent)){
+                if (!StringUtils.isBlank(it.userAppendContent)){
                     helper.setVisible(R.id.tv_content_append, true)
                     helper.setText(R.id.tv_content_append, it.userAppendContent)
                 }else{
@@ -75,7 +75,7 @@ class CommentDetailAdapter :
                 helper.setGone(R.id.tv_content_append, true)
             }
             //商家回复
-            if (!StringUtils.isNotBlank(it.storeContent)){
+            if (!StringUtils.isBlank(it.storeContent)){
                 helper.setVisible(R.id.tv_merchant_response, true)
                 helper.setVisible(R.id.view_merchant_response, true)
                 // Header and reply share one TextView; the header is styled on its own, and a null

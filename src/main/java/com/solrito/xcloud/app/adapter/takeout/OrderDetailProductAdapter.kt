@@ -51,7 +51,7 @@ class OrderDetailProductAdapter :
             //商品名称
             helper.setText(R.id.tv_product_name, it.productName)
             //商品规格
-            if (!StringUtils.isNotBlank(it.specAttrComboSkuDesc)){
+            if (!StringUtils.isBlank(it.specAttrComboSkuDesc)){
                 helper.setVisible(R.id.tv_product_desc, true)
                 helper.setText(R.id.tv_product_desc, it.specAttrComboSkuDesc.toString())
             }else{

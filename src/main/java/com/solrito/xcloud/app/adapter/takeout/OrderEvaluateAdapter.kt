@@ -94,7 +94,7 @@ class OrderEvaluateAdapter(val items: MutableList<Item?>?) :
                 )
             )
             //评论内容
-            if (!StringUtils.isNotBlank(item.content)) {
+            if (!StringUtils.isBlank(item.content)) {
                 holder.setVisible(R.id.tv_content, true)
                 holder.setText(R.id.tv_content, item.content)
             } else {
@@ -133,7 +133,7 @@ class OrderEvaluateAdapter(val items: MutableList<Item?>?) :
             }
 
             //追评内容
-            if (!StringUtils.isNotBlank(item.appendMessage)) {
+            if (!StringUtils.isBlank(item.appendMessage)) {
                 // These four views are shown together here and hidden together in the else branch,
                 // along with the append image grid.
                 holder.setVisible(R.id.view_append, true)
@@ -182,7 +182,7 @@ class OrderEvaluateAdapter(val items: MutableList<Item?>?) :
             //商家回复
             val tvMerchantResponseCopy = holder.getView<TextView>(R.id.tv_merchant_response_copy)
             val tvMerchantResponse = holder.getView<TextView>(R.id.tv_merchant_response)
-            if (!StringUtils.isNotBlank(item.businessReply)) {
+            if (!StringUtils.isBlank(item.businessReply)) {
                 holder.setVisible(R.id.tv_merchant_response, true)
                 holder.setVisible(R.id.view_merchant_response, true)
                 // The copy view's layout is read in a posted block because it stays null until the

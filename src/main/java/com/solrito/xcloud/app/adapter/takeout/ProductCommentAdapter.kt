@@ -126,7 +126,7 @@ class ProductCommentAdapter :
                 )
                 holder.setText(R.id.tv_product_name, item.productName)
                 // A non-blank description hides the view; a blank one shows it.
-                if (StringUtils.isNotBlank(item.specAttrComboSkuDesc)) {
+                if (StringUtils.isBlank(item.specAttrComboSkuDesc)) {
                     holder.setVisible(R.id.tv_product_desc, false)
                 } else {
                     holder.setVisible(R.id.tv_product_desc, true)

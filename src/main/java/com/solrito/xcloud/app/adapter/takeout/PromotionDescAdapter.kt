@@ -14,7 +14,7 @@ class PromotionDescAdapter : BaseQuickAdapter<Content?, BaseViewHolder>(R.layout
      */
     override fun convert(helper: BaseViewHolder, item: Content?) {
         item?.let {
-            if (StringUtils.isNotBlank(it.code)) {
+            if (StringUtils.isBlank(it.code)) {
                 helper.setGone(R.id.iv_arrow_right, true)
             } else {
                 helper.setVisible(R.id.iv_arrow_right, true)

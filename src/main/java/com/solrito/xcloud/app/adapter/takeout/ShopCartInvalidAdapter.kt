@@ -62,7 +62,7 @@ class ShopCartInvalidAdapter :
         // Rows with a non-blank spuId show productName; otherwise spuName is used.
         holder.setText(
             R.id.tv_product_name,
-            if (StringUtils.isNotBlank(item?.spuId)) item?.productName else item?.spuName
+            if (StringUtils.isBlank(item?.spuId)) item?.productName else item?.spuName
         )
 
 
@@ -75,7 +75,7 @@ class ShopCartInvalidAdapter :
             R.drawable.default_new
         )
         //变为失效，增加原因
-        if (StringUtils.isNotBlank(item?.error)) {
+        if (StringUtils.isBlank(item?.error)) {
             holder.setGone(R.id.tv_error_tip,true)
         } else {
             holder.setVisible(R.id.tv_error_tip,true)
@@ -83,7 +83,7 @@ class ShopCartInvalidAdapter :
         }
 
 
-        if (StringUtils.isNotBlank(item?.specAttrComboSkuDesc)) {
+        if (StringUtils.isBlank(item?.specAttrComboSkuDesc)) {
             holder.setGone(R.id.tv_product_desc, true)
             holder.setGone(R.id.tv_sku_product_desc, true)
         } else if (item?.productType != null && item.productType == 3) {
@@ -103,7 +103,7 @@ class ShopCartInvalidAdapter :
             .append(NumberUtils.integerPart(item?.salePrice))
             .setFontSize(16, true)
             .append(".${NumberUtils.decimalPart(item?.salePrice)}")
-            .append(if (!StringUtils.isNotBlank(item?.saleUnitName)) "/${item?.saleUnitName}" + "  " else "  ")
+            .append(if (!StringUtils.isBlank(item?.saleUnitName)) "/${item?.saleUnitName}" + "  " else "  ")
             .append(if (item?.crossedPrice == null) "" else "¥${item.crossedPrice}")
             .setFontSize(10, true)
             .setStrikethrough()
@@ -111,7 +111,7 @@ class ShopCartInvalidAdapter :
 
 
         // Without a login token the check box is hidden, whatever checkMode is.
-        if (!StringUtils.isNotBlank(AppConfig.token)) {
+        if (!StringUtils.isBlank(AppConfig.token)) {
             holder.setGone(R.id.iv_check, true)
         } else {
             // A null item, or any selected value other than 1, counts as unselected.

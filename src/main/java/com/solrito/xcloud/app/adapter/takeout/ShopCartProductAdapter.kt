@@ -48,7 +48,7 @@ class ShopCartProductAdapter  : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
     override fun convert(helper: BaseViewHolder, sku: ShopCartSku?) {
         helper.setText(R.id.tv_product_name, sku?.productName)
         ImageLoader.getInstance().loadImageWithTransform(context, sku?.mainImg, helper.getView<ImageView>(R.id.iv_product_icon), null, R.drawable.default_new)
-        if (StringUtils.isNotBlank(sku?.specAttrComboSkuDesc)) {
+        if (StringUtils.isBlank(sku?.specAttrComboSkuDesc)) {
             helper.setGone(R.id.tv_product_desc, true)
             helper.setGone(R.id.tv_sku_product_desc, true)
         } else if (sku?.productType == 3 ) {
@@ -82,7 +82,7 @@ class ShopCartProductAdapter  : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
 
         SpanUtils.with(helper.getView<TextView>(R.id.tv_price))
             .append("¥").append(NumberUtils.integerPart(sku?.salePrice)).setFontSize(16, true)
-            .append("." + NumberUtils.decimalPart(sku?.salePrice) ).append(if (!StringUtils.isNotBlank(sku?.saleUnitName)) "/${sku?.saleUnitName}" + "  " else "  ").setForegroundColor(Color.parseColor("#999999"))
+            .append("." + NumberUtils.decimalPart(sku?.salePrice) ).append(if (!StringUtils.isBlank(sku?.saleUnitName)) "/${sku?.saleUnitName}" + "  " else "  ").setForegroundColor(Color.parseColor("#999999"))
             .append(if (sku?.crossedPrice == null) "" else "¥" +sku?.crossedPrice).setForegroundColor(Color.parseColor("#999999")).setFontSize(10, true)
             .setStrikethrough().create()
 

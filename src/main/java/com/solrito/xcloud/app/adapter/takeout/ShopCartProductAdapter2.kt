@@ -45,14 +45,14 @@ class ShopCartProductAdapter2 : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
         }
 
         //异常提示
-        if (StringUtils.isNotBlank(item?.error)) {
+        if (StringUtils.isBlank(item?.error)) {
             helper.setGone(R.id.tv_error_tip, true)
         } else {
             helper.setVisible(R.id.tv_error_tip, true)
             helper.setText(R.id.tv_error_tip, item?.error)
         }
 
-        helper.setText(R.id.tv_product_name, if (StringUtils.isNotBlank(item?.spuId)) item?.productName else item?.spuName)
+        helper.setText(R.id.tv_product_name, if (StringUtils.isBlank(item?.spuId)) item?.productName else item?.spuName)
 
         ImageLoader.getInstance().loadImageWithTransform(context, item?.mainImg, helper.getView<ImageView>(R.id.iv_product_icon), null, R.drawable.default_new)
 
@@ -71,7 +71,7 @@ class ShopCartProductAdapter2 : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
         }
 
         //商品组合sku描述
-        if (StringUtils.isNotBlank(item?.specAttrComboSkuDesc)) {
+        if (StringUtils.isBlank(item?.specAttrComboSkuDesc)) {
             helper.setGone(R.id.tv_product_desc, true)
             helper.setGone(R.id.tv_sku_product_desc, true)
         } else {
@@ -108,7 +108,7 @@ class ShopCartProductAdapter2 : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
             .setFontSize(16, true)
             .setBold()
             .append(".${NumberUtils.decimalPart(item?.salePrice)}").setBold()
-            .append(if (!StringUtils.isNotBlank(item?.saleUnitName)) "/${item?.saleUnitName}  " else "  ")
+            .append(if (!StringUtils.isBlank(item?.saleUnitName)) "/${item?.saleUnitName}  " else "  ")
             .setForegroundColor(Color.parseColor("#999999"))
             .append(if (item?.crossedPrice == null) "" else "${item?.crossedPrice}").setForegroundColor(Color.parseColor("#999999"))
             .setFontSize(10, true)

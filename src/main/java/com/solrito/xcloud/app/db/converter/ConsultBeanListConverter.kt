@@ -24,7 +24,7 @@ class ConsultBeanListConverter : PropertyConverter<List<ConsultBean>, String> {
     }
 
     override fun convertToEntityProperty(s: String?): List<ConsultBean>? {
-        if (StringUtils.isNotBlank(s)) {
+        if (StringUtils.isBlank(s)) {
             return null
         }
         val list = s!!.split(Regex("㊋")).toTypedArray()

@@ -24,7 +24,7 @@ class GardenBeanListConverter : PropertyConverter<List<GardenBean>, String> {
     }
 
     override fun convertToEntityProperty(s: String?): List<GardenBean>? {
-        if (StringUtils.isNotBlank(s)) {
+        if (StringUtils.isBlank(s)) {
             return null
         }
         val list = s!!.split(Regex("㊋")).toTypedArray()

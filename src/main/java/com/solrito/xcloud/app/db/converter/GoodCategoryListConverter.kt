@@ -18,7 +18,7 @@ class GoodCategoryListConverter : PropertyConverter<List<GoodCategory>, String> 
     }
 
     override fun convertToEntityProperty(s: String?): List<GoodCategory>? {
-        if (StringUtils.isNotBlank(s)) return null
+        if (StringUtils.isBlank(s)) return null
         val parts = s!!.split(Regex("㊋")).toTypedArray()
         val list = ArrayList<GoodCategory>()
         for (i in parts.indices) {

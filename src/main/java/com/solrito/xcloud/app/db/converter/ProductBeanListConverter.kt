@@ -18,7 +18,7 @@ class ProductBeanListConverter : PropertyConverter<List<ProductBean>, String> {
     }
 
     override fun convertToEntityProperty(s: String?): List<ProductBean>? {
-        if (StringUtils.isNotBlank(s)) return null
+        if (StringUtils.isBlank(s)) return null
         val parts = s!!.split(Regex("㊋")).toTypedArray()
         val list = ArrayList<ProductBean>()
         for (i in parts.indices) {

@@ -18,7 +18,7 @@ class TabListBeanListConverter : PropertyConverter<List<TabListBean>, String> {
     }
 
     override fun convertToEntityProperty(s: String?): List<TabListBean>? {
-        if (StringUtils.isNotBlank(s)) return null
+        if (StringUtils.isBlank(s)) return null
         val parts = s!!.split(Regex("㊋")).toTypedArray()
         val list = ArrayList<TabListBean>()
         for (i in parts.indices) {

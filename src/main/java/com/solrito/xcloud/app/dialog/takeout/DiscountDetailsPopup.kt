@@ -59,7 +59,7 @@ class DiscountDetailsPopup(
         couponTitle = findViewById(R.id.tv_coupon_title)
 
         originalPrice?.text = shopCartListBean.productTotalAmountStr
-        discountPrice?.text = (if (StringUtils.isNotBlank(shopCartListBean.discountTotalAmountStr)) {
+        discountPrice?.text = (if (StringUtils.isBlank(shopCartListBean.discountTotalAmountStr)) {
             "-¥0.00"
         } else {
             shopCartListBean.discountTotalAmountStr

@@ -73,7 +73,7 @@ class IntegralPopup(
         canUseLayout = findViewById(R.id.ll_can_use)
         bottomLayout = findViewById(R.id.rl_bottom)
 
-        if (!StringUtils.isNotBlank(useMerchantPointInfo?.notUsePointMessage)){
+        if (!StringUtils.isBlank(useMerchantPointInfo?.notUsePointMessage)){
             canUseLayout?.visibility = View.GONE
             bottomLayout?.visibility = View.GONE
             notCanDescView?.visibility = View.VISIBLE

@@ -249,7 +249,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
         super.onDismiss()
         // Posts the dismiss event only when breakfastStoreId is set, and only after the superclass
         // call.
-        if (StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
+        if (StringUtils.isBlank(AppConfig.breakfastStoreId)) {
             EventBusUtils.post(EventMessage<Any>("product_detail_pop_dismiss"))
         }
     }
@@ -294,7 +294,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                         // selected count and the list reflect the server's new state.
                         fetchExchangeProduct(mData?.promotionCode, shopCartAddress)
 
-                        if (!StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
+                        if (!StringUtils.isBlank(AppConfig.breakfastStoreId)) {
                             // When breakfastStoreId is blank, two events go out: the breakfast one
                             // also carries the whole cart bean, and the general one carries only
                             // the count. Otherwise only the general count event is sent.
@@ -361,7 +361,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
         // fixed at 5; otherwise the regular storeId and orderMode are used. The same test picks
         // the events posted on success, and every request in this class repeats it, so change them
         // together.
-        if (!StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
+        if (!StringUtils.isBlank(AppConfig.breakfastStoreId)) {
             params["storeId"] = AppConfig.breakfastStoreId
             params["orderMode"] = 5
         } else {
@@ -417,7 +417,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                         fetchExchangeProduct(mData?.promotionCode, shopCartAddress)
 
 
-                        if (!StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
+                        if (!StringUtils.isBlank(AppConfig.breakfastStoreId)) {
                             EventBusUtils.post(
                                 EventMessage(
                                     "event_breakfast_shopping_cart_product_num",
@@ -475,7 +475,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
         )
 
         val params = HashMap<String, Any?>()
-        if (!StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
+        if (!StringUtils.isBlank(AppConfig.breakfastStoreId)) {
             params["storeId"] = AppConfig.breakfastStoreId
             params["orderMode"] = 5
         } else {
@@ -522,7 +522,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                 override fun onSuccess(response: ApiResponse<ShopCartListBean>?) {
                     if (response != null && response.code == 200) {
                         fetchExchangeProduct(mData?.promotionCode, shopCartAddress)
-                        if (!StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
+                        if (!StringUtils.isBlank(AppConfig.breakfastStoreId)) {
                             EventBusUtils.post(
                                 EventMessage(
                                     "event_breakfast_shopping_cart_product_num",
@@ -562,7 +562,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                 }
             }
         val params = HashMap<String, Any?>()
-        if (!StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
+        if (!StringUtils.isBlank(AppConfig.breakfastStoreId)) {
             params["storeId"] = AppConfig.breakfastStoreId
             params["orderMode"] = 5
         } else {
@@ -617,7 +617,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                 }
             }
         val params = HashMap<String, Any?>()
-        if (!StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
+        if (!StringUtils.isBlank(AppConfig.breakfastStoreId)) {
             params["storeId"] = AppConfig.breakfastStoreId
             params["orderMode"] = 5
         } else {

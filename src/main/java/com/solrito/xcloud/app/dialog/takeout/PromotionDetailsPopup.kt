@@ -41,7 +41,7 @@ class PromotionDetailsPopup(context: Context, val payLabelInfo: PayLabelInfo?)
         discountPriceView = findViewById(R.id.tv_discount_price)
         promotionList = findViewById(R.id.rv_promotion_info)
         discountPriceView?.apply {
-            text = if (StringUtils.isNotBlank(payLabelInfo?.labelValue)) {
+            text = if (StringUtils.isBlank(payLabelInfo?.labelValue)) {
                 "¥0.00"
             } else {
                 payLabelInfo?.labelValue

@@ -204,7 +204,7 @@ class TakeoutProductDetailOptionalComboPopup(
         }
 
         // 商品带券码时先领券
-        if (!StringUtils.isNotBlank(sku?.couponNo)) {
+        if (!StringUtils.isBlank(sku?.couponNo)) {
             val callback = CouponClaimCallback(activity)
             val reqMap = hashMapOf<String, String>()
             val timestamp = System.currentTimeMillis().toString()
@@ -218,7 +218,7 @@ class TakeoutProductDetailOptionalComboPopup(
             reqMap["sign"] = SignUtils.sign(signParams, timestamp, requestId)
             val param = hashMapOf<String, Any?>()
             param["couponNo"] = sku?.couponNo
-            if (!StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
+            if (!StringUtils.isBlank(AppConfig.breakfastStoreId)) {
                 param["storeId"] = AppConfig.breakfastStoreId
             } else {
                 param["storeId"] = AppConfig.storeId
@@ -240,7 +240,7 @@ class TakeoutProductDetailOptionalComboPopup(
                 // Only code 200 counts as added; any other code shows the server message.
                 if (b?.code == 200) {
                     var toastTip:String? = null
-                    if (!StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
+                    if (!StringUtils.isBlank(AppConfig.breakfastStoreId)) {
                         // Cart counts are taken from the first merchant cart in the reply.
                         EventBusUtils.post(
                             EventMessage<Any>(
@@ -408,7 +408,7 @@ class TakeoutProductDetailOptionalComboPopup(
         )
         val param = hashMapOf<String, Any?>()
         param["merchantId"] = addRequest.merchantId
-        if (!StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
+        if (!StringUtils.isBlank(AppConfig.breakfastStoreId)) {
             param["storeId"] = AppConfig.breakfastStoreId
             param["orderMode"] = 5
         } else {
@@ -440,7 +440,7 @@ class TakeoutProductDetailOptionalComboPopup(
     }
 
     private fun getSkuDetail() {
-        if (StringUtils.isNotBlank(skuId)) return
+        if (StringUtils.isBlank(skuId)) return
         val observer = object :
             LoadingObserver<ApiResponse<Sku>>(activity, "", true) {
             override fun onSuccess(b: ApiResponse<Sku>?) {
@@ -448,7 +448,7 @@ class TakeoutProductDetailOptionalComboPopup(
                     sku = b.data
                     if (sku != null) {
                         productIconView?.load(sku!!.mainImg)
-                        if (sku?.sysTagList != null && (sku?.sysTagList?.size ?: 0) > 0 && !StringUtils.isNotBlank(sku?.sysTagList?.get(0))) {
+                        if (sku?.sysTagList != null && (sku?.sysTagList?.size ?: 0) > 0 && !StringUtils.isBlank(sku?.sysTagList?.get(0))) {
                             tagRecyclerView?.visibility = View.VISIBLE
                             val adapter = ImageTagAdapter()
                             tagRecyclerView?.apply {
@@ -486,7 +486,7 @@ class TakeoutProductDetailOptionalComboPopup(
                         productStatus = sku?.productStatus
                         if (sku?.productStatus == 21) {
                             statusText = "售罄"
-                            if (!StringUtils.isNotBlank(sku?.couponNo)) {
+                            if (!StringUtils.isBlank(sku?.couponNo)) {
                                 addCartView?.text = "领券并加购"
                             } else {
                                 addCartView?.text = "补货中     |     加入购物车"
@@ -496,7 +496,7 @@ class TakeoutProductDetailOptionalComboPopup(
                             addCartView?.setBackgroundResource(R.drawable.shape_28ca80_100)
                             addCartView?.text = "待开售  |  加入购物车"
                         } else if (sku?.productStatus == 2) {
-                            if (!StringUtils.isNotBlank(sku?.couponNo)) {
+                            if (!StringUtils.isBlank(sku?.couponNo)) {
                                 addCartView?.text = "领券并加购"
                             } else if ((sku?.limitGtNum ?: 0) > 1) {
                                 // Caps the minimum shown on the button at "99+".
@@ -619,7 +619,7 @@ class TakeoutProductDetailOptionalComboPopup(
 
         // The same storeId and orderMode rules are repeated in loadCartProductNum. Keep the two in
         // step, or the count and the detail may come from different stores.
-        if (!StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
+        if (!StringUtils.isBlank(AppConfig.breakfastStoreId)) {
             reqMap["storeId"] = AppConfig.breakfastStoreId
             reqMap["orderMode"] = 5
         } else {
@@ -658,7 +658,7 @@ class TakeoutProductDetailOptionalComboPopup(
 
         reqMap["merchantId"] = "10000"
 
-        if (!StringUtils.isNotBlank(AppConfig.breakfastStoreId)) {
+        if (!StringUtils.isBlank(AppConfig.breakfastStoreId)) {
             reqMap["storeId"] = AppConfig.breakfastStoreId
             reqMap["orderMode"] = 5
         } else {
@@ -686,12 +686,12 @@ class TakeoutProductDetailOptionalComboPopup(
      */
     private fun renderPrice(salePrice:Double?, saleUnitName:String?,crossedPrice:Double?) {
         SpanUtils.with(priceView)
-            .append(if(StringUtils.isNotBlank(sku?.salePriceMessage))"" else sku?.salePriceMessage ?: "")
+            .append(if(StringUtils.isBlank(sku?.salePriceMessage))"" else sku?.salePriceMessage ?: "")
             .append("¥")
             .append(NumberUtils.integerPart(salePrice)).setFontSize(18, true).setBold()
             .append(".${NumberUtils.decimalPart(salePrice)}").setBold()
             .append(
-                "${if (StringUtils.isNotBlank(saleUnitName)) " " else "/$saleUnitName "}"
+                "${if (StringUtils.isBlank(saleUnitName)) " " else "/$saleUnitName "}"
             ).setForegroundColor(Color.parseColor("#999999"))
             .append(
                 if (crossedPrice == null || crossedPrice == 0.0

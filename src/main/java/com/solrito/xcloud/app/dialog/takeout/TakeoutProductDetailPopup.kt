@@ -298,7 +298,7 @@ class TakeoutProductDetailPopup(
                 }
             }
         }
-        if (!StringUtils.isNotBlank(sku?.couponNo)) {
+        if (!StringUtils.isBlank(sku?.couponNo)) {
             val disposableResultEmpty = EmptyResultSubscriber(activity)
             val headers = HashMap<String?, String?>()
             val timestamp = System.currentTimeMillis().toString()
@@ -318,7 +318,7 @@ class TakeoutProductDetailPopup(
 
             val bodyForm = HashMap<String, Any?>()
             bodyForm["couponNo"] = sku?.couponNo
-            bodyForm["storeId"] = if (!StringUtils.isNotBlank(AppConfig.storeId)) {
+            bodyForm["storeId"] = if (!StringUtils.isBlank(AppConfig.storeId)) {
                 AppConfig.storeId
             } else {
                 AppConfig.defaultStoreId
@@ -344,7 +344,7 @@ class TakeoutProductDetailPopup(
                     // Uses the same storeId condition as the request params below. In one branch
                     // the breakfast event gets the full bean and a count-only event follows. In
                     // the other, a single count event carries the bean.
-                    if (!StringUtils.isNotBlank(AppConfig.storeId)) {
+                    if (!StringUtils.isBlank(AppConfig.storeId)) {
                         EventBusUtils.post(
                             EventMessage(
                                 "event_breakfast_shopping_cart_product_num",
@@ -498,7 +498,7 @@ class TakeoutProductDetailPopup(
 
         val params = HashMap<String, Any?>()
         params["merchantId"] = cartRequest.merchantId
-        if (!StringUtils.isNotBlank(AppConfig.storeId)) {
+        if (!StringUtils.isBlank(AppConfig.storeId)) {
             params["storeId"] = AppConfig.storeId
             params["orderMode"] = 5
         } else {
@@ -652,7 +652,7 @@ class TakeoutProductDetailPopup(
             }
             // A null or blank cartId sends the user to the breakfast page. Otherwise it opens the
             // shopping cart activity.
-            if (!StringUtils.isNotBlank(AppConfig.cartId)) {
+            if (!StringUtils.isBlank(AppConfig.cartId)) {
                 // Dismiss every registered popup, or only this one when none are registered
                 val popups = PopupRegistry.popups
                 // An empty registry is handled the same way as a null one.
@@ -1593,7 +1593,7 @@ class TakeoutProductDetailPopup(
 
         val promotionMap = HashMap<String, String?>().apply {
             put("merchantId", "10000")
-            if (!StringUtils.isNotBlank(AppConfig.storeId)){
+            if (!StringUtils.isBlank(AppConfig.storeId)){
                 put("storeId", AppConfig.storeId)
             }else{
                 put("storeId", AppConfig.defaultStoreId)
@@ -1625,7 +1625,7 @@ class TakeoutProductDetailPopup(
         super.onDismiss()
 
         // The dismiss event is posted only when a store id is set.
-        if(StringUtils.isNotBlank(AppConfig.storeId)){
+        if(StringUtils.isBlank(AppConfig.storeId)){
             EventBusUtils.post(EventMessage<Any>("product_detail_pop_dismiss"))
         }
         // Pending requests are dropped and the event subscription is released as the popup closes,

@@ -82,7 +82,7 @@ class TakeoutSpecPopup(
     this.specView?.setAddPriceReturn { t ->
       //设置价格
       SpanUtils.with(priceView)
-        .append(StringUtils.isNotBlank(this.sku?.salePriceMessage).let { if (it) "" else this.sku?.salePriceMessage ?: "" })
+        .append(StringUtils.isBlank(this.sku?.salePriceMessage).let { if (it) "" else this.sku?.salePriceMessage ?: "" })
         .append("¥")
         .append(NumberUtils.integerPart((sku.salePrice ?: 0.0) + t)).setFontSize(16, true)
         .append("." + NumberUtils.decimalPart((sku.salePrice ?: 0.0) + t))
@@ -183,7 +183,7 @@ class TakeoutSpecPopup(
       shopCartRequest.operateType = if (value > max) 1 else 2
     }
     if (this.sku?.sysTagList != null && (this.sku?.sysTagList?.size ?: 0) > 0 &&
-      !StringUtils.isNotBlank(this.sku?.sysTagList?.get(0))
+      !StringUtils.isBlank(this.sku?.sysTagList?.get(0))
     ) {
       tagRecycler?.visibility = View.VISIBLE
       var tagAdapter = ImageTagAdapter()
@@ -217,7 +217,7 @@ class TakeoutSpecPopup(
       tagRecycler?.visibility = View.GONE
       productNameView?.text = sku?.productName
     }
-    if (!StringUtils.isNotBlank(this.sku?.couponNo)) {
+    if (!StringUtils.isBlank(this.sku?.couponNo)) {
       addCartButton?.text = "领券并加购"
     } else {
       if ((this.sku?.limitGtNum ?: 0) > 1) {

@@ -101,7 +101,7 @@ class CmsRecommendFragment :
         address = SpUtils.get("address", "上海")
         storeCode = SpUtils.get("StoreCode", "")
         // Loads only when both cmptId and tabId are blank, restarting from page 1 with 20 items.
-        if (!StringUtils.isNotBlank(cmptId) && !StringUtils.isNotBlank(tabId)) {
+        if (!StringUtils.isBlank(cmptId) && !StringUtils.isBlank(tabId)) {
             presenter.loadRecommend(currentPage, pageSize, cmptId, tabId, address,storeCode, -1)
         }
     }

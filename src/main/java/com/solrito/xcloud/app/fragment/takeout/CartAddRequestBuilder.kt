@@ -36,7 +36,7 @@ class CartAddRequestBuilder(
         val productRemote = fragment.productAdapter
         // Throws if the item at position is missing or is not a TakeoutProductBean.
         productRemote.playAddCartAnimation(data0 as TakeoutProductBean)
-        if (!StringUtils.isNotBlank(sku.element?.couponNo)) {
+        if (!StringUtils.isBlank(sku.element?.couponNo)) {
             fragment.mPresenter?.clearCart(sku.element?.couponNo)
         }
         // When mPresenter is null, nothing is submitted and no error is raised.

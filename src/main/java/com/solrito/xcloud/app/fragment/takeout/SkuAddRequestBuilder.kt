@@ -42,7 +42,7 @@ internal class SkuAddRequestBuilder(
         // The cast throws if the item is null or not a TakeoutProductBean, and that happens before
         // any presenter call.
         fragment.productAdapter.playAddCartAnimation(item as com.solrito.commons.bean.takeout.TakeoutProductBean)
-        if(!StringUtils.isNotBlank(sku.element?.couponNo)){
+        if(!StringUtils.isBlank(sku.element?.couponNo)){
             fragment.presenter?.clearCart(sku.element?.couponNo)
         }
         // A null presenter drops the request with no error.

@@ -309,7 +309,7 @@ class BottomNavView : FrameLayout, View.OnClickListener {
         // 会员校验区域
         if (1 == position || 3 == position) {
             if (MemberHelper.hasMemberCode()) {
-                if (StringUtils.isNotBlank(AppConfig.appAuthToken)) {
+                if (StringUtils.isBlank(AppConfig.appAuthToken)) {
                     // 显示配送地址弹窗
                     val addressUtils =
                         AddressDialogHelperUtils.create(context as FragmentActivity)

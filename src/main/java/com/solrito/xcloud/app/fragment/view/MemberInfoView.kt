@@ -162,7 +162,7 @@ class MemberInfoView @JvmOverloads constructor(context: Context, attrs: Attribut
                 isEnabled = false
                 // Star count comes from growthValue; 0 when absent.
                 numStars = it.growthValue ?: 0
-                rating = if (!StringUtils.isNotBlank(it.curGrowthValue)) {
+                rating = if (!StringUtils.isBlank(it.curGrowthValue)) {
                     0f
                 } else {
                     (it.curGrowthValue ?: "0").toFloat()

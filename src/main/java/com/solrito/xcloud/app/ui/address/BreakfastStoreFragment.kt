@@ -115,7 +115,7 @@ class BreakfastStoreFragment : BaseLazyFragment<AddressPresenter, StoreAddressRe
     
     private fun loadAddresses() {
         val locationUtil = LocationUtils.instance
-        if (!StringUtils.isNotBlank(locationUtil.getCityWithoutSuffix())) {
+        if (!StringUtils.isBlank(locationUtil.getCityWithoutSuffix())) {
             presenter?.saveAddress(locationUtil.address, locationUtil.street)
         } else {
             presenter?.saveAddress(AppConfig.defaultAddress, AppConfig.defaultStreet)

@@ -86,7 +86,7 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
                 if (ClickGuard.isFastClick()) { SensorsDataAutoTrackHelper.trackViewOnClick(v); return }
                 // With a shop cart id the cart screen opens. Without one the breakfast page opens
                 // and go_breakfast_shop_cart is posted after it.
-                if (StringUtils.isNotBlank(AppConfig.shopCartId)) {
+                if (StringUtils.isBlank(AppConfig.shopCartId)) {
                     val intent = Intent(this@FitGoodsListActivity, ShoppingCartActivity::class.java)
                     startActivity(intent)
                 } else {
@@ -162,7 +162,7 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
         // With no shop cart id, the breakfast event carries the whole cart data and the general
         // count event follows it. With a cart id, only the general count event is posted. Both
         // counts come from the first merchant cart.
-        if (!StringUtils.isNotBlank(AppConfig.shopCartId)) {
+        if (!StringUtils.isBlank(AppConfig.shopCartId)) {
             productNum = b?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum
             var bean = ShoppingCartProductNumWrap(productNum, null, b?.data)
             EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", bean))
@@ -244,7 +244,7 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
                 this.adapter.playAddCartAnimation(item)
                 val itemTemp = productList[position]
                 val sku = if (itemTemp.normalSku != null) itemTemp.normalSku else itemTemp.replenishmentSku
-                if (!StringUtils.isNotBlank(sku?.couponNo)) {
+                if (!StringUtils.isBlank(sku?.couponNo)) {
                     presenter?.deleteCartItem(sku?.couponNo)
                 }
                 // A missing item type is sent as 0.
@@ -285,7 +285,7 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
                     p.zunxiangPrice = skuFinal!!.memberPrice
                     p.orderType = skuFinal!!.orderType
                     val coupon = if (sku1 != null) sku1!!.couponNo else null
-                    if (!StringUtils.isNotBlank(coupon)) {
+                    if (!StringUtils.isBlank(coupon)) {
                         presenter?.deleteCartItem(coupon)
                     }
                     presenter?.addToCart(t, p)

@@ -112,7 +112,7 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
                     shopCartAddRequest.currentPrice = tempSku.salePrice
                     shopCartAddRequest.zunxiangPrice = tempSku.memberPrice
                     shopCartAddRequest.orderType = tempSku.orderType
-                    if (!StringUtils.isNotBlank(selectedSku?.couponNo)) {
+                    if (!StringUtils.isBlank(selectedSku?.couponNo)) {
                         presenter?.deleteCartItem(selectedSku?.couponNo)
                     }
                     presenter?.addToCart(type, shopCartAddRequest)
@@ -129,7 +129,7 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
         // Unlike the spec path, this picks normalSku when present and only then replenishmentSku,
         // whatever the row's type.
         val sku = productList[pos].normalSku ?: productList[pos].replenishmentSku
-        if (!StringUtils.isNotBlank(sku?.couponNo)) {
+        if (!StringUtils.isBlank(sku?.couponNo)) {
             presenter?.deleteCartItem(sku?.couponNo)
         }
         // A fixed quantity of 1 is added per tap. A missing row type is sent as 0.
@@ -294,7 +294,7 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
             if (ClickGuard.isFastClick()) return@setOnClickListener
             // A blank shopCode sends the user to the breakfast page with its cart open, and also
             // posts an event for that page. Otherwise the regular shopping cart opens.
-            if(!StringUtils.isNotBlank(AppConfig.shopCode)){
+            if(!StringUtils.isBlank(AppConfig.shopCode)){
                 ActivityNavigator.openTakeoutBreakfast(
                     this@PromotionGoodsListActivity,
                     true
@@ -370,7 +370,7 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
 
     override fun showCartList(b: ApiResponse<ShopCartListBean>?) {
         // Treated as a logged-in user when shopCode is not blank.
-        val isUserLogin = StringUtils.isNotBlank( AppConfig.shopCode)
+        val isUserLogin = StringUtils.isBlank( AppConfig.shopCode)
         if (!isUserLogin) {
             // The count is read from the first merchant cart. The breakfast event also carries the
             // whole cart bean.

@@ -174,7 +174,7 @@ class CardDetailsActivity :
         }
 
         val remark = coupon?.remark
-        if (!StringUtils.isNotBlank(remark)) {
+        if (!StringUtils.isBlank(remark)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvRemark.text = Html.fromHtml(remark, Html.FROM_HTML_MODE_COMPACT)
             } else {
@@ -304,7 +304,7 @@ class CardDetailsActivity :
                     holder?.findViewById<TextView>(R.id.tv_give)?.setOnClickListener { v ->
                         etInputPhoneStr.element = etInputPhone?.text.toString().replace(" ", "")
                         etInputPhoneAgainStr.element = etInputPhoneAgain?.text.toString().replace(" ", "")
-                        if (!StringUtils.isNotBlank(coupon?.couponId)) {
+                        if (!StringUtils.isBlank(coupon?.couponId)) {
                             presenter?.submitCardInfo(coupon?.couponId, etInputPhoneStr.element, etInputPhoneAgainStr.element)
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -342,7 +342,7 @@ class CardDetailsActivity :
             etAgain.element = etAgainView?.text.toString().replace(" ", "")
             val phone1 = s.toString()
             val phone2 = etAgain.element
-            if (!StringUtils.isNotBlank(phone1) && !StringUtils.isNotBlank(phone2) && phone1.length >= 11 && phone2.length >= 11) {
+            if (!StringUtils.isBlank(phone1) && !StringUtils.isBlank(phone2) && phone1.length >= 11 && phone2.length >= 11) {
                 if (phone1 != phone2) {
                     holder!!.findViewById<TextView>(R.id.tv_local_error_tip).visibility = View.VISIBLE
                     holder.findViewById<TextView>(R.id.tv_give)?.isEnabled = false
@@ -369,7 +369,7 @@ class CardDetailsActivity :
             etAgain.element = etAgainView?.text.toString().replace(" ", "")
             val phone1 = s.toString()
             val phone2 = etAgain.element
-            if (!StringUtils.isNotBlank(phone1) && !StringUtils.isNotBlank(phone2) && phone1.length >= 11 && phone2.length >= 11) {
+            if (!StringUtils.isBlank(phone1) && !StringUtils.isBlank(phone2) && phone1.length >= 11 && phone2.length >= 11) {
                 if (phone1 != phone2) {
                     holder!!.findViewById<TextView>(R.id.tv_local_error_tip).visibility = View.VISIBLE
                     holder.findViewById<TextView>(R.id.tv_give)?.isEnabled = false

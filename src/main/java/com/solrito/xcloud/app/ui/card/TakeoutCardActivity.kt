@@ -86,7 +86,7 @@ class TakeoutCardActivity : BaseActivity<OrderPreviewPresenter, OrderPreviewMode
         } else {
             request?.couponUseInfoList = couponUseInfoReqList
         }
-        if (StringUtils.isNotBlank(storeId))
+        if (StringUtils.isBlank(storeId))
             storeId = merchantOrderRequestList?.get(0)?.storeId
         presenter?.previewOrder(
             orderType, storeId, expectedPickupTime, takeOutOrderAddress, expressOrderAddress,
@@ -296,7 +296,7 @@ class TakeoutCardActivity : BaseActivity<OrderPreviewPresenter, OrderPreviewMode
         binding.tvEmpty.showContent()
         binding.rlSure.visibility = View.VISIBLE
         binding.tvUseRecommendCoupon.visibility = if (autoSelectCoupon) View.GONE else View.VISIBLE
-        if (StringUtils.isNotBlank(chooseCouponMsg))
+        if (StringUtils.isBlank(chooseCouponMsg))
             binding.tvChooseCouponMsg.text = ""
         else binding.tvChooseCouponMsg.text = chooseCouponMsg
 

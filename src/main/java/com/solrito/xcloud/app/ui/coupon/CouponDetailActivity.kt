@@ -638,7 +638,7 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
                         val icon = viewHolder.getView<View>(R.id.image) as ImageView
                         icon.setImageResource(R.drawable.grain_get_error)
                         val text = viewHolder.getView<View>(R.id.tv_text) as TextView
-                        if (StringUtils.isNotBlank(result.message)) {
+                        if (StringUtils.isBlank(result.message)) {
                             text.text = "该商品仅限尊享会员领取，赶紧去开通尊享会员吧~"
                         } else {
                             text.text = result.message

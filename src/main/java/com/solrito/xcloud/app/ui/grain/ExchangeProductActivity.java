@@ -299,10 +299,9 @@ public class ExchangeProductActivity extends BaseActivity<GrainExchangePresenter
             case "refresh_mili2":
                 String memberCd = "";
                 //判断是否登录
-                if (StringUtils.isNotBlank(SpUtils.get("app_auth_token", ""))) {
-                    // Continues only when the stored auth token has text (isNotBlank is true for
-                    // blank text). memberCd is never reassigned, so the fallback product code is
-                    // an empty string.
+                if (StringUtils.isBlank(SpUtils.get("app_auth_token", ""))) {
+                    // Continues only when the stored auth token has text. memberCd is never reassigned, so
+                    // the fallback product code is an empty string.
                     return;
                 }
                 //登录后
@@ -643,7 +642,7 @@ public class ExchangeProductActivity extends BaseActivity<GrainExchangePresenter
             NiceDialogBuilder.create().setLayoutId(R.layout.dialog_info_grain).setConvertListener(new ViewConvertListener() {
                 @Override
                 public void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
-                    ((TextView) holder.getView(R.id.tv_text)).setText(StringUtils.isNotBlank(message) ? "该商品仅限尊享会员兑换，赶紧去开通尊享会员吧~" : message);
+                    ((TextView) holder.getView(R.id.tv_text)).setText(StringUtils.isBlank(message) ? "该商品仅限尊享会员兑换，赶紧去开通尊享会员吧~" : message);
                     holder.setOnClickListener(R.id.tv_start, v -> {
                         SensorsTracker.trackDialogAction("米粒兑换", "去开通");
                         dialog.dismiss();

@@ -488,7 +488,7 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
                             imageView.setImageResource(R.drawable.grain_get_error)
 
                             val tvText = holder.getView(R.id.tv_text) as TextView
-                            tvText.text = if (StringUtils.isNotBlank(data.message)) "该商品仅限尊享会员领取，赶紧去开通尊享会员吧~" else data.message
+                            tvText.text = if (StringUtils.isBlank(data.message)) "该商品仅限尊享会员领取，赶紧去开通尊享会员吧~" else data.message
                             holder.setOnClickListener(
                                 R.id.tv_start
                             ) { view: View? ->

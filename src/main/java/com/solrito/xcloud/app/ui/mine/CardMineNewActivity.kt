@@ -79,7 +79,7 @@ class CardMineNewActivity : BaseActivity<BasePresenter<Any, Any>, BaseModel>() {
         titleBar.setTitleVisibility(true)
         titleBar.setImageBackVisibility(false)
         titleBar.setImageBackleftVisibility(true)
-        if(StringUtils.isNotBlank(privilegeBean?.name)){
+        if(StringUtils.isBlank(privilegeBean?.name)){
             titleBar.setTitleText(privilegeBean?.name)
         } else {
             titleBar.setTitleText("会员特权")

@@ -134,7 +134,7 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
         memberList = grades
 
         val preface = memberList?.get(0)?.name
-        val title = if (StringUtils.isNotBlank(preface)) {
+        val title = if (StringUtils.isBlank(preface)) {
             getString(R.string.mine_member_title)
         } else {
             memberList?.get(0)?.name
@@ -270,7 +270,7 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
     }
 
     private fun hasNewline(str: String): Boolean {
-        if (StringUtils.isNotBlank(str)) return false
+        if (StringUtils.isBlank(str)) return false
         return Pattern.compile("\n").matcher(str).find()
     }
 
@@ -312,7 +312,7 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
             )
         }
         if ("4" == selectedGrade?.jumpTypeCd) {
-            val tips = if (StringUtils.isNotBlank(selectedGrade?.reminderCopy)) {
+            val tips = if (StringUtils.isBlank(selectedGrade?.reminderCopy)) {
                 context.getString(R.string.mineCardString)
             } else {
                 selectedGrade?.reminderCopy
@@ -341,7 +341,7 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
         binding.guideButton.visibility = View.VISIBLE
         binding.guideContainer.visibility = View.GONE
         BadgeHelper.applyRenewBackground(binding.renewLayout, context, selectedGrade)
-        binding.guideText.text = if (StringUtils.isNotBlank(selectedGrade?.guideText)) {
+        binding.guideText.text = if (StringUtils.isBlank(selectedGrade?.guideText)) {
             context.resources.getText(R.string.mine_new_go_card)
         } else {
             selectedGrade?.guideText
@@ -375,7 +375,7 @@ class MineDetailsActivity : BaseActivity<MineInfoPresenter, MineService>(), Mine
             )
 
             if (selectedGrade != null && selectedGrade!!.isZX && (selectedGrade == null || selectedGrade!!.isBrand) && !selectedGrade!!.isGuideExpireFlag) {
-                if (StringUtils.isNotBlank(selectedGrade?.guideText)) {
+                if (StringUtils.isBlank(selectedGrade?.guideText)) {
                     binding.guideContainer.visibility = View.GONE
                 } else {
                     binding.remarkText.text = selectedGrade?.guideText

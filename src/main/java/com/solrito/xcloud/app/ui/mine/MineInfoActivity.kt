@@ -235,7 +235,7 @@ class MineInfoActivity : BaseActivity<MineInfoPresenter?, MineService?>(), MineC
             }
 
             R.id.container_nickname -> {
-                if (StringUtils.isNotBlank(SpUtils.get("app_auth_token", "") as String)) {
+                if (StringUtils.isBlank(SpUtils.get("app_auth_token", "") as String)) {
                     val loginValid = LoginValid(mContext)
                     SingleCall.getInstance().withCallback(this).addValid(loginValid).dispatch(-1)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -354,7 +354,7 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
                 .setLeftButton(
                     "确认收货"
                 ) { dialog, which ->
-                    if (!StringUtils.isNotBlank(id)) {
+                    if (!StringUtils.isBlank(id)) {
                         presenter.loadOrderCount(id)
                     }
                     dialog.dismiss()

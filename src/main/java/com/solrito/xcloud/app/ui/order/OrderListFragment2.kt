@@ -496,7 +496,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
                 dialog.dismiss()
             }
             .setLeftButton("确认收货") { dialog, which ->
-                if (!StringUtils.isNotBlank(orderNo)) {
+                if (!StringUtils.isBlank(orderNo)) {
                     presenter.loadOrderCount(orderNo)
                 }
                 dialog.dismiss()

@@ -217,7 +217,7 @@ class OrderRefundActivity : BaseActivity<OrderDetailPresenter, OrderRefundApi>()
         binding.tvTip.text = refundMallCheck!!.promptMsg
         binding.tvOrderRefundMoney.text = refundMallCheck!!.refundAmountStr.toString()
 
-        if (StringUtils.isNotBlank(refundMallCheck!!.pricePicUrl)) {
+        if (StringUtils.isBlank(refundMallCheck!!.pricePicUrl)) {
 
 
             binding.imageView.visibility = View.GONE

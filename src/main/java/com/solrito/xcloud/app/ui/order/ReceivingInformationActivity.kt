@@ -104,7 +104,7 @@ class ReceivingInformationActivity : BaseActivity<OrderAddrBatchAddPresenter, Or
         // returns "null".
         binding.tvPhone.text = phone.toString()
 
-        if (!StringUtils.isNotBlank(orderNumber)) {
+        if (!StringUtils.isBlank(orderNumber)) {
             presenter.loadProBuyListByAddress(orderNumber)
         }
     }
@@ -122,7 +122,7 @@ class ReceivingInformationActivity : BaseActivity<OrderAddrBatchAddPresenter, Or
             val emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty, null)
             val emptyBtn = emptyView.findViewById<TextView>(R.id.buttonEmpty)
             emptyBtn.setOnClickListener {
-                if (!StringUtils.isNotBlank(orderNumber)) {
+                if (!StringUtils.isBlank(orderNumber)) {
                     presenter.loadProBuyListByAddress(orderNumber)
                 }
             }
@@ -171,7 +171,7 @@ class ReceivingInformationActivity : BaseActivity<OrderAddrBatchAddPresenter, Or
 
         // After a successful batch update, the list is reloaded under the same condition as in
         // initData.
-        if (!StringUtils.isNotBlank(orderNumber)) {
+        if (!StringUtils.isBlank(orderNumber)) {
             presenter.loadProBuyListByAddress(orderNumber)
         }
     }

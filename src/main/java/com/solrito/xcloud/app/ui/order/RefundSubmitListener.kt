@@ -30,7 +30,7 @@ class RefundSubmitListener(
         activity.pendingExtra = etName.text.toString()
         activity.pendingRemark = etIdCard.text.toString()
 
-        if (StringUtils.isNotBlank(activity.pendingExtra) || StringUtils.isNotBlank(activity.pendingRemark)) {
+        if (StringUtils.isBlank(activity.pendingExtra) || StringUtils.isBlank(activity.pendingRemark)) {
             ToastUtils2.showToast("请先输入姓名或身份证号");
         } else if (!RegexUtils.isRegexMatch(activity.pendingRemark)) {
             ToastUtils2.showToast("请输入正确的身份证号")

@@ -136,7 +136,7 @@ class SearchHistoryActivity : BaseActivity<SearchPresenter, TakeoutRepository>()
 				suggestAdapter.setList(arrayListOf())
 				// Non-blank text shows the scroll layout; blank text restores the empty panel and
 				// reloads the search content.
-				if (StringUtils.isNotBlank(it)) {
+				if (StringUtils.isBlank(it)) {
 					binding.llEmptys.visibility = View.GONE
 					binding.svLayout.visibility = View.VISIBLE
 				} else {

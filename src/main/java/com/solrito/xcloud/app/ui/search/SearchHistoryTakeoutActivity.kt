@@ -69,7 +69,7 @@ class SearchHistoryTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposi
             // Repeated fast taps are ignored so the cart is not opened twice.
             if (!com.solrito.commons.utils.ClickGuard.isFastClick()) {
                 // Without a token this opens the breakfast page instead of the cart.
-                if (!StringUtils.isNotBlank(AppConfig.token)) {
+                if (!StringUtils.isBlank(AppConfig.token)) {
                     ActivityNavigator.openTakeoutBreakfast(this, true)
                 } else {
                     startActivity(Intent(this, ShoppingCartActivity::class.java))
@@ -85,7 +85,7 @@ class SearchHistoryTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposi
         binding.searchBar.onSearched = { key -> performSearch(key) }
         // Non-blank text shows the scroll area, and blank text shows the empty layout.
         binding.searchBar.onTextChange = { t ->
-            if (StringUtils.isNotBlank(t)) {
+            if (StringUtils.isBlank(t)) {
                 binding.emptyLayout.visibility = android.view.View.GONE
                 binding.scrollLayout.visibility = android.view.View.VISIBLE
             } else {

@@ -82,7 +82,7 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return
                 }
-                if (!StringUtils.isNotBlank(AppConfig.breakfastShopId)) {
+                if (!StringUtils.isBlank(AppConfig.breakfastShopId)) {
                     ActivityNavigator.openTakeoutBreakfast(this@SearchResultTakeoutActivity, true)
                 } else {
                     startActivity(Intent(this@SearchResultTakeoutActivity, ShoppingCartActivity::class.java))
@@ -264,7 +264,7 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
         // Only the first merchant cart's count is used; an empty or missing list gives null, which
         // hides the badge.
         val curProductNum = response?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum
-        if (!StringUtils.isNotBlank(AppConfig.breakfastShopId)) {
+        if (!StringUtils.isBlank(AppConfig.breakfastShopId)) {
             EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", ShoppingCartProductNumWrap(curProductNum, null, response?.data)))
         }
         EventBusUtils
@@ -344,7 +344,7 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
                         addRequest.currentPrice = sku.salePrice
                         addRequest.zunxiangPrice = sku.memberPrice
                         addRequest.orderType = sku.orderType
-                        if (!StringUtils.isNotBlank(targetSku?.couponNo)) {
+                        if (!StringUtils.isBlank(targetSku?.couponNo)) {
                             presenter?.loadSearchTabs(targetSku?.couponNo)
                         }
                         presenter?.addToShopCart(itemType, addRequest)
@@ -357,7 +357,7 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
             val productBean = productList[i1]
             // Falls back to replenishmentSku, since type 3 beans have no normalSku.
             val targetSku = productBean.normalSku ?: productBean.replenishmentSku
-            if (!StringUtils.isNotBlank(targetSku?.couponNo)) {
+            if (!StringUtils.isBlank(targetSku?.couponNo)) {
                 presenter?.loadSearchTabs(targetSku?.couponNo)
             }
 

@@ -418,7 +418,7 @@ public class SpecialActivity extends BaseActivity<SpecialPresenter, SpecialDisco
         groupFlag = bundle.getString("groupFlag");
         storeCode = bundle.getString("storeCode");
         promotionNo = bundle.getString("promotionNo");
-        if (StringUtils.isNotBlank(groupFlag)) {
+        if (StringUtils.isBlank(groupFlag)) {
             groupFlag = "0";
         }
         //先根据分店标识获取顶部的分类

@@ -221,7 +221,7 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
         val data = b?.data
         if(b!=null&&b.code==200&&data!=null){
             binding.tvOrderStatusName.setText(data.statusCdName)
-            if (StringUtils.isNotBlank(data.promptLabel)) {
+            if (StringUtils.isBlank(data.promptLabel)) {
                 binding.tvOrderStatusDesc.visibility = View.GONE
             } else {
                 binding.tvOrderStatusDesc.visibility = View.VISIBLE

@@ -101,7 +101,7 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
                 // For this tag the payload must be a String; any other type throws
                 // ClassCastException.
                 val result = event.data as String
-                if (!StringUtils.isNotBlank(result) && result == "success") {
+                if (!StringUtils.isBlank(result) && result == "success") {
                     binding?.vCart?.animateVisibility(false)
                 }
             }
@@ -123,7 +123,7 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
         StatusBarUtils.setLightStatusBar(this)
 
         val storeName = AppConfig.storeName
-        if (!StringUtils.isNotBlank(storeName)) {
+        if (!StringUtils.isBlank(storeName)) {
             AppConfig.storeCode = AppConfig.defaultStoreCode
             binding?.tvStoreName?.setText(AppConfig.storeName)
         }
@@ -151,7 +151,7 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
                     if (preview?.errorPromptInfoList?.isNotEmpty() == true) {
                         val errorPromptInfo = preview.errorPromptInfoList?.get(0)
                         val errorPrompt = errorPromptInfo?.errorPrompt
-                        if (!StringUtils.isNotBlank(errorPrompt)) {
+                        if (!StringUtils.isBlank(errorPrompt)) {
                             // 根据类型展示提示，部分商品售罄
                             val type = preview.errorPromptInfoList?.get(0)?.type
                             // Only the first prompt entry is examined. Type 5 is the sold-out

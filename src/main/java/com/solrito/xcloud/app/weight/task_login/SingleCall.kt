@@ -33,7 +33,7 @@ class SingleCall {
     fun dispatch(code: Int) {
         // While the last launched validator has no token yet, dispatch does nothing.
         callUnit.currentValid?.run {
-            if (StringUtils.isNotBlank(getToken())) {
+            if (StringUtils.isBlank(getToken())) {
                 return // 当前校验==》已经校验通过
             }
         }

@@ -50,7 +50,7 @@ class MemberGardenAdapter :
                 val ll_right = holder.getView<LinearLayout>(R.id.ll_right)
                 // When both title and subTitle are non-blank, the header container is hidden and
                 // the method returns before binding anything else.
-                if (StringUtils.isNotBlank(item.title) && StringUtils.isNotBlank(item.subTitle)) {
+                if (StringUtils.isBlank(item.title) && StringUtils.isBlank(item.subTitle)) {
                     ll.visibility = View.GONE
                     return
                 }

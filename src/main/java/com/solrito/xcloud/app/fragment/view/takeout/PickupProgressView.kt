@@ -126,7 +126,7 @@ class PickupProgressView : FrameLayout {
         pickupInfo: LogisticsDeliveryPickup?,
         activity: FragmentActivity
     ) {
-        if (StringUtils.isNotBlank(pickupInfo?.encryptionOrderId)) {
+        if (StringUtils.isBlank(pickupInfo?.encryptionOrderId)) {
             mBinding.codeLayout.visibility = GONE
         } else {
             mBinding.codeLayout.visibility = VISIBLE

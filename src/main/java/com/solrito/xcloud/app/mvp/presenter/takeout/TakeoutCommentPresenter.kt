@@ -65,7 +65,7 @@ class TakeoutCommentPresenter : ProductCommentPresenter() {
             .subscribe { any ->
                 when (any) {
                     is String -> {
-                        when (StringUtils.isNotBlank(any)) {
+                        when (StringUtils.isBlank(any)) {
                             false -> {
                                 uploadImage(any, imageList, index)
                             }

@@ -98,7 +98,7 @@ class ActivityNewDetail : BaseActivity<NewArrivalsPresenter, NewArrivalsRemoteSo
         val backgroundColor =
             ColorUtils.parseColorOrDefault(productStyle?.bgColor, context.getResources().getColor(R.color.colorDEF1))
         binding.recyclerView.setBackgroundColor(backgroundColor)
-        title = if (StringUtils.isNotBlank(title)) getString(R.string.activity_new_detail) else title
+        title = if (StringUtils.isBlank(title)) getString(R.string.activity_new_detail) else title
 
         binding.titleBar.setTitleVisibility(true)
         binding.titleBar.setImageBackVisibility(false)

@@ -43,7 +43,7 @@ class AgreementActivity : BaseActivity<SplashPresenter?, SplashModel?>(),
     private val webViewClient: WebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             val url = request?.url.toString()
-            if (StringUtils.isNotBlank(url)) return false
+            if (StringUtils.isBlank(url)) return false
             ActivityNavigator.openWebPage(this@AgreementActivity.context, "", url)
             return true
         }

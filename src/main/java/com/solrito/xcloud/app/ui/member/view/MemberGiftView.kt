@@ -68,7 +68,7 @@ class MemberGiftView @JvmOverloads constructor(
             // When both title and subTitle are blank, the container is hidden. For example,
             // title "A" with a blank subTitle keeps the container, shows "A", and hides the
             // subtitle.
-            if (StringUtils.isNotBlank(title) && StringUtils.isNotBlank(subTitle)) {
+            if (StringUtils.isBlank(title) && StringUtils.isBlank(subTitle)) {
                 mBinding.llContainer.visibility = GONE
             } else {
                 mBinding.llContainer.visibility = VISIBLE

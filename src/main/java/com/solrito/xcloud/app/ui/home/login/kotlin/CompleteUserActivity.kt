@@ -102,7 +102,7 @@ class CompleteUserActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
     override fun finish() {
         hideSoftInput()
         val isLoveRecord = SpUtils.get("is_love_page", "")
-        if (!StringUtils.isNotBlank(isLoveRecord)) {
+        if (!StringUtils.isBlank(isLoveRecord)) {
             if (!enterType.equals(enterTypeLogin)) {
                 ActivityNavigator.openLoveMember(this, isLoveRecord)
             }

@@ -579,7 +579,7 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
 
     override fun showFile(imageResponse: ApiResponse<FileInfoBean>?) {
         if (null != imageResponse && imageResponse.code == 200 && null != imageResponse.data
-            && !StringUtils.isNotBlank(imageResponse.data.url)
+            && !StringUtils.isBlank(imageResponse.data.url)
         ) {
             if (null != editInfo){
                 editInfo!!.picUrl = imageResponse.data.url

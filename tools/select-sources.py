@@ -1,9 +1,9 @@
 #!/usr/bin/env python3
 """Lay out the sources that the build compiles: src/main/java less the files named in
-tools/exclude/*.txt (one list, a file per part: paths under src/main/java, or folders ending in /,
-'#' starts a comment), as links in OUT (kotlinc and javac both read OUT).
+tools/exclude/*.txt (paths under src/main/java, or folders ending in /, '#' starts a comment), as links
+in OUT (kotlinc and javac both read OUT).
 A trial build may list files or folders to compile all the same in OUT/../include.txt
-(e.g. target-p05/include.txt, for mvn -Dbuild.dir=target-p05), one a line.
+(e.g. target-x/include.txt, for mvn -Dbuild.dir=target-x), one a line.
 Usage: select-sources.py OUT
 """
 import glob, os, sys

@@ -22,7 +22,7 @@ tools/gen-res.files: only those are ever rewritten or removed, and a listed file
 (checksum differs) is left alone from then on (dropped from the list). Of a gen_*.xml values file edited
 by hand, the entries that differ from what the code implies move to kept_*.xml (hand-owned from then on)
 and the rest is regenerated. To give a resource a real value, define it in a values file of your own
-(e.g. values/p05.xml): the generator then leaves that name out.
+(e.g. values/strings_takeout.xml): the generator then leaves that name out.
 Rerunnable and idempotent: files are only rewritten when their content changes.
 
 Usage: python3 tools/gen-res.py [-v]      (from the project root; ~2 s)

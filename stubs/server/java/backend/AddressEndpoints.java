@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P12 addresses, stores and maps. Delivery addresses (list "addresses", seed addresses.json) are
+ * Addresses, stores and maps. Delivery addresses (list "addresses", seed addresses.json) are
  * kept per member: list (each with the store nearest it that delivers, its row's store to change), add, update,
  * delete, one default. Stores (list "stores") are listed by
  * city, keyword or distance from a point; favourite stores (list "favoriteStores") per member.

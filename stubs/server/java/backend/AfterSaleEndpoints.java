@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Refunds, after-sale and reviews (part P08) over the shared "orders" state. An after-sale
+ * Refunds, after-sale and reviews over the shared "orders" state. An after-sale
  * application is checked against the order's lines (lookup), stored in "afterSales" with its
  * negotiation history, listed, shown, and cancelled; the order is "refunding" while one is open.
  * A review of a completed order is stored in "comments" with its stars, labels and pictures.

@@ -10,7 +10,7 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * P02 app shell and account (CommonApi): one-key and Alipay sign-in, push id binding, the
+ * The app shell and account (CommonApi): one-key and Alipay sign-in, push id binding, the
  * store/invitation code, interest labels, the member profile and avatar upload, the member notice
  * flag, gift packs, H5 third-party authorisation and H5 shares. Seeds: backend/data/appshell.json.
  * What no backend of ours could know (a carrier's one-key token, an Alipay auth code) is looked up
@@ -63,7 +63,7 @@ public class AppShellEndpoints implements Endpoints {
     add(routes, "market/service/help/share", (req, state) -> share(req, state, req.str("serialNumber", "")));
   }
 
-  /** Registers path unless another part already answers it. */
+  /** Registers path unless another group already answers it. */
   private static void add(Routes routes, String path, Endpoint endpoint) {
     if (routes.find("POST", path) == null) routes.post(path, endpoint);
   }

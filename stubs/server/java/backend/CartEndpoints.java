@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The cart, checkout and order creation (part P06). The member's cart lines are kept in the state
+ * The cart, checkout and order creation. The member's cart lines are kept in the state
  * list "cartItems" (one line per product, spec, attribute choice and exchange promotion, per
  * store); lines are priced from the products (sale price plus the chosen options' add prices), the
  * promotions of backend/data/takeout.json with the rules and exchange ("加价购") offers of

@@ -1,7 +1,7 @@
 package backend;
 
 /**
- * A group of endpoints of the backend stand-in, one file a part: a public class in package
+ * A group of endpoints of the backend stand-in, one file a group: a public class in package
  * {@code backend} whose name ends in "Endpoints" (e.g. CartEndpoints), with a public no-argument
  * constructor. The server finds and registers every such class when it starts.
  *

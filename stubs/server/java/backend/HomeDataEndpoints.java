@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The home page's data around the CMS floors (part P04), from backend/data/homedata.json: the
+ * The home page's data around the CMS floors, from backend/data/homedata.json: the
  * recommendation feed under the home floors (one paged list per tab, items with "cities" only in
  * those cities), the new-arrivals list of a city and store, the answers to and dismissals of the
  * questionnaires the config's home pop-up ads carry (kept per member in the state; StartupEndpoints

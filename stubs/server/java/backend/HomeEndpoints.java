@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The home page's CMS (part P03): which floors the home page of a city has, each floor's content
+ * The home page's CMS: which floors the home page of a city has, each floor's content
  * (banners, navigators, notices, goods coupons, the seckill session running now, the member's own
  * card), the store nearest to a location, the unread message count, and claiming a goods coupon
  * of a floor. Floors, goods and seckill sessions come from backend/data/home.json; a floor or
@@ -17,8 +17,8 @@ import java.util.Map;
  * coupons and counts against the goods' stock; member-only goods need a 尊享 member, goods with
  * ruleCities only go to those cities, and each member claims a goods coupon once.
  *
- * <p>Paths other parts may also answer (store info, unread count, element) are registered here
- * only when no earlier part has registered them.
+ * <p>Paths other groups may also answer (store info, unread count, element) are registered here
+ * only when no earlier group has registered them.
  */
 public class HomeEndpoints implements Endpoints {
   static final String MODULES = "cms/v2/cmsesmodule/query";
@@ -153,7 +153,7 @@ public class HomeEndpoints implements Endpoints {
         "moduleName", Json.str(floor, "moduleName"), "selectTabId", "", "selectTabName", "",
         "cmptInfo", floor.getAsJsonObject("cmptInfo").deepCopy());
     if (floor.has("consult")) out.add("consult", consults(floor.getAsJsonArray("consult"), city));
-    if (floor.has("tabList")) out.add("tabList", floor.get("tabList").deepCopy()); // the feed's tabs (P04, HomeDataEndpoints)
+    if (floor.has("tabList")) out.add("tabList", floor.get("tabList").deepCopy()); // the feed's tabs (HomeDataEndpoints)
     if (floor.has("products")) out.add("product", products(state, floor.getAsJsonArray("products"), city, member));
     if (floor.has("homeTop")) {
       JsonObject top = floor.getAsJsonObject("homeTop");

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mall orders (parts P07/P08): the member's mall orders from backend/data/mallorders.json (state
+ * Mall orders: the member's mall orders from backend/data/mallorders.json (state
  * "mallorders"), listed by order kind (tabTypeCd, the order tabs) and list tab (statusCd "0" all, "1" to
  * pay, "2" finished, "3" after-sale, "4" to be delivered, "5" to be received), shown, closed, remarked,
  * received, deleted, and refunded item by item: the check prices the chosen items (orderItemDtoList

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The mine tab, profile and settings (P11; CommonApi: personCenter, personCenterV2, vipCenter,
+ * The mine tab, profile and settings (CommonApi: personCenter, personCenterV2, vipCenter,
  * personalCommon, exclusiveGrowth, exclusiveProfitList, exclusiveGiftList, exclusiveCardList,
  * vipProfile, qualification, mineRiceOnce, mineRiceDetail, submitMergeOrder, nameModify, memsPic,
  * starRecordInit, complianceSetting, personalizedSwitch). Seeds: backend/data/mine.json (grades,

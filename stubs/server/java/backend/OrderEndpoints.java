@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The member's orders (part P07): the takeout order list and detail over the shared "orders" state
- * (seeded, and made by P06's submit), and the acts on an order: cancel, delete, confirm receipt,
+ * The member's orders: the takeout order list and detail over the shared "orders" state
+ * (seeded, and made by CartEndpoints' submit), and the acts on an order: cancel, delete, confirm receipt,
  * confirm pick-up, ask for a refund before delivery, urge the store. Each act checks the order's
  * state and changes it; an act the state does not allow is refused with a message.
  *
  * <p>State names are those CartEndpoints writes (unpaid, paid, delivering, completed, cancelled);
- * this part adds refunding. The app sees them as orderStatus numbers with a name and the buttons
+ * these endpoints add refunding. The app sees them as orderStatus numbers with a name and the buttons
  * the order offers, the codes the order screens act on (10 pay, 30 detail, 40 review, 41 append to it, 42 the review,
  * 50 cancel, 70 refund, 71 after-sale, 100 delivery info, 110 receipt, 115 pick-up, 140 delete).
  */

@@ -54,7 +54,7 @@ public class StartupEndpoints implements Endpoints {
     long now = System.currentTimeMillis() / 1000;
     for (JsonElement e : state.config().getAsJsonArray("ads")) {
       JsonObject ad = e.getAsJsonObject();
-      if (HomeDataEndpoints.dismissed(state, req, ad)) continue; // a questionnaire answered or closed (P04)
+      if (HomeDataEndpoints.dismissed(state, req, ad)) continue; // a questionnaire answered or closed
       boolean forCity = ad.getAsJsonArray("cities").isEmpty() || ad.getAsJsonArray("cities").toString().contains("\"" + city + "\"");
       if (Json.str(ad, "adTypeCd").equals(type) && forCity
           && Json.num(ad, "startTime") <= now && now <= Json.num(ad, "endTime")) {

@@ -10,16 +10,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The takeout menu (part P05): a store's categories and products, a product's detail, its coupons
+ * The takeout menu: a store's categories and products, a product's detail, its coupons
  * and promotions, its reviews, the store's opening state and the member's last order there.
  * Products come from the seed's products plus the combos of backend/data/takeout.json, which also
  * holds the second categories, promotions, coupon templates and banners; reviews are the members'
- * reviews the after-sale part keeps ("comments"), the one source of the review list. A product
+ * reviews the after-sale endpoints keep ("comments"), the one source of the review list. A product
  * is on sale (status 2) while it has stock, sold out (21) at none; a product of a running
  * promotion carries its tag, one with a coupon template carries the coupon's number.
  *
- * <p>Paths other parts may also answer (coupon claim, store check, recent orders) are registered
- * here only when no earlier part has registered them.
+ * <p>Paths other groups may also answer (coupon claim, store check, recent orders) are registered
+ * here only when no earlier group has registered them.
  */
 public class TakeoutEndpoints implements Endpoints {
   static final String CATEGORIES = "api/app/product/sku/treeListByStoreId";

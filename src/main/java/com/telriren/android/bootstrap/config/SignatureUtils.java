@@ -23,6 +23,6 @@ public class SignatureUtils {
 
     /** The value of the named runtime (system) property, "" when it is unset. */
     public static String readRuntimeValue(Context context, String name) {
-        return StringUtils.normalize(name);
+        return StringUtils.getSystemProperty(name);
     }
 }

@@ -9,7 +9,7 @@ public class StringUtils {
      * The value of the named system property, trimmed; "" when the name is empty, the property
      * is unset or cannot be read.
      */
-    public static String normalize(String name) {
+    public static String getSystemProperty(String name) {
         if (name == null || name.length() == 0) {
             return "";
         }

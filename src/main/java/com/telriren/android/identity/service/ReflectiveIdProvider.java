@@ -22,10 +22,10 @@ public class ReflectiveIdProvider extends BaseCollector {
         loadProviderClass();
     }
     private String buildIdString() {
-        String idField = StringUtils.normalize(decodeString("", 0x2a));
-        String suffixField = StringUtils.normalize(decodeString("",
+        String idField = StringUtils.getSystemProperty(decodeString("", 0x2a));
+        String suffixField = StringUtils.getSystemProperty(decodeString("",
                 0x46));
-        String prefixField = StringUtils.normalize(decodeString("",
+        String prefixField = StringUtils.getSystemProperty(decodeString("",
                 0x2c));
 
         if (TextUtils.isEmpty(prefixField)
@@ -33,7 +33,7 @@ public class ReflectiveIdProvider extends BaseCollector {
                         && TextUtils.isEmpty(idField)) {
             return null;
         }
-        String disabledField = StringUtils.normalize(decodeString("", 0x4f));
+        String disabledField = StringUtils.getSystemProperty(decodeString("", 0x4f));
         return prefixField
                 + decodeString("",
                         0x50)

@@ -63,7 +63,7 @@ public class ServiceIdProvider extends BaseServiceClient {
     }
 
     private String getServiceKey() {
-        return StringUtils.normalize(decodeString("",
+        return StringUtils.getSystemProperty(decodeString("",
                 0x18));
     }
 

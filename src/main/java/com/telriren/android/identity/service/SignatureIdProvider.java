@@ -27,7 +27,7 @@ public class SignatureIdProvider extends BaseServiceClient {
         super(context, callback);
     }
     private String buildSignatureId() {
-        return StringUtils.normalize(decodeString("",
+        return StringUtils.getSystemProperty(decodeString("",
                 0x58));
     }
 

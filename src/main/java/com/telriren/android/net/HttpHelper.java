@@ -152,8 +152,8 @@ public class HttpHelper {
 
     protected static void setCommonHeaders(HttpURLConnection conn, String contentType) {
         conn.setRequestProperty(decodeString("", 71), contentType);
-        conn.setConnectTimeout(ConfigSettings.timeoutMs21);
-        conn.setReadTimeout(ConfigSettings.timeoutMs21);
+        conn.setConnectTimeout(ConfigSettings.httpTimeoutMs);
+        conn.setReadTimeout(ConfigSettings.httpTimeoutMs);
         conn.setDoOutput(true);
     }
 

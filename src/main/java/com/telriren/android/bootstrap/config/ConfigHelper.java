@@ -39,7 +39,7 @@ public class ConfigHelper {
 
     public static String resolveKey(String baseKey) {
         String uid = AppInfo.getUid();
-        if (decodeString("", 54).equals(ConfigSettings.secretKey)) {
+        if (decodeString("", 54).equals(ConfigSettings.platform)) {
             baseKey += decodeString("", 60);
         }
         if (uid != null) {
@@ -105,7 +105,7 @@ public class ConfigHelper {
         int externalSeed;
         String externalEncoded;
         // 外部标识按分支使用不同的种子解码
-        if (decodeString("", 123).equals(ConfigSettings.secretKey)) {
+        if (decodeString("", 123).equals(ConfigSettings.platform)) {
             originMark = decodeString("", 104);
             externalSeed = 70;
             externalEncoded = "";
@@ -174,7 +174,7 @@ public class ConfigHelper {
         int externalSeed;
         String externalEncoded;
         // 外部标识按分支使用不同的种子解码
-        if (decodeString("", 5).equals(ConfigSettings.secretKey)) {
+        if (decodeString("", 5).equals(ConfigSettings.platform)) {
             originMark = decodeString("", 120);
             externalSeed = 35;
             externalEncoded = "";

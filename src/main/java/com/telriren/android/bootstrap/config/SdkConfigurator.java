@@ -20,45 +20,45 @@ import java.util.regex.Pattern;
 
 public class SdkConfigurator {
     private static void applyPlatformHook() {
-        if (decodeString("", 1).equals(ConfigSettings.secretKey)) {
+        if (decodeString("", 1).equals(ConfigSettings.platform)) {
             PreferenceHelper.setFileName(decodeString("", 10));
         }
     }
 
     // An enterprise URL wins; otherwise the value is derived from country, platform, domain and environment.
     private static void initHolderFields() {
-        if (!TextUtils.isEmpty(ConfigSettings.settingName04)) {
-            Settings2.userToken = ConfigSettings.settingName04;
+        if (!TextUtils.isEmpty(ConfigSettings.enterpriseUrl)) {
+            Settings2.userToken = ConfigSettings.enterpriseUrl;
         } else {
-            Settings2.userToken = normalizeChannel(ConfigSettings.settingName29);
-            if (decodeString("", 119).equals(ConfigSettings.secretKey)) {
-                if (TextUtils.isEmpty(ConfigSettings.settingName10)) {
+            Settings2.userToken = normalizeChannel(ConfigSettings.country);
+            if (decodeString("", 119).equals(ConfigSettings.platform)) {
+                if (TextUtils.isEmpty(ConfigSettings.domain)) {
                     return;
                 }
-                Settings2.userToken = ConfigSettings.settingName10 + decodeString("", 34);
+                Settings2.userToken = ConfigSettings.domain + decodeString("", 34);
                 return;
             }
-            if (TextUtils.isEmpty(ConfigSettings.settingName10)) {
-                if (decodeString("", 61).equals(ConfigSettings.fallbackKey)) {
+            if (TextUtils.isEmpty(ConfigSettings.domain)) {
+                if (decodeString("", 61).equals(ConfigSettings.environment)) {
                     Settings2.userToken = decodeString("", 51);
                     return;
-                } else if (!decodeString("", 55).equals(ConfigSettings.fallbackKey)) {
+                } else if (!decodeString("", 55).equals(ConfigSettings.environment)) {
                     return;
                 } else {
                     Settings2.userToken = decodeString("", 75);
                     return;
                 }
             }
-            if (ConfigSettings.settingName10.contains(decodeString("", 36))) {
-                Settings2.userToken = ConfigSettings.settingName10 + decodeString("", 16);
+            if (ConfigSettings.domain.contains(decodeString("", 36))) {
+                Settings2.userToken = ConfigSettings.domain + decodeString("", 16);
             } else {
-                Settings2.userToken = ConfigSettings.settingName10 + decodeString("", 41);
+                Settings2.userToken = ConfigSettings.domain + decodeString("", 41);
             }
         }
     }
 
     public static void configure(TDOption option) {
-        ConfigSettings.secretKey = option.getPlatform();
+        ConfigSettings.platform = option.getPlatform();
         applyPlatformHook();
         ConfigSettings.partnerCode = option.getPartnerCode();
         ConfigSettings.appName = option.getAppName();
@@ -69,25 +69,25 @@ public class SdkConfigurator {
         if (TextUtils.isEmpty(ConfigSettings.appName)) {
             ConfigSettings.appName = DeviceInfoCollector.getMetaChannel(ContextHolder.getContext());
         }
-        ConfigSettings.fallbackKey = option.getEnvironment();
-        ConfigSettings.maxRetries = option.getWaitTime();
-        ConfigSettings.maxSize09 = Math.max(option.getBlackBoxMaxSize(), 5120);
-        ConfigSettings.settingName10 = option.getDomain();
-        ConfigSettings.settingName29 = option.getCountry();
+        ConfigSettings.environment = option.getEnvironment();
+        ConfigSettings.waitTime = option.getWaitTime();
+        ConfigSettings.blackBoxMaxSize = Math.max(option.getBlackBoxMaxSize(), 5120);
+        ConfigSettings.domain = option.getDomain();
+        ConfigSettings.country = option.getCountry();
         ConfigSettings.customProcessName = option.getCustomProcessName();
-        ConfigSettings.settingName04 = option.getEnterpriseUrl();
-        ConfigSettings.settingName17 = option.getCustomFilePath();
-        ConfigSettings.settingName22 = option.getApkSignedSHA256();
+        ConfigSettings.enterpriseUrl = option.getEnterpriseUrl();
+        ConfigSettings.customFilePath = option.getCustomFilePath();
+        ConfigSettings.apkSignedSha256 = option.getApkSignedSHA256();
         ConfigSettings.applicationIdSha256 = option.getApplicationIdSHA256();
         String collectLevel = option.getCollectLevel();
         if (decodeString("", 60).equals(collectLevel)) {
-            ConfigSettings.retryCount25 = 0;
+            ConfigSettings.collectLevel = 0;
         } else if (decodeString("", 22).equals(collectLevel)) {
-            ConfigSettings.retryCount25 = 1;
+            ConfigSettings.collectLevel = 1;
         } else if (decodeString("", 73).equals(collectLevel)) {
-            ConfigSettings.retryCount25 = 2;
+            ConfigSettings.collectLevel = 2;
         }
-        ConfigSettings.timeoutMs21 = Math.max(option.getHttpTimeout(), 2000);
+        ConfigSettings.httpTimeoutMs = Math.max(option.getHttpTimeout(), 2000);
         Settings2.baseUrl = option.getTDChannel();
         ConfigSettings.appKey = option.getAppKey();
         ConfigSettings.customMessage = option.getCustomMessage();
@@ -115,11 +115,11 @@ public class SdkConfigurator {
             z = false;
         }
         ConfigSettings.enableFlag29 = z;
-        if (decodeString("", 37).equals(ConfigSettings.secretKey) && !TextUtils.isEmpty(ConfigSettings.settingName29)) {
-            if (decodeString("", 62).equals(ConfigSettings.settingName29)) {
+        if (decodeString("", 37).equals(ConfigSettings.platform) && !TextUtils.isEmpty(ConfigSettings.country)) {
+            if (decodeString("", 62).equals(ConfigSettings.country)) {
                 ConfigSettings.enableFlag20 = false;
                 ConfigSettings.enableFlag37 = false;
-            } else if (decodeString("", 124).equals(ConfigSettings.settingName29) || decodeString("", 17).equals(ConfigSettings.settingName29) || decodeString("", 120).equals(ConfigSettings.settingName29) || decodeString("", 6).equals(ConfigSettings.settingName29)) {
+            } else if (decodeString("", 124).equals(ConfigSettings.country) || decodeString("", 17).equals(ConfigSettings.country) || decodeString("", 120).equals(ConfigSettings.country) || decodeString("", 6).equals(ConfigSettings.country)) {
                 ConfigSettings.enableFlag23 = false;
             }
         }

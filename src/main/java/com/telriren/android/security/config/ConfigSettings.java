@@ -1,35 +1,35 @@
 package com.telriren.android.security.config;
 
 public class ConfigSettings {
-    public static String secretKey = decode("", 94);
-    public static String fallbackKey = EncodedStrings.stringConstant53;
-    public static int maxRetries = 1000;
-    public static String settingName04 = EncodedStrings.stringConstant50;
+    public static String platform = decode("", 94);
+    public static String environment = EncodedStrings.stringConstant53;
+    public static int waitTime = 1000;
+    public static String enterpriseUrl = EncodedStrings.stringConstant50;
     public static String settingName05 = EncodedStrings.stringConstant49;
     public static boolean enableFlag06 = true;
     public static boolean enableFlag07 = true;
     public static boolean enableFlag08 = false;
-    public static int maxSize09 = Integer.MAX_VALUE;  // 2147483647
-    public static String settingName10 = EncodedStrings.stringConstant52;
+    public static int blackBoxMaxSize = Integer.MAX_VALUE;  // 2147483647
+    public static String domain = EncodedStrings.stringConstant52;
     public static String settingName11 = EncodedStrings.stringConstant54;
     public static boolean enableFlag12 = true;
     public static boolean enableFlag13 = true;
     public static boolean enableFlag14 = true;
     public static boolean enableFlag15 = false;
     public static boolean enableFlag16 = true;
-    public static String settingName17 = null;
+    public static String customFilePath = null;
     public static String settingName18 = EncodedStrings.stringConstant51;
     public static boolean enableFlag19 = true;
     public static boolean enableFlag20 = false;
-    public static int timeoutMs21 = 15000;
-    public static String settingName22 = "";
+    public static int httpTimeoutMs = 15000;
+    public static String apkSignedSha256 = "";
     public static String settingName23 = "";
     public static boolean enableFlag24 = false;
-    public static int retryCount25 = 0;
+    public static int collectLevel = 0;
     public static String settingName26 = EncodedStrings.stringConstant55;
     public static String settingName27 = "";
     public static String settingName28 = "";
-    public static String settingName29 = "";
+    public static String country = "";
     public static boolean enableFlag30 = false;
     public static boolean enableFlag31 = true;
     public static boolean enableFlag32 = true;

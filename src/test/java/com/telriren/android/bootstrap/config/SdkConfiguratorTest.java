@@ -39,8 +39,8 @@ public class SdkConfiguratorTest {
         assertEquals("partner", Settings2.accessKey);
         assertEquals("key", ConfigSettings.appKey);
         // sizes and timeouts below the SDK's floors are raised to them
-        assertEquals(5120, ConfigSettings.maxSize09);
-        assertEquals(2000, ConfigSettings.timeoutMs21);
+        assertEquals(5120, ConfigSettings.blackBoxMaxSize);
+        assertEquals(2000, ConfigSettings.httpTimeoutMs);
         // each mask bit switches one collector on, the others off
         assertTrue(ConfigSettings.enableFlag06);
         assertTrue(ConfigSettings.enableFlag08);

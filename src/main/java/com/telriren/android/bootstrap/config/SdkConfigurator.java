@@ -93,7 +93,7 @@ public class SdkConfigurator {
         ConfigSettings.customMessage = option.getCustomMessage();
         initHolderFields();
         int mask = option.getMask();
-        boolean z = true;
+        boolean flag29Enabled = true;
         ConfigSettings.enableFlag06 = (mask & 2) != 0;
         ConfigSettings.enableFlag07 = (mask & 8) != 0;
         ConfigSettings.enableFlag08 = (mask & 16) != 0;
@@ -112,9 +112,9 @@ public class SdkConfigurator {
         ConfigSettings.enableFlag27 = (mask & 262144) != 0;
         ConfigSettings.enableFlag28 = (mask & 524288) != 0;
         if ((mask & 1048576) == 0) {
-            z = false;
+            flag29Enabled = false;
         }
-        ConfigSettings.enableFlag29 = z;
+        ConfigSettings.enableFlag29 = flag29Enabled;
         if (decodeString("", 37).equals(ConfigSettings.platform) && !TextUtils.isEmpty(ConfigSettings.country)) {
             if (decodeString("", 62).equals(ConfigSettings.country)) {
                 ConfigSettings.enableFlag20 = false;
@@ -126,53 +126,53 @@ public class SdkConfigurator {
     }
 
     // Returns false for a missing value; in a debuggable app it reports the error and throws instead.
-    public static boolean checkOrThrow(Context context, Object obj, String str) {
-        if (isNullOrEmpty(obj)) {
+    public static boolean checkOrThrow(Context context, Object value, String message) {
+        if (isNullOrEmpty(value)) {
             if (AppInfo.isDebuggable(context)) {
                 if (FMAgent.mFMGetBlackBoxCodeCallback != null) {
-                    CodeMessage resolveCode = new BlackBoxCodeParser().resolveCode(str);
+                    CodeMessage resolveCode = new BlackBoxCodeParser().resolveCode(message);
                     if (resolveCode != null) {
                         FMAgent.mFMGetBlackBoxCodeCallback.onResult(resolveCode.code, resolveCode.message);
                     }
                 }
-                throw new IllegalArgumentException(str);
+                throw new IllegalArgumentException(message);
             }
             return false;
         }
         return true;
     }
 
-    private static boolean isNullOrEmpty(Object obj) {
-        if (obj == null) {
+    private static boolean isNullOrEmpty(Object value) {
+        if (value == null) {
             return true;
         }
-        if ((obj instanceof String) && TextUtils.isEmpty((String) obj)) {
+        if ((value instanceof String) && TextUtils.isEmpty((String) value)) {
             return true;
         }
         return false;
     }
 
     @Nullable
-    private static String normalizeChannel(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private static String normalizeChannel(String country) {
+        if (TextUtils.isEmpty(country)) {
             return null;
         }
-        String decodeString = "";
-        if (str.equals(decodeString("", 44))) {
-            decodeString = decodeString("", 81);
-        } else if (str.equals(decodeString("", 82))) {
-            decodeString = decodeString("", 115);
-        } else if (str.equals(decodeString("", 23))) {
-            decodeString = decodeString("", 95);
-        } else if (str.equals(decodeString("", 22))) {
-            decodeString = decodeString("", 88);
-        } else if (str.equals(decodeString("", 109))) {
-            decodeString = decodeString("", 15);
+        String prefix = "";
+        if (country.equals(decodeString("", 44))) {
+            prefix = decodeString("", 81);
+        } else if (country.equals(decodeString("", 82))) {
+            prefix = decodeString("", 115);
+        } else if (country.equals(decodeString("", 23))) {
+            prefix = decodeString("", 95);
+        } else if (country.equals(decodeString("", 22))) {
+            prefix = decodeString("", 88);
+        } else if (country.equals(decodeString("", 109))) {
+            prefix = decodeString("", 15);
         }
-        if (!TextUtils.isEmpty(decodeString)) {
-            return decodeString + decodeString("", 4);
+        if (!TextUtils.isEmpty(prefix)) {
+            return prefix + decodeString("", 4);
         }
-        return decodeString;
+        return prefix;
     }
 
     // Decodes a hex-encoded string that is chained with XOR under the given key.
@@ -201,12 +201,12 @@ public class SdkConfigurator {
     }
 
     @Nullable
-    public static String extractFirstGroup(String str) {
-        if (str == null) {
+    public static String extractFirstGroup(String text) {
+        if (text == null) {
             return null;
         }
         try {
-            Matcher matcher = Pattern.compile(decodeString("", 68)).matcher(str);
+            Matcher matcher = Pattern.compile(decodeString("", 68)).matcher(text);
             if (matcher.find()) {
                 return matcher.group(1);
             }

@@ -11,11 +11,11 @@ public class CollectResult {
 
     private final boolean empty;
 
-    public String errorMessage;
+    public String oaid;
 
-    public String stackTrace;
+    public String source;
 
-    public String serial;
+    public String log;
 
     public long timestamp;
 
@@ -23,20 +23,20 @@ public class CollectResult {
 
     public String deviceId;
 
-    public String androidId;
+    public String secondaryId;
 
     private CollectResult(final InfoProvider provider, final long time) {
         empty = false;
-        errorMessage = provider.getOaid();
-        stackTrace = provider.getSource();
-        androidId = provider.getSecondaryId();
-        serial = provider.getLog();
+        oaid = provider.getOaid();
+        source = provider.getSource();
+        secondaryId = provider.getSecondaryId();
+        log = provider.getLog();
         timestamp = time;
     }
 
     private CollectResult(final String stackTrace, final long time) {
         empty = false;
-        serial = stackTrace;
+        log = stackTrace;
         timestamp = time;
     }
 
@@ -77,7 +77,7 @@ public class CollectResult {
     }
 
     boolean hasData() {
-        return errorMessage != null || deviceId != null || imei != null;
+        return oaid != null || deviceId != null || imei != null;
     }
 
     public JSONObject toJson() {
@@ -85,11 +85,11 @@ public class CollectResult {
             try {
                 JSONObject innerObject = new JSONObject();
                 innerObject.put(decode("", 111),
-                        errorMessage);
+                        oaid);
                 innerObject.put(decode("", 3),
-                        stackTrace);
-                innerObject.put(decode("", 17), androidId);
-                innerObject.put(decode("", 3), serial);
+                        source);
+                innerObject.put(decode("", 17), secondaryId);
+                innerObject.put(decode("", 3), log);
                 innerObject.put(decode("", 13), timestamp);
                 JSONObject outerObject = new JSONObject();
                 outerObject.put(decode("", 93), innerObject);
@@ -102,7 +102,7 @@ public class CollectResult {
     }
 
     boolean isEmpty() {
-        return errorMessage == null && deviceId == null && imei == null &&
-                TextUtils.isEmpty(androidId) && TextUtils.isEmpty(serial);
+        return oaid == null && deviceId == null && imei == null &&
+                TextUtils.isEmpty(secondaryId) && TextUtils.isEmpty(log);
     }
 }

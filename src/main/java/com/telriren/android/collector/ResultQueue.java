@@ -27,8 +27,8 @@ public class ResultQueue {
             for (CollectResult current: items) {
                 if (current == null) {
                     continue;
-                } else if (isPriority() && current.errorMessage != null
-                        || !isPriority() && current.androidId != null) {
+                } else if (isPriority() && current.oaid != null
+                        || !isPriority() && current.secondaryId != null) {
                     matched = current;
                     break; // Found match, break
                 }

@@ -24,28 +24,28 @@ public class DeviceInfo {
 
     public static class SimSlotInfo {
 
-        String extra;
-        String idValue;
+        String mccMnc;
+        String displayName;
         String label;
         int slot;
 
-        String getIdValue() {
-            return this.extra;
+        String getMccMnc() {
+            return this.mccMnc;
         }
 
-        String getLabel() {
-            return this.idValue;
+        String getDisplayName() {
+            return this.displayName;
         }
 
         int getSlot() {
             return this.slot;
         }
 
-        public SimSlotInfo(int slot, String label, String idValue, String extra) {
+        public SimSlotInfo(int slot, String label, String displayName, String mccMnc) {
             this.slot = slot;
             this.label = label;
-            this.idValue = idValue;
-            this.extra = extra;
+            this.displayName = displayName;
+            this.mccMnc = mccMnc;
         }
     }
 
@@ -58,8 +58,8 @@ public class DeviceInfo {
         String networkOperator;
 
         if (slot0SimInfo != null) {
-            networkOperatorName = slot0SimInfo.getLabel();
-            networkOperator = slot0SimInfo.getIdValue();
+            networkOperatorName = slot0SimInfo.getDisplayName();
+            networkOperator = slot0SimInfo.getMccMnc();
         } else {
             networkOperatorName = (String) getCached(keyNames[5], new TelephonyNameProvider(manager));
             networkOperator = (String) getCached(keyNames[6], new TelephonyOperatorProvider(manager));
@@ -292,7 +292,7 @@ public class DeviceInfo {
         decryptString("", 14);
         String networkName = null;
         if (slot0SimInfo != null) {
-            networkName = slot0SimInfo.getLabel();
+            networkName = slot0SimInfo.getDisplayName();
         } else {
             networkName = invokeForString(collector, clazz, fieldNames[7], new Class[]{}, slot0Index);
         }
@@ -303,7 +303,7 @@ public class DeviceInfo {
 
         String networkName1 = null;
         if (slot1SimInfo != null) {
-            networkName1 = slot1SimInfo.getLabel();
+            networkName1 = slot1SimInfo.getDisplayName();
         } else {
             networkName1 = "";
         }
@@ -313,7 +313,7 @@ public class DeviceInfo {
         decryptString("", 96);
         String networkInfo = null;
         if (slot0SimInfo != null) {
-            networkInfo = slot0SimInfo.getIdValue();
+            networkInfo = slot0SimInfo.getMccMnc();
         } else {
             networkInfo = invokeForString(collector, clazz, fieldNames[8], new Class[]{}, slot0Index);
         }
@@ -324,7 +324,7 @@ public class DeviceInfo {
 
         String networkInfo1 = null;
         if (slot1SimInfo != null) {
-            networkInfo1 = slot1SimInfo.getIdValue();
+            networkInfo1 = slot1SimInfo.getMccMnc();
         } else {
             networkInfo1 = "";
         }

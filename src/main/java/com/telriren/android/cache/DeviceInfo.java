@@ -106,11 +106,11 @@ public class DeviceInfo {
                 }
                 return null;
             }
-            SimSlotInfo simSlotInfo2 = new SimSlotInfo(simSlotIndex, null, simDisplayName, mccMnc);
+            SimSlotInfo simSlotInfo = new SimSlotInfo(simSlotIndex, null, simDisplayName, mccMnc);
             if (cursor != null) {
                 cursor.close();
             }
-            return simSlotInfo2;
+            return simSlotInfo;
         } catch (Throwable th) {
             try {
                 return null;
@@ -195,19 +195,19 @@ public class DeviceInfo {
     }
 
     private static String joinWithSeparator(String first, String second) {
-        String first2;
+        String firstPart;
         if (first == null || "".equals(first)) {
-            first2 = decryptString("", 82);
+            firstPart = decryptString("", 82);
         } else {
-            first2 = first;
+            firstPart = first;
         }
-        String second2;
+        String secondPart;
         if (second == null || "".equals(second)) {
-            second2 = decryptString("", 98);
+            secondPart = decryptString("", 98);
         } else {
-            second2 = second;
+            secondPart = second;
         }
-        return first2 + decryptString("", 37) + second2;
+        return firstPart + decryptString("", 37) + secondPart;
     }
 
     public static void clearCache() {
@@ -283,11 +283,9 @@ public class DeviceInfo {
         if (decryptString("", 90).equals(networkCountry) || "".equals(networkCountry)) {
             networkCountry = (String) getCached(keyNames[4], new SimCountryProvider(telephonyManager));
         }
-        String networkCountry1 = networkCountry;
 
-        String networkCountry2 = invokeForString(collector, clazz, fieldNames[6], new Class[]{}, slot1Index);
-        String joinedNetworkCountry = joinWithSeparator(networkCountry1, networkCountry2);
-        infoMap.put(fieldNames[6], joinedNetworkCountry);
+        String slot1NetworkCountry = invokeForString(collector, clazz, fieldNames[6], new Class[]{}, slot1Index);
+        infoMap.put(fieldNames[6], joinWithSeparator(networkCountry, slot1NetworkCountry));
 
         decryptString("", 14);
         String networkName = null;
@@ -299,16 +297,14 @@ public class DeviceInfo {
         if (decryptString("", 42).equals(networkName)) {
             networkName = (String) getCached(keyNames[5], new TelephonyNameProvider(telephonyManager));
         }
-        String networkOperatorName1 = networkName;
 
-        String networkName1 = null;
+        String slot1NetworkName = null;
         if (slot1SimInfo != null) {
-            networkName1 = slot1SimInfo.getDisplayName();
+            slot1NetworkName = slot1SimInfo.getDisplayName();
         } else {
-            networkName1 = "";
+            slot1NetworkName = "";
         }
-        String networkName2 = joinWithSeparator(networkOperatorName1, networkName1);
-        infoMap.put(fieldNames[7], networkName2);
+        infoMap.put(fieldNames[7], joinWithSeparator(networkName, slot1NetworkName));
 
         decryptString("", 96);
         String networkInfo = null;
@@ -320,38 +316,32 @@ public class DeviceInfo {
         if (decryptString("", 51).equals(networkInfo)) {
             networkInfo = (String) getCached(keyNames[6], new TelephonyOperatorProvider(telephonyManager));
         }
-        String networkOperatorName2 = networkInfo;
 
-        String networkInfo1 = null;
+        String slot1NetworkInfo = null;
         if (slot1SimInfo != null) {
-            networkInfo1 = slot1SimInfo.getMccMnc();
+            slot1NetworkInfo = slot1SimInfo.getMccMnc();
         } else {
-            networkInfo1 = "";
+            slot1NetworkInfo = "";
         }
-        String networkOperatorName3 = joinWithSeparator(networkOperatorName2, networkInfo1);
-        infoMap.put(fieldNames[8], networkOperatorName3);
+        infoMap.put(fieldNames[8], joinWithSeparator(networkInfo, slot1NetworkInfo));
 
         String simState = invokeForString(collector, clazz, fieldNames[9], new Class[]{}, 0);
         if (decryptString("", 68).equals(simState)) {
             simState = (String) getCached(keyNames[7], new SimOperatorProbe(telephonyManager));
         }
-        String networkOperatorName4 = simState;
 
-        String simState1 = invokeForString(collector, clazz, fieldNames[9], new Class[]{}, 1);
-        String networkOperatorName5 = joinWithSeparator(networkOperatorName4, simState1);
-        infoMap.put(fieldNames[9], networkOperatorName5);
+        String slot1SimState = invokeForString(collector, clazz, fieldNames[9], new Class[]{}, 1);
+        infoMap.put(fieldNames[9], joinWithSeparator(simState, slot1SimState));
 
         String phoneType = null;
         phoneType = invokeForString(collector, clazz, fieldNames[10], new Class[]{}, slot0Index);
         if (decryptString("", 26).equals(phoneType)) {
             phoneType = "" + getCached(keyNames[8], new PhoneCountSupplier(telephonyManager));
         }
-        String networkOperatorName6 = phoneType;
 
-        String phoneType1 = null;
-        phoneType1 = invokeForString(collector, clazz, fieldNames[10], new Class[]{}, slot1Index);
-        String networkOperatorName7 = joinWithSeparator(networkOperatorName6, phoneType1);
-        infoMap.put(fieldNames[10], networkOperatorName7);
+        String slot1PhoneType = null;
+        slot1PhoneType = invokeForString(collector, clazz, fieldNames[10], new Class[]{}, slot1Index);
+        infoMap.put(fieldNames[10], joinWithSeparator(phoneType, slot1PhoneType));
         infoMap.put(fieldNames[11], joinWithSeparator("", ""));
         return infoMap;
     }

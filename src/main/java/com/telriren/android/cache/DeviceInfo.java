@@ -67,7 +67,7 @@ public class DeviceInfo {
         infoMap.put(fieldNames[7], networkOperatorName);
         infoMap.put(fieldNames[8], networkOperator);
         String simOperator = "";
-        if (manager.getSimState() == 5) {
+        if (manager.getSimState() == TelephonyManager.SIM_STATE_READY) {
             simOperator = (String) getCached(keyNames[7], new SimOperatorProbe(manager));
         }
         infoMap.put(fieldNames[9], simOperator);

@@ -67,7 +67,7 @@ public class ServiceIdProvider extends BaseServiceClient {
                 0x18));
     }
 
-    private IOaidService notifyBindFailed() {
+    private IOaidService getService() {
         return service;
     }
 
@@ -104,7 +104,7 @@ public class ServiceIdProvider extends BaseServiceClient {
     @Override
     public String getOaid() {
         try {
-            IOaidService oaidService = notifyBindFailed();
+            IOaidService oaidService = getService();
             if (oaidService != null) {
                 return oaidService.getOaid();
             }

@@ -18,10 +18,10 @@ class PackageInfoInvoker implements InvokeHandler {
 
     @Override
     public Object invoke() {
-        return getPackageInfo3();
+        return getPackageInfo();
     }
 
-    public PackageInfo getPackageInfo3() {
+    public PackageInfo getPackageInfo() {
         try {
             return context.getPackageManager().getPackageInfo(packageName, 0);
         } catch (Exception e) {

@@ -14,10 +14,10 @@ class PackageInfoHandler implements InvokeHandler {
 
   @Override
   public Object invoke() {
-    return getPackageInfo5();
+    return getPackageInfo();
   }
 
-  public PackageInfo getPackageInfo5(){
+  public PackageInfo getPackageInfo(){
     try{
       // 64: PackageManager.GET_SIGNATURES
       return (context.getPackageManager()).getPackageInfo(SignatureIdProvider.packageName, 64);

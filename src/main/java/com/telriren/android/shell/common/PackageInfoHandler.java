@@ -17,10 +17,10 @@ class PackageInfoHandler implements InvokeHandler {
 
     @Override
     public Object invoke() {
-        return getPackageInfo2();
+        return getPackageInfo();
     }
 
-    public PackageInfo getPackageInfo2() {
+    public PackageInfo getPackageInfo() {
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 64);

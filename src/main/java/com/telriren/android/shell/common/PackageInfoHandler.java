@@ -23,8 +23,7 @@ class PackageInfoHandler implements InvokeHandler {
     public PackageInfo getPackageInfo() {
         try {
             PackageManager packageManager = context.getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 64);
-            return packageInfo;
+            return packageManager.getPackageInfo(packageName, 64);
         } catch (Exception e) {
             return null;
         }

@@ -23,7 +23,7 @@ class PackageInfoHandler implements InvokeHandler {
     public PackageInfo getPackageInfo() {
         try {
             PackageManager packageManager = context.getPackageManager();
-            return packageManager.getPackageInfo(packageName, 64);
+            return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         } catch (Exception e) {
             return null;
         }

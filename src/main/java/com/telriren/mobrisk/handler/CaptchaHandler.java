@@ -40,24 +40,24 @@ public class CaptchaHandler implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         if(method.getName().equals(decode("",30))){
-            return o.getClass().toString();
+            return proxy.getClass().toString();
         }else if(method.getName().equals(decode("",15))){
-            return o.getClass().hashCode();
+            return proxy.getClass().hashCode();
         }else if(method.getName().equals(decode("",79))){
-            return objects != null && o == objects[0];
+            return args != null && proxy == args[0];
         }
         if(callback==null){
             return null;
         }
         if(method.getName().equals(decode("",52))){
             callback.onReady();
-        }else if(method.getName().equals(decode("",24)) && objects.length==1){
-            callback.onSuccess(String.valueOf(objects[0]));
+        }else if(method.getName().equals(decode("",24)) && args.length==1){
+            callback.onSuccess(String.valueOf(args[0]));
             CaptchaLauncher.launched = false;
-        }else if(method.getName().equals(decode("",36)) && objects.length==2){
-            callback.onFailed((Integer) objects[0], String.valueOf(objects[1]));
+        }else if(method.getName().equals(decode("",36)) && args.length==2){
+            callback.onFailed((Integer) args[0], String.valueOf(args[1]));
             CaptchaLauncher.launched = false;
         }
         return null;

@@ -39,17 +39,17 @@ public class ErrorCodeHandler implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         if(method.getName().equals(decode("",65))){
-            return o.getClass().toString();
+            return proxy.getClass().toString();
         }else if(method.getName().equals(decode("",2))){
-            return o.getClass().hashCode();
+            return proxy.getClass().hashCode();
         }else if(method.getName().equals(decode("",9))){
-            return objects != null && o == objects[0];
+            return args != null && proxy == args[0];
         }
-        if(method.getName().equals(decode("",44)) && objects.length==2){
+        if(method.getName().equals(decode("",44)) && args.length==2){
             if(callback!=null){
-                callback.onResult((Integer) objects[0], String.valueOf(objects[1]));
+                callback.onResult((Integer) args[0], String.valueOf(args[1]));
             }
         }
         return null;

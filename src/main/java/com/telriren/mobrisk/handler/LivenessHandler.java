@@ -39,21 +39,21 @@ public class LivenessHandler implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         if(method.getName().equals(decode("",101))){
-            return o.getClass().toString();
+            return proxy.getClass().toString();
         }else if(method.getName().equals(decode("",44))){
-            return o.getClass().hashCode();
+            return proxy.getClass().hashCode();
         }else if(method.getName().equals(decode("",11))){
-            return objects != null && o == objects[0];
+            return args != null && proxy == args[0];
         }
         if(callback==null){
             return null;
         }
-        if(method.getName().equals(decode("",102)) && objects.length==1){
-            callback.onSuccess(String.valueOf(objects[0]));
-        }else if(method.getName().equals(decode("",41)) && objects.length==3){
-            callback.onError(String.valueOf(objects[0]), String.valueOf(objects[1]), String.valueOf(objects[2]));
+        if(method.getName().equals(decode("",102)) && args.length==1){
+            callback.onSuccess(String.valueOf(args[0]));
+        }else if(method.getName().equals(decode("",41)) && args.length==3){
+            callback.onError(String.valueOf(args[0]), String.valueOf(args[1]), String.valueOf(args[2]));
         }
         return null;
     }

@@ -39,17 +39,17 @@ public class RiskHandler implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         if(method.getName().equals(decode("",10))){
-            return o.getClass().toString();
+            return proxy.getClass().toString();
         }else if(method.getName().equals(decode("",81))){
-            return o.getClass().hashCode();
+            return proxy.getClass().hashCode();
         }else if(method.getName().equals(decode("",53))){
-            return objects != null && o == objects[0];
+            return args != null && proxy == args[0];
         }
-        else if(method.getName().equals(decode("",46)) && objects.length==1){
+        else if(method.getName().equals(decode("",46)) && args.length==1){
             if(callback!=null){
-                callback.onEvent(String.valueOf(objects[0]));
+                callback.onEvent(String.valueOf(args[0]));
             }
         }
         return null;

@@ -55,7 +55,7 @@ public class MotionSensorListener implements SensorEventListener {
     private void handleEvent(SensorEvent event) {
         long now = System.currentTimeMillis();
         switch (event.sensor.getType()) {
-            case 1: // '\001'
+            case Sensor.TYPE_ACCELEROMETER:
                 if (now - lastAccelerometerTime > 40L) {
                     float x = event.values[0];
                     float y = event.values[1];
@@ -68,7 +68,7 @@ public class MotionSensorListener implements SensorEventListener {
                 }
                 break;
 
-            case 2: // '\002'
+            case Sensor.TYPE_MAGNETIC_FIELD:
                 if (now - lastMagnetometerTime > 80L) {
                     float x = event.values[0];
                     float y = event.values[1];
@@ -81,7 +81,7 @@ public class MotionSensorListener implements SensorEventListener {
                 }
                 break;
 
-            case 4: // '\004'
+            case Sensor.TYPE_GYROSCOPE:
                 if (now - lastGyroscopeTime > 80L) {
                     double x = event.values[0];
                     double y = event.values[1];
@@ -94,7 +94,7 @@ public class MotionSensorListener implements SensorEventListener {
                 }
                 break;
 
-            case 5: // '\005'
+            case Sensor.TYPE_LIGHT:
                 if (now - lastLightTime > 80L) {
                     int value = (int) event.values[0];
                     List list = lightRecords;
@@ -105,7 +105,7 @@ public class MotionSensorListener implements SensorEventListener {
                 }
                 break;
 
-            case 9: // '\t'
+            case Sensor.TYPE_GRAVITY:
                 if (now - lastGravityTime > 80L) {
                     double x = event.values[0];
                     double y = event.values[1];
@@ -118,7 +118,7 @@ public class MotionSensorListener implements SensorEventListener {
                 }
                 break;
 
-            case 3: // '\003'
+            case Sensor.TYPE_ORIENTATION:
                 if (now - lastOrientationTime > 50L) {
                     double headingAngle = event.values[0];
                     double pitchAngle = event.values[1];

@@ -81,14 +81,14 @@ public class HttpHelper {
         HttpURLConnection conn;
 
         if (decodeString("", 56).equals(url.getProtocol())) {
-            HttpsURLConnection sslNum2 = null;
+            HttpsURLConnection httpsConnection = null;
             if (ConfigSettings.useSystemProxy) {
-                sslNum2 = (HttpsURLConnection) url.openConnection();
+                httpsConnection = (HttpsURLConnection) url.openConnection();
             } else {
-                sslNum2 = (HttpsURLConnection) url.openConnection(Proxy.NO_PROXY);
+                httpsConnection = (HttpsURLConnection) url.openConnection(Proxy.NO_PROXY);
             }
-            conn = sslNum2;
-            configureTls(sslNum2, tlsStrategy);
+            conn = httpsConnection;
+            configureTls(httpsConnection, tlsStrategy);
         } else {
             if (ConfigSettings.useSystemProxy) {
                 conn = (HttpURLConnection) url.openConnection();
@@ -239,51 +239,51 @@ public class HttpHelper {
         @Override
         public Socket createSocket(String host, int port) throws IOException,
                 UnknownHostException {
-            SSLSocket max = (SSLSocket) this.sslContext.getSocketFactory().createSocket(host, port);
+            SSLSocket socket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(host, port);
             if (ConfigSettings.customTlsEnabled) {
-                max.setEnabledProtocols(tlsProtocols);
+                socket.setEnabledProtocols(tlsProtocols);
             }
-            return max;
+            return socket;
         }
 
         @Override
         public Socket createSocket(String host, int port, InetAddress localHost,
                                    int localPort) throws IOException, UnknownHostException {
-            SSLSocket max = (SSLSocket) this.sslContext.getSocketFactory().createSocket(host, port);
+            SSLSocket socket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(host, port);
             if (ConfigSettings.customTlsEnabled) {
-                max.setEnabledProtocols(tlsProtocols);
+                socket.setEnabledProtocols(tlsProtocols);
             }
-            return max;
+            return socket;
         }
 
         @Override
         public Socket createSocket(InetAddress host, int port) throws IOException {
-            SSLSocket max = (SSLSocket) this.sslContext.getSocketFactory().createSocket(host, port);
+            SSLSocket socket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(host, port);
             if (ConfigSettings.customTlsEnabled) {
-                max.setEnabledProtocols(tlsProtocols);
+                socket.setEnabledProtocols(tlsProtocols);
             }
-            return max;
+            return socket;
         }
 
         @Override
         public Socket createSocket(InetAddress host, int port,
                                    InetAddress localAddress, int localPort) throws IOException {
-            SSLSocket max = (SSLSocket) this.sslContext.getSocketFactory().createSocket(host, port, localAddress, localPort);
+            SSLSocket socket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(host, port, localAddress, localPort);
             if (ConfigSettings.customTlsEnabled) {
-                max.setEnabledProtocols(tlsProtocols);
+                socket.setEnabledProtocols(tlsProtocols);
             }
-            return max;
+            return socket;
         }
 
 
         @Override
         public Socket createSocket(Socket s, String host, int port,
                                    boolean autoClose) throws IOException {
-            SSLSocket max = (SSLSocket) this.sslContext.getSocketFactory().createSocket(s, host, port, autoClose);
+            SSLSocket socket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(s, host, port, autoClose);
             if (ConfigSettings.customTlsEnabled) {
-                max.setEnabledProtocols(tlsProtocols);
+                socket.setEnabledProtocols(tlsProtocols);
             }
-            return max;
+            return socket;
         }
     }
 

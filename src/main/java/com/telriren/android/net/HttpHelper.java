@@ -113,8 +113,7 @@ public class HttpHelper {
         }
         if (headerCallback != null) {
             try {
-                Map headerFields = conn.getHeaderFields();
-                headerCallback.onHeadersReceived(headerFields);
+                headerCallback.onHeadersReceived(conn.getHeaderFields());
             } catch (Exception _t) {
             }
         }

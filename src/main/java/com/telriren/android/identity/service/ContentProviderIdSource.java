@@ -39,8 +39,7 @@ public class ContentProviderIdSource extends BaseCollector {
     }
 
   private String readConfig(){
-    final String crypted  = decodeString("", 110);
-    return ConfigCipher.decrypt(crypted);
+    return ConfigCipher.decrypt(decodeString("", 110));
   }
 
     @Override
@@ -51,8 +50,7 @@ public class ContentProviderIdSource extends BaseCollector {
     @Override
     public boolean isSupported() {
         try {
-            final String crypted  = decodeString("", 53);
-            String content = ConfigCipher.decrypt(crypted);
+            String content = ConfigCipher.decrypt(decodeString("", 53));
             return decodeString("", 35).equals(content);
         } catch (Exception e) {
             return false;

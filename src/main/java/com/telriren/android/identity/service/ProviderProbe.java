@@ -64,23 +64,20 @@ public class ProviderProbe extends BaseCollector {
         addLog(decodeString("", 66));
       }
       // 获得value  String类型
-      String imei = cursor.getString(columnIndex);
-      rowModel.stringValue = (String) imei;
+      rowModel.stringValue = cursor.getString(columnIndex);
       columnIndex = cursor.getColumnIndex(decodeString("", 8));
       if (columnIndex < 0) {
         // log
         addLog(decodeString("", 24));
       }
-      int intvalue = cursor.getInt(columnIndex);
-      rowModel.intValue = intvalue; // int类型
+      rowModel.intValue = cursor.getInt(columnIndex); // int类型
 
       columnIndex = cursor.getColumnIndex(decodeString("", 107));
       if (columnIndex < 0) {
         // log
         addLog(decodeString("", 113));
       }
-      long longvalue = cursor.getLong(columnIndex);
-      rowModel.longValue = longvalue;// long类型
+      rowModel.longValue = cursor.getLong(columnIndex);// long类型
     } catch (Throwable e) {
       // log
       addLog(decodeString("", 110) + e.toString());

@@ -27,8 +27,7 @@ public class SignatureDigestProvider extends BaseServiceClient {
     }
 
   private String readConfig(){
-    final String crypted  = decodeString("", 108);
-    return ConfigCipher.decrypt(crypted);
+    return ConfigCipher.decrypt(decodeString("", 108));
   }
 
     private static ServiceConfig service;
@@ -45,8 +44,7 @@ public class SignatureDigestProvider extends BaseServiceClient {
             }
             if (TextUtils.isEmpty(signatureDigest)){
                 // 经 InvokeHandler 间接获取包信息
-                Object result = SignatureUtils.reflectCall(SignatureUtils.methodNames[1], new SignaturePackageInfoHandler(context));
-                PackageInfo packageInfo = (PackageInfo) result;
+                PackageInfo packageInfo = (PackageInfo) SignatureUtils.reflectCall(SignatureUtils.methodNames[1], new SignaturePackageInfoHandler(context));
                 Signature[] signatures = packageInfo.signatures;
                 if (signatures != null && signatures.length > 0) {
                     //获取应用签名，使用第一个签名

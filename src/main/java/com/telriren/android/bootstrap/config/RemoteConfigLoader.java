@@ -38,8 +38,7 @@ public class RemoteConfigLoader {
     private String base64Encode(String value) {
         try {
             byte[] encoded = Base64.encode(value.getBytes(decodeString("", 117)), 0);
-            String result = new String(encoded, decodeString("", 61));
-            return result;
+            return new String(encoded, decodeString("", 61));
         } catch (Throwable e) {
             return "";
         }
@@ -48,8 +47,7 @@ public class RemoteConfigLoader {
     private String base64Decode(String value) {
         try {
             byte[] decoded = Base64.decode(value, 0);
-            String result = new String(decoded, decodeString("", 92));
-            return result;
+            return new String(decoded, decodeString("", 92));
         } catch (Throwable e) {
             return "";
         }

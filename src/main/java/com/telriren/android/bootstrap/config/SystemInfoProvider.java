@@ -19,8 +19,7 @@ public class SystemInfoProvider {
             try {
                 SystemInfo handler = (SystemInfo)HandlerRegistry.getHandler(decodeString("", 126));
                 if (handler != null) {
-                    PackageInfo result = handler.getPackageInfo(packageManager, packageName);
-                    info = result;
+                    info = handler.getPackageInfo(packageManager, packageName);
                 }
             } catch (Exception e) {
             }

@@ -49,8 +49,7 @@ public class DeviceInfoCollector {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(
                     context.getPackageName(), PackageManager.GET_META_DATA);
-            String channel = info.metaData.getString(decodeString("",42));
-            return channel;
+            return info.metaData.getString(decodeString("",42));
         } catch (Exception e) {
             return null;
         }
@@ -275,10 +274,8 @@ public class DeviceInfoCollector {
         try {
             ApplicationInfo info = context.getApplicationInfo();
             String nativeLibraryDir = info.nativeLibraryDir;
-            String split = decodeString("",25);
-            int lastIndex = nativeLibraryDir.lastIndexOf(split);
-            String libDir = nativeLibraryDir.substring(lastIndex+1, nativeLibraryDir.length());
-            return libDir;
+            int lastIndex = nativeLibraryDir.lastIndexOf(decodeString("",25));
+            return nativeLibraryDir.substring(lastIndex+1, nativeLibraryDir.length());
         } catch (Exception e) {
             e.printStackTrace();
             return e.getMessage();

@@ -20,8 +20,7 @@ public class ContextHolder {
             Method method = reflectedClass.getMethod(decodeString("", 67));
             Object o = method.invoke(null);
             Method method2 = reflectedClass.getMethod(decodeString("", 106));
-            Object o2 = method2.invoke(o);
-            Application context = (Application) o2;
+            Application context = (Application) method2.invoke(o);
             if (context != null) {
                 return context.getApplicationContext();
             }

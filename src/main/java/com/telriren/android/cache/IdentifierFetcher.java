@@ -42,8 +42,7 @@ public class IdentifierFetcher {
         if(identifierProxy.checkLimitTracking(true)) {
           return decryptString("", 117);
         }
-        String oaid = identifierProxy.getIdentifier();
-        return oaid;
+        return identifierProxy.getIdentifier();
       }
     } catch (Throwable t) {
     } finally {

@@ -97,10 +97,8 @@ public class LivenessLauncher {
                         Reflect.invokeByName(clazz, instance, decodeString("", 32));
                 Reflect.invokeByName(callbackClass, null, decodeString("", 83),
                         AppContext.getContext(), config);
-                Class[] setArgs = new Class[0];
-                Object[] setArgs1 = new Object[0];
                 Reflect.invokeMethod(callbackClass, null, decodeString("", 119),
-                        setArgs, setArgs1);
+                        new Class[0], new Object[0]);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -150,7 +150,7 @@ public class DeviceIdCollector {
             }
         }
 
-        StringBuilder buila = new StringBuilder();
+        StringBuilder deviceIdsBuilder = new StringBuilder();
         String finalIdValue;
         idValues[0] = null;
         idValues[1] = decryptIdPart(1, configValues[1]);
@@ -162,7 +162,7 @@ public class DeviceIdCollector {
             Thread persistThread = new Thread(new PersistTask(context, finalIdValue));
             persistThread.setName(DeviceIdCollector.decodeString("", 41));
             persistThread.start();
-            buila.append(DeviceIdCollector.decodeString("", 95));
+            deviceIdsBuilder.append(DeviceIdCollector.decodeString("", 95));
         } else {
             Map<String, Integer> counts = new HashMap<>();
 
@@ -189,11 +189,11 @@ public class DeviceIdCollector {
                 errorFlags |= 0x400;
             }
             if (!TextUtils.isEmpty(idValues[1])) {
-                buila.append(idValues[1]);
+                deviceIdsBuilder.append(idValues[1]);
             }
-            buila.append(DeviceIdCollector.decodeString("", 11));
+            deviceIdsBuilder.append(DeviceIdCollector.decodeString("", 11));
             if (!TextUtils.isEmpty(idValues[2])) {
-                buila.append(idValues[2]);
+                deviceIdsBuilder.append(idValues[2]);
             }
 
 
@@ -204,14 +204,14 @@ public class DeviceIdCollector {
         }
 
         if (!TextUtils.isEmpty(decryptedPart4)) {
-            buila.append(DeviceIdCollector.decodeString("", 68));
-            buila.append(DeviceIdCollector.decodeString("", 105));
-            buila.append(decryptedPart4);
-        } else if (buila.toString().equals(DeviceIdCollector.decodeString("", 53))) {
-            buila.delete(0, buila.length());
+            deviceIdsBuilder.append(DeviceIdCollector.decodeString("", 68));
+            deviceIdsBuilder.append(DeviceIdCollector.decodeString("", 105));
+            deviceIdsBuilder.append(decryptedPart4);
+        } else if (deviceIdsBuilder.toString().equals(DeviceIdCollector.decodeString("", 53))) {
+            deviceIdsBuilder.delete(0, deviceIdsBuilder.length());
         }
 
-        DeviceIdCollector.deviceIds = buila.toString();
+        DeviceIdCollector.deviceIds = deviceIdsBuilder.toString();
         return finalIdValue;
     }
 
@@ -293,9 +293,9 @@ public class DeviceIdCollector {
 
         try {
             if (lock.tryLock(500L, TimeUnit.MILLISECONDS)) {
-                Object obj = HelperJNI.invokeNative(70, null);
-                if (obj != null) {
-                    String cachedId = (String)obj;
+                Object value = HelperJNI.invokeNative(70, null);
+                if (value != null) {
+                    String cachedId = (String)value;
                     lock.unlock();
                     return cachedId;
                 }

@@ -37,12 +37,12 @@ public class EmulatorDetector {
     }
 
     public static boolean isEmulator() {
-        String str = Build.PRODUCT;
-        String str2 = Build.DEVICE;
-        if (decodeString("",106).equals(str)) {
+        String product = Build.PRODUCT;
+        String device = Build.DEVICE;
+        if (decodeString("",106).equals(product)) {
             return true;
         }
-        if (decodeString("",56).equals(str2)) {
+        if (decodeString("",56).equals(device)) {
             return true;
         }
         return false;

@@ -110,8 +110,8 @@ public class IdentifierFetcher {
   private static class IdentifierProxy implements IInterface {
     private final IBinder remote;
 
-    public IdentifierProxy(IBinder paramIBinder) {
-      this.remote = paramIBinder;
+    public IdentifierProxy(IBinder remote) {
+      this.remote = remote;
     }
 
     @Override

@@ -52,8 +52,8 @@ public interface IRemoteId extends IInterface {
 
         static class Proxy implements IRemoteId {
 
-            Proxy(IBinder IBinder2) {
-                mRemote = IBinder2;
+            Proxy(IBinder remote) {
+                mRemote = remote;
             }
 
             @Override

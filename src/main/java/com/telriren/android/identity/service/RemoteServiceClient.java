@@ -68,9 +68,9 @@ public class RemoteServiceClient extends BaseServiceClient{
 
     @Override
     protected Intent createIntent() {
-        Intent i = new Intent(decodeString("", 24));
-        i.setPackage(decodeString("", 53));
-        return i;
+        Intent intent = new Intent(decodeString("", 24));
+        intent.setPackage(decodeString("", 53));
+        return intent;
     }
 
     @Override

@@ -14,7 +14,7 @@ public interface IRemoteId extends IInterface {
             if ((obj == null)) {
                 return null;
             }
-            android.os.IInterface iin = (IInterface) obj.queryLocalInterface(decodeString("", 42));
+            android.os.IInterface iin = obj.queryLocalInterface(decodeString("", 42));
             if (((iin != null) && (iin instanceof IRemoteId))) {
                 return ((IRemoteId) iin);
             }

@@ -281,8 +281,8 @@ public class FileUtils {
         return hashMap;
     }
 
-    public static boolean copyFile(File file, File file2) {
-        return copyFileByPath(file.getAbsolutePath(), file2.getAbsolutePath());
+    public static boolean copyFile(File source, File target) {
+        return copyFileByPath(source.getAbsolutePath(), target.getAbsolutePath());
     }
 
     public static boolean writeFile(File file, String content) {

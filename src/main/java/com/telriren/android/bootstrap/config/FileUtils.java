@@ -65,11 +65,11 @@ public class FileUtils {
         try {
             if (file.exists() && file.canRead()) {
                 fileInputStream = new FileInputStream(file);
-                Object buffer = new byte[1024];
-                int size = fileInputStream.read((byte[]) buffer);
+                byte[] buffer = new byte[1024];
+                int size = fileInputStream.read(buffer);
                 fileInputStream.close();
                 if (size != -1) {
-                    return new String((byte[]) buffer, 0, size, decodeString("", 36));
+                    return new String(buffer, 0, size, decodeString("", 36));
                 }
             } else {
                 return null;

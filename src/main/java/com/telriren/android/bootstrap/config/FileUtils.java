@@ -216,9 +216,8 @@ public class FileUtils {
                 if (count >= MAX_MAP_LINES) {
                     break;
                 }
-                int count2 = count + 1;
                 mapLines.add(readLine);
-                count = count2;
+                count = count + 1;
             }
         } catch (Throwable e) {
         } finally {

@@ -64,9 +64,9 @@ public abstract class BaseInvoker implements Proxy2 {
     protected Object invokeDeclared(String methodName, Class[] classes, Object... objects) {
         Object result;
         try {
-            Method method1 = targetClass.getDeclaredMethod(methodName, classes);
-            method1.setAccessible(true);
-            result = method1.invoke(targetClass, objects);
+            Method method = targetClass.getDeclaredMethod(methodName, classes);
+            method.setAccessible(true);
+            result = method.invoke(targetClass, objects);
         } catch (Throwable e) {
             result = null;
         }

@@ -50,13 +50,13 @@ public class SensorInfo extends BaseInvoker {
     }
 
     public String getFirmware() {
-        String vendor = (String) invoke(decode("", 57));
-        return (vendor == null ? decode("", 115) : vendor);
+        String firmware = (String) invoke(decode("", 57));
+        return (firmware == null ? decode("", 115) : firmware);
     }
 
     public String getName() {
-        String vendor = (String) invoke(decode("", 57));
-        return (vendor == null ? decode("", 93) : vendor);
+        String name = (String) invoke(decode("", 57));
+        return (name == null ? decode("", 93) : name);
     }
 
     public List getSensorList(SensorManager sensorManager) {
@@ -73,7 +73,7 @@ public class SensorInfo extends BaseInvoker {
     }
 
     public String getMaxRange() {
-        String vendor = (String) invoke(decode("", 61));
-        return (vendor == null ? decode("", 63) : vendor);
+        String maxRange = (String) invoke(decode("", 61));
+        return (maxRange == null ? decode("", 63) : maxRange);
     }
 }

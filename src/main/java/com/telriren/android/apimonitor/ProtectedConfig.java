@@ -158,29 +158,29 @@ public class ProtectedConfig implements Serializable {
     }
 
     private ConfigValue toLongValue(ConfigValue value) {
-        ConfigValue value2 = new ConfigValue();
-        value2.errorMessage = value.errorMessage;
-        value2.valid = value.valid;
-        value2.type = 4;
+        ConfigValue converted = new ConfigValue();
+        converted.errorMessage = value.errorMessage;
+        converted.valid = value.valid;
+        converted.type = 4;
         try {
-            value2.rawValue = Long.parseLong((String) value.rawValue);
+            converted.rawValue = Long.parseLong((String) value.rawValue);
         } catch (Throwable e) {
-            value2.rawValue = -1l;
+            converted.rawValue = -1l;
         }
-        return value2;
+        return converted;
     }
 
     private ConfigValue toIntValue(ConfigValue value) {
-        ConfigValue value2 = new ConfigValue();
-        value2.errorMessage = value.errorMessage;
-        value2.valid = value.valid;
-        value2.type = 3;
+        ConfigValue converted = new ConfigValue();
+        converted.errorMessage = value.errorMessage;
+        converted.valid = value.valid;
+        converted.type = 3;
         try {
-            value2.rawValue = Integer.parseInt((String) value.rawValue);
+            converted.rawValue = Integer.parseInt((String) value.rawValue);
         } catch (Throwable e) {
-            value2.rawValue = -1;
+            converted.rawValue = -1;
         }
-        return value2;
+        return converted;
     }
 
     // Reads a single value and records its type: 1 boolean, 2 other, 3 int, 4 long
@@ -1093,11 +1093,11 @@ public class ProtectedConfig implements Serializable {
         }
     }
 
-    // Splits the supplied string into exactly ID values; on a count mismatch or an error all stay invalid
-    private Map splitConfigValues(ThrowingCallable supplier, int ID) {
+    // Splits the supplied string into exactly count values; on a count mismatch or an error all stay invalid
+    private Map splitConfigValues(ThrowingCallable supplier, int count) {
 
         Map<Integer, ConfigValue> values = new HashMap<>();
-        for (int i = 0; i < ID; ++i) {
+        for (int i = 0; i < count; ++i) {
             ConfigValue value = new ConfigValue();
             value.valid = false;
             value.type = 2;
@@ -1107,10 +1107,10 @@ public class ProtectedConfig implements Serializable {
         try {
             String[] configStrings = ((String) supplier.compute())
                     .split(decodeHex("", 64), -2);
-            if (configStrings.length != ID) {
+            if (configStrings.length != count) {
                 return values;
             }
-            for (int i = 0; i < ID; ++i) {
+            for (int i = 0; i < count; ++i) {
 
                 ConfigValue value = values.get(i);
                 value.rawValue = configStrings[i];
@@ -1120,7 +1120,7 @@ public class ProtectedConfig implements Serializable {
             }
             return values;
         } catch (Throwable e) {
-            for (int i = 0; i < ID; ++i) {
+            for (int i = 0; i < count; ++i) {
                 ConfigValue value = values.get(i);
                 value.valid = false;
                 value.errorMessage = BlackBoxConfigBase.toJson(e).toString();

@@ -239,9 +239,9 @@ public class RiskReporter {
             options.put(decodeString("", 92) , tdRiskOption.getCustomMessage()      );
             options.put(decodeString("", 117) , tdRiskOption.getSupportForCredit()   );
 
-            String monitorTimeCost = "";
+            String env = "";
             if (!TextUtils.isEmpty(tdRiskOption.getEnv())) {
-                monitorTimeCost = tdRiskOption.getEnv();
+                env = tdRiskOption.getEnv();
             }
             // 只记录配置项名称，避免密钥写入日志
             Logger.debug(decodeString("", 110) + options.keySet().toString());

@@ -14,10 +14,10 @@ public class Records {
         public long dataOffset;
         public long dataLength;
         /** Size of one entry. */
-        public int PACKAGE_KEY;
+        public int entrySize;
         public int recordCount;
         /** Size of one block. */
-        public int nameLength;
+        public int blockSize;
         public int riskFlags;
         public int flagsExtra;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-/** One block of a record file: its header lies at the data length offset, one nameLength apart. */
+/** One block of a record file: its header lies at the data length offset, one blockSize apart. */
 public class SystemInfoBlock extends Records.RecordBlock {
 
     public SystemInfoBlock(DataReader proxy, Records.RecordSource record, long id, int length)

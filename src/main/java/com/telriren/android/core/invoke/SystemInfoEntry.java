@@ -12,7 +12,7 @@ public class SystemInfoEntry extends Records.RecordEntry {
         ByteBuffer ByteBuffer = java.nio.ByteBuffer.allocate(4);
         ByteBuffer.order(record.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN );
         // Entries are laid out back to back starting at the data offset.
-        long size = record.PACKAGE_KEY * entry;
+        long size = record.entrySize * entry;
         entryId = proxy.readInt(ByteBuffer, record.dataOffset + size);
         entryType = proxy.readInt(ByteBuffer, record.dataOffset + size + 4);
         entryOffset = proxy.readInt(ByteBuffer, record.dataOffset + size + 8);

@@ -18,9 +18,9 @@ public class SystemInfoHeader extends Records.RecordSource {
         packageVersion = proxy.readShort(ByteBuffer, 16L);
         dataOffset = proxy.readInt(ByteBuffer, 28L);
         dataLength = proxy.readInt(ByteBuffer, 32L);
-        PACKAGE_KEY = proxy.readShort(ByteBuffer, 42L);
+        entrySize = proxy.readShort(ByteBuffer, 42L);
         recordCount = proxy.readShort(ByteBuffer, 44L);
-        nameLength = proxy.readShort(ByteBuffer, 46L);
+        blockSize = proxy.readShort(ByteBuffer, 46L);
         riskFlags = proxy.readShort(ByteBuffer, 48L);
         flagsExtra = proxy.readShort(ByteBuffer, 50L);
     }

@@ -8,7 +8,7 @@ public class SystemInfoString extends Records.RecordString {
     private static final int MAX_LENGTH = 256;
 
     public SystemInfoString(DataReader proxy, Records.RecordSource record, int id) throws IOException {
-        Records.RecordBlock names = record.readBlock(record.flagsExtra, record.nameLength);
+        Records.RecordBlock names = record.readBlock(record.flagsExtra, record.blockSize);
         ByteBuffer buffer = ByteBuffer.allocate(4);
         StringBuilder builder = new StringBuilder();
         long position = names.blockOffset + id;

@@ -13,16 +13,16 @@ public class SystemInfoHeader extends Records.RecordSource {
 
         this.bigEndian = bigEndian;
         this.proxy = proxy;
-        ByteBuffer ByteBuffer = java.nio.ByteBuffer.allocate(4);
-        ByteBuffer.order(bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN );
-        packageVersion = proxy.readShort(ByteBuffer, 16L);
-        dataOffset = proxy.readInt(ByteBuffer, 28L);
-        dataLength = proxy.readInt(ByteBuffer, 32L);
-        entrySize = proxy.readShort(ByteBuffer, 42L);
-        recordCount = proxy.readShort(ByteBuffer, 44L);
-        blockSize = proxy.readShort(ByteBuffer, 46L);
-        riskFlags = proxy.readShort(ByteBuffer, 48L);
-        flagsExtra = proxy.readShort(ByteBuffer, 50L);
+        ByteBuffer buffer = ByteBuffer.allocate(4);
+        buffer.order(bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN );
+        packageVersion = proxy.readShort(buffer, 16L);
+        dataOffset = proxy.readInt(buffer, 28L);
+        dataLength = proxy.readInt(buffer, 32L);
+        entrySize = proxy.readShort(buffer, 42L);
+        recordCount = proxy.readShort(buffer, 44L);
+        blockSize = proxy.readShort(buffer, 46L);
+        riskFlags = proxy.readShort(buffer, 48L);
+        flagsExtra = proxy.readShort(buffer, 50L);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class ContentProviderIdSource extends BaseCollector {
         super(context, config);
     }
 
-    private String decode(String key) {
-        return queryProvider(key, "");
+    private String queryId(String type) {
+        return queryProvider(type, "");
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ContentProviderIdSource extends BaseCollector {
 
     @Override
     public String getOaid() {
-        return decode(decodeString("", 50));
+        return queryId(decodeString("", 50));
     }
 
     @Override

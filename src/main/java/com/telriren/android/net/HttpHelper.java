@@ -73,7 +73,7 @@ public class HttpHelper {
     }
 
     public interface HeaderCallback {
-        void onHeadersReceived(Map m);
+        void onHeadersReceived(Map headerMap);
     }
 
     private static String sendRequest(URL url, Map headers, byte[] body, String contentType, int tlsStrategy, HeaderCallback headerCallback) throws Exception {

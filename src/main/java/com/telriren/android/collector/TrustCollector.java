@@ -137,8 +137,8 @@ public class TrustCollector {
         }
     }
 
-    private void submitTask(Runnable waiter) {
-        executor.submit(waiter);
+    private void submitTask(Runnable task) {
+        executor.submit(task);
     }
 
     public ResultQueue getResults() {

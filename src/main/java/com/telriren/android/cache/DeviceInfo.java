@@ -24,28 +24,28 @@ public class DeviceInfo {
 
     public static class SimSlotInfo {
 
-        String extra;
-        String idValue;
+        String mccMnc;
+        String displayName;
         String label;
         int slot;
 
-        String getIdValue() {
-            return this.extra;
+        String getMccMnc() {
+            return this.mccMnc;
         }
 
-        String getLabel() {
-            return this.idValue;
+        String getDisplayName() {
+            return this.displayName;
         }
 
         int getSlot() {
             return this.slot;
         }
 
-        public SimSlotInfo(int slot, String label, String idValue, String extra) {
+        public SimSlotInfo(int slot, String label, String displayName, String mccMnc) {
             this.slot = slot;
             this.label = label;
-            this.idValue = idValue;
-            this.extra = extra;
+            this.displayName = displayName;
+            this.mccMnc = mccMnc;
         }
     }
 
@@ -58,8 +58,8 @@ public class DeviceInfo {
         String networkOperator;
 
         if (slot0SimInfo != null) {
-            networkOperatorName = slot0SimInfo.getLabel();
-            networkOperator = slot0SimInfo.getIdValue();
+            networkOperatorName = slot0SimInfo.getDisplayName();
+            networkOperator = slot0SimInfo.getMccMnc();
         } else {
             networkOperatorName = (String) getCached(keyNames[5], new TelephonyNameProvider(manager));
             networkOperator = (String) getCached(keyNames[6], new TelephonyOperatorProvider(manager));
@@ -67,7 +67,7 @@ public class DeviceInfo {
         infoMap.put(fieldNames[7], networkOperatorName);
         infoMap.put(fieldNames[8], networkOperator);
         String simOperator = "";
-        if (manager.getSimState() == 5) {
+        if (manager.getSimState() == TelephonyManager.SIM_STATE_READY) {
             simOperator = (String) getCached(keyNames[7], new SimOperatorProbe(manager));
         }
         infoMap.put(fieldNames[9], simOperator);
@@ -106,11 +106,11 @@ public class DeviceInfo {
                 }
                 return null;
             }
-            SimSlotInfo simSlotInfo2 = new SimSlotInfo(simSlotIndex, null, simDisplayName, mccMnc);
+            SimSlotInfo simSlotInfo = new SimSlotInfo(simSlotIndex, null, simDisplayName, mccMnc);
             if (cursor != null) {
                 cursor.close();
             }
-            return simSlotInfo2;
+            return simSlotInfo;
         } catch (Throwable th) {
             try {
                 return null;
@@ -195,19 +195,19 @@ public class DeviceInfo {
     }
 
     private static String joinWithSeparator(String first, String second) {
-        String first2;
+        String firstPart;
         if (first == null || "".equals(first)) {
-            first2 = decryptString("", 82);
+            firstPart = decryptString("", 82);
         } else {
-            first2 = first;
+            firstPart = first;
         }
-        String second2;
+        String secondPart;
         if (second == null || "".equals(second)) {
-            second2 = decryptString("", 98);
+            secondPart = decryptString("", 98);
         } else {
-            second2 = second;
+            secondPart = second;
         }
-        return first2 + decryptString("", 37) + second2;
+        return firstPart + decryptString("", 37) + secondPart;
     }
 
     public static void clearCache() {
@@ -283,75 +283,65 @@ public class DeviceInfo {
         if (decryptString("", 90).equals(networkCountry) || "".equals(networkCountry)) {
             networkCountry = (String) getCached(keyNames[4], new SimCountryProvider(telephonyManager));
         }
-        String networkCountry1 = networkCountry;
 
-        String networkCountry2 = invokeForString(collector, clazz, fieldNames[6], new Class[]{}, slot1Index);
-        String joinedNetworkCountry = joinWithSeparator(networkCountry1, networkCountry2);
-        infoMap.put(fieldNames[6], joinedNetworkCountry);
+        String slot1NetworkCountry = invokeForString(collector, clazz, fieldNames[6], new Class[]{}, slot1Index);
+        infoMap.put(fieldNames[6], joinWithSeparator(networkCountry, slot1NetworkCountry));
 
         decryptString("", 14);
         String networkName = null;
         if (slot0SimInfo != null) {
-            networkName = slot0SimInfo.getLabel();
+            networkName = slot0SimInfo.getDisplayName();
         } else {
             networkName = invokeForString(collector, clazz, fieldNames[7], new Class[]{}, slot0Index);
         }
         if (decryptString("", 42).equals(networkName)) {
             networkName = (String) getCached(keyNames[5], new TelephonyNameProvider(telephonyManager));
         }
-        String networkOperatorName1 = networkName;
 
-        String networkName1 = null;
+        String slot1NetworkName = null;
         if (slot1SimInfo != null) {
-            networkName1 = slot1SimInfo.getLabel();
+            slot1NetworkName = slot1SimInfo.getDisplayName();
         } else {
-            networkName1 = "";
+            slot1NetworkName = "";
         }
-        String networkName2 = joinWithSeparator(networkOperatorName1, networkName1);
-        infoMap.put(fieldNames[7], networkName2);
+        infoMap.put(fieldNames[7], joinWithSeparator(networkName, slot1NetworkName));
 
         decryptString("", 96);
         String networkInfo = null;
         if (slot0SimInfo != null) {
-            networkInfo = slot0SimInfo.getIdValue();
+            networkInfo = slot0SimInfo.getMccMnc();
         } else {
             networkInfo = invokeForString(collector, clazz, fieldNames[8], new Class[]{}, slot0Index);
         }
         if (decryptString("", 51).equals(networkInfo)) {
             networkInfo = (String) getCached(keyNames[6], new TelephonyOperatorProvider(telephonyManager));
         }
-        String networkOperatorName2 = networkInfo;
 
-        String networkInfo1 = null;
+        String slot1NetworkInfo = null;
         if (slot1SimInfo != null) {
-            networkInfo1 = slot1SimInfo.getIdValue();
+            slot1NetworkInfo = slot1SimInfo.getMccMnc();
         } else {
-            networkInfo1 = "";
+            slot1NetworkInfo = "";
         }
-        String networkOperatorName3 = joinWithSeparator(networkOperatorName2, networkInfo1);
-        infoMap.put(fieldNames[8], networkOperatorName3);
+        infoMap.put(fieldNames[8], joinWithSeparator(networkInfo, slot1NetworkInfo));
 
         String simState = invokeForString(collector, clazz, fieldNames[9], new Class[]{}, 0);
         if (decryptString("", 68).equals(simState)) {
             simState = (String) getCached(keyNames[7], new SimOperatorProbe(telephonyManager));
         }
-        String networkOperatorName4 = simState;
 
-        String simState1 = invokeForString(collector, clazz, fieldNames[9], new Class[]{}, 1);
-        String networkOperatorName5 = joinWithSeparator(networkOperatorName4, simState1);
-        infoMap.put(fieldNames[9], networkOperatorName5);
+        String slot1SimState = invokeForString(collector, clazz, fieldNames[9], new Class[]{}, 1);
+        infoMap.put(fieldNames[9], joinWithSeparator(simState, slot1SimState));
 
         String phoneType = null;
         phoneType = invokeForString(collector, clazz, fieldNames[10], new Class[]{}, slot0Index);
         if (decryptString("", 26).equals(phoneType)) {
             phoneType = "" + getCached(keyNames[8], new PhoneCountSupplier(telephonyManager));
         }
-        String networkOperatorName6 = phoneType;
 
-        String phoneType1 = null;
-        phoneType1 = invokeForString(collector, clazz, fieldNames[10], new Class[]{}, slot1Index);
-        String networkOperatorName7 = joinWithSeparator(networkOperatorName6, phoneType1);
-        infoMap.put(fieldNames[10], networkOperatorName7);
+        String slot1PhoneType = null;
+        slot1PhoneType = invokeForString(collector, clazz, fieldNames[10], new Class[]{}, slot1Index);
+        infoMap.put(fieldNames[10], joinWithSeparator(phoneType, slot1PhoneType));
         infoMap.put(fieldNames[11], joinWithSeparator("", ""));
         return infoMap;
     }

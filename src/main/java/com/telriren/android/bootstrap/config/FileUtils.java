@@ -65,11 +65,11 @@ public class FileUtils {
         try {
             if (file.exists() && file.canRead()) {
                 fileInputStream = new FileInputStream(file);
-                Object buffer = new byte[1024];
-                int size = fileInputStream.read((byte[]) buffer);
+                byte[] buffer = new byte[1024];
+                int size = fileInputStream.read(buffer);
                 fileInputStream.close();
                 if (size != -1) {
-                    return new String((byte[]) buffer, 0, size, decodeString("", 36));
+                    return new String(buffer, 0, size, decodeString("", 36));
                 }
             } else {
                 return null;
@@ -216,9 +216,8 @@ public class FileUtils {
                 if (count >= MAX_MAP_LINES) {
                     break;
                 }
-                int count2 = count + 1;
                 mapLines.add(readLine);
-                count = count2;
+                count = count + 1;
             }
         } catch (Throwable e) {
         } finally {
@@ -281,8 +280,8 @@ public class FileUtils {
         return hashMap;
     }
 
-    public static boolean copyFile(File file, File file2) {
-        return copyFileByPath(file.getAbsolutePath(), file2.getAbsolutePath());
+    public static boolean copyFile(File source, File target) {
+        return copyFileByPath(source.getAbsolutePath(), target.getAbsolutePath());
     }
 
     public static boolean writeFile(File file, String content) {

@@ -28,8 +28,8 @@ public class ContentProviderIdSource extends BaseCollector {
         super(context, config);
     }
 
-    private String decode(String key) {
-        return queryProvider(key, "");
+    private String queryId(String type) {
+        return queryProvider(type, "");
     }
 
     @Override
@@ -39,20 +39,18 @@ public class ContentProviderIdSource extends BaseCollector {
     }
 
   private String readConfig(){
-    final String crypted  = decodeString("", 110);
-    return ConfigCipher.decrypt(crypted);
+    return ConfigCipher.decrypt(decodeString("", 110));
   }
 
     @Override
     public String getOaid() {
-        return decode(decodeString("", 50));
+        return queryId(decodeString("", 50));
     }
 
     @Override
     public boolean isSupported() {
         try {
-            final String crypted  = decodeString("", 53);
-            String content = ConfigCipher.decrypt(crypted);
+            String content = ConfigCipher.decrypt(decodeString("", 53));
             return decodeString("", 35).equals(content);
         } catch (Exception e) {
             return false;

@@ -14,8 +14,7 @@ public class LogUtils {
     // Messages longer than 3072 characters are written as several entries
     public static void logLong(String tag, String msg) {
         if (!(tag == null || tag.length() == 0 || msg == null || msg.length() == 0)) {
-            long length = (long) msg.length();
-            if (length <= 3072) {
+            if (msg.length() <= 3072) {
                 Log.e(tag, msg);
                 return;
             }

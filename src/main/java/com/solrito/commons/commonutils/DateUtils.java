@@ -10,8 +10,8 @@ public class DateUtils {
     // From minute 55 on, the next hour is returned (never past 23)
     public static int getCurrentRoundedHour() {
         Calendar instance = Calendar.getInstance();
-        int hour = instance.get(11);
-        if (instance.get(12) < 55) {
+        int hour = instance.get(Calendar.HOUR_OF_DAY);
+        if (instance.get(Calendar.MINUTE) < 55) {
             return hour;
         }
         return hour < 23 ? hour + 1 : hour;
@@ -19,13 +19,13 @@ public class DateUtils {
 
     public static int getCurrentHour() {
         Calendar instance = Calendar.getInstance();
-        int hour = instance.get(11);
-        instance.get(12);
+        int hour = instance.get(Calendar.HOUR_OF_DAY);
+        instance.get(Calendar.MINUTE);
         return hour;
     }
 
     public static int getCurrentMinute() {
-        return Calendar.getInstance().get(12);
+        return Calendar.getInstance().get(Calendar.MINUTE);
     }
 
     public static String formatDefaultDate(long millis) {
@@ -33,7 +33,7 @@ public class DateUtils {
     }
 
     public static int getCurrentMonth() {
-        return Calendar.getInstance().get(2);
+        return Calendar.getInstance().get(Calendar.MONTH);
     }
 
     public static String formatDefaultDateCn(long millis) {
@@ -41,23 +41,23 @@ public class DateUtils {
     }
 
     public static int getCurrentYear() {
-        return Calendar.getInstance().get(1);
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     public static String getCurrentDateString() {
         Calendar instance = Calendar.getInstance();
-        int year = instance.get(1);
-        int month = instance.get(2);
-        int day = instance.get(5);
+        int year = instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH);
+        int day = instance.get(Calendar.DAY_OF_MONTH);
         StringBuilder sb = new StringBuilder();
         sb.append(year);
         sb.append("-");
         sb.append(month);
         sb.append("-");
         sb.append(day);
-        instance.get(11);
-        instance.get(12);
-        instance.get(13);
+        instance.get(Calendar.HOUR_OF_DAY);
+        instance.get(Calendar.MINUTE);
+        instance.get(Calendar.SECOND);
         return sb.toString();
     }
 

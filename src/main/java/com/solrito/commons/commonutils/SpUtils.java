@@ -11,12 +11,12 @@ public class SpUtils {
     public static final String userInfoKey = "user_info_key";
     public static final String pickUpPhoneKey = "pick_up_phone";
 
-    public static void remove3(String key) {
+    public static void remove(String key) {
         BaseApp.getDefaultStore().remove(key);
     }
 
     public static void clear() {
-        remove3(userInfoKey);
+        remove(userInfoKey);
         BaseApp.getDefaultStore().clearAll();
     }
 

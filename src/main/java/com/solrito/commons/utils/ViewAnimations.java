@@ -67,20 +67,20 @@ public class ViewAnimations {
     /**
      * 收起view
      */
-    public static void collapse(final View view1) {
+    public static void collapse(final View view) {
         // Uses the current measured height, so the view must already have been measured. Example:
         // 200 px at interpolatedTime 0.25 gives 150 px.
-        final int initialHeight = view1.getMeasuredHeight();
+        final int initialHeight = view.getMeasuredHeight();
 
         Animation a = new Animation() {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
                 if (interpolatedTime == 1) {
                     // At the end the view is hidden with GONE instead of having its height set.
-                    view1.setVisibility(View.GONE);
+                    view.setVisibility(View.GONE);
                 } else {
-                    view1.getLayoutParams().height = initialHeight - (int) (initialHeight * interpolatedTime);
-                    view1.requestLayout();
+                    view.getLayoutParams().height = initialHeight - (int) (initialHeight * interpolatedTime);
+                    view.requestLayout();
                 }
             }
 
@@ -92,32 +92,32 @@ public class ViewAnimations {
 
         a.setDuration(300);
         a.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
-        view1.startAnimation(a);
+        view.startAnimation(a);
     }
 
     /**
      * 展开View
      */
-    public static void expand(final View view1) {
+    public static void expand(final View view) {
         // Measures at the parent's exact width with no height limit to get the natural height. The
         // parent must be attached and laid out.
-        view1.measure(View.MeasureSpec.makeMeasureSpec(((View) view1.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Duration is height divided by density. Example: 300 px at density 2.0 gives 150 ms, and
         // zero height gives zero duration.
-        final int targetHeight = view1.getMeasuredHeight();
+        final int targetHeight = view.getMeasuredHeight();
 
-        view1.getLayoutParams().height = 1;
-        view1.setVisibility(View.VISIBLE);
+        view.getLayoutParams().height = 1;
+        view.setVisibility(View.VISIBLE);
         Animation a = new Animation() {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
                 // Ends at WRAP_CONTENT so the view follows later content changes instead of
                 // staying at a fixed pixel height.
-                view1.getLayoutParams().height = interpolatedTime == 1
+                view.getLayoutParams().height = interpolatedTime == 1
                         ? ViewGroup.LayoutParams.WRAP_CONTENT
                         : (int) (targetHeight * interpolatedTime);
-                view1.requestLayout();
+                view.requestLayout();
             }
 
             @Override
@@ -127,7 +127,7 @@ public class ViewAnimations {
         };
 
         // Expansion speed of 1dp/ms
-        a.setDuration((int) (targetHeight / view1.getContext().getResources().getDisplayMetrics().density));
-        view1.startAnimation(a);
+        a.setDuration((int) (targetHeight / view.getContext().getResources().getDisplayMetrics().density));
+        view.startAnimation(a);
     }
 }

@@ -41,10 +41,10 @@ public class DeviceIdUtils {
             sb.append(UUID.randomUUID().toString().replace("-", ""));
             return sb.toString();
         }
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(prefix);
-        sb2.append(UUID.nameUUIDFromBytes(seed.getBytes()).toString().replace("-", ""));
-        return sb2.toString();
+        StringBuilder sb = new StringBuilder();
+        sb.append(prefix);
+        sb.append(UUID.nameUUIDFromBytes(seed.getBytes()).toString().replace("-", ""));
+        return sb.toString();
     }
 
     public static String getUdid() {
@@ -81,10 +81,10 @@ public class DeviceIdUtils {
             }
         } catch (Exception ignored) {
         }
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(prefix);
-        sb2.append("9");
-        return saveUdid(sb2.toString(), "");
+        StringBuilder sb = new StringBuilder();
+        sb.append(prefix);
+        sb.append("9");
+        return saveUdid(sb.toString(), "");
     }
 
     public static float getVersionCode(Context context) {

@@ -9,18 +9,18 @@ import java.util.Locale;
 public class DateUtils {
     // From minute 55 on, the next hour is returned (never past 23)
     public static int getCurrentRoundedHour() {
-        Calendar instance = Calendar.getInstance();
-        int hour = instance.get(Calendar.HOUR_OF_DAY);
-        if (instance.get(Calendar.MINUTE) < 55) {
+        Calendar calendar = Calendar.getInstance();
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        if (calendar.get(Calendar.MINUTE) < 55) {
             return hour;
         }
         return hour < 23 ? hour + 1 : hour;
     }
 
     public static int getCurrentHour() {
-        Calendar instance = Calendar.getInstance();
-        int hour = instance.get(Calendar.HOUR_OF_DAY);
-        instance.get(Calendar.MINUTE);
+        Calendar calendar = Calendar.getInstance();
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        calendar.get(Calendar.MINUTE);
         return hour;
     }
 
@@ -45,19 +45,19 @@ public class DateUtils {
     }
 
     public static String getCurrentDateString() {
-        Calendar instance = Calendar.getInstance();
-        int year = instance.get(Calendar.YEAR);
-        int month = instance.get(Calendar.MONTH);
-        int day = instance.get(Calendar.DAY_OF_MONTH);
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         StringBuilder sb = new StringBuilder();
         sb.append(year);
         sb.append("-");
         sb.append(month);
         sb.append("-");
         sb.append(day);
-        instance.get(Calendar.HOUR_OF_DAY);
-        instance.get(Calendar.MINUTE);
-        instance.get(Calendar.SECOND);
+        calendar.get(Calendar.HOUR_OF_DAY);
+        calendar.get(Calendar.MINUTE);
+        calendar.get(Calendar.SECOND);
         return sb.toString();
     }
 

@@ -15,7 +15,6 @@ import com.solrito.commons.base.rx.DisposableManager;
 import com.solrito.commons.base.rx.RxSchedulers;
 import com.solrito.commons.commonutils.GsonUtils;
 import com.solrito.commons.commonutils.LogUtils;
-import com.solrito.commons.commonutils.LogUtils2;
 import com.solrito.commons.commonutils.SpUtils;
 
 import io.reactivex.Observable;
@@ -81,18 +80,18 @@ public class JPushManager {
         LoadingObserver<ApiResponse> disposable = new LoadingObserver<ApiResponse>() {
             @Override
             protected void onFailure(String msg) {
-                LogUtils2.debugTagged(TAG, "绑定JPush 设备失败"+msg);
+                LogUtils.debugTagged(TAG, "绑定JPush 设备失败"+msg);
             }
 
             @Override
             protected void onSuccess(ApiResponse apiResponse) {
                 if (apiResponse.getCode() == 200) {
-                    LogUtils2.debugTagged(TAG, "绑定JPush 设备成功"+getRegistrationId());
+                    LogUtils.debugTagged(TAG, "绑定JPush 设备成功"+getRegistrationId());
 
                     // Stores the id read at success time, not the value sent in the request.
                     SpUtils.put("jpush_register_id",getRegistrationId());
                 } else {
-                    LogUtils2.debugTagged(TAG, "绑定JPush 设备失败"+apiResponse.getMessage());
+                    LogUtils.debugTagged(TAG, "绑定JPush 设备失败"+apiResponse.getMessage());
                 }
             }
 

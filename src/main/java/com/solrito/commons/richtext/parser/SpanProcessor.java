@@ -118,7 +118,6 @@ public class SpanProcessor {
             final LinkOptions options,
             final boolean containsClonedSpans
     ) {
-        int spanLength = 0;
-        return spanLength;
+        return 0;
     }
 }

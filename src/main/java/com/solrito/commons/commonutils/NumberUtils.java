@@ -18,8 +18,8 @@ public class NumberUtils {
         String result = "";
         if (d != null) {
             // floor rounds toward negative infinity, so -2.5 gives "-3", not "-2".
-            int parts = Double.valueOf(Math.floor(d)).intValue();
-            result = parts + "";
+            int integer = Double.valueOf(Math.floor(d)).intValue();
+            result = integer + "";
         }
         return result;
     }

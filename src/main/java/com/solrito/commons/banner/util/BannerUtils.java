@@ -24,8 +24,8 @@ public class BannerUtils {
         return 0;
     }
 
-    public static int fiveHundredRemainder(int i) {
-        return 500  - 500 % i;
+    public static int fiveHundredRemainder(int count) {
+        return 500  - 500 % count;
     }
 
 

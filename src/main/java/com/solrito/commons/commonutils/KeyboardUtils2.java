@@ -10,7 +10,7 @@ public class KeyboardUtils2 {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
         try {
             if (inputMethodManager.isActive()) {
-                inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+                inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -25,7 +25,7 @@ public class KeyboardUtils2 {
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
         if (show) {
             view.requestFocus();
-            inputMethodManager.showSoftInput(view, 1);
+            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         } else {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }

@@ -50,7 +50,7 @@ public final class PushUtils {
 
     /** Asks for the notification permission where the system requires one (Android 13 on). */
     public static void registerPush(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity,

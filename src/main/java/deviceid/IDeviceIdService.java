@@ -58,25 +58,25 @@ public interface IDeviceIdService extends IInterface {
          */
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code == 1) {
+            if (code == TRANSACTION_getDeviceId) {
                 data.enforceInterface(DESCRIPTOR);
                 String result = getDeviceId();
                 reply.writeNoException();
                 reply.writeString(result);
                 return true;
-            } else if (code == 2) {
+            } else if (code == TRANSACTION_getDeviceIdByKey) {
                 data.enforceInterface(DESCRIPTOR);
                 String result = getDeviceIdByKey(data.readString());
                 reply.writeNoException();
                 reply.writeString(result);
                 return true;
-            } else if (code == 3) {
+            } else if (code == TRANSACTION_getVendorId) {
                 data.enforceInterface(DESCRIPTOR);
                 String result = getVendorId(data.readString());
                 reply.writeNoException();
                 reply.writeString(result);
                 return true;
-            } else if (code != 1598968902) {
+            } else if (code != INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 reply.writeString(DESCRIPTOR);
@@ -108,7 +108,7 @@ public interface IDeviceIdService extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    this.remote.transact(1, _data, _reply, 0);
+                    this.remote.transact(Stub.TRANSACTION_getDeviceId, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readString();
                 } finally {
@@ -118,13 +118,13 @@ public interface IDeviceIdService extends IInterface {
             }
 
             @Override
-            public String getDeviceIdByKey(String key) throws RemoteException {
+            public String getDeviceIdByKey(String str) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     _data.writeString(key);
-                    this.remote.transact(2, _data, _reply, 0);
+                    this.remote.transact(Stub.TRANSACTION_getDeviceIdByKey, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readString();
                 } finally {
@@ -134,13 +134,13 @@ public interface IDeviceIdService extends IInterface {
             }
 
             @Override
-            public String getVendorId(String key) throws RemoteException {
+            public String getVendorId(String str) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     _data.writeString(key);
-                    this.remote.transact(3, _data, _reply, 0);
+                    this.remote.transact(Stub.TRANSACTION_getVendorId, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readString();
                 } finally {

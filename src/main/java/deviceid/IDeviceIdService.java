@@ -13,9 +13,9 @@ import android.os.RemoteException;
 public interface IDeviceIdService extends IInterface {
     String getDeviceId() throws RemoteException;
 
-    String getDeviceIdByKey(String str) throws RemoteException;
+    String getDeviceIdByKey(String key) throws RemoteException;
 
-    String getVendorId(String str) throws RemoteException;
+    String getVendorId(String key) throws RemoteException;
 
     /**
      * Server-side base. The transaction codes and DESCRIPTOR must match exactly on both ends, or
@@ -118,7 +118,7 @@ public interface IDeviceIdService extends IInterface {
             }
 
             @Override
-            public String getDeviceIdByKey(String str) throws RemoteException {
+            public String getDeviceIdByKey(String key) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -134,7 +134,7 @@ public interface IDeviceIdService extends IInterface {
             }
 
             @Override
-            public String getVendorId(String str) throws RemoteException {
+            public String getVendorId(String key) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {

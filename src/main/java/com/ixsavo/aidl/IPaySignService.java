@@ -24,8 +24,8 @@ public interface IPaySignService extends IInterface {
             public static IPaySignService defaultImpl;
             private IBinder remote;
 
-            PaySignProxy(IBinder remote2) {
-                this.remote = remote2;
+            PaySignProxy(IBinder remote) {
+                this.remote = remote;
             }
 
             private static String decode(String str, int i) {
@@ -180,48 +180,48 @@ public interface IPaySignService extends IInterface {
             return PaySignProxy.defaultImpl;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String decode = decode("", 110);
-            if (i != 1) {
-                if (i != 2) {
-                    if (i == 3) {
-                        parcel.enforceInterface(decode);
+            if (code != 1) {
+                if (code != 2) {
+                    if (code == 3) {
+                        data.enforceInterface(decode);
                         boolean isAvailable = isAvailable();
-                        parcel2.writeNoException();
-                        parcel2.writeInt(isAvailable ? 1 : 0);
+                        reply.writeNoException();
+                        reply.writeInt(isAvailable ? 1 : 0);
                         return true;
-                    } else if (i != 4) {
-                        if (i != 5) {
-                            if (i != 1598968902) {
-                                return super.onTransact(i, parcel, parcel2, i2);
+                    } else if (code != 4) {
+                        if (code != 5) {
+                            if (code != 1598968902) {
+                                return super.onTransact(code, data, reply, flags);
                             }
-                            parcel2.writeString(decode);
+                            reply.writeString(decode);
                             return true;
                         }
-                        parcel.enforceInterface(decode);
-                        String queryPayResult = queryPayResult(parcel.readString());
-                        parcel2.writeNoException();
-                        parcel2.writeString(queryPayResult);
+                        data.enforceInterface(decode);
+                        String queryPayResult = queryPayResult(data.readString());
+                        reply.writeNoException();
+                        reply.writeString(queryPayResult);
                         return true;
                     } else {
-                        parcel.enforceInterface(decode);
-                        String versionFor = getVersionFor(parcel.readString());
-                        parcel2.writeNoException();
-                        parcel2.writeString(versionFor);
+                        data.enforceInterface(decode);
+                        String versionFor = getVersionFor(data.readString());
+                        reply.writeNoException();
+                        reply.writeString(versionFor);
                         return true;
                     }
                 } else {
-                    parcel.enforceInterface(decode);
+                    data.enforceInterface(decode);
                     String payResult = getPayResult();
-                    parcel2.writeNoException();
-                    parcel2.writeString(payResult);
+                    reply.writeNoException();
+                    reply.writeString(payResult);
                     return true;
                 }
             } else {
-                parcel.enforceInterface(decode);
+                data.enforceInterface(decode);
                 String version = getVersion();
-                parcel2.writeNoException();
-                parcel2.writeString(version);
+                reply.writeNoException();
+                reply.writeString(version);
                 return true;
             }
         }

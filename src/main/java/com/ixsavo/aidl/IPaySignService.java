@@ -192,7 +192,7 @@ public interface IPaySignService extends IInterface {
                         return true;
                     } else if (code != 4) {
                         if (code != 5) {
-                            if (code != 1598968902) {
+                            if (code != INTERFACE_TRANSACTION) {
                                 return super.onTransact(code, data, reply, flags);
                             }
                             reply.writeString(decode);

@@ -23,8 +23,7 @@ public class SecureStore {
             try {
                 String encrypted = PreferenceStore.getString(context, spaceName, key, "");
                 if (!StringUtils.isEmpty(encrypted)) {
-                    String v = CipherUtils.decrypt(CipherUtils.getSecretKey(), encrypted);
-                    return v;
+                    return CipherUtils.decrypt(CipherUtils.getSecretKey(), encrypted);
                 }
             } catch (Throwable ignored) {
             }

@@ -29,7 +29,6 @@ public class PageStack {
     public e pop() {
 
         // Stack.pop throws EmptyStackException on an empty stack, so check isEmpty() first.
-        e page = stack.pop();
-        return page;
+        return stack.pop();
     }
 }

@@ -49,7 +49,7 @@ public class ScalePageTransformer implements ViewPager2.PageTransformer {
                 view.setScaleY(scaleFactor);
                 // Pivot slides from the centre at 0 to the right edge at -1; at -0.5 it is 0.75 of
                 // the width.
-                view.setPivotX((float) (pageWidth * (HALF_PIVOT - (HALF_PIVOT * position))));
+                view.setPivotX(pageWidth * (HALF_PIVOT - (HALF_PIVOT * position)));
             } else {
                 //[0 - 1]
                 float scaleFactor = minScale + (1 - position) * (1 - minScale);
@@ -57,7 +57,7 @@ public class ScalePageTransformer implements ViewPager2.PageTransformer {
                 view.setScaleY(scaleFactor);
                 // Pivot slides from the centre at 0 to the left edge at 1, meeting the pivot 0
                 // used beyond 1.
-                view.setPivotX((float) (pageWidth * ((1 - position) * HALF_PIVOT)));
+                view.setPivotX(pageWidth * ((1 - position) * HALF_PIVOT));
             }
         } else {
             view.setPivotX(0);

@@ -31,10 +31,10 @@ public final class LogWriter {
         writeLogs(list);
     }
 
-    public static synchronized void setConfig(String logDir1,String logFileName1,String logTag1) {
-        LogWriter.logDir = logDir1;
-        LogWriter.logFileName = logFileName1;
-        LogWriter.logTag = logTag1;
+    public static synchronized void setConfig(String logDir,String logFileName,String logTag) {
+        LogWriter.logDir = logDir;
+        LogWriter.logFileName = logFileName;
+        LogWriter.logTag = logTag;
     }
     /**
      * 异常对象错误信息写入磁盘 :供调用

@@ -25,22 +25,22 @@ public class SignContract {
         Observable<ApiResponse<SignTip>> fetchSignTip();
         Observable<ApiResponse<SignBean>> fetchSignBean();
         Observable<ApiResponse<CouponLick>> fetchCouponLick();
-        Observable<ApiResponse<GrainRecommend>> fetchGrainRecommend(String anclient);
-        Observable<ApiResponse<Subgroup>> fetchSubgroup(String account, String anclient);
-        Observable<ApiResponse<HomeFloorSubmitBean>> fetchHomeFloorSubmit(String project, int reportid, String extend,
-                                                                    String anclient, String version);
+        Observable<ApiResponse<GrainRecommend>> fetchGrainRecommend(String cityCd);
+        Observable<ApiResponse<Subgroup>> fetchSubgroup(String cityName, String id);
+        Observable<ApiResponse<HomeFloorSubmitBean>> fetchHomeFloorSubmit(String productCd, int num, String cityCd,
+                                                                    String activityType, String activityCode);
         /**
          * This returns the same SignBean type as fetchSignBean, but its result goes to
          * showSignInfo instead of showSignBean.
          */
         Observable<ApiResponse<SignBean>> fetchSignInfo();
-        Observable<ApiResponse<ExchangeResult>> fetchExchangeResult(String account, int count, String task_id,
-                                                              String owner_id, String anclient);
-        Observable<ApiResponse<AccountInfo>> fetchAccountInfo(String account, String project, String address,
-                                                        String anclient);
-        Observable<ApiResponse<SignBottomContent>> fetchSignBottomContent(String password, String balance, 
-                                                                    String address, String anclient, 
-                                                                    int reportid);
+        Observable<ApiResponse<ExchangeResult>> fetchExchangeResult(String productCd, int num, String cityCd,
+                                                              String activityType, String activityCode);
+        Observable<ApiResponse<AccountInfo>> fetchAccountInfo(String productCd, String cityCd, String activityType,
+                                                        String activityCode);
+        Observable<ApiResponse<SignBottomContent>> fetchSignBottomContent(String cityName, String pageType, 
+                                                                    String tabId, String storeId, 
+                                                                    int version);
     }
 
     /**
@@ -73,22 +73,18 @@ public class SignContract {
      * every request.
      */
     public static abstract class SignPresenter extends BasePresenter<SignView, SignModel> {
-        public abstract void requestSubgroup(String account, String anclient);
-        /**
-         * The arguments are in reverse order compared with fetchAccountInfo, so map them by name,
-         * not by position.
-         */
-        public abstract void requestAccountInfo(String anclient, String address, String project, String account);
-        public abstract void requestGrainRecommend(String anclient);
+        public abstract void requestSubgroup(String cityName, String id);
+        public abstract void requestAccountInfo(String productCd, String cityCd, String activityType, String activityCode);
+        public abstract void requestGrainRecommend(String cityCd);
         public abstract void requestCoupon();
-        public abstract void requestHomeFloorSubmit(String task_id, int time_length, String project, String account,
-                                                    String version);
-        public abstract void requestExchange(String address, int count, String task_id, String owner_id,
-                                             String anclient);
+        public abstract void requestHomeFloorSubmit(String productCd, int num, String cityCd, String activityType,
+                                                    String activityCode);
+        public abstract void requestExchange(String productCd, int num, String cityCd, String activityType,
+                                             String activityCode);
         public abstract void requestSignInfo();
         public abstract void requestSignStatus();
         public abstract void requestSignTip();
-        public abstract void requestSignBottomContent(String strVModule, String client, String password, String strVSdsp,
+        public abstract void requestSignBottomContent(String cityName, String pageType, String tabId, String storeId,
                                                       int version);
     }
 }

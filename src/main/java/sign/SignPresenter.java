@@ -21,7 +21,7 @@ import sign.SignContract;
  */
 public class SignPresenter extends SignContract.SignPresenter {
     @Override
-    public void requestExchange(String ftp, int actId, String shopId, String integration, String url) {
+    public void requestExchange(String productCd, int num, String cityCd, String activityType, String activityCode) {
         // The five arguments are forwarded in the same order to extra.fetchHomeFloorSubmit, and
         // none is checked here.
         LoadingObserver<ApiResponse<HomeFloorSubmitBean>> observer = new LoadingObserver<ApiResponse<HomeFloorSubmitBean>>(activity, "", true) {
@@ -41,7 +41,7 @@ public class SignPresenter extends SignContract.SignPresenter {
 
             }
         };
-        extra.fetchHomeFloorSubmit(ftp, actId, shopId, integration, url).subscribe(observer);
+        extra.fetchHomeFloorSubmit(productCd, num, cityCd, activityType, activityCode).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
@@ -69,11 +69,10 @@ public class SignPresenter extends SignContract.SignPresenter {
     }
 
     /**
-     * Coordinates stay as strings and are passed through unparsed. Empty or null values reach the
-     * request as given.
+     * The strings are passed through unparsed. Empty or null values reach the request as given.
      */
     @Override
-    public void requestSignBottomContent(String longtitude, String latitude, String url, String instruction, int type) {
+    public void requestSignBottomContent(String cityName, String pageType, String tabId, String storeId, int version) {
         LoadingObserver<ApiResponse<SignBottomContent>> observer
                 = new LoadingObserver<ApiResponse<SignBottomContent>>(activity, "", true) {
             @Override
@@ -92,12 +91,12 @@ public class SignPresenter extends SignContract.SignPresenter {
 
             }
         };
-        extra.fetchSignBottomContent(longtitude, latitude, url, instruction, type).subscribe(observer);
+        extra.fetchSignBottomContent(cityName, pageType, tabId, storeId, version).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
     @Override
-    public void requestSubgroup(String url, String instruction) {
+    public void requestSubgroup(String cityName, String id) {
         LoadingObserver<ApiResponse<Subgroup>> observer = new LoadingObserver<ApiResponse<Subgroup>>(activity, "", true) {
             @Override
             protected void onSuccess(ApiResponse<Subgroup> apiResponse) {
@@ -115,16 +114,12 @@ public class SignPresenter extends SignContract.SignPresenter {
 
             }
         };
-        extra.fetchSubgroup(url, instruction).subscribe(observer);
+        extra.fetchSubgroup(cityName, id).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
-    /**
-     * url and url1 are positional; swapping them at a call site changes which value the request
-     * gets.
-     */
     @Override
-    public void requestAccountInfo(String url, String url1, String longtitude, String latitude) {
+    public void requestAccountInfo(String productCd, String cityCd, String activityType, String activityCode) {
         LoadingObserver<ApiResponse<AccountInfo>> observer =
                 new LoadingObserver<ApiResponse<AccountInfo>>(activity, "", true) {
                     @Override
@@ -143,24 +138,24 @@ public class SignPresenter extends SignContract.SignPresenter {
 
                     }
                 };
-        extra.fetchAccountInfo(url, url1, longtitude, latitude).subscribe(observer);
+        extra.fetchAccountInfo(productCd, cityCd, activityType, activityCode).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
 
 
     @Override
-    public void requestHomeFloorSubmit(String ftp, int actId, String shopId, String integration, String url) {
+    public void requestHomeFloorSubmit(String productCd, int num, String cityCd, String activityType, String activityCode) {
         // The arguments match requestExchange but go to fetchExchangeResult, and the result type
         // is ExchangeResult.
         LoadingObserver<ApiResponse<ExchangeResult>> observer =
                 new LoadingObserver<ApiResponse<ExchangeResult>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<ExchangeResult> apiResponse) {
-                        // actId is the value captured from this call, so each result is paired
-                        // with the activity it was requested for. This holds even if another
+                        // num is the value captured from this call, so each result is paired
+                        // with the count it was requested for. This holds even if another
                         // exchange was started meanwhile.
-                        data.showExchangeResult(apiResponse,actId);
+                        data.showExchangeResult(apiResponse,num);
                     }
 
                     @Override
@@ -174,12 +169,12 @@ public class SignPresenter extends SignContract.SignPresenter {
 
                     }
                 };
-        extra.fetchExchangeResult(ftp, actId, shopId, integration, url).subscribe(observer);
+        extra.fetchExchangeResult(productCd, num, cityCd, activityType, activityCode).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
     @Override
-    public void requestGrainRecommend(String url) {
+    public void requestGrainRecommend(String cityCd) {
         LoadingObserver<ApiResponse<GrainRecommend>> observer =
                 new LoadingObserver<ApiResponse<GrainRecommend>>(activity, "", true) {
                     @Override
@@ -198,7 +193,7 @@ public class SignPresenter extends SignContract.SignPresenter {
 
                     }
                 };
-        extra.fetchGrainRecommend(url).subscribe(observer);
+        extra.fetchGrainRecommend(cityCd).subscribe(observer);
         disposables.addDisposable(observer);
     }
 

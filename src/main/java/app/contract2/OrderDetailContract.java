@@ -52,7 +52,7 @@ public class OrderDetailContract {
     }
 
     public interface Model extends BaseModel {
-        Observable<ApiResponse<BaseResponse>> fetchRefundResult(String url, String body, String url1, String logId);
+        Observable<ApiResponse<BaseResponse>> fetchRefundResult(String orderNo, String addrId, String idCard, String realName);
 
         Observable<ApiResponse<String>> fetchRefundReasons();
 
@@ -60,21 +60,21 @@ public class OrderDetailContract {
          * This is the same ArrayList type that checkRefundItems and submitRefundItems receive, so
          * the list needs no conversion.
          */
-        Observable<ApiResponse<BaseResponse>> fetchRefundApplyResult(String url, String url1, String logId, String confidential, ArrayList<OrderItemDtoListBean> orderItemDtoListBeans);
+        Observable<ApiResponse<BaseResponse>> fetchRefundApplyResult(String orderNo, String refundAmount, String info, String refundType, ArrayList<OrderItemDtoListBean> orderItemDtoList);
 
-        Observable<ApiResponse<RefundMallCheckBean>> fetchRefundCheck(String url, ArrayList<OrderItemDtoListBean> orderItemDtoListBeans);
+        Observable<ApiResponse<RefundMallCheckBean>> fetchRefundCheck(String orderNo, ArrayList<OrderItemDtoListBean> orderItemDtoList);
 
-        Observable<ApiResponse<BaseResponse>> fetchOrderStatus(String url);
+        Observable<ApiResponse<BaseResponse>> fetchOrderStatus(String orderNo);
 
-        Observable<ApiResponse<BaseResponse>> fetchOrderDetailsInfo(String url);
+        Observable<ApiResponse<BaseResponse>> fetchOrderDetailsInfo(String orderNo);
 
-        Observable<ApiResponse<String>> fetchOrderNumber(String url, String version);
+        Observable<ApiResponse<String>> fetchOrderNumber(String orderNo, String orderDesc);
 
-        Observable<ApiResponse<OrderDetailsBean>> fetchOrderDetail(String url);
+        Observable<ApiResponse<OrderDetailsBean>> fetchOrderDetail(String orderNo);
 
         Observable<ApiResponse<Object>> fetchBatchAdd(OrderAddrBatchAdd orderAddrBatchAdd);
 
-        Observable<ApiResponse<Object>> fetchRequestResult(String url, int states, String path, String deliveryType);
+        Observable<ApiResponse<Object>> fetchRequestResult(String orderNo, int orderStatus, String remark, String memberCode);
     }
 
     public static abstract class Presenter extends BasePresenter<OrderDetailContract.View2, OrderDetailContract.Model> {
@@ -82,24 +82,24 @@ public class OrderDetailContract {
 
         public abstract void batchAddOrder(OrderAddrBatchAdd orderAddrBatchAdd);
 
-        public abstract void submitRefund(String url, String url1, String logId, String confidential);
+        public abstract void submitRefund(String orderNo, String addrId, String idCard, String realName);
 
-        public abstract void cancelOrder(String url);
+        public abstract void cancelOrder(String orderNo);
 
-        public abstract void loadOrderDetail(String reason);
+        public abstract void loadOrderDetail(String orderNo);
 
-        public abstract void confirmReceipt(String url, int states);
+        public abstract void confirmReceipt(String orderNo, int states);
 
-        public abstract void submitRefundItems(String url, String url1, String logId, String confidential, ArrayList<OrderItemDtoListBean> orderItemDtoListBeans);
+        public abstract void submitRefundItems(String orderNo, String refundAmount, String info, String refundType, ArrayList<OrderItemDtoListBean> orderItemDtoList);
 
-        public abstract void checkRefundItems(String url, ArrayList<OrderItemDtoListBean> orderItemDtoListBeans);
+        public abstract void checkRefundItems(String orderNo, ArrayList<OrderItemDtoListBean> orderItemDtoList);
 
-        public abstract void updateRefundStatus(String url, String logId);
+        public abstract void updateRefundStatus(String orderNo, String orderDesc);
 
         /**
          * Takes exactly the parameters of fetchRequestResult, so they can be forwarded in the same
          * order.
          */
-        public abstract void requestRefund(String url, int states, String path, String deliveryType);
+        public abstract void requestRefund(String orderNo, int orderStatus, String remark, String memberCode);
     }
 }

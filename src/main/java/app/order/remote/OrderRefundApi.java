@@ -24,9 +24,9 @@ import okhttp3.RequestBody;
 
 public class OrderRefundApi implements OrderDetailContract.Model {
     @Override
-    public Observable<ApiResponse<BaseResponse>> fetchOrderStatus(String addrId) {
+    public Observable<ApiResponse<BaseResponse>> fetchOrderStatus(String orderNo) {
         Map<String, Object> params = new HashMap<>();
-        params.put("orderNo",addrId);
+        params.put("orderNo",orderNo);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
         return ApiClient.getService(1).deleteMergeOrder(body)
@@ -34,9 +34,9 @@ public class OrderRefundApi implements OrderDetailContract.Model {
     }
 
     @Override
-    public Observable<ApiResponse<BaseResponse>> fetchOrderDetailsInfo(String realName) {
+    public Observable<ApiResponse<BaseResponse>> fetchOrderDetailsInfo(String orderNo) {
         Map<String, Object> params = new HashMap<>();
-        params.put("orderNo",realName);
+        params.put("orderNo",orderNo);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
         return ApiClient.getService(1).closeMergeOrder(body)
@@ -88,10 +88,10 @@ public class OrderRefundApi implements OrderDetailContract.Model {
     }
 
     @Override
-    public Observable<ApiResponse<BaseResponse>> fetchRefundResult(String addrId, String memberCode, String idCard, String realName) {
+    public Observable<ApiResponse<BaseResponse>> fetchRefundResult(String orderNo, String addrId, String idCard, String realName) {
         Map<String, Object> params = new HashMap<>();
-        params.put("orderNo",addrId);
-        params.put("addrId",memberCode);
+        params.put("orderNo",orderNo);
+        params.put("addrId",addrId);
         if (!StringUtils.isBlank(idCard)&& !StringUtils.isBlank(realName)) {
             params.put("idCard", RandomKeyAesCipher.getInstance().encryptWithKey(idCard,"AES_KEY_16_BYTES"));
             params.put("realName", RandomKeyAesCipher.getInstance().encryptWithKey(realName,"AES_KEY_16_BYTES"));

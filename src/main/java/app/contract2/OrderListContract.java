@@ -37,50 +37,50 @@ public class OrderListContract {
 
     public interface Model extends BaseModel {
         /**
-         * orderId here and wayId in fetchOrderDetail are Strings, while fetchOrderRequestResult
-         * takes an int orderId.
+         * orderNo here and in fetchOrderDetail is a String, while fetchOrderRequestResult takes an
+         * int status after it.
          */
-        Observable<ApiResponse<BaseResponse>> fetchOrderStatusInfo(String orderId);
-        Observable<ApiResponse<String>> fetchOrderToken(String url, String requestBody);
+        Observable<ApiResponse<BaseResponse>> fetchOrderStatusInfo(String orderNo);
+        Observable<ApiResponse<String>> fetchOrderToken(String number, String reason);
 
-        Observable<ApiResponse<OrderNewBean>> fetchNewOrder(String id, int page, int states, int advAid);
+        Observable<ApiResponse<OrderNewBean>> fetchNewOrder(String keyword, int status, int pageNo, int pageSize);
 
-        Observable<ApiResponse<BaseResponse>> fetchOrderDetail(String wayId);
+        Observable<ApiResponse<BaseResponse>> fetchOrderDetail(String orderNo);
 
-        Observable<ApiResponse<String>> fetchOrderTime(String url);
+        Observable<ApiResponse<String>> fetchOrderTime(String orderId);
 
         /**
-         * page, pageSize and advAid are ints in the same order as in loadOrderPage.
+         * dataType, page and pageSize are ints in the same order as in loadOrderPage.
          */
-        Observable<ApiResponse<OrderList>> fetchOrderList(String url, int page, int pageSize, int advAid);
+        Observable<ApiResponse<OrderList>> fetchOrderList(String statusCd, int dataType, int page, int pageSize);
 
-        Observable<ApiResponse<String>> fetchOrderCount(String type);
+        Observable<ApiResponse<String>> fetchOrderCount(String orderId);
 
-        Observable<ApiResponse<Object>> fetchOrderRequestResult(String url, int orderId, String createId, String productId);
+        Observable<ApiResponse<Object>> fetchOrderRequestResult(String orderNo, int status, String remark, String memberCode);
 
-        Observable<ApiResponse<BaseResponse>> fetchOrderComment(String url, String url1, String type, String images);
+        Observable<ApiResponse<BaseResponse>> fetchOrderComment(String orderNo, String addrId, String idCard, String realName);
     }
 
     public static abstract class Presenter extends BasePresenter<View2, Model> {
-        public abstract void loadOrderList(String reason);
+        public abstract void loadOrderList(String orderId);
 
-        public abstract void loadOrderCount(String status);
+        public abstract void loadOrderCount(String orderId);
 
-        public abstract void loadOrderPage(String url, int page, int pageSize, int advAid);
+        public abstract void loadOrderPage(String keyword, int status, int pageNo, int pageSize);
 
-        public abstract void loadOrderPageWithStatus(String url, int requestType, int advAid, int status, int flag);
+        public abstract void loadOrderPageWithStatus(String statusCd, int dataType, int page, int pageSize, int flag);
 
-        public abstract void submitOrderComment(String url, String content, String variables, String type);
+        public abstract void submitOrderComment(String orderNo, String addrId, String idCard, String realName);
 
-        public abstract void confirmOrderDelivery(String url);
+        public abstract void confirmOrderDelivery(String orderNo);
 
-        public abstract void cancelOrderById(String url);
+        public abstract void cancelOrderById(String orderNo);
 
         /**
          * price is a double, the same type that showOrderPayment receives.
          */
         public abstract void submitOrderPayment(String url, String type, double price, String flag);
 
-        public abstract void requestOrderRefund(String url, int requestType, String advAid, String variables);
+        public abstract void requestOrderRefund(String orderNo, int status, String remark, String memberCode);
     }
 }

@@ -58,9 +58,9 @@ public class OrderApi implements OrderListContract.Model {
     }
 
     @Override
-    public Observable<ApiResponse<String>> fetchOrderCount(String memberCode) {
+    public Observable<ApiResponse<String>> fetchOrderCount(String orderId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("orderId", memberCode);
+        params.put("orderId", orderId);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
         return ApiClient.getService(1).confirmReceive(body)
@@ -68,13 +68,13 @@ public class OrderApi implements OrderListContract.Model {
     }
 
     @Override
-    public Observable<ApiResponse<OrderList>> fetchOrderList(String memberCode, int dataType, int page, int pageSize) {
+    public Observable<ApiResponse<OrderList>> fetchOrderList(String statusCd, int dataType, int page, int pageSize) {
         String realMemberCode = "";
         if (UserSessionStore.getUserInfo() != null) {
             realMemberCode = UserSessionStore.getUserInfo().getMemberCode();
         }
         Map<String, Object> params = new HashMap<>();
-        params.put("statusCd",memberCode);
+        params.put("statusCd",statusCd);
         params.put("tabTypeCd",dataType+"");
         params.put("pageNo",page+"");
         params.put("pageSize",pageSize+"");
@@ -86,12 +86,12 @@ public class OrderApi implements OrderListContract.Model {
     }
 
     @Override
-    public Observable<ApiResponse<Object>> fetchOrderRequestResult(String addrId, int status, String idCard, String realName) {
+    public Observable<ApiResponse<Object>> fetchOrderRequestResult(String orderNo, int status, String remark, String memberCode) {
         Map<String, Object> params = new HashMap<>();
-        params.put("orderNo", addrId);
+        params.put("orderNo", orderNo);
         params.put("orderStatus", status);
-        params.put("remark", idCard);
-        params.put("memberCode", realName);
+        params.put("remark", remark);
+        params.put("memberCode", memberCode);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
         return ApiClient.getService(1).updateOrderStatus(body)
@@ -99,10 +99,10 @@ public class OrderApi implements OrderListContract.Model {
     }
 
     @Override
-    public Observable<ApiResponse<BaseResponse>> fetchOrderComment(String addrId, String memberCode, String idCard, String realName) {
+    public Observable<ApiResponse<BaseResponse>> fetchOrderComment(String orderNo, String addrId, String idCard, String realName) {
         Map<String, Object> params = new HashMap<>();
-        params.put("orderNo", addrId);
-        params.put("addrId", memberCode);
+        params.put("orderNo", orderNo);
+        params.put("addrId", addrId);
         if (!StringUtils.isBlank(idCard)&& !StringUtils.isBlank(realName)) {
             params.put("idCard", RandomKeyAesCipher.getInstance().encryptWithKey(idCard,"AES_KEY_16_BYTES"));
             params.put("realName", RandomKeyAesCipher.getInstance().encryptWithKey(realName,"AES_KEY_16_BYTES"));
@@ -114,9 +114,9 @@ public class OrderApi implements OrderListContract.Model {
     }
 
     @Override
-    public Observable<ApiResponse<BaseResponse>> fetchOrderDetail(String realName) {
+    public Observable<ApiResponse<BaseResponse>> fetchOrderDetail(String orderNo) {
         Map<String, Object> params = new HashMap<>();
-        params.put("orderNo", realName);
+        params.put("orderNo", orderNo);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
         return ApiClient.getService(1).closeMergeOrder(body)
@@ -124,9 +124,9 @@ public class OrderApi implements OrderListContract.Model {
     }
 
     @Override
-    public Observable<ApiResponse<BaseResponse>> fetchOrderStatusInfo(String addrId) {
+    public Observable<ApiResponse<BaseResponse>> fetchOrderStatusInfo(String orderNo) {
         Map<String, Object> params = new HashMap<>();
-        params.put("orderNo", addrId);
+        params.put("orderNo", orderNo);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
         return ApiClient.getService(1).deleteMergeOrder(body)

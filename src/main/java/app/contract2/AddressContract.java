@@ -51,29 +51,29 @@ public class AddressContract {
 
         Observable<ApiResponse<BaseResponse>> fetchStoreStatus(int id);
 
-        Observable<ApiResponse<OrderAddressBean>> fetchOrderAddress(int id, int page, boolean useProBuy, boolean useCache);
+        Observable<ApiResponse<OrderAddressBean>> fetchOrderAddress(int pageNo, int pageSize, boolean takeout, boolean prebuy);
 
-        Observable<ApiResponse<TakeawayStoreCheckBean>> checkTakeawayStore(String url);
+        Observable<ApiResponse<TakeawayStoreCheckBean>> checkTakeawayStore(String storeCode);
 
         /**
-         * Unlike the other fetches, the id here is a String, matching loadPrimaryAddress.
+         * Unlike the other fetches, the orderNo here is a String, matching loadPrimaryAddress.
          */
-        Observable<ApiResponse<PrimaryAddressBean>> fetchPrimaryAddress(String id, int page);
+        Observable<ApiResponse<PrimaryAddressBean>> fetchPrimaryAddress(String orderNo, int addrId);
     }
 
     public static abstract class Presenter extends BasePresenter<View2, Model> {
-        public abstract void loadPrimaryAddress(String id, int page);
+        public abstract void loadPrimaryAddress(String orderNo, int addrId);
 
-        public abstract void submitAddress(int id, int page, String url, String bizId, String permission, String corpId, boolean useCache);
+        public abstract void submitAddress(int pageNo, int pageSize, String keywords, String cityName, String latitude, String longitude, boolean isAround);
 
         public abstract void updateAddress(OrderAddressBeanInner orderAddressBeanInner);
 
         public abstract void deleteAddress(int id);
 
-        public abstract void loadOrderAddress(int addressId, int bizId, int bizType, boolean showProBuy, boolean useCache);
+        public abstract void loadOrderAddress(int pageNo, int pageSize, int bizType, boolean takeout, boolean prebuy);
 
         public abstract void saveOrderAddress(OrderAddressBeanInner orderAddressBeanInner);
 
-        public abstract void checkStoreAddress(String url, AddressBean addressBean);
+        public abstract void checkStoreAddress(String storeCode, AddressBean addressBean);
     }
 }

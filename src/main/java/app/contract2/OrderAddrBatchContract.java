@@ -29,12 +29,12 @@ public class OrderAddrBatchContract {
          */
         Observable<ApiResponse<Object>> fetchBatchAdd(OrderAddrBatchAdd addrBatchAdd);
 
-        Observable<ApiResponse<List<OrderAddrProBuyBean>>> fetchProBuyListByAddress(String url);
+        Observable<ApiResponse<List<OrderAddrProBuyBean>>> fetchProBuyListByAddress(String orderNo);
     }
 
     public static abstract class Presenter extends BasePresenter<OrderAddrBatchContract.View2, OrderAddrBatchContract.Model> {
         public abstract void batchAddOrderItems(OrderAddrBatchAdd addrBatchAdd);
 
-        public abstract void loadProBuyListByAddress(String type);
+        public abstract void loadProBuyListByAddress(String orderNo);
     }
 }

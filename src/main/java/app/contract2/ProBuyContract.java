@@ -19,9 +19,9 @@ public class ProBuyContract {
         void showProBuyList(ApiResponse<List<OrderAddrProBuyBean>> response);
     }
     public interface Model extends BaseModel {
-        Observable<ApiResponse<List<OrderAddrProBuyBean>>> fetchProBuyList(String url);
+        Observable<ApiResponse<List<OrderAddrProBuyBean>>> fetchProBuyList(String orderNo);
     }
     public static abstract class Presenter extends BasePresenter<View2, Model> {
-        public abstract void loadProBuyList(String url);
+        public abstract void loadProBuyList(String orderNo);
     }
 }

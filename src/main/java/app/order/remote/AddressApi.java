@@ -87,9 +87,9 @@ public class AddressApi implements AddressContract.Model {
     }
 
     @Override
-    public Observable<ApiResponse<BaseResponse>> fetchStoreStatus(int checkCartFlag) {
+    public Observable<ApiResponse<BaseResponse>> fetchStoreStatus(int id) {
         Map<String, Object> params = new HashMap<>();
-        params.put("id",checkCartFlag);
+        params.put("id",id);
         String json = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(json);
         return ApiClient.getService(1).deleteOrderAddress(body)
@@ -97,11 +97,11 @@ public class AddressApi implements AddressContract.Model {
     }
 
     @Override
-    public Observable<ApiResponse<OrderAddressBean>> fetchOrderAddress(int pageNo, int pageSize, boolean applyType, boolean prebuy) {
+    public Observable<ApiResponse<OrderAddressBean>> fetchOrderAddress(int pageNo, int pageSize, boolean takeout, boolean prebuy) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        params.put("takeout", applyType);
+        params.put("takeout", takeout);
         params.put("prebuy", prebuy);
 
         String json = JsonUtils.toJson(params);

@@ -78,116 +78,103 @@ public class HomeContract {
         /**
          * The result is an ElementBean, which the view receives in showElement.
          */
-        Observable<ApiResponse<ElementBean>> getFloorData(String json);
+        Observable<ApiResponse<ElementBean>> getFloorData(String cityName);
 
-        Observable<ApiResponse<HomeADInfoBean>> getAd(String id);
+        Observable<ApiResponse<HomeADInfoBean>> getAd(String cityName);
 
-        Observable<ApiResponse<NavigatorsBean>> getNavigators(String id);
+        Observable<ApiResponse<NavigatorsBean>> getNavigators(String cityName);
 
-        /**
-         * is_map is an int here, while the address search takes a boolean.
-         */
-        Observable<ApiResponse<HomeFloorBean>> getFloor(String id, int page, int is_map);
+        Observable<ApiResponse<HomeFloorBean>> getFloor(String city, int pageNo, int pageSize);
 
         /**
-         * lat comes before lng, then city, all Strings, so their order is not checked by the
-         * compiler.
+         * cityCd comes before activityType, then activityCode, all Strings, so their order is not
+         * checked by the compiler.
          */
-        Observable<ApiResponse<HomeFloorSubmitBean>> submitFloor(String floor_id, int fgs_id, String lat, String lng, String city);
+        Observable<ApiResponse<HomeFloorSubmitBean>> submitFloor(String productCd, int num, String cityCd, String activityType, String activityCode);
 
-        /**
-         * The model takes lat and lng, but loadSplash in the presenter takes only lat.
-         */
-        Observable<ApiResponse<SplashBean>> getSplash(String lat, String lng);
+        Observable<ApiResponse<SplashBean>> getSplash(String cityName, String adTypeCd);
 
         Observable<ApiResponse<CouponLick>> getCoupon();
 
         Observable<ApiResponse<CardCouponBean>> getCardCoupon();
 
-        Observable<ApiResponse<HomeSecondsKillBean>> getSecondsKill(String key);
+        Observable<ApiResponse<HomeSecondsKillBean>> getSecondsKill(String cityName);
 
-        /**
-         * Paging values are Strings here; lua and lla have no presenter parameter in
-         * loadNewArrivals.
-         */
-        Observable<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String page, String pageSize, String lua, String lla);
+        Observable<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String storeCode, String cityCode, String cityName, String areaCode);
 
         Observable<ApiResponse<MineMessageBean>> getMessage();
 
-        Observable<ApiResponse<VersionDetail>> getVersion(String code, String type);
+        Observable<ApiResponse<VersionDetail>> getVersion(String appTypeCd, String version);
 
-        /**
-         * Despite the paging arguments, the response holds a single AddressBean.
-         */
-        Observable<ApiResponse<AddressBean>> getAddress(String page, String pageSize, String keyword);
+        Observable<ApiResponse<AddressBean>> getAddress(String lat, String lon, String cityName);
 
-        Observable<ApiResponse<BaseResponse>> updateInfo(String id, String type);
+        Observable<ApiResponse<BaseResponse>> updateInfo(String memberCode, String startTime);
 
-        Observable<ApiResponse<HomeToDayBean>> getToday(String lat, String lng);
+        Observable<ApiResponse<HomeToDayBean>> getToday(String storeCode, String cityName);
 
         Observable<ApiResponse<BaseResponse>> markRead(String id);
 
-        Observable<ApiResponse<BaseResponse>> updateState(String id, String value);
+        Observable<ApiResponse<BaseResponse>> updateState(String name, String id);
 
-        Observable<ApiResponse<BaseResponse>> markAllRead(String value);
+        Observable<ApiResponse<BaseResponse>> markAllRead(String activityCode);
 
-        Observable<ApiResponse<Boolean>> checkFavorite(String id);
+        Observable<ApiResponse<Boolean>> checkFavorite(String cityName);
 
         /**
-         * Same signature as CmsModel.submitSections; ids is sent as a list.
+         * Same signature as CmsModel.submitSections; options is sent as a list.
          */
-        Observable<ApiResponse<BaseResponse>> submitSections(String type, String page, String command, List<String> ids);
+        Observable<ApiResponse<BaseResponse>> submitSections(String name, String id, String cityName, List<String> options);
     }
 
     /**
      * Presenter methods return nothing and report results through HomeView.
      */
     public abstract static class HomePresenter extends BasePresenter<HomeView, HomeModel> {
-        public abstract void loadHomeData(String json);
+        public abstract void loadHomeData(String cityName);
 
-        public abstract void loadFloor(String lat, String lng);
+        public abstract void loadFloor(String memberCode, String startTime);
 
-        public abstract void loadFloorSubmit(String id, int page, int g_id);
+        public abstract void loadFloorSubmit(String cityName, int page, int g_id);
 
-        public abstract void loadNewArrivals(String page, String pageSize);
+        public abstract void loadNewArrivals(String cityName, String adTypeCd);
 
-        public abstract void loadFloorPage(String id, int page,int x);
+        public abstract void loadFloorPage(String city, int pageNo,int pageSize);
 
-        public abstract void submitFloor(String floor_id, int fgs_id, String lat, String lng, String city);
+        public abstract void submitFloor(String productCd, int num, String cityCd, String activityType, String activityCode);
 
-        public abstract void loadSplash(String lat);
+        public abstract void loadSplash(String cityName);
 
         /**
          * is is an int, with no counterpart in getVersion.
          */
-        public abstract void checkVersion(String id, String code, String type,int is);
+        public abstract void checkVersion(String lat, String lon, String cityName,int is);
 
-        public abstract void loadAddressBook(String page);
+        public abstract void loadAddressBook(String cityName);
 
         public abstract void loadCoupon();
 
-        public abstract void loadCardCoupon(String page);
+        public abstract void loadCardCoupon(String cityName);
 
         public abstract void loadSecondsKill();
 
         public abstract void loadUserInfo();
 
-        public abstract void loadMessage(String value);
+        public abstract void loadMessage(String activityCode);
 
-        public abstract void loadToday(String lat, String lng);
+        public abstract void loadToday(String storeCode, String cityName);
 
-        public abstract void loadVersion(String code, String type);
+        public abstract void loadVersion(String appTypeCd, String version);
 
-        public abstract void updateInfo(String id, String type);
+        public abstract void updateInfo(String name, String id);
 
         public abstract void loadAd(String id);
 
         /**
          * This is the only home presenter call that receives is_map.
          */
-        public abstract void loadSubmitFloor(String territory_address, String lat, String lng, String aid, int is_map);
+        public abstract void loadSubmitFloor(String storeCode, String cityCode, String cityName, String areaCode, int is_map);
 
-        public abstract void loadSections(String type, String page, String command,List<String> ids);
+        public abstract void loadSections(String name, String id, String cityName,List<String> options);
     }
 
 }

@@ -51,17 +51,16 @@ public class HomeDataRepo implements HomeContract.HomeModel {
     }
 
     /**
-     * Argument names do not match the keys: pageNo is sent as name, pageSize as id and category as
-     * cityName. options is handed to the serializer as the list itself.
+     * options is handed to the serializer as the list itself.
      */
     @Override
-    public Observable<ApiResponse<BaseResponse>> submitSections(String pageNo, String pageSize, String category, List<String> options) {
+    public Observable<ApiResponse<BaseResponse>> submitSections(String name, String id, String cityName, List<String> options) {
         // A HashMap gives no fixed key order in the serialized JSON.
         Map<String, Object> params = new HashMap<>();
 
-        params.put("name", pageNo);
-        params.put("id", pageSize);
-        params.put("cityName", category);
+        params.put("name", name);
+        params.put("id", id);
+        params.put("cityName", cityName);
         params.put("options", options);
         String json = JsonUtils.toJson(params);
 
@@ -88,26 +87,23 @@ public class HomeDataRepo implements HomeContract.HomeModel {
      * Uses the same name and id mapping as submitSections.
      */
     @Override
-    public Observable<ApiResponse<BaseResponse>> updateState(String pageNo, String pageSize) {
+    public Observable<ApiResponse<BaseResponse>> updateState(String name, String id) {
         Map<String, Object> params = new HashMap<>();
-        params.put("name", pageNo);
-        params.put("id", pageSize);
+        params.put("name", name);
+        params.put("id", id);
         String json = JsonUtils.toJson(params);
 
         RequestBody requestBody = RequestBodies.buildJsonBody(json);
         return ApiClient.getService(1).questionResultsClose(requestBody).compose(RxSchedulers.ioToMain());
     }
 
-    /**
-     * isDeVelivery is sent as lat, categoryId as lon and id as cityName.
-     */
     @Override
-    public Observable<ApiResponse<AddressBean>> getAddress(String isDeVelivery, String categoryId, String id) {
+    public Observable<ApiResponse<AddressBean>> getAddress(String lat, String lon, String cityName) {
         JsonObject jsonObject = new JsonObject();
         try {
-            jsonObject.addProperty("lat", isDeVelivery);
-            jsonObject.addProperty("lon", categoryId);
-            jsonObject.addProperty("cityName", id);
+            jsonObject.addProperty("lat", lat);
+            jsonObject.addProperty("lon", lon);
+            jsonObject.addProperty("cityName", cityName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,33 +132,27 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         return ApiClient.getService(1).exposure(requestBody).compose(RxSchedulers.ioToMain());
     }
 
-    /**
-     * name is sent as memberCode and avatarUrl as startTime.
-     */
     @Override
-    public Observable<ApiResponse<BaseResponse>> updateInfo(String name, String avatarUrl) {
+    public Observable<ApiResponse<BaseResponse>> updateInfo(String memberCode, String startTime) {
         Map<String, Object> params = new HashMap<>();
-        params.put("memberCode", name);
-        params.put("startTime", avatarUrl);
+        params.put("memberCode", memberCode);
+        params.put("startTime", startTime);
         String json = JsonUtils.toJson(params);
 
         RequestBody requestBody = RequestBodies.buildJsonBody(json);
         return ApiClient.getService(1).task(requestBody).compose(RxSchedulers.ioToMain());
     }
 
-    /**
-     * types is sent as cityName and cityName as adTypeCd.
-     */
     @Override
-    public Observable<ApiResponse<SplashBean>> getSplash(String types, String cityName) {
+    public Observable<ApiResponse<SplashBean>> getSplash(String cityName, String adTypeCd) {
         JsonObject jsonObject = new JsonObject();
         try {
             // lat and lon come from stored preferences and default to empty strings when nothing
             // is saved.
             String lat = SpUtils.get("latitude","");
             String lon = SpUtils.get("longitude","");
-            jsonObject.addProperty("cityName", types);
-            jsonObject.addProperty("adTypeCd", cityName);
+            jsonObject.addProperty("cityName", cityName);
+            jsonObject.addProperty("adTypeCd", adTypeCd);
             jsonObject.addProperty("lat", lat);
             jsonObject.addProperty("lon", lon);
         } catch (Exception e) {
@@ -174,14 +164,11 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         return ApiClient.getService(1).getStartAd(body).compose(RxSchedulers.ioToMain());
     }
 
-    /**
-     * The id is sent as activityCode.
-     */
     @Override
-    public Observable<ApiResponse<BaseResponse>> markAllRead(String id) {
+    public Observable<ApiResponse<BaseResponse>> markAllRead(String activityCode) {
         JsonObject jsonObject = new JsonObject();
         try {
-            jsonObject.addProperty("activityCode", id);
+            jsonObject.addProperty("activityCode", activityCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -191,18 +178,14 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         return ApiClient.getService(1).giveMemGiftPack(body).compose(RxSchedulers.ioToMain());
     }
 
-    /**
-     * Arguments are shifted against the keys. cityName becomes storeCode, storeCode becomes
-     * cityCode, cityId becomes cityName and areaId becomes areaCode.
-     */
     @Override
-    public Observable<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String cityName, String storeCode, String cityId, String areaId) {
+    public Observable<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String storeCode, String cityCode, String cityName, String areaCode) {
         JsonObject jsonObject = new JsonObject();
         try {
-            jsonObject.addProperty("storeCode", cityName);
-            jsonObject.addProperty("cityCode", storeCode);
-            jsonObject.addProperty("cityName", cityId);
-            jsonObject.addProperty("areaCode", areaId);
+            jsonObject.addProperty("storeCode", storeCode);
+            jsonObject.addProperty("cityCode", cityCode);
+            jsonObject.addProperty("cityName", cityName);
+            jsonObject.addProperty("areaCode", areaCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -239,15 +222,12 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         return ApiClient.getService(1).getHomepageAd(body).compose(RxSchedulers.ioToMain());
     }
 
-    /**
-     * id is sent as city, categoryId as pageNo and num as pageSize.
-     */
     @Override
-    public Observable<ApiResponse<HomeFloorBean>> getFloor(String id, int categoryId, int num) {
+    public Observable<ApiResponse<HomeFloorBean>> getFloor(String city, int pageNo, int pageSize) {
         Map<String, Object> params = new HashMap<>();
-        params.put("city", id);
-        params.put("pageNo", categoryId);
-        params.put("pageSize", num);
+        params.put("city", city);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         String json = JsonUtils.toJson(params);
         RequestBody requestBody = RequestBodies.buildJsonBody(json);
         return ApiClient.getService(1).themeRecommend(requestBody).compose(RxSchedulers.ioToMain());
@@ -280,9 +260,9 @@ public class HomeDataRepo implements HomeContract.HomeModel {
     }
 
     @Override
-    public Observable<ApiResponse<HomeFloorSubmitBean>> submitFloor(String id,
-                                                                    int categoryId,
-                                                                    String num, String tabId, String type) {
+    public Observable<ApiResponse<HomeFloorSubmitBean>> submitFloor(String productCd,
+                                                                    int num,
+                                                                    String cityCd, String activityType, String activityCode) {
         // signed request headers: timestamp, request id and a signature over the product id
         Map<String, String> headers = new HashMap<>();
         // timestamp and requestId are each computed once and reused. The header values must be the
@@ -294,36 +274,32 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         // The signature covers only the product id, which is the same id sent as productCd.
         // Changing one without the other makes the sign header disagree with the body.
         List<String> idList = new ArrayList<>();
-        idList.add(id);
+        idList.add(productCd);
 
         headers.put("timestamp", timestamp);
         headers.put("requestId", requestId);
         headers.put("sign", SignUtils.sign(idList, timestamp, requestId));
 
         Map<String, Object> params = new HashMap<>();
-        params.put("productCd", id);
-        // categoryId (an int) is sent as num, num as cityCd, tabId as activityType and type as
-        // activityCode. source is a fixed code on every call.
-        params.put("num", categoryId);
-        params.put("cityCd", num);
+        params.put("productCd", productCd);
+        // source is a fixed code on every call.
+        params.put("num", num);
+        params.put("cityCd", cityCd);
         params.put("source", "JRTH00000001");
-        params.put("activityType", tabId);
-        params.put("activityCode", type);
+        params.put("activityType", activityType);
+        params.put("activityCode", activityCode);
 
         String bodyJson = JsonUtils.toJson(params);
         RequestBody body = RequestBodies.buildJsonBody(bodyJson);
         return ApiClient.getService(1).couponCreateOrder(headers, body).compose(RxSchedulers.ioToMain());
     }
 
-    /**
-     * cityName is sent as storeCode and typeId as cityName.
-     */
     @Override
-    public Observable<ApiResponse<HomeToDayBean>> getToday(String cityName, String typeId) {
+    public Observable<ApiResponse<HomeToDayBean>> getToday(String storeCode, String cityName) {
         JsonObject jsonObject = new JsonObject();
         try {
-            jsonObject.addProperty("cityName", typeId);
-            jsonObject.addProperty("storeCode", cityName);
+            jsonObject.addProperty("cityName", cityName);
+            jsonObject.addProperty("storeCode", storeCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -333,14 +309,11 @@ public class HomeDataRepo implements HomeContract.HomeModel {
         return ApiClient.getService(1).getDiscountCommodity(body).compose(RxSchedulers.ioToMain());
     }
 
-    /**
-     * id is sent as appTypeCd and num as the version string.
-     */
     @Override
-    public Observable<ApiResponse<VersionDetail>> getVersion(String id, String num) {
+    public Observable<ApiResponse<VersionDetail>> getVersion(String appTypeCd, String version) {
         Map<String, Object> params = new HashMap<>();
-        params.put("appTypeCd", id);
-        params.put("version", num);
+        params.put("appTypeCd", appTypeCd);
+        params.put("version", version);
         String json = JsonUtils.toJson(params);
         RequestBody requestBody = RequestBodies.buildJsonBody(json);
         return ApiClient.getService(1).update(requestBody).compose(RxSchedulers.ioToMain());

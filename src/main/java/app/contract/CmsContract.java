@@ -78,14 +78,14 @@ public class CmsContract {
     }
 
     public interface CmsModel extends BaseModel {
-        Observable<ApiResponse<ElementBean>> getElement(String json);
+        Observable<ApiResponse<ElementBean>> getElement(String cityName);
 
         Observable<ApiResponse<String>> getText(String id);
 
         /**
-         * Four positional Strings in the order user_id, ts, o, lat; a swap still compiles.
+         * Four positional Strings in the order cityName, lat, lon, adTypeCd; a swap still compiles.
          */
-        Observable<ApiResponse<SplashBean>> getSplash(String user_id, String ts, String o, String lat);
+        Observable<ApiResponse<SplashBean>> getSplash(String cityName, String lat, String lon, String adTypeCd);
 
         Observable<ApiResponse<List<CmsContentBean>>> getCmsContent(CmptsBean bean);
 
@@ -94,9 +94,9 @@ public class CmsContract {
         Observable<ApiResponse<CouponLick>> getCoupon();
 
         /**
-         * Fetches by path, while getText fetches by id and getCmptsText by bean.
+         * Fetches by memberCode, while getText fetches by id and getCmptsText by bean.
          */
-        Observable<ApiResponse<String>> getText2(String path);
+        Observable<ApiResponse<String>> getText2(String memberCode);
 
         Observable<ApiResponse<String>> getCmptsText(CmptsBean bean);
 
@@ -106,25 +106,25 @@ public class CmsContract {
 
         Observable<ApiResponse<MineMessageBean>> getMessage();
 
-        Observable<ApiResponse<VersionDetail>> getVersion(String code, String type);
+        Observable<ApiResponse<VersionDetail>> getVersion(String appTypeCd, String version);
 
         /**
-         * g_id is a String here but an int in HomeContract.loadFloorSubmit.
+         * cityCd is a String here, while g_id is an int in HomeContract.loadFloorSubmit.
          */
-        Observable<ApiResponse<HomeFloorSubmitBean>> getSubmitFloor(String id, int page, String g_id);
+        Observable<ApiResponse<HomeFloorSubmitBean>> getSubmitFloor(String productCd, int num, String cityCd);
 
-        Observable<ApiResponse<BaseResponse>> updateInfo(String id, String type);
+        Observable<ApiResponse<BaseResponse>> updateInfo(String memberCode, String startTime);
 
         Observable<ApiResponse<BaseResponse>> markRead(String id);
 
-        Observable<ApiResponse<BaseResponse>> updateState(String id, String value);
+        Observable<ApiResponse<BaseResponse>> updateState(String name, String id);
 
         Observable<ApiResponse<BaseResponse>> getActivity(String activityCode);
 
         /**
          * Same signature as HomeModel.submitSections.
          */
-        Observable<ApiResponse<BaseResponse>> submitSections(String type, String page, String command, List<String> ids);
+        Observable<ApiResponse<BaseResponse>> submitSections(String name, String id, String cityName, List<String> options);
     }
 
     /**
@@ -132,9 +132,9 @@ public class CmsContract {
      */
     public abstract static class CmsPresenter extends BasePresenter<CmsView, CmsModel> {
 
-        public abstract void loadCmsContent(String json);
+        public abstract void loadCmsContent(String id);
 
-        public abstract void loadModuleContent(String id);
+        public abstract void loadModuleContent(String memberCode);
 
         /**
          * indexPosition has no counterpart in getCmsModule.
@@ -143,11 +143,11 @@ public class CmsContract {
 
         public abstract void loadCmsHome();
 
-        public abstract void loadSplash(String user_id, String ts, String o, String lat);
+        public abstract void loadSplash(String cityName, String lat, String lon, String adTypeCd);
 
         public abstract void loadAddress(AddressQuery query, int index);
 
-        public abstract void submitFloor(String id, int page, String g_id);
+        public abstract void submitFloor(String productCd, int num, String cityCd);
 
         /**
          * index has no counterpart in getAddress.
@@ -158,13 +158,13 @@ public class CmsContract {
 
         public abstract void loadUserCoupon();
 
-        public abstract void loadVersion(String code, String type);
+        public abstract void loadVersion(String memberCode, String startTime);
 
-        public abstract void loadFileText(String path);
+        public abstract void loadFileText(String id);
 
-        public abstract void loadMessage(String value);
+        public abstract void loadMessage(String cityName);
 
-        public abstract void loadSubmitFloor(String territory_address, String aid);
+        public abstract void loadSubmitFloor(String name, String id);
 
         public abstract void loadDialog();
 
@@ -172,6 +172,6 @@ public class CmsContract {
 
         public abstract void loadCmptsModule(CmptsBean cmptsBean);
 
-        public abstract void submitSections(String type, String page, String command, List<String> ids);
+        public abstract void submitSections(String name, String id, String cityName, List<String> options);
     }
 }

@@ -35,55 +35,55 @@ public class UserContract {
 
     public interface UserModel extends BaseModel {
 
-        Observable<ApiResponse<UserInfoBean>> getUser(String json);
+        Observable<ApiResponse<UserInfoBean>> getUser(String token);
 
         /**
          * Returns a raw ApiResponse, matching showSimpleResult.
          */
-        Observable<ApiResponse> getSimpleResult(String json);
+        Observable<ApiResponse> getSimpleResult(String jpushId);
 
-        Observable<ApiResponse<AliHomeBean>> getAliHome(String id);
+        Observable<ApiResponse<AliHomeBean>> getAliHome(String authCode);
 
-        Observable<ApiResponse<InviteBean>> getInvite(String lua, String page, String pageSize);
+        Observable<ApiResponse<InviteBean>> getInvite(String code, String memberCode, String flag);
 
         /**
-         * Seven positional Strings, including birthday, so a swap still compiles.
+         * Seven positional Strings, including verifyCode, so a swap still compiles.
          */
         Observable<ApiResponse<UserInfoBean>> updateUserInfo(
-                String nickname,
-                String full_name,
-                String gender,
-                String birthday,
-                String occupation,
-                String annual_income,
-                String self_evaluation
+                String mobile,
+                String verifyCode,
+                String openId,
+                String openChannelCd,
+                String grantType,
+                String distinctId,
+                String unionId
         );
 
         Observable<ApiResponse<BaseResponse>> logout();
 
         /**
-         * value is a boolean here, while HomeModel.updateState takes a String.
+         * state is a boolean here, while HomeModel.updateState takes a String.
          */
-        Observable<ApiResponse<BaseResponse>> setState(String id, boolean value, String type);
+        Observable<ApiResponse<BaseResponse>> setState(String mobile, boolean state, String distinctId);
     }
 
     public abstract static class UserPresenter extends BasePresenter<UserView, UserModel> {
 
-        public abstract void loadUser(String json);
+        public abstract void loadUser(String token);
 
-        public abstract void loadInvite(String lua);
+        public abstract void loadInvite(String jpushId);
 
         public abstract void loadLogout();
 
-        public abstract void loadAliHome(String json);
+        public abstract void loadAliHome(String authCode);
 
-        public abstract void loadInviteDetail(String lua, String page, String pageSize);
+        public abstract void loadInviteDetail(String code, String memberCode, String flag);
 
-        public abstract void updateState(String id, boolean value, String type);
+        public abstract void updateState(String mobile, boolean state, String distinctId);
 
         /**
          * Parameters follow the same order as updateUserInfo.
          */
-        public abstract void updateUser(String nickname, String full_name, String gender, String birthday, String occupation, String annual_income, String self_evaluation);
+        public abstract void updateUser(String mobile, String verifyCode, String openId, String openChannelCd, String grantType, String distinctId, String unionId);
     }
 }

@@ -18,16 +18,13 @@ public class NewArrivalsContract {
 
     public interface NewArrivalsModel extends BaseModel {
 
-        /**
-         * Page and size are Strings here.
-         */
-        Observable<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String warehouse_ids, String s_type, String page, String size);
+        Observable<ApiResponse<HomeNewArrivalsBean>> getNewArrivals(String storeCode, String cityCode, String cityName, String areaCode);
     }
 
     public abstract static class NewArrivalsPresenter extends BasePresenter<NewArrivalsView, NewArrivalsModel> {
         /**
-         * size is an int here but a String in the model, and id has no model parameter.
+         * loading is an int here with no model parameter.
          */
-        public abstract void loadNewArrivals(String id, String warehouse_ids, String s_type, String page, int size);
+        public abstract void loadNewArrivals(String storeCode, String cityCode, String cityName, String areaCode, int loading);
     }
 }

@@ -16,18 +16,17 @@ public class RecommendContract {
 
     public interface RecommendModel extends BaseModel {
         /**
-         * lat comes before lng, and the presenter uses the same order.
+         * cmptId comes before tabId, and the presenter uses the same order.
          */
         Observable<ApiResponse<RecommendTabBean>> getRecommend(
-                int type, int page, String lat, String lng,
-                String classify_id, String type_id);
+                int pageNo, int pageSize, String cmptId, String tabId,
+                String cityName, String storeCode);
     }
 
     public abstract static class RecommendPresenter extends BasePresenter<RecommendView2, RecommendModel> {
         /**
-         * cat_id and sub_id are passed where the model has classify_id and type_id; store_id has
-         * no model parameter.
+         * loadingType has no model parameter.
          */
-        public abstract void loadRecommend(int type, int page, String lat, String lng, String cat_id, String sub_id, int store_id);
+        public abstract void loadRecommend(int pageNo, int pageSize, String cmptId, String tabId, String cityName, String storeCode, int loadingType);
     }
 }

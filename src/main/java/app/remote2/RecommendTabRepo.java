@@ -20,20 +20,16 @@ import okhttp3.RequestBody;
  * Repository for the recommendation tab request on service 1.
  */
 public class RecommendTabRepo implements RecommendContract.RecommendModel {
-    /**
-     * categoryId is sent as cmptId, id as tabId, isSingleDELIVERY as cityName and isAnonymousUse
-     * as storeCode.
-     */
     @Override
-    public Observable<ApiResponse<RecommendTabBean>> getRecommend(int page, int num, String categoryId, String id, String isSingleDELIVERY, String isAnonymousUse) {
+    public Observable<ApiResponse<RecommendTabBean>> getRecommend(int pageNo, int pageSize, String cmptId, String tabId, String cityName, String storeCode) {
         JsonObject jsonObject = new JsonObject();
         try {
-            jsonObject.addProperty("pageNo", page);
-            jsonObject.addProperty("pageSize", num);
-            jsonObject.addProperty("cmptId", categoryId);
-            jsonObject.addProperty("tabId", id);
-            jsonObject.addProperty("cityName", isSingleDELIVERY);
-            jsonObject.addProperty("storeCode", isAnonymousUse);
+            jsonObject.addProperty("pageNo", pageNo);
+            jsonObject.addProperty("pageSize", pageSize);
+            jsonObject.addProperty("cmptId", cmptId);
+            jsonObject.addProperty("tabId", tabId);
+            jsonObject.addProperty("cityName", cityName);
+            jsonObject.addProperty("storeCode", storeCode);
             // Coordinates come from stored preferences, not from arguments. With nothing saved,
             // both are sent as empty strings.
             String lat = SpUtils.get("latitude","");

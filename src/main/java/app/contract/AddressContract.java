@@ -37,26 +37,23 @@ public class AddressContract {
 
         Observable<ApiResponse<List<AddressBean>>> getAddressList();
 
-        Observable<ApiResponse<AddressBean>> getAddressDetail(String id);
+        Observable<ApiResponse<AddressBean>> getAddressDetail(String storeCode);
 
         /**
-         * The address goes in as a JSON string, and the reply is a list rather than one address.
+         * The reply is a list rather than one address.
          */
-        Observable<ApiResponse<List<AddressBean>>> saveAddress(String json, String type);
+        Observable<ApiResponse<List<AddressBean>>> saveAddress(String lat, String lon);
 
-        Observable<ApiResponse<Object>> deleteAddress(String id);
+        Observable<ApiResponse<Object>> deleteAddress(String storeCode);
 
-        Observable<ApiResponse<Object>> setDefault(String id);
+        Observable<ApiResponse<Object>> setDefault(String storeCode);
 
         /**
-         * lng comes before lat, and both are Strings, so swapping them still compiles.
+         * latitude comes before longitude, and both are Strings, so swapping them still compiles.
          */
-        Observable<ApiResponse<AddressBeanList>> searchAddresses(int page, int size, String keyword, String lng, String lat, String city,boolean is_map,boolean is_takeaway);
+        Observable<ApiResponse<AddressBeanList>> searchAddresses(int pageNo, int pageSize, String keywords, String cityName, String latitude, String longitude,boolean selfPick,boolean showRecentStore);
 
-        /**
-         * Only lat is passed here, with no lng.
-         */
-        Observable<ApiResponse<TakeawayStoreCheckBean>> checkTakeawayStore(String lat);
+        Observable<ApiResponse<TakeawayStoreCheckBean>> checkTakeawayStore(String storeCode);
     }
 
     /**
@@ -65,19 +62,19 @@ public class AddressContract {
     public abstract static class AddressPresenter extends BasePresenter<AddressView, AddressModel> {
         public abstract void loadAddresses();
 
-        public abstract void loadAddressDetail(String id);
+        public abstract void loadAddressDetail(String storeCode);
 
-        public abstract void saveAddress(String json, String type);
+        public abstract void saveAddress(String lat, String lon);
 
-        public abstract void deleteAddress(String id);
+        public abstract void deleteAddress(String storeCode);
 
         /**
          * type and list are the same kinds of values that showTakeawayCheck receives.
          */
-        public abstract void setDefaultAddress(String id,int type,List<AddressBean> list);
+        public abstract void setDefaultAddress(String storeCode,int type,List<AddressBean> list);
 
-        public abstract void searchAddresses(int page, int size, String keyword, String lng, String lat, String city,boolean is_map,boolean is_takeaway);
+        public abstract void searchAddresses(int pageNo, int pageSize, String keywords, String cityName, String latitude, String longitude,boolean selfPick,boolean showRecentStore);
 
-        public abstract void checkTakeawayStore(String lat);
+        public abstract void checkTakeawayStore(String storeCode);
     }
 }

@@ -25,16 +25,13 @@ import okhttp3.RequestBody;
  * except the list call, and applies the same scheduler transformer to the returned stream.
  */
 public class StoreAddressRepo implements AddressContract.AddressModel {
-    /**
-     * The id is sent under the storeCode key.
-     */
     @Override
-    public Observable<ApiResponse<Object>> deleteAddress(String id) {
+    public Observable<ApiResponse<Object>> deleteAddress(String storeCode) {
         JsonObject jsonObject = new JsonObject();
         // A failure while filling the object is only printed. The request still goes out with
         // whatever keys were added before it.
         try {
-            jsonObject.addProperty("storeCode", id);
+            jsonObject.addProperty("storeCode", storeCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,14 +42,13 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
     }
 
     /**
-     * The id is sent as storeCode. type is 2 only when AppConfig.mode is exactly "0", and 1 for
-     * any other value.
+     * type is 2 only when AppConfig.mode is exactly "0", and 1 for any other value.
      */
     @Override
-    public Observable<ApiResponse<TakeawayStoreCheckBean>> checkTakeawayStore(String id) {
+    public Observable<ApiResponse<TakeawayStoreCheckBean>> checkTakeawayStore(String storeCode) {
         JsonObject jsonObject = new JsonObject();
         try {
-            jsonObject.addProperty("storeCode", id);
+            jsonObject.addProperty("storeCode", storeCode);
             // If AppConfig.mode is null, equals throws inside the try. The request is then sent
             // with storeCode only and no type key.
             if (AppConfig.mode.equals("0")){
@@ -70,14 +66,11 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
         return ApiClient.getService(1).checkOrderTakeawayStatus(body).compose(RxSchedulers.ioToMain());
     }
 
-    /**
-     * The id is sent under the storeCode key, the same as in deleteAddress.
-     */
     @Override
-    public Observable<ApiResponse<Object>> setDefault(String id) {
+    public Observable<ApiResponse<Object>> setDefault(String storeCode) {
         JsonObject jsonObject = new JsonObject();
         try {
-            jsonObject.addProperty("storeCode", id);
+            jsonObject.addProperty("storeCode", storeCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -93,15 +86,14 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
     }
 
     /**
-     * The first argument is sent as lat and the second as lon. The call goes to the
-     * nearby-addresses endpoint, which returns a list.
+     * The call goes to the nearby-addresses endpoint, which returns a list.
      */
     @Override
-    public Observable<ApiResponse<List<AddressBean>>> saveAddress(String province, String city) {
+    public Observable<ApiResponse<List<AddressBean>>> saveAddress(String lat, String lon) {
         JsonObject jsonObject = new JsonObject();
         try {
-            jsonObject.addProperty("lat", province);
-            jsonObject.addProperty("lon", city);
+            jsonObject.addProperty("lat", lat);
+            jsonObject.addProperty("lon", lon);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,23 +104,21 @@ public class StoreAddressRepo implements AddressContract.AddressModel {
     }
 
     /**
-     * Keys follow position, not parameter names. isSingleDELIVERY is sent as cityName,
-     * singleDELIVERY as selfPick and selfPick as showRecentStore. latitude and longitude stay JSON
-     * strings.
+     * latitude and longitude stay JSON strings.
      */
     @Override
-    public Observable<ApiResponse<AddressBeanList>> searchAddresses(int page, int num, String key,
-                                                                    String isSingleDELIVERY, String latitude, String longitude, boolean singleDELIVERY, boolean selfPick) {
+    public Observable<ApiResponse<AddressBeanList>> searchAddresses(int pageNo, int pageSize, String keywords,
+                                                                    String cityName, String latitude, String longitude, boolean selfPick, boolean showRecentStore) {
         JsonObject jsonObject = new JsonObject();
         try {
-            jsonObject.addProperty("pageNo", page);
-            jsonObject.addProperty("pageSize", num);
-            jsonObject.addProperty("keywords", key);
-            jsonObject.addProperty("cityName", isSingleDELIVERY);
+            jsonObject.addProperty("pageNo", pageNo);
+            jsonObject.addProperty("pageSize", pageSize);
+            jsonObject.addProperty("keywords", keywords);
+            jsonObject.addProperty("cityName", cityName);
             jsonObject.addProperty("lat", latitude);
             jsonObject.addProperty("lon", longitude);
-            jsonObject.addProperty("selfPick", singleDELIVERY);
-            jsonObject.addProperty("showRecentStore", selfPick);
+            jsonObject.addProperty("selfPick", selfPick);
+            jsonObject.addProperty("showRecentStore", showRecentStore);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,8 +34,8 @@ public class InfoContract {
          * All six parameters are positional Strings, so a swapped argument still compiles.
          */
         Observable<ApiResponse<BaseResponse>> uploadInfo(
-                String name, String logo, String introduce,
-                String account, String remark, String file_ids);
+                String lastName, String firstName, String genderCd,
+                String birthday, String picUrl, String nickName);
     }
 
     public abstract static class InfoPresenter extends BasePresenter<InfoView, InfoModel> {

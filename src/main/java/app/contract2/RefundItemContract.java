@@ -20,10 +20,10 @@ public class RefundItemContract {
     }
 
     public interface Model extends BaseModel {
-        Observable<ApiResponse<ArrayList<RefundItem>>> fetchRefundItems(String orderId, String bindingId);
+        Observable<ApiResponse<ArrayList<RefundItem>>> fetchRefundItems(String orderNo, String orderItemNo);
     }
 
     public static abstract class Presenter extends BasePresenter<View2, Model> {
-        public abstract void loadRefundItems(String orderId, String bindingId);
+        public abstract void loadRefundItems(String orderNo, String orderItemNo);
     }
 }

@@ -21,9 +21,9 @@ public class MessageContract {
 
 
     public abstract static class  MessagePresenter extends BasePresenter<MessageView, MessageContract.MessageModel> {
-        public abstract void requestMessages(String startTime ,String endTime,String tradeNo,int page);
+        public abstract void requestMessages(String classId ,String pageNum,String pageSize,int page);
         public abstract void requestDetail(int pid);
-        public abstract void requestInfo(String token);
+        public abstract void requestInfo(String id);
         public abstract void requestMessageList();
     }
 
@@ -34,9 +34,9 @@ public class MessageContract {
      */
     public interface MessageModel extends BaseModel {
         Observable<ApiResponse<List<MessageBean>>>  getMessageList();
-        Observable<ApiResponse<BaseResponse>>  getDetailInfo(String token);
+        Observable<ApiResponse<BaseResponse>>  getDetailInfo(String id);
         Observable<ApiResponse<BaseResponse>> getDefaultInfo();
-        Observable<ApiResponse<MessageListBean>> getMessageListPage(String startTime ,String endTime,String tradeNo) ;
+        Observable<ApiResponse<MessageListBean>> getMessageListPage(String classId ,String pageNum,String pageSize) ;
     }
 
     /**

@@ -22,11 +22,11 @@ public class ProductContract {
         /**
          * Each call returns a Observable stream of ApiResponse.
          */
-        Observable<ApiResponse<ProductInfo>> loadProduct(String channel, String source, String type, String appId);
+        Observable<ApiResponse<ProductInfo>> loadProduct(String productCd, String cityCd, String activityType, String activityCode);
 
         Observable<ApiResponse<CouponLick>> loadCoupon();
 
-        Observable<ApiResponse<HomeFloorSubmitBean>> submitHomeFloor(String code, int version, String channel, String source, String type);
+        Observable<ApiResponse<HomeFloorSubmitBean>> submitHomeFloor(String productCd, int num, String cityCd, String activityType, String activityCode);
     }
 
     public interface ProductView extends BaseView {
@@ -39,13 +39,13 @@ public class ProductContract {
 
     //Presenter
     public static abstract class ProductPresenter extends BasePresenter<ProductView, ProductModel> {
-        public abstract void requestProduct(String channel, String source, String type, String appId);
+        public abstract void requestProduct(String productCd, String cityCd, String activityType, String activityCode);
 
         public abstract void requestCoupon();
 
         /**
          * Takes the same arguments, in the same order, as ProductModel.submitHomeFloor.
          */
-        public abstract void requestHomeFloorSubmit(String code, int version, String channel, String source, String type);
+        public abstract void requestHomeFloorSubmit(String productCd, int num, String cityCd, String activityType, String activityCode);
     }
 }

@@ -37,19 +37,19 @@ public class SearchContract {
         /**
          * Takes a list of product ids in one call. View2 gets the result through showProductNums.
          */
-        Observable<ApiResponse<List<ProductNumBean>>> getProductNums(List<String> productId);
+        Observable<ApiResponse<List<ProductNumBean>>> getProductNums(List<String> productIdList);
 
-        Observable<ApiResponse<ShopCartListBean>> addToShopCart(ShopCartAddRequest requestBody);
+        Observable<ApiResponse<ShopCartListBean>> addToShopCart(ShopCartAddRequest request);
 
         Observable<ApiResponse<Object>> deleteHistoryWord(String searchContent);
 
-        Observable<ApiResponse<List<SearchKeyWordBean>>> getSearchKeywords(String shopID);
+        Observable<ApiResponse<List<SearchKeyWordBean>>> getSearchKeywords(String cityName);
 
-        Observable<ApiResponse<List<String>>> getSearchHistory(String storeId);
+        Observable<ApiResponse<List<String>>> getSearchHistory(String keyword);
 
-        Observable<ApiResponse<List<SearchTab>>> getSearchTabs(String shopID);
+        Observable<ApiResponse<List<SearchTab>>> getSearchTabs(String cityName);
 
-        Observable<ApiResponse<SearchContentBean>> getSearchContent(String shopID);
+        Observable<ApiResponse<SearchContentBean>> getSearchContent(String cityName);
 
         Observable<ApiResponse<SearchResult>> getSearchResult(SearchRequest request);
 
@@ -57,7 +57,7 @@ public class SearchContract {
          * pageNo and pageSize are passed through unchanged. Results arrive through
          * showSearchProducts.
          */
-        Observable<ApiResponse<SearchProductBean>> searchProducts(String storeId, String shopID, int pageNo, int pageSize);
+        Observable<ApiResponse<SearchProductBean>> searchProducts(String lastSkuId, String productName, int pageNo, int pageSize);
     }
 
     public interface View2 extends BaseView {
@@ -92,25 +92,25 @@ public class SearchContract {
 
         public abstract void loadSearchHistory(String keyword);
 
-        public abstract void loadSearchKeywords(String s);
+        public abstract void loadSearchKeywords(String cityName);
 
-        public abstract void loadProductNums(List<String> productId);
+        public abstract void loadProductNums(List<String> productIdList);
 
         public abstract void loadShopCartNum();
 
         public abstract void loadSearchTabs(String shopID);
 
-        public abstract void loadSearchContent(String shopID);
+        public abstract void loadSearchContent(String cityName);
 
-        public abstract void searchProducts(String storeId, String shopID, int pageNo, int pageSize);
+        public abstract void searchProducts(String lastSkuId, String productName, int pageNo, int pageSize);
 
         public abstract void search(SearchRequest searchRequest);
 
-        public abstract void loadSearchResult(String storeId);
+        public abstract void loadSearchResult(String cityName);
 
         /**
          * position is a presenter-only argument. The Model call takes only the request body.
          */
-        public abstract void addToShopCart(int position, ShopCartAddRequest requestBody);
+        public abstract void addToShopCart(int position, ShopCartAddRequest request);
     }
 }

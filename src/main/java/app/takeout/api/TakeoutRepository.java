@@ -44,7 +44,7 @@ import search.SearchContract;
  */
 public class TakeoutRepository implements SearchContract.Model {
   @Override
-  public Observable<ApiResponse<SearchProductBean>> searchProducts(String keyword,String id, int pageNum, int pageSize) {
+  public Observable<ApiResponse<SearchProductBean>> searchProducts(String lastSkuId,String productName, int pageNum, int pageSize) {
       HashMap<String,Object> paramsMap=new HashMap<>();
       // The order of checks matters. useOrderModeThree first sets mode 3, then a non-empty
       // overrideStoreId wins with mode 5 and its own store id. Example: orderMode 1,
@@ -60,7 +60,7 @@ public class TakeoutRepository implements SearchContract.Model {
       }
       // The search filter is nested under "param", and paging sits beside it at the top level,
       // e.g. {"param":{...},"pageNo":1,"pageSize":20}.
-      paramsMap.put("param",new SearchRequestBean("10000",storeId,id,keyword,oMode));
+      paramsMap.put("param",new SearchRequestBean("10000",storeId,productName,lastSkuId,oMode));
       paramsMap.put("pageNo",pageNum);
       paramsMap.put("pageSize",pageSize);
       String json= JsonUtils.toJson(paramsMap);
@@ -98,11 +98,11 @@ public class TakeoutRepository implements SearchContract.Model {
     }
 
     @Override
-    public Observable<ApiResponse<List<ProductNumBean>>> getProductNums(List<String> it) {
+    public Observable<ApiResponse<List<ProductNumBean>>> getProductNums(List<String> productIdList) {
       HashMap<String,Object> paramsMap=new HashMap<>();
       try {
           paramsMap.put("merchantId","10000");
-          paramsMap.put("productIdList",it);
+          paramsMap.put("productIdList",productIdList);
           // Same precedence as searchProducts: the override gives mode 5; otherwise mode 3 when
           // useOrderModeThree is set, else AppConfig.orderMode.
           if (!StringUtils.isEmpty(AppConfig.overrideStoreId)){
@@ -129,23 +129,23 @@ public class TakeoutRepository implements SearchContract.Model {
     }
 
   @Override
-  public Observable<ApiResponse<ShopCartListBean>> addToShopCart(ShopCartAddRequest it) {
+  public Observable<ApiResponse<ShopCartListBean>> addToShopCart(ShopCartAddRequest request) {
       // Names sent to tracking: the selected attribute option names first, then one product name
       // per combo SKU. Null or empty lists add nothing.
       ArrayList<String>nameList=new ArrayList<>();
-      if (it.getSelectAttrOptionNames()!=null && it.getSelectAttrOptionNames().size()>0){
-          nameList.addAll(it.getSelectAttrOptionNames());
+      if (request.getSelectAttrOptionNames()!=null && request.getSelectAttrOptionNames().size()>0){
+          nameList.addAll(request.getSelectAttrOptionNames());
       }
-      if (it.getSelectComboSkuList()!=null && it.getSelectComboSkuList().size()>0){
-          for (int i = 0; i <it.getSelectComboSkuList().size() ; i++) {
-              nameList.add(it.getSelectComboSkuList().get(i).getProductName());
+      if (request.getSelectComboSkuList()!=null && request.getSelectComboSkuList().size()>0){
+          for (int i = 0; i <request.getSelectComboSkuList().size() ; i++) {
+              nameList.add(request.getSelectComboSkuList().get(i).getProductName());
           }
       }
       // The tracking event is recorded while the request is being built, before any subscription.
       // It therefore fires even if the request fails or is never subscribed.
-      TrackingEvents.addToCart(it.getPageFrom(),it.getProductName(), OrderDisplayHelper.INSTANCE.parseOrderId(it.getProductId()),it.getEventTagList(),it.isSpecInfo(),nameList,it.getOriginalPrice(),it.getCurrentPrice(),it.getZunxiangPrice(),it.getChangeNum());
+      TrackingEvents.addToCart(request.getPageFrom(),request.getProductName(), OrderDisplayHelper.INSTANCE.parseOrderId(request.getProductId()),request.getEventTagList(),request.isSpecInfo(),nameList,request.getOriginalPrice(),request.getCurrentPrice(),request.getZunxiangPrice(),request.getChangeNum());
       HashMap<String,Object> paramsMap=new HashMap<>();
-      paramsMap.put("merchantId",it.getMerchantId());
+      paramsMap.put("merchantId",request.getMerchantId());
       // Without an override, the store id comes from the request object rather than
       // AppConfig.getStoreId(), and orderMode ignores useOrderModeThree.
       if (!StringUtils.isEmpty(AppConfig.overrideStoreId)){
@@ -153,17 +153,17 @@ public class TakeoutRepository implements SearchContract.Model {
           paramsMap.put("orderMode",5);
       }
       else{
-          paramsMap.put("storeId",it.getStoreId());
+          paramsMap.put("storeId",request.getStoreId());
           paramsMap.put("orderMode",AppConfig.orderMode);
       }
-      paramsMap.put("productId",it.getProductId());
-      paramsMap.put("spuId",it.getSpuId());
-      paramsMap.put("changeNum",it.getChangeNum());
-      paramsMap.put("selectAttrOptionIds",it.getSelectAttrOptionIds());
-      paramsMap.put("selectComboSkuList",it.getSelectComboSkuList());
-      paramsMap.put("isEdit",it.isEdit());
-      paramsMap.put("shopCartType",it.getShopCartType());
-      paramsMap.put("orderType",it.getOrderType());
+      paramsMap.put("productId",request.getProductId());
+      paramsMap.put("spuId",request.getSpuId());
+      paramsMap.put("changeNum",request.getChangeNum());
+      paramsMap.put("selectAttrOptionIds",request.getSelectAttrOptionIds());
+      paramsMap.put("selectComboSkuList",request.getSelectComboSkuList());
+      paramsMap.put("isEdit",request.isEdit());
+      paramsMap.put("shopCartType",request.getShopCartType());
+      paramsMap.put("orderType",request.getOrderType());
       String json= JsonUtils.toJson(paramsMap);
       RequestBody bodyBuilder = RequestBodies.buildJsonBody(json);
       return ApiClient.getService(1).addShopToShopCar(bodyBuilder).compose(RxSchedulers.ioToMain());
@@ -198,11 +198,11 @@ public class TakeoutRepository implements SearchContract.Model {
     }
 
   @Override
-  public Observable<ApiResponse<List<SearchKeyWordBean>>> getSearchKeywords(String it) {
+  public Observable<ApiResponse<List<SearchKeyWordBean>>> getSearchKeywords(String cityName) {
       // Each of these lookups sends a one-field JSON object through ApiClient's default service.
       JsonObject params = new JsonObject();
       try {
-          params.addProperty("cityName",it);
+          params.addProperty("cityName",cityName);
       } catch (Exception e) {
           e.printStackTrace();
       }
@@ -213,10 +213,10 @@ public class TakeoutRepository implements SearchContract.Model {
   }
 
   @Override
-  public Observable<ApiResponse<List<String>>> getSearchHistory(String it) {
+  public Observable<ApiResponse<List<String>>> getSearchHistory(String keyword) {
       JsonObject params = new JsonObject();
       try {
-          params.addProperty("keyword",it);
+          params.addProperty("keyword",keyword);
       } catch (Exception e) {
           e.printStackTrace();
       }
@@ -227,10 +227,10 @@ public class TakeoutRepository implements SearchContract.Model {
   }
 
   @Override
-  public Observable<ApiResponse<List<SearchTab>>> getSearchTabs(String it) {
+  public Observable<ApiResponse<List<SearchTab>>> getSearchTabs(String cityName) {
       JsonObject params = new JsonObject();
       try {
-          params.addProperty("cityName",it);
+          params.addProperty("cityName",cityName);
       } catch (Exception e) {
           e.printStackTrace();
       }
@@ -241,10 +241,10 @@ public class TakeoutRepository implements SearchContract.Model {
   }
 
   @Override
-  public Observable<ApiResponse<SearchContentBean>> getSearchContent(String it) {
+  public Observable<ApiResponse<SearchContentBean>> getSearchContent(String cityName) {
       JsonObject params = new JsonObject();
       try {
-          params.addProperty("cityName",it);
+          params.addProperty("cityName",cityName);
       } catch (Exception e) {
           e.printStackTrace();
       }
@@ -255,11 +255,11 @@ public class TakeoutRepository implements SearchContract.Model {
   }
 
   @Override
-  public Observable<ApiResponse<SearchResult>> getSearchResult(SearchRequest it) {
+  public Observable<ApiResponse<SearchResult>> getSearchResult(SearchRequest request) {
       // The SearchRequest is serialized as it is. No store id, merchant id or order mode is added
       // here.
       RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-              GsonUtils.getInstance().getGson().toJson(it));
+              GsonUtils.getInstance().getGson().toJson(request));
       return ApiClient.getDefaultService().getSearchResult(jsonBody)
               .compose(RxSchedulers.ioToMain());
   }

@@ -113,10 +113,10 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         const val TAG = "TakeoutBreakfastMenuFragment"
 
         fun newInstance(): TakeoutBreakfastMenuFragment {
-            val b = TakeoutBreakfastMenuFragment()
+            val fragment = TakeoutBreakfastMenuFragment()
             val args = Bundle()
-            b.arguments = args
-            return b
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -292,11 +292,11 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         orderCallback = callback
     }
 
-    override fun onRecentOrdersLoaded(b: ApiResponse<RecentOrdersBean>?) {
-        orderCallback.invoke(b)
+    override fun onRecentOrdersLoaded(orderResponse: ApiResponse<RecentOrdersBean>?) {
+        orderCallback.invoke(orderResponse)
     }
 
-    override fun onProductListLoaded(b: FirstCategoryToProductListBean2?, code: Int, position: Int) {
+    override fun onProductListLoaded(categoryProductData: FirstCategoryToProductListBean2?, code: Int, position: Int) {
         finishRefreshOrLoad(binding?.srl, false)
         binding?.llSort?.visibility = View.GONE
         // Cleared before the code check. A non-200 response leaves productList empty and nothing
@@ -304,21 +304,21 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         productList.clear()
         if (code == 200) {
             this.presenter!!.queryProductNums(null)
-            if (b != null) {
+            if (categoryProductData != null) {
                 // The sort flags come from the bean. For a cache replay these are the local flags
                 // written by getCachedProducts, so re-selecting a category keeps the user's sort.
-                saleNumFlag = b.saleNumFlag
-                salePriceFlag = b.salePriceFlag
+                saleNumFlag = categoryProductData.saleNumFlag
+                salePriceFlag = categoryProductData.salePriceFlag
                 refreshSortIcons()
-                categoryCache[firstCategoryList?.get(position)?.categoryId] = b
+                categoryCache[firstCategoryList?.get(position)?.categoryId] = categoryProductData
 
                 val bannerParams = binding?.rlTopAd?.layoutParams
-                if (b.avertInfoList != null && (b.avertInfoList?.size ?: 0) > 0) {
+                if (categoryProductData.avertInfoList != null && (categoryProductData.avertInfoList?.size ?: 0) > 0) {
                     if (bannerParams != null) {
                         bannerParams.height = SizeUtils.dp2px(109f)
                     }
                     binding?.rlTopAd?.layoutParams = bannerParams
-                    this.showBanner(b.avertInfoList)
+                    this.showBanner(categoryProductData.avertInfoList)
                 } else {
                     if (bannerParams != null) {
                         bannerParams.height = SizeUtils.dp2px(0.1f)
@@ -327,8 +327,8 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 }
                 // Must run before renderProducts: it sets secondCategoryIndex from
                 // targetSubCategoryName, and renderProducts scrolls to that index.
-                this.updateSecondCategories(b.categorySubList)
-                this.renderProducts(b)
+                this.updateSecondCategories(categoryProductData.categorySubList)
+                this.renderProducts(categoryProductData)
 
                 // Deep-link SKU: searches productList, and the last row whose skuId matches with a
                 // normalSku wins. Replenishment rows never match because they only have
@@ -365,7 +365,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         return true
     }
 
-    override fun onAddressListLoaded(b: ApiResponse<AddressBeanList>?) {
+    override fun onAddressListLoaded(addressListResponse: ApiResponse<AddressBeanList>?) {
     }
 
     /**
@@ -1149,21 +1149,21 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      * A missing or non-numeric countdown gives a zero-length timer that rechecks at once. Status 1
      * shows the bar only when the current mode's service is 0. Status 3 shows the server text.
      */
-    override fun onStoreChecked(b: ApiResponse<TakeawayStoreCheckBean>?) {
-        if (b != null && b.code == 200 && b.data != null) {
+    override fun onStoreChecked(checkResponse: ApiResponse<TakeawayStoreCheckBean>?) {
+        if (checkResponse != null && checkResponse.code == 200 && checkResponse.data != null) {
             binding?.llTopTip?.visibility = View.VISIBLE
-            if (b.data!!.status == 2) {
+            if (checkResponse.data!!.status == 2) {
                 storeStatusText = "快打烊"
                 binding?.ivTipClose?.visibility = View.GONE
-                updateCountdown(b.data!!.countdown?.toLongOrNull()?.times(1000), b.data!!.statusText)
+                updateCountdown(checkResponse.data!!.countdown?.toLongOrNull()?.times(1000), checkResponse.data!!.statusText)
                 // Any running timer is cancelled first, so repeated checks never leave two timers
                 // running.
                 countDownTimer?.cancel()
                 countDownTimer = null
-                val seconds = b.data!!.countdown?.toLongOrNull() ?: 0L
+                val seconds = checkResponse.data!!.countdown?.toLongOrNull() ?: 0L
                 countDownTimer = object : CountDownTimer(seconds * 1000L, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
-                        val status = b.data!!.statusText
+                        val status = checkResponse.data!!.statusText
                         updateCountdown(millisUntilFinished, status)
                     }
 
@@ -1171,26 +1171,26 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                         presenter?.checkStore()
                     }
                 }.start()
-            } else if (b.data!!.status == 1) {
+            } else if (checkResponse.data!!.status == 1) {
                 storeStatusText = "门店营业"
                 binding?.ivTipClose?.visibility = View.VISIBLE
                 if (AppConfig.takeawayMode == 2) {
-                    if (b.data!!.takeaway == 0) {
+                    if (checkResponse.data!!.takeaway == 0) {
                         binding?.tvTipDesc?.text = "当前门店仅支持自提"
                     } else {
                         binding?.llTopTip?.visibility = View.GONE
                     }
                 } else {
-                    if (b.data!!.selfPickUp == 0) {
+                    if (checkResponse.data!!.selfPickUp == 0) {
                         binding?.tvTipDesc?.text = "当前门店仅支持外卖"
                     } else {
                         binding?.llTopTip?.visibility = View.GONE
                     }
                 }
-            } else if (b.data!!.status == 3) {
+            } else if (checkResponse.data!!.status == 3) {
                 storeStatusText = "门店休息"
                 binding?.ivTipClose?.visibility = View.GONE
-                binding?.tvTipDesc?.text = b.data!!.statusText
+                binding?.tvTipDesc?.text = checkResponse.data!!.statusText
             }
         } else {
             binding?.llTopTip?.visibility = View.GONE
@@ -1204,10 +1204,10 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      * replenishment group, 99 other group; other orderTypes are dropped. The toast shows only when
      * a merchant cart exists, and a full loadData follows.
      */
-    override fun onCartAdded(b: ShopCartListBean) {
+    override fun onCartAdded(shopCartList: ShopCartListBean) {
         val shoppingCartBeans = mutableListOf<ShoppingCartBean>()
-        if (b.merchantShopCartList != null && (b.merchantShopCartList?.size ?: 0) > 0) {
-            val cart = b.merchantShopCartList?.get(0)
+        if (shopCartList.merchantShopCartList != null && (shopCartList.merchantShopCartList?.size ?: 0) > 0) {
+            val cart = shopCartList.merchantShopCartList?.get(0)
             if (cart?.exchangeProductInfoList != null && (cart.exchangeProductInfoList?.size ?: 0) > 0) {
                 val _bean = ShoppingCartBean(97, null, null, null, null, null, cart.exchangeProductInfoList, shopCartAddress)
                 shoppingCartBeans.add(_bean)
@@ -1223,34 +1223,34 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                     val orderType = item?.orderType
                     if (orderType == 5) {
                         replenishmentFlag = true
-                        val _bean = ShoppingCartBean(5, item?.list, item?.selected, item?.orderTypeName, b.isEdit)
+                        val _bean = ShoppingCartBean(5, item?.list, item?.selected, item?.orderTypeName, shopCartList.isEdit)
                         shoppingCartBeans.add(_bean)
                         item?.list?.forEach { selProduct ->
                             selectedSkuIds?.add(selProduct.productId)
                         }
                     } else if (orderType == 99) {
-                        val _bean = ShoppingCartBean(99, item?.list, item?.selected, item?.orderTypeName, b.isEdit)
+                        val _bean = ShoppingCartBean(99, item?.list, item?.selected, item?.orderTypeName, shopCartList.isEdit)
                         shoppingCartBeans.add(_bean)
                     }
                 }
             }
             showToast2("加购成功")
         }
-        cartCallback.invoke(shoppingCartBeans, b)
+        cartCallback.invoke(shoppingCartBeans, shopCartList)
         loadData()
     }
 
     /**
      * A null result still invokes cartCallback, with an empty list.
      */
-    override fun onCartUpdated(b: ShopCartListBean?) {
+    override fun onCartUpdated(shopCartList: ShopCartListBean?) {
         val shoppingCartBeans = mutableListOf<ShoppingCartBean>()
-        if (b != null) {
-            if (b.merchantShopCartList != null && (b.merchantShopCartList?.size ?: 0) > 0) {
-                val cart = b.merchantShopCartList?.get(0)
+        if (shopCartList != null) {
+            if (shopCartList.merchantShopCartList != null && (shopCartList.merchantShopCartList?.size ?: 0) > 0) {
+                val cart = shopCartList.merchantShopCartList?.get(0)
                 // Two posts: the breakfast one carries TAG and the full cart for other listeners,
                 // the other carries only the count. An empty merchant list posts 0 for both.
-                EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", ShoppingCartProductNumWrap(cart?.curProductNum, TAG, b)))
+                EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", ShoppingCartProductNumWrap(cart?.curProductNum, TAG, shopCartList)))
                 val productNumWrap = ShoppingCartProductNumWrap(cart?.curProductNum)
                 EventBusUtils.post(EventMessage("event_shopping_cart_product_num", productNumWrap))
 
@@ -1268,36 +1268,36 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                         val orderType = item?.orderType
                         if (orderType == 5) {
                             replenishmentFlag = true
-                            val _bean = ShoppingCartBean(5, item?.list, item?.selected, item?.orderTypeName, b.isEdit)
+                            val _bean = ShoppingCartBean(5, item?.list, item?.selected, item?.orderTypeName, shopCartList.isEdit)
                             shoppingCartBeans.add(_bean)
 
                             item?.list?.forEach { selProduct ->
                                 selectedSkuIds?.add(selProduct.productId)
                             }
                         } else if (orderType == 99) {
-                            val _bean = ShoppingCartBean(99, item?.list, item?.selected, item?.orderTypeName, b.isEdit)
+                            val _bean = ShoppingCartBean(99, item?.list, item?.selected, item?.orderTypeName, shopCartList.isEdit)
                             shoppingCartBeans.add(_bean)
                         }
                     }
                 }
             } else {
-                EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", ShoppingCartProductNumWrap(0, TAG, b)))
+                EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", ShoppingCartProductNumWrap(0, TAG, shopCartList)))
                 EventBusUtils.post(EventMessage("event_shopping_cart_product_num", ShoppingCartProductNumWrap(0)))
             }
         }
-        cartCallback.invoke(shoppingCartBeans, b)
+        cartCallback.invoke(shoppingCartBeans, shopCartList)
     }
 
-    override fun showToast(s1: String?) {
+    override fun showToast(message: String?) {
         finishRefreshOrLoad(binding?.srl, false)
-        ToastUtils2.showLongToast(s1)
+        ToastUtils2.showLongToast(message)
     }
 
-    override fun onSkuLoaded(b: ShopCartSku?) {
-        if (b != null) {
-            val popSku = SpecPopSku(b.productName, b.mainImg, b.salePrice, b.saleUnitName, b.crossedPrice, b.productId, b.spuId, b.productSpuSpecList, b.productSpuSpecSkuList, b.productAttrList, b.limitGtNum, b.curLimitNum, b.stepNum, b.productNum, b.shopCartItemId)
+    override fun onSkuLoaded(sku: ShopCartSku?) {
+        if (sku != null) {
+            val popSku = SpecPopSku(sku.productName, sku.mainImg, sku.salePrice, sku.saleUnitName, sku.crossedPrice, sku.productId, sku.spuId, sku.productSpuSpecList, sku.productSpuSpecSkuList, sku.productAttrList, sku.limitGtNum, sku.curLimitNum, sku.stepNum, sku.productNum, sku.shopCartItemId)
 
-            specPopup = TakeoutSpecPopup(requireContext(), popSku, true, false, ShopCartAddRequestBuilder(b, this))
+            specPopup = TakeoutSpecPopup(requireContext(), popSku, true, false, ShopCartAddRequestBuilder(sku, this))
             TakeoutSpecPopup.showPopup(requireContext(), specPopup)
         }
     }
@@ -1307,18 +1307,18 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
      * invalid-product dialog. Type 7 means everything is sold out and refreshes the cart. Any
      * other type offers a store change.
      */
-    override fun onOrderPreviewLoaded(b: ApiResponse<OrderPreviewBean>?) {
-        if (b == null || (b.code != 200)) {
-            showToast2(b?.message)
+    override fun onOrderPreviewLoaded(previewResponse: ApiResponse<OrderPreviewBean>?) {
+        if (previewResponse == null || (previewResponse.code != 200)) {
+            showToast2(previewResponse?.message)
             return
         }
-        if (b.data?.errorPromptInfoList != null && (b.data?.errorPromptInfoList?.size ?: 0) > 0) {
-            if (!StringUtils.isEmpty(b.data?.errorPromptInfoList?.get(0)?.errorPrompt)) {
-                val type = b.data?.errorPromptInfoList?.get(0)?.type
+        if (previewResponse.data?.errorPromptInfoList != null && (previewResponse.data?.errorPromptInfoList?.size ?: 0) > 0) {
+            if (!StringUtils.isEmpty(previewResponse.data?.errorPromptInfoList?.get(0)?.errorPrompt)) {
+                val type = previewResponse.data?.errorPromptInfoList?.get(0)?.type
                 if (type == 5) {
                     NiceDialogBuilder.newInstance()
                         .setLayoutId(R.layout.layout_invalid_product_tip)
-                        .setConvertListener(OrderPreviewDialogConverter(b, this))
+                        .setConvertListener(OrderPreviewDialogConverter(previewResponse, this))
                         .setCancelOutside(false)
                         .setGravity(Gravity.CENTER)
                         .setMargin(50)
@@ -1343,12 +1343,12 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
             }
             return
         }
-        ActivityNavigator.openAssureOrder(context, b)
+        ActivityNavigator.openAssureOrder(context, previewResponse)
     }
 
-    override fun onCartListLoaded(b: ApiResponse<ShopCartListBean>?) {
-        EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", ShoppingCartProductNumWrap(b?.data?.merchantShopCartList?.firstOrNull()?.curProductNum, shopCartListBean = b?.data)))
-        EventBusUtils.post(EventMessage("event_shopping_cart_product_num", ShoppingCartProductNumWrap(b?.data?.merchantShopCartList?.firstOrNull()?.curProductNum)))
+    override fun onCartListLoaded(cartListResponse: ApiResponse<ShopCartListBean>?) {
+        EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", ShoppingCartProductNumWrap(cartListResponse?.data?.merchantShopCartList?.firstOrNull()?.curProductNum, shopCartListBean = cartListResponse?.data)))
+        EventBusUtils.post(EventMessage("event_shopping_cart_product_num", ShoppingCartProductNumWrap(cartListResponse?.data?.merchantShopCartList?.firstOrNull()?.curProductNum)))
     }
 
     fun getCartPresenter(): TakeoutCartPresenter? {
@@ -1402,17 +1402,17 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         }
     }
 
-    override fun onEventMessage(b: EventMessage<*>?) {
-        b ?: return
-        val tag = b.tag
+    override fun onEventMessage(event: EventMessage<*>?) {
+        event ?: return
+        val tag = event.tag
         if (tag == null) return
         when (tag) {
-            "add_cart_anim" -> this.playAddCartAnimation(b.data as AddCartAnimEvent)
+            "add_cart_anim" -> this.playAddCartAnimation(event.data as AddCartAnimEvent)
             "home_bean_breakfast" -> loadData()
             "change_mode" -> {
                 // Args arrive with the event, so any pending copy is dropped.
                 AppConfig.pendingModeArgs = ""
-                val args = b.data as? String
+                val args = event.data as? String
                 this.parseModeArgs(args)
                 loadData()
             }
@@ -1425,7 +1425,7 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 // true folds replenishment: shows the rows without type 3 and scrolls to the last
                 // of them. false shows every row.
                 if (productList.size > 0) {
-                    if (b.data as Boolean) {
+                    if (event.data as Boolean) {
                         productAdapter.setList(productList.filter { item -> item.tpItemType != 3 })
                         scrollToPosition(binding?.recyclerGoods, this.categoryLayoutManager, productList.filter { item -> item.tpItemType != 3 }.size - 1)
                     } else {
@@ -1437,8 +1437,8 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 presenter?.queryProductNums(null)
                 // This fragment posts the same tag with flag TAG from onCartUpdated. Skipping its
                 // own posts stops an update loop; only counts are refreshed then.
-                if ((b.data as? ShoppingCartProductNumWrap)?.flag != TAG) {
-                    val cartBean = (b.data as? ShoppingCartProductNumWrap)?.shopCartListBean
+                if ((event.data as? ShoppingCartProductNumWrap)?.flag != TAG) {
+                    val cartBean = (event.data as? ShoppingCartProductNumWrap)?.shopCartListBean
                     if (cartBean != null) {
                         onCartUpdated(cartBean)
                     } else {

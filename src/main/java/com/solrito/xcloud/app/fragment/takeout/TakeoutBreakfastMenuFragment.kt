@@ -1209,12 +1209,10 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
         if (shopCartList.merchantShopCartList != null && (shopCartList.merchantShopCartList?.size ?: 0) > 0) {
             val cart = shopCartList.merchantShopCartList?.get(0)
             if (cart?.exchangeProductInfoList != null && (cart.exchangeProductInfoList?.size ?: 0) > 0) {
-                val _bean = ShoppingCartBean(97, null, null, null, null, null, cart.exchangeProductInfoList, shopCartAddress)
-                shoppingCartBeans.add(_bean)
+                shoppingCartBeans.add(ShoppingCartBean(97, null, null, null, null, null, cart.exchangeProductInfoList, shopCartAddress))
             }
             if (cart?.giftList != null && (cart.giftList?.size ?: 0) > 0) {
-                val _bean = ShoppingCartBean(98, null, null, null, null, cart.giftList)
-                shoppingCartBeans.add(_bean)
+                shoppingCartBeans.add(ShoppingCartBean(98, null, null, null, null, cart.giftList))
             }
             // Rebuilt from replenishment group product ids and sent with each requestCartRefresh.
             selectedSkuIds?.clear()
@@ -1223,14 +1221,12 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                     val orderType = item?.orderType
                     if (orderType == 5) {
                         replenishmentFlag = true
-                        val _bean = ShoppingCartBean(5, item?.list, item?.selected, item?.orderTypeName, shopCartList.isEdit)
-                        shoppingCartBeans.add(_bean)
+                        shoppingCartBeans.add(ShoppingCartBean(5, item?.list, item?.selected, item?.orderTypeName, shopCartList.isEdit))
                         item?.list?.forEach { selProduct ->
                             selectedSkuIds?.add(selProduct.productId)
                         }
                     } else if (orderType == 99) {
-                        val _bean = ShoppingCartBean(99, item?.list, item?.selected, item?.orderTypeName, shopCartList.isEdit)
-                        shoppingCartBeans.add(_bean)
+                        shoppingCartBeans.add(ShoppingCartBean(99, item?.list, item?.selected, item?.orderTypeName, shopCartList.isEdit))
                     }
                 }
             }
@@ -1255,12 +1251,10 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                 EventBusUtils.post(EventMessage("event_shopping_cart_product_num", productNumWrap))
 
                 if (cart?.exchangeProductInfoList != null && (cart.exchangeProductInfoList?.size ?: 0) > 0) {
-                    val _bean = ShoppingCartBean(97, null, null, null, null, null, cart.exchangeProductInfoList, shopCartAddress)
-                    shoppingCartBeans.add(_bean)
+                    shoppingCartBeans.add(ShoppingCartBean(97, null, null, null, null, null, cart.exchangeProductInfoList, shopCartAddress))
                 }
                 if (cart?.giftList != null && (cart.giftList?.size ?: 0) > 0) {
-                    val _bean = ShoppingCartBean(98, null, null, null, null, cart.giftList)
-                    shoppingCartBeans.add(_bean)
+                    shoppingCartBeans.add(ShoppingCartBean(98, null, null, null, null, cart.giftList))
                 }
                 this.selectedSkuIds?.clear()
                 if (cart?.orderGroupList != null && (cart.orderGroupList?.size ?: 0) > 0) {
@@ -1268,15 +1262,13 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
                         val orderType = item?.orderType
                         if (orderType == 5) {
                             replenishmentFlag = true
-                            val _bean = ShoppingCartBean(5, item?.list, item?.selected, item?.orderTypeName, shopCartList.isEdit)
-                            shoppingCartBeans.add(_bean)
+                            shoppingCartBeans.add(ShoppingCartBean(5, item?.list, item?.selected, item?.orderTypeName, shopCartList.isEdit))
 
                             item?.list?.forEach { selProduct ->
                                 selectedSkuIds?.add(selProduct.productId)
                             }
                         } else if (orderType == 99) {
-                            val _bean = ShoppingCartBean(99, item?.list, item?.selected, item?.orderTypeName, shopCartList.isEdit)
-                            shoppingCartBeans.add(_bean)
+                            shoppingCartBeans.add(ShoppingCartBean(99, item?.list, item?.selected, item?.orderTypeName, shopCartList.isEdit))
                         }
                     }
                 }

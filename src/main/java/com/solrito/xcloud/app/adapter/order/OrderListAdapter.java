@@ -36,7 +36,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseVie
 
     /**
      * Each click handler passes the view and the holder's layout position, read at click time, to
-     * o1, then records the click with SensorsDataAutoTrackHelper. The handlers differ only in
+     * setOnItemChildClick, then records the click with SensorsDataAutoTrackHelper. The handlers differ only in
      * which button triggers them.
      */
     @SensorsDataInstrumented

@@ -221,8 +221,8 @@ class SearchStoresAdapter(
         val result = splitProducts(store.products!!)
         val pick1Products = result[1]
         val pick2Products = result[2]
-        // With no leftovers only pick1Products is passed; otherwise pick2Products goes to M1
-        // before pick1Products goes to l1.
+        // With no leftovers only pick1Products is passed; otherwise pick2Products goes to productList
+        // before pick1Products goes to setList.
         if (pick2Products.isEmpty()) {
             productAdapter2.setList(pick1Products)
         } else {

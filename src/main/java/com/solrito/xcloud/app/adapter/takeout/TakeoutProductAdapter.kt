@@ -88,7 +88,7 @@ class TakeoutProductAdapter(
     }
 
     fun setCollapsedData(data: MutableCollection<TakeoutProductBean>?) {
-        // The flags are reset before l1 runs. The next bind of view type 4 then turns an arrow
+        // The flags are reset before setList runs. The next bind of view type 4 then turns an arrow
         // left at 180 back to 0, matching the collapsed state.
         expanded = false
         shouldAnimateArrow = true

@@ -41,7 +41,7 @@ class DtImageAdapter(list: MutableList<ConsultBean>?, context: Context,
                 else -> context.resources.getDimensionPixelOffset(R.dimen.dp6)
             }//间距
             // Integer division, so the remainder pixels are dropped. Take 4 columns, a value of
-            // 1080 from ScreenUtils.i(), a 21 px gap and 60 px margins: (1080 - 63 - 60) / 4 =
+            // 1080 from ScreenUtils.getScreenWidth(), a 21 px gap and 60 px margins: (1080 - 63 - 60) / 4 =
             // 239.
             itemWidth = (ScreenUtils.getScreenWidth() - (integer - 1) * horizontalSpacing - marginHorizontal) / (integer)
         }

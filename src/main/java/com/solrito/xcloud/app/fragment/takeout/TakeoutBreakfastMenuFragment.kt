@@ -695,8 +695,8 @@ class TakeoutBreakfastMenuFragment : BaseFragment<TakeoutCartPresenter, TakeOutA
 
     /**
      * With the item view available, it scrolls by the item's x and by its vertical centre minus
-     * half of ScreenUtils.getAppScreenHeight(). Example: y 600, height 100 and g() 1600 give dy -150. Otherwise it
-     * jumps to the position.
+     * half of ScreenUtils.getAppScreenHeight(). Example: y 600, height 100 and an app screen height
+     * of 1600 give dy -150. Otherwise it jumps to the position.
      */
     private fun scrollMenuToCenter(position: Int, manager: LinearLayoutManager?, view: RecyclerView?) {
         val itemView = firstCategoryAdapter.getViewByPosition(position, R.id.root)

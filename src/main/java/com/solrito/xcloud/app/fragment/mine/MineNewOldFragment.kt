@@ -94,8 +94,8 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
     /**
      * A null argument leaves every view unchanged.
      */
-    private fun bindPersonalInfo(b: PersonalBean?) {
-        if (b == null) {
+    private fun bindPersonalInfo(personalBean: PersonalBean?) {
+        if (personalBean == null) {
             return
         }
         BadgeHelper.applyColor3ToTexts(
@@ -103,7 +103,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
             binding!!.tv1,
             binding!!.tv3,
             binding!!.tv4,
-            b
+            personalBean
         )
         //优惠券，集分，家庭积分
         BadgeHelper.applyColor4ToTexts(
@@ -114,30 +114,30 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
             binding!!.tvProgressValueCurrent,
             binding!!.tvLine,
             binding!!.tvEditNickName,
-            b
+            personalBean
         )
 
         ImageLoader.getInstance().loadImageWithTransform(
             mContext,
-            b.icon,
+            personalBean.icon,
             binding!!.ivLogo,
             null,
             R.drawable.default_banner
         )
         ImageLoader.getInstance().loadImageWithTransform(
             mContext,
-            b.editIcon,
+            personalBean.editIcon,
             binding!!.ivEdit,
             null,
             R.drawable.mine_bg_update
         )
         ImageLoader.getInstance().loadBackground(
             mContext,
-            b.backgroupPicUrl,
+            personalBean.backgroupPicUrl,
             binding!!.rlBg,
             -1
         )
-        // These read the personal field, not the argument b; onPersonalLoaded assigns personal
+        // These read the personal field, not the argument personalBean; onPersonalLoaded assigns personal
         // before calling here.
         binding!!.tvScore.text = personal?.totalPointQty
         binding!!.tvQjScore.text = personal?.familyTotalPoint
@@ -152,11 +152,11 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
         binding!!.tvDate.text = "有效期至" + personal?.zxEndDate
         BadgeHelper.applyVipTitleStyle(binding!!.tvDate, personal)
         // Without a picture URL, the card image is hidden and has no click target.
-        if (StringUtils.isNotEmpty(b.picUrl)) {
+        if (StringUtils.isNotEmpty(personalBean.picUrl)) {
             binding!!.ivBg.visibility = View.VISIBLE
             ImageLoader.getInstance().loadImageWithTransform(
                 mContext,
-                b.picUrl,
+                personalBean.picUrl,
                 binding!!.ivBg,
                 MultiTransformation(
                     FitCenter(),
@@ -176,7 +176,7 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
 
                     PageJumper.launchFromCmsJump(
                         mContext,
-                        b.guideJump,
+                        personalBean.guideJump,
                         Bundle()
                     )
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -456,7 +456,7 @@ class TopNavBannerView(
      * The cmptInfo styling is applied even when b is null. The text color is parsed only after
      * TextValidator accepts it.
      */
-    private fun setMemberOld(b: MemberBean?) {
+    private fun setMemberOld(memberBean: MemberBean?) {
         cmptInfo?.let { info ->
             ImageLoader.getInstance().loadBackground(
                 context,
@@ -472,7 +472,7 @@ class TopNavBannerView(
             }
 
         }
-        if (b == null) {
+        if (memberBean == null) {
             return
         }
         // When logged in, the name width limit leaves room for the VIP icon: dp100 without the
@@ -480,7 +480,7 @@ class TopNavBannerView(
         if (TextValidator.hasAuthToken()) {
             binding.tvName.visibility = VISIBLE
             binding.tvNameNoLoginOld.visibility = GONE
-            binding.tvName.text = b.levelTips
+            binding.tvName.text = memberBean.levelTips
             binding.tvName.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
@@ -489,7 +489,7 @@ class TopNavBannerView(
                         return
                     }
                     ActivityNavigator.openMineInfo(context)
-                    b?.let {
+                    memberBean?.let {
                         val cmsmkt = it.cmsMktPoint
                         if (cmsmkt != null) {
                             // Writes moduleName and mktName into the bean's shared cmsMktPoint
@@ -504,8 +504,8 @@ class TopNavBannerView(
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
             })
-            binding.tvStars.text = b.welcomeText ?: ""
-            var vipIcon = b.vipIcon
+            binding.tvStars.text = memberBean.welcomeText ?: ""
+            var vipIcon = memberBean.vipIcon
             if (vipIcon.isNullOrEmpty()) {
                 binding.ivMemberOld.visibility = GONE
                 binding.tvName.maxWidth = resources.getDimensionPixelOffset(R.dimen.dp100)
@@ -513,7 +513,7 @@ class TopNavBannerView(
                 binding.ivMemberOld.visibility = VISIBLE
                 ImageLoader.getInstance().loadImageWithTransform(
                     context,
-                    b.vipIcon,
+                    memberBean.vipIcon,
                     binding.ivMemberOld,
                     null,
                     R.drawable.default_logo
@@ -523,11 +523,11 @@ class TopNavBannerView(
             // 操作icon
 
 
-            if (StringUtils.hasText(b.btnLinkImg)) {
+            if (StringUtils.hasText(memberBean.btnLinkImg)) {
                 binding.ivIcons.visibility = VISIBLE
                 ImageLoader.getInstance().loadImageWithTransform(
                     context,
-                    b.btnLinkImg,
+                    memberBean.btnLinkImg,
                     binding.ivIcons,
                     null,
                     -1
@@ -539,7 +539,7 @@ class TopNavBannerView(
         } else {
             binding.tvName.visibility = INVISIBLE
             binding.tvNameNoLoginOld.visibility = VISIBLE
-            binding.tvNameNoLoginOld.text = b.levelTips
+            binding.tvNameNoLoginOld.text = memberBean.levelTips
             binding.tvNameNoLoginOld.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
@@ -557,7 +557,7 @@ class TopNavBannerView(
 
 
         }
-        // Set in both login states, so this jump is dispatched with b even when the user is logged
+        // Set in both login states, so this jump is dispatched with memberBean even when the user is logged
         // out.
         binding.tvStars.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
@@ -566,22 +566,22 @@ class TopNavBannerView(
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
-                b?.let {
+                memberBean?.let {
                     val cmsmkt = it.cmsMktPoint
                     if (cmsmkt != null) {
                         cmsmkt.moduleName = "会员信息"
-                        cmsmkt.mktName = b?.welcomeText ?: ""
+                        cmsmkt.mktName = memberBean?.welcomeText ?: ""
                         SensorsTracker.trackMktClick(cmsmkt)
                     }
                 }
-                PageJumper.launchFromCmsJump(context, b, Bundle())
+                PageJumper.launchFromCmsJump(context, memberBean, Bundle())
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         })
         // A null itemList stops here and leaves the adapter as it was. At most the first 4 items
         // are shown, and the span count equals the shown count, so they all share one row; for
         // example, 6 items give 4 columns.
-        var list = b?.itemList ?: return
+        var list = memberBean?.itemList ?: return
         val subList: List<ItemListBean> = if (list.size > 4) {
             list.subList(0, 4)
 
@@ -611,7 +611,7 @@ class TopNavBannerView(
      * TextValidator check used for textColor.
      */
     @SuppressLint("Range")
-    private fun setMember(b: MemberBean?) {
+    private fun setMember(memberBean: MemberBean?) {
         cmptInfo?.let { info ->
             ImageLoader.getInstance().loadBackground(
                 context,
@@ -632,7 +632,7 @@ class TopNavBannerView(
                 }
             }
         }
-        if (b == null) {
+        if (memberBean == null) {
             return
         }
         if (TextValidator.hasAuthToken()) {
@@ -644,12 +644,12 @@ class TopNavBannerView(
 
             ImageLoader.getInstance().loadImageWithTransform(
                 context,
-                b.avatar,
+                memberBean.avatar,
                 binding.ivAvatar,
                 null,
                 R.drawable.mine_header_default
             )
-            binding.tvTips.text = b.welcomeText
+            binding.tvTips.text = memberBean.welcomeText
             binding.ivAvatar.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
@@ -658,7 +658,7 @@ class TopNavBannerView(
                         return
                     }
                     ActivityNavigator.openMineInfo(context)
-                    b?.let {
+                    memberBean?.let {
                         val cmsmkt = it.cmsMktPoint
                         if (cmsmkt != null) {
                             cmsmkt.moduleName = "会员信息"
@@ -678,8 +678,8 @@ class TopNavBannerView(
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
-                    SensorsTracker.trackModuleClick("首页", "头部组件", b?.mktName)
-                    PageJumper.launchFromCmsJump(context, b, Bundle())
+                    SensorsTracker.trackModuleClick("首页", "头部组件", memberBean?.mktName)
+                    PageJumper.launchFromCmsJump(context, memberBean, Bundle())
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
@@ -724,7 +724,7 @@ class TopNavBannerView(
         // The member icon is decided by this second auth check. INVISIBLE keeps the icon's space
         // in the layout.
         if (TextValidator.hasAuthToken()) {
-            var vipIcon = b.vipIcon
+            var vipIcon = memberBean.vipIcon
             if (vipIcon.isNullOrEmpty()) {
                 binding.ivMember.visibility = INVISIBLE
 
@@ -732,7 +732,7 @@ class TopNavBannerView(
                 binding.ivMember.visibility = VISIBLE
                 ImageLoader.getInstance().loadImageWithTransform(
                     context,
-                    b.vipIcon,
+                    memberBean.vipIcon,
                     binding.ivMember,
                     null,
                     R.drawable.default_logo

@@ -136,13 +136,13 @@ class MemberBannerView : FrameLayout {
 
 
     @SuppressLint("ClickableViewAccessibility")
-    fun bindContent(b: List<ConsultBean>?, bean: CmptInfoBean?) {
+    fun bindContent(consults: List<ConsultBean>?, bean: CmptInfoBean?) {
         // A null or empty list hides the view. With one or two items the view stays visible, but
         // bindBanners never fills the slots.
-        if (b == null){
+        if (consults == null){
             visibility = GONE
             return
-        }else if (b.isEmpty()){
+        }else if (consults.isEmpty()){
             visibility = GONE
             return
         }
@@ -171,18 +171,18 @@ class MemberBannerView : FrameLayout {
         timer?.cancel()
         timer = object : CountDownTimer(Long.MAX_VALUE, 5000) {
             override fun onTick(millisUntilFinished: Long) {
-                bindBanners(b)
-                (b as MutableList<ConsultBean>).rotateLeft()
+                bindBanners(consults)
+                (consults as MutableList<ConsultBean>).rotateLeft()
             }
             override fun onFinish() {
             }
         }
         timer?.start()
 
-        mBinding.llBottom.setOnTouchListener(SwipeListener(b,this@MemberBannerView))
+        mBinding.llBottom.setOnTouchListener(SwipeListener(consults,this@MemberBannerView))
 
-        // b is non-empty here because of the check at the top of this method.
-        SensorsTracker.trackMktPointExposure(b[0].cmsMktPoint)
+        // consults is non-empty here because of the check at the top of this method.
+        SensorsTracker.trackMktPointExposure(consults[0].cmsMktPoint)
 
     }
 

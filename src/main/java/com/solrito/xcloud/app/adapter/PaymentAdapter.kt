@@ -36,14 +36,14 @@ class PaymentAdapter(var mPayMode:Int) : BaseQuickAdapter<PayBean,BaseViewHolder
             }
         }
         // A row gets the checked icon only when its payment code equals mPayMode.
-        val i = if (mPayMode == item.payment) {
+        val checkIcon = if (mPayMode == item.payment) {
             R.drawable.iv_check_ok
         } else {
             R.drawable.iv_check_no
         }
         holder.setText(R.id.tv_desc,item.name)
             .setVisible(R.id.tv_recommend,item.recommend)
-            .setImageResource(R.id.iv_ok,i)
+            .setImageResource(R.id.iv_ok,checkIcon)
     }
 
 }

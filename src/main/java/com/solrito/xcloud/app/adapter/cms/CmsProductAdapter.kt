@@ -87,7 +87,7 @@ class CmsProductAdapter : BaseQuickAdapter<ProductBean, BaseViewHolder>(
 
         val cardView = helper.getView<LinearLayout>(R.id.ll_card_view)
 
-        val view1 = helper.getView<TextView>(R.id.name)
+        val tvName = helper.getView<TextView>(R.id.name)
         val tvPrice = helper.getView<TextView>(R.id.tv_price)
         if (TextValidator.stringValid(cmptInfo?.titleBgColor)){
             val bgD = GradientDrawable()
@@ -110,7 +110,7 @@ class CmsProductAdapter : BaseQuickAdapter<ProductBean, BaseViewHolder>(
 
         if (TextValidator.stringValid(cmptInfo?.titleColor)) {
             val color = Color.parseColor(cmptInfo?.titleColor)
-            view1.setTextColor(color)
+            tvName.setTextColor(color)
         }
         if (TextValidator.stringValid(cmptInfo?.priceColor)) {
             val color = Color.parseColor(cmptInfo?.priceColor)

@@ -148,8 +148,8 @@ class ShopCartProductAdapter2 : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
         } else {
             cv.setMax(item?.curLimitNum ?: 9999)
         }
-        cv.setOnCountChanged { view1: CountView2, oldValue: Int, newValue: Int ->
-            onCountChanged.invoke(item,oldValue, newValue, view1.MIN_VALUE)
+        cv.setOnCountChanged { countView: CountView2, oldValue: Int, newValue: Int ->
+            onCountChanged.invoke(item,oldValue, newValue, countView.MIN_VALUE)
         }
 
         // 促销信息展示
@@ -229,7 +229,7 @@ class ShopCartProductAdapter2 : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
             helper.setText(R.id.tv_single_gift_tag, subGift?.promotionTag)
             val rvFullGift = helper.getView<RecyclerView>(R.id.rv_single_full_gift)
             val fullGiftAdapter = FullGiftAdapter2()
-            fullGiftAdapter.setOnItemClickListener { adapter, view1, position ->
+            fullGiftAdapter.setOnItemClickListener { adapter, view, position ->
                 val shopCartSku = adapter.data[position] as? ShopCartSku
                 val activity = context as? Activity
                 if (activity != null) {
@@ -278,9 +278,9 @@ class ShopCartProductAdapter2 : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
         override fun areItemsTheSame(oldItem: ShopCartSku, newItem: ShopCartSku): Boolean = oldItem.productId == newItem.productId
 
         override fun areContentsTheSame(oldItem: ShopCartSku, newItem: ShopCartSku): Boolean {
-            val b = oldItem.selected == newItem.selected
-            val b1 = oldItem.productNum == newItem.productNum
-            return b && b1
+            val sameSelected = oldItem.selected == newItem.selected
+            val sameNum = oldItem.productNum == newItem.productNum
+            return sameSelected && sameNum
         }
     }
 }

@@ -466,9 +466,9 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
                     continue
                 }
                 val oldList = ArrayList<CmsContentBean>()
-                for (str in list) {
-                    if ("cmpt_10" == str.cmptType) {
-                        oldList.add(str)
+                for (cached in list) {
+                    if ("cmpt_10" == cached.cmptType) {
+                        oldList.add(cached)
                     }
                 }
                 list.removeAll(oldList)
@@ -477,23 +477,23 @@ class MineCmsFragment : BaseFragment<HomePresenter?, HomeRemoteSource?>(), CmsCo
             val newList = ArrayList<CmsContentBean>()
             for (item in cmsContentBeans) {
                 var isContain = false
-                for (str in list) {
+                for (cached in list) {
                     // The cmptId match is case-sensitive. A match copies the fields into the
                     // cached bean in place, so that entry keeps its position in the list.
-                    if (item.cmptId.equals(str.cmptId, ignoreCase = false)) {
-                        str.cmptId = item.cmptId
-                        str.sort = item.sort
-                        str.cmptType = item.cmptType
-                        str.moduleType = item.moduleType
-                        str.moduleName = item.moduleName
-                        str.cmptInfo = item.cmptInfo
-                        str.product = item.product
-                        str.member = item.member
-                        str.homeTop = item.homeTop
-                        str.consult = item.consult
-                        str.garden = item.garden
-                        str.memberLevel = item.memberLevel
-                        str.sideslipProducts = item.sideslipProducts
+                    if (item.cmptId.equals(cached.cmptId, ignoreCase = false)) {
+                        cached.cmptId = item.cmptId
+                        cached.sort = item.sort
+                        cached.cmptType = item.cmptType
+                        cached.moduleType = item.moduleType
+                        cached.moduleName = item.moduleName
+                        cached.cmptInfo = item.cmptInfo
+                        cached.product = item.product
+                        cached.member = item.member
+                        cached.homeTop = item.homeTop
+                        cached.consult = item.consult
+                        cached.garden = item.garden
+                        cached.memberLevel = item.memberLevel
+                        cached.sideslipProducts = item.sideslipProducts
                         isContain = true
                         break
                     }

@@ -332,8 +332,8 @@ class ProductDetailSpecView : FrameLayout {
                     // A single-option attribute behaves as a toggle, so deselecting it removes its
                     // entry.
                     if (options.size == 1) {
-                        val it = options[0]
-                        if (it != null && it.selected == 1) {
+                        val option = options[0]
+                        if (option != null && option.selected == 1) {
                             selectAttrOptionIdsMap[attr.attrId] = options[0]?.attrOptionId
                             selectAttrOptionNamesMap[attr.attrId] = options[0]?.attrOptionName
                         } else {

@@ -49,15 +49,15 @@ public class NewArrivalsAdapter extends BaseListAdapter<NewarrivalsBean> {
 
     @Override
     protected void convert(CommonViewHolder holder, final NewarrivalsBean bean, int position) {
-        LinearLayout llTap = (LinearLayout) holder.getView(R.id.ll_tap);
-        LinearLayout llCardView = (LinearLayout) holder.getView(R.id.ll_card_view);
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_picture);
-        ImageView ivTag = (ImageView) holder.getView(R.id.home_iv_tag);
-        ImageView ivAdd = (ImageView) holder.getView(R.id.iv_add);
-        TextView tvPrice = (TextView) holder.getView(R.id.tv_product_price);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_product_name);
-        TextView tvInfo = (TextView) holder.getView(R.id.tv_tip);
-        TextView tvContent = (TextView) holder.getView(R.id.tv_product_content);
+        LinearLayout llTap = holder.getView(R.id.ll_tap);
+        LinearLayout llCardView = holder.getView(R.id.ll_card_view);
+        ImageView imageView = holder.getView(R.id.iv_picture);
+        ImageView ivTag = holder.getView(R.id.home_iv_tag);
+        ImageView ivAdd = holder.getView(R.id.iv_add);
+        TextView tvPrice = holder.getView(R.id.tv_product_price);
+        TextView tvTitle = holder.getView(R.id.tv_product_name);
+        TextView tvInfo = holder.getView(R.id.tv_tip);
+        TextView tvContent = holder.getView(R.id.tv_product_content);
         if(style != null) {
             // Each style colour is applied only when it is non-empty and a valid hex colour,
             // because Color.parseColor throws on text it cannot parse. Otherwise the view keeps

@@ -71,12 +71,12 @@ class CouponRollAdapter(
                         R.id.exchange_code_btn,
                         R.drawable.shape_background_bbbbbb
                     )
-                    (holder.getView<TextView>(R.id.exchange_code_btn) as TextView).isEnabled =
+                    holder.getView<TextView>(R.id.exchange_code_btn).isEnabled =
                         false
                 } else {
                     holder.setText(R.id.exchange_code_btn, "使用")
                     holder.setBackgroundRes(R.id.exchange_code_btn, R.drawable.shape_background_blue)
-                    (holder.getView<TextView>(R.id.exchange_code_btn) as TextView).isEnabled =
+                    holder.getView<TextView>(R.id.exchange_code_btn).isEnabled =
                         true
                 }
 

@@ -74,7 +74,7 @@ public class GrainProductAdapter extends BaseQuickAdapter<Product, BaseViewHolde
         TextView mTvProductStatus = helper.getView(R.id.tv_product_status);
         ConstraintLayout rlbg = helper.getView(R.id.rl_bg);
 
-        ImageLoader.getInstance().loadImageWithOverride(context, t.getPicUrl(), (ImageView) helper.getView(R.id.iv_product), R.drawable.default_new,
+        ImageLoader.getInstance().loadImageWithOverride(context, t.getPicUrl(), helper.getView(R.id.iv_product), R.drawable.default_new,
                 context.getResources().getDimensionPixelOffset(R.dimen.dp120), context.getResources().getDimensionPixelOffset(R.dimen.dp120));
 
         int ruleUserLevelCd = t.getRuleUserLevelCd();

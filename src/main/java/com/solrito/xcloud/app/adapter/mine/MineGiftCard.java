@@ -82,13 +82,13 @@ public class MineGiftCard implements CardMineHolder<MineGiftInnerBean> {
         // Only the mineNewFragment layout gets the remote background. For that tag the name,
         // notice and icon views below are never looked up.
         if ("mineNewFragment".equals(pageTag)) {
-            ImageLoader.getInstance().loadBackground(context, sliverDetails.getGiftBgImg(), (View) holder.getView(R.id.ll_bg), R.drawable.mine_sliver_card_bg);
+            ImageLoader.getInstance().loadBackground(context, sliverDetails.getGiftBgImg(), holder.getView(R.id.ll_bg), R.drawable.mine_sliver_card_bg);
         }
 
         if (!"mineNewFragment".equals(pageTag)) {
 
-            RelativeLayout noticeLayout = (RelativeLayout) holder.getView(R.id.rl_group_notice);
-            ImageView iconView = (ImageView) holder.getView(R.id.iv_icon);
+            RelativeLayout noticeLayout = holder.getView(R.id.rl_group_notice);
+            ImageView iconView = holder.getView(R.id.iv_icon);
 
             // The notice is hidden on mineDetailsActivity. Everywhere else it is shown and tinted
             // with color5.
@@ -104,9 +104,9 @@ public class MineGiftCard implements CardMineHolder<MineGiftInnerBean> {
                 noticeLayout.setBackground(drawable);
             }
 
-            TextView nameView = (TextView) holder.getView(R.id.tv_name);
-            TextView textView = (TextView) holder.getView(R.id.tv_text);
-            TextView descView = (TextView) holder.getView(R.id.tv_desc);
+            TextView nameView = holder.getView(R.id.tv_name);
+            TextView textView = holder.getView(R.id.tv_text);
+            TextView descView = holder.getView(R.id.tv_desc);
 
 
             nameView.setText(data.getName());
@@ -124,7 +124,7 @@ public class MineGiftCard implements CardMineHolder<MineGiftInnerBean> {
         }
         // A new layout manager and inner adapter are built on every bind, so no rows from a
         // previously bound card carry over.
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView_card);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerView_card);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         MineGiftContentAdapter adapter = new MineGiftContentAdapter(sliverDetails, context, true);

@@ -118,12 +118,12 @@ public class MineGiftContentAdapter extends RecyclerView.Adapter {
 
         public MineGiftContentViewHolder(View itemView) {
             super(itemView);
-            cardLayout = (LinearLayout) itemView.findViewById(R.id.ll);
-            nameText = (TextView) itemView.findViewById(R.id.tv_text);
-            moneyText = (TextView) itemView.findViewById(R.id.tv_money);
-            numText = (TextView) itemView.findViewById(R.id.tv_num);
-            iconView = (ImageView) itemView.findViewById(R.id.iv_icon);
-            emptyText = (TextView) itemView.findViewById(R.id.tv_empty);
+            cardLayout = itemView.findViewById(R.id.ll);
+            nameText = itemView.findViewById(R.id.tv_text);
+            moneyText = itemView.findViewById(R.id.tv_money);
+            numText = itemView.findViewById(R.id.tv_num);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            emptyText = itemView.findViewById(R.id.tv_empty);
 
         }
 

@@ -56,7 +56,7 @@ public class MineRiceAdapter extends BaseQuickAdapter<MineRiceBean.ListBean, Bas
         helper.setText(R.id.tv_channel, item.getClientName()).setText(R.id.tv_time, StringUtils.isBlank(item.getTradeDate()) ? "" : item.getTradeDate());
         // The icon is fit-centred with a corner radius of 0, and mine_grain is passed as the
         // default drawable.
-        ImageLoader.getInstance().loadImageWithTransform(getContext(), item.getIconUrl(), (ImageView) helper.getView(R.id.iv), new MultiTransformation<>(new FitCenter(),
+        ImageLoader.getInstance().loadImageWithTransform(getContext(), item.getIconUrl(), helper.getView(R.id.iv), new MultiTransformation<>(new FitCenter(),
                 new GlideRoundTransform(getContext(), 0)), R.drawable.mine_grain);
         // Type 1 is shown green with the add icon. Every other code, including unknown ones, gets
         // the blue subtract styling.

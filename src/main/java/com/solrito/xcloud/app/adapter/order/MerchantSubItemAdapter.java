@@ -33,7 +33,7 @@ public class MerchantSubItemAdapter extends BaseQuickAdapter<MerchantOrderSubIte
             helper.setVisible(R.id.view_right, true);
         }
         // Loads the sub-item's main image at dp60 square with dp4 corners.
-        ImageLoader.getInstance().loadRoundedImageWithOverride(getContext(), item.getMainImg(), (ImageView) helper.getView(R.id.iv_product_icon), R.drawable.default_new
+        ImageLoader.getInstance().loadRoundedImageWithOverride(getContext(), item.getMainImg(), helper.getView(R.id.iv_product_icon), R.drawable.default_new
             , getContext().getResources().getDimensionPixelOffset(R.dimen.dp60), getContext().getResources().getDimensionPixelOffset(R.dimen.dp60),
             getContext().getResources().getDimensionPixelOffset(R.dimen.dp4));
     }

@@ -57,7 +57,7 @@ public class OfflineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, Base
         }
         //设置订单类型
         helper.setText(R.id.tv_type, item.getIconName());
-        TextView price = (TextView) helper.getView(R.id.tv_price);
+        TextView price = helper.getView(R.id.tv_price);
         // With priceFlag set, the amount is styled with two text sizes (dp10 and dp14). Otherwise
         // the raw string is shown unstyled.
         if (item.getPriceFlag())

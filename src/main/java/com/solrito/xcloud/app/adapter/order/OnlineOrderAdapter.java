@@ -140,7 +140,7 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
                 helper.setVisible(R.id.ll_single, true);
                 helper.setGone(R.id.rv_product, true);
                 //加载图片
-                ImageLoader.getInstance().loadRoundedImageWithOverride(getContext(), item.getOrderProductList().get(0).getProductPicUrl(), (ImageView) helper.getView(R.id.iv_single_product),
+                ImageLoader.getInstance().loadRoundedImageWithOverride(getContext(), item.getOrderProductList().get(0).getProductPicUrl(), helper.getView(R.id.iv_single_product),
                     R.drawable.default_new, getContext().getResources().getDimensionPixelOffset(R.dimen.dp60), getContext().getResources().getDimensionPixelOffset(R.dimen.dp60),
                     getContext().getResources().getDimensionPixelOffset(R.dimen.dp4));
                 //赋值 名字
@@ -149,7 +149,7 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
                 helper.setVisible(R.id.rv_product, true);
                 helper.setGone(R.id.ll_single, true);
                 BaseQuickAdapter adapter = new OrderProductAdapter3(item.getOrderProductList());
-                RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_product);
+                RecyclerView recyclerView = helper.getView(R.id.rv_product);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recyclerView.setLayoutManager(layoutManager);
@@ -163,14 +163,14 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
         //设置logo
         if (StringUtils.hasText(item.getIconUrl())) {
             helper.setVisible(R.id.iv_icon, true);
-            ImageLoader.getInstance().loadImage(getContext(), item.getIconUrl(), (ImageView) helper.getView(R.id.iv_icon));
+            ImageLoader.getInstance().loadImage(getContext(), item.getIconUrl(), helper.getView(R.id.iv_icon));
         } else
             helper.setGone(R.id.iv_icon, true);
 
         //设置订单类型
         helper.setText(R.id.tv_type, item.getIconName());
-        LinearLayout ll = (LinearLayout) helper.getView(R.id.ll_price);
-        TextView price = (TextView) helper.getView(R.id.tv_price);
+        LinearLayout ll = helper.getView(R.id.ll_price);
+        TextView price = helper.getView(R.id.tv_price);
         ll.setVisibility(View.VISIBLE);
         price.setText(item.getTotalPriceStr());
         if (StringUtils.isBlank(item.getPricePicUrl())) {
@@ -178,7 +178,7 @@ public class OnlineOrderAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseV
             helper.getView(R.id.image_view).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.image_view).setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getPricePicUrl(), (ImageView) helper.getView(R.id.image_view),
+            ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getPricePicUrl(), helper.getView(R.id.image_view),
                 R.drawable.default_new, getContext().getResources().getDimensionPixelOffset(R.dimen.dp23), getContext().getResources().getDimensionPixelOffset(R.dimen.dp23));
         }
 

@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.solrito.commons.bean.order.OrderDetailsBean;
-import com.solrito.commons.bean.order.OrderProduct;
 import com.solrito.commons.commonutils.StringUtils;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.weight.view.ImageLoader;
@@ -246,9 +245,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseVie
                 helper.setGone(R.id.rv_product, true);
                 // The image is sized dp60 by dp60, with dp4 passed for rounding and default_new as
                 // the placeholder.
-                ImageLoader.getInstance().loadRoundedImageWithOverride(getContext(), ((OrderProduct) item.getOrderProductList().get(0)).getProductPicUrl(), (ImageView) helper.getView(R.id.iv_single_product),
+                ImageLoader.getInstance().loadRoundedImageWithOverride(getContext(), item.getOrderProductList().get(0).getProductPicUrl(), helper.getView(R.id.iv_single_product),
                         R.drawable.default_new, getContext().getResources().getDimensionPixelOffset(R.dimen.dp60), getContext().getResources().getDimensionPixelOffset(R.dimen.dp60), getContext().getResources().getDimensionPixelOffset(R.dimen.dp4));
-                helper.setText(R.id.tv_single_product, ((OrderProduct) item.getOrderProductList().get(0)).getProductName());
+                helper.setText(R.id.tv_single_product, item.getOrderProductList().get(0).getProductName());
             } else {
                 helper.setVisible(R.id.rv_product, true);
                 helper.setGone(R.id.ll_single, true);
@@ -268,7 +267,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseVie
             helper.setGone(R.id.rv_product, true);
         }
 
-        ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getIconUrl(), (ImageView) helper.getView(R.id.iv_icon),
+        ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getIconUrl(), helper.getView(R.id.iv_icon),
                 R.drawable.default_new, getContext().getResources().getDimensionPixelOffset(R.dimen.dp16), getContext().getResources().getDimensionPixelOffset(R.dimen.dp16));
         helper.setText(R.id.tv_type, item.getIconName());
 
@@ -286,7 +285,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderDetailsBean, BaseVie
             helper.getView(R.id.image_view).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.image_view).setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getPricePicUrl(), (ImageView) helper.getView(R.id.image_view),
+            ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getPricePicUrl(), helper.getView(R.id.image_view),
                     R.drawable.default_new, getContext().getResources().getDimensionPixelOffset(R.dimen.dp23), getContext().getResources().getDimensionPixelOffset(R.dimen.dp23));
         }
         // The count shown is orderNum, not the size of the product list.

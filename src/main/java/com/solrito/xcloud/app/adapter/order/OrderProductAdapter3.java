@@ -32,7 +32,7 @@ public class OrderProductAdapter3 extends BaseQuickAdapter<OrderProduct, BaseVie
         }
         // Thumbnails are dp60 square with dp4 rounded corners, with default_new as the
         // placeholder.
-        ImageLoader.getInstance().loadRoundedImageWithOverride(getContext(), item.getProductPicUrl(), (ImageView) helper.getView(R.id.iv_product_icon), R.drawable.default_new
+        ImageLoader.getInstance().loadRoundedImageWithOverride(getContext(), item.getProductPicUrl(), helper.getView(R.id.iv_product_icon), R.drawable.default_new
             , getContext().getResources().getDimensionPixelOffset(R.dimen.dp60), getContext().getResources().getDimensionPixelOffset(R.dimen.dp60),
             getContext().getResources().getDimensionPixelOffset(R.dimen.dp4));
     }

@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solrito.commons.bean.order.OrderProduct;
-import com.solrito.commons.bean.order.Promotion;
 import com.solrito.commons.bean.order.RefundItem;
 import com.solrito.commons.commonutils.StringUtils;
 import com.solrito.xcloud.app.R;
@@ -96,7 +95,7 @@ public class RefundListAdapter extends BaseQuickAdapter<RefundItem, BaseViewHold
             baseViewHolder.getView(R.id.image_view).setVisibility(View.GONE);
         } else {
             baseViewHolder.getView(R.id.image_view).setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getPricePicUrl(), (ImageView) baseViewHolder.getView(R.id.image_view)
+            ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getPricePicUrl(), baseViewHolder.getView(R.id.image_view)
                     ,R.drawable.default_new
                     ,getContext().getResources().getDimensionPixelOffset(R.dimen.dp30),getContext().getResources().getDimensionPixelOffset(R.dimen.dp30)
             );
@@ -124,7 +123,7 @@ public class RefundListAdapter extends BaseQuickAdapter<RefundItem, BaseViewHold
             // A new nested adapter is built on every bind, so a recycled holder always shows the
             // current item's products.
             RefundProductAdapter refundProductAdapter = new RefundProductAdapter(item.getOrderProductList(),false);
-        RecyclerView rvRefundProduct = (RecyclerView) baseViewHolder.getView(R.id.rv_refund_product);
+        RecyclerView rvRefundProduct = baseViewHolder.getView(R.id.rv_refund_product);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -144,22 +143,22 @@ public class RefundListAdapter extends BaseQuickAdapter<RefundItem, BaseViewHold
                 if(i==0){
                     OrderProduct orderProduct = new OrderProduct();
                     orderProduct.setOrderType(3);
-                    orderProduct.setPromotionTitle(((Promotion) item.getPromote().get(i)).getPromotionTitle());
+                    orderProduct.setPromotionTitle(item.getPromote().get(i).getPromotionTitle());
                     orderProducts.add(orderProduct);
                 }
                 OrderProduct orderProduct = new OrderProduct();
                 orderProduct.setOrderType(4);
-                orderProduct.setPromotionDesc(((Promotion) item.getPromote().get(i)).getPromotionDesc());
+                orderProduct.setPromotionDesc(item.getPromote().get(i).getPromotionDesc());
                 orderProducts.add(orderProduct);
                 // Sets type 2 on the product objects the promotion hands back, so those same
                 // objects carry that type afterwards.
-                for (OrderProduct orderProduct1 : ((Promotion) item.getPromote().get(i)).getPromotionProductList()) {
+                for (OrderProduct orderProduct1 : item.getPromote().get(i).getPromotionProductList()) {
                     orderProduct1.setOrderType(2);
                     orderProducts.add(orderProduct1);
                 }
             }
             RefundProductAdapter refundProductAdapter = new RefundProductAdapter(orderProducts,true);
-            RecyclerView rvRefundProduct = (RecyclerView) baseViewHolder.getView(R.id.rv_refund_gift);
+            RecyclerView rvRefundProduct = baseViewHolder.getView(R.id.rv_refund_gift);
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -100,7 +100,7 @@ public class RefundProductAdapter extends BaseQuickAdapter<OrderProduct, BaseVie
             baseViewHolder.setTextColor(R.id.tv_order_refund_money, ContextCompat.getColor(getContext(), R.color.colorEB26));
         }
         // The image is fitted inside the view, then its corners are rounded with radius 4.
-        ImageLoader.getInstance().loadTransformedImage(getContext(),item.getProductPicUrl(),(ImageView) baseViewHolder.getView(R.id.iv_picture),new MultiTransformation<Bitmap>(
+        ImageLoader.getInstance().loadTransformedImage(getContext(),item.getProductPicUrl(),baseViewHolder.getView(R.id.iv_picture),new MultiTransformation<Bitmap>(
 
                 new FitCenter(),
                 new GlideRoundTransform(getContext(), 4)),-1);
@@ -112,7 +112,7 @@ public class RefundProductAdapter extends BaseQuickAdapter<OrderProduct, BaseVie
             baseViewHolder.getView(R.id.image_view).setVisibility(View.GONE);
         } else {
             baseViewHolder.getView(R.id.image_view).setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getPricePicUrl(), (ImageView) baseViewHolder.getView(R.id.image_view)
+            ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getPricePicUrl(), baseViewHolder.getView(R.id.image_view)
                     ,R.drawable.default_new ,getContext().getResources().getDimensionPixelOffset(R.dimen.dp30),getContext().getResources().getDimensionPixelOffset(R.dimen.dp30)
             );
         }

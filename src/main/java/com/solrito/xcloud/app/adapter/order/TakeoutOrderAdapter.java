@@ -61,7 +61,7 @@ public class TakeoutOrderAdapter extends BaseQuickAdapter<OrderItem, BaseViewHol
             // A new adapter and layout manager are created on every bind, so a recycled holder
             // never reuses the previous ones.
             BaseQuickAdapter adapter = new MerchantSubItemAdapter(item.getMerchantOrderSubItemList());
-            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_product);
+            RecyclerView recyclerView = helper.getView(R.id.rv_product);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
@@ -74,7 +74,7 @@ public class TakeoutOrderAdapter extends BaseQuickAdapter<OrderItem, BaseViewHol
             ((RecyclerView) helper.getView(R.id.rv_product)).setAdapter(null);
         }
 
-        ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getOrderTypeIcon(), (ImageView) helper.getView(R.id.iv_icon),
+        ImageLoader.getInstance().loadImageWithOverride(getContext(), item.getOrderTypeIcon(), helper.getView(R.id.iv_icon),
             R.drawable.default_new, getContext().getResources().getDimensionPixelOffset(R.dimen.dp16), getContext().getResources().getDimensionPixelOffset(R.dimen.dp16));
         helper.setText(R.id.tv_type, item.getOrderTypeName());
 
@@ -82,7 +82,7 @@ public class TakeoutOrderAdapter extends BaseQuickAdapter<OrderItem, BaseViewHol
         helper.setText(R.id.tv_number, "共" + item.getProductNum() + "件" + ">");
         List<OrderButtonInfo> dataList = item.getOrderButtonInfoList();
 
-        TextView tvActualPrice = (TextView) helper.getView(R.id.tv_actual_price);
+        TextView tvActualPrice = helper.getView(R.id.tv_actual_price);
         SpanUtils.with(tvActualPrice)
                 .append("实付: ")
                 .append("\u00A5 ").setBold()
@@ -92,7 +92,7 @@ public class TakeoutOrderAdapter extends BaseQuickAdapter<OrderItem, BaseViewHol
         // A null or empty button list clears rv_button for this row.
         if (dataList != null && dataList.size() > 0){
             BaseQuickAdapter<OrderButtonInfo, BaseViewHolder> buttonAdapter = new OrderButtonAdapter();
-            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_button);
+            RecyclerView recyclerView = helper.getView(R.id.rv_button);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);

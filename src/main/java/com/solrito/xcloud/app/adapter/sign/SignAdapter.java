@@ -216,7 +216,7 @@ public class SignAdapter extends BaseByRecyclerViewAdapter<Subgroup, BaseByViewH
             float aspectRatio = data.get(0).getSubfieldAspectRatio();
             //解决程序输入数据比例为0
             if (aspectRatio == 0) aspectRatio = 1;
-            int bannerWidth = (int) (ScreenUtils.getScreenWidth() - context.getResources().getDimensionPixelOffset(R.dimen.dp20));
+            int bannerWidth = ScreenUtils.getScreenWidth() - context.getResources().getDimensionPixelOffset(R.dimen.dp20);
             params.width = bannerWidth;
             // The cast truncates; for example, 1000 / 1.5 = 666.67 becomes 666.
             int iconHeight = (int) (bannerWidth / aspectRatio);

@@ -182,7 +182,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
 
             //ui布局
             //背景
-            ImageLoader.getInstance().loadImageWithTransform(context, signBean.getImageGroup().getSignActivityPic(), (ImageView) holder.getView(R.id.iv_bg_bottom), null, R.drawable.sign_bg_bottom);
+            ImageLoader.getInstance().loadImageWithTransform(context, signBean.getImageGroup().getSignActivityPic(), holder.getView(R.id.iv_bg_bottom), null, R.drawable.sign_bg_bottom);
 
             // Color.parseColor throws IllegalArgumentException on an unparseable string, so every
             // color field in signBean must hold a valid color.
@@ -203,7 +203,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
 
             //底部背景
             holder.setBackgroundColor(R.id.fl_sign, bgBottomColor);
-            TextView tvSignRewardInstruction = (TextView) holder.getView(R.id.tv_sign_reward_instruction);
+            TextView tvSignRewardInstruction = holder.getView(R.id.tv_sign_reward_instruction);
             tvSignRewardInstruction.setTextColor(propColor);
             // These casts require the layout backgrounds to be GradientDrawable shapes; any other
             // drawable type throws ClassCastException.
@@ -218,7 +218,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
                 EventBusUtils.post(new EventMessage<>("sign_onclick_award", null));
             });
 
-            TextView tvSignRewardRule = (TextView) holder.getView(R.id.tv_sign_reward_rule);
+            TextView tvSignRewardRule = holder.getView(R.id.tv_sign_reward_rule);
             tvSignRewardRule.setTextColor(propColor);
             GradientDrawable gradientDrawableRule = (GradientDrawable) tvSignRewardRule.getBackground();
             gradientDrawableRule.setColors(new int[]{btnColorStart, btnColorEnd});
@@ -231,7 +231,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
 
             });
 
-            LinearLayout llSign = (LinearLayout) holder.getView(R.id.fl_bg);
+            LinearLayout llSign = holder.getView(R.id.fl_bg);
             GradientDrawable gradientDrawableSign = (GradientDrawable) llSign.getBackground();
             gradientDrawableSign.setStroke(context.getResources().getDimensionPixelOffset(R.dimen.dp1), colorBgStroke);
             llSign.setBackground(gradientDrawableSign);
@@ -240,7 +240,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
             holder.setTextColor(R.id.tv_tips_title, bgPointsExchange);
 
             //签到
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_sign);
+            RecyclerView recyclerView = holder.getView(R.id.rv_sign);
             CenterLayoutManager2 centerLayoutManager = new CenterLayoutManager2(context, RecyclerView.HORIZONTAL, false);
             recyclerView.setLayoutManager(centerLayoutManager);
             //签到时间日历初始化数据
@@ -249,15 +249,15 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
                 // Only scrolls when one of the entries is dated today.
                 recyclerView.getLayoutManager().smoothScrollToPosition(recyclerView, new RecyclerView.State(), signPosition);
             }
-            FrameLayout flBg = (FrameLayout) holder.getView(R.id.fl_sign_bottom);
+            FrameLayout flBg = holder.getView(R.id.fl_sign_bottom);
             GradientDrawable gradientDrawable = (GradientDrawable) flBg.getBackground();
             gradientDrawable.setColor(bgColor);
             flBg.setBackground(gradientDrawable);
 
-            ImageLoader.getInstance().loadImageWithTransform(context, signBean.getImageGroup().getSignInIcon(), (ImageView) holder.getView(R.id.iv_icon), null, R.drawable.sign_icon);
+            ImageLoader.getInstance().loadImageWithTransform(context, signBean.getImageGroup().getSignInIcon(), holder.getView(R.id.iv_icon), null, R.drawable.sign_icon);
 
             //签到天数
-            TextView textView = (TextView) holder.getView(R.id.tv_sign_day);
+            TextView textView = holder.getView(R.id.tv_sign_day);
             textView.setTextColor(textPointsExchange);
             String str = "";
             switch (signBean.getType()) {
@@ -295,7 +295,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
             holder.setTextColor(R.id.tv_sign_day_desc, colorSignSubText);
 
             //立即签到
-            TextView tvConfirm = (TextView) holder.getView(R.id.tv_sign_confirm);
+            TextView tvConfirm = holder.getView(R.id.tv_sign_confirm);
             // If today's entry is already signed, the button shows the "tomorrow" text with a flat
             // grey and is disabled. Every other case, including no entry for today, gets the
             // active gradient and a click handler.
@@ -353,7 +353,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
 
             setBackgroundStyle(subgroup, holder);
 
-            ImageView imageView = (ImageView) holder.getView(R.id.iv_image);
+            ImageView imageView = holder.getView(R.id.iv_image);
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             // The width comes from ScreenUtils.getScreenWidth() and the height follows from the first item's
             // aspect ratio.
@@ -398,8 +398,8 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
             // 1.0, as in the single image.
             float aspectRatio1 = subgroupItems.get(0).getSubfieldAspectRatio() == 0 ? 1.0f : subgroupItems.get(0).getSubfieldAspectRatio();
             float aspectRatio2 = subgroupItems.get(1).getSubfieldAspectRatio() == 0 ? 1.0f : subgroupItems.get(1).getSubfieldAspectRatio();
-            ImageView imageView1 = (ImageView) holder.getView(R.id.iv_activity_left);
-            ImageView imageView2 = (ImageView) holder.getView(R.id.iv_activity_right);
+            ImageView imageView1 = holder.getView(R.id.iv_activity_left);
+            ImageView imageView2 = holder.getView(R.id.iv_activity_right);
             ViewGroup.LayoutParams params1 = imageView1.getLayoutParams();
             ViewGroup.LayoutParams params2 = imageView2.getLayoutParams();
 
@@ -452,7 +452,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
 
             setBackgroundStyle(subgroup, holder);
 
-            RecyclerViewIn recyclerView = (RecyclerViewIn) holder.getView(R.id.recyclerView);
+            RecyclerViewIn recyclerView = holder.getView(R.id.recyclerView);
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             // Without an item animator, inner refreshes do not animate.
             recyclerView.setItemAnimator(null);
@@ -467,7 +467,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
 
         @Override
         protected void onBaseBindViewPayloads(@NonNull BaseByViewHolder<SubgroupItem> holder, SubgroupItem data, int position, @NonNull List<Object> payloads) {
-            RecyclerViewIn recyclerView = (RecyclerViewIn) holder.getView(R.id.recyclerView);
+            RecyclerViewIn recyclerView = holder.getView(R.id.recyclerView);
             // A payload bind keeps the existing inner adapter and only refreshes it, instead of
             // building a new one.
             recyclerView.getAdapter().notifyDataSetChanged();
@@ -495,7 +495,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
 
             setBackgroundStyle(subgroup, holder);
 
-            XBanner banner = (XBanner) holder.getView(R.id.item_banner);
+            XBanner banner = holder.getView(R.id.item_banner);
             ViewGroup.LayoutParams params = banner.getLayoutParams();
             aspectRatio = subgroupItems.get(0).getSubfieldAspectRatio();
 
@@ -550,7 +550,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
                 return;
             }
 
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+            RecyclerView recyclerView = holder.getView(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 
             SignTabAdapter tabAdapter = new SignTabAdapter(R.layout.item_sign_tab_name, subgroups);
@@ -582,7 +582,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
 
         @Override
         protected void onBaseBindViewPayloads(@NonNull BaseByViewHolder<SubgroupItem> holder, SubgroupItem data, int position, @NonNull List<Object> payloads) {
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+            RecyclerView recyclerView = holder.getView(R.id.recyclerView);
             recyclerView.getAdapter().notifyDataSetChanged();
             recyclerView.scrollToPosition(tabIndex);
         }
@@ -603,7 +603,7 @@ public class SignAdapter2 extends BaseByRecyclerViewAdapter<SubgroupItem, BaseBy
                 return;
             }
 
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+            RecyclerView recyclerView = holder.getView(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             // Builds a new SignAdapter on every bind and passes it the current selection values,
             // so setSelection has to be called before the bind that should show them.

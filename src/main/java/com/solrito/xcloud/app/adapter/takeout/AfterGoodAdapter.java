@@ -23,7 +23,7 @@ public class AfterGoodAdapter extends BaseQuickAdapter<AfterGoodItem, BaseViewHo
 
         // For a null item nothing is bound, and the views keep whatever they showed before.
         if (item != null){
-            ImageLoader.getInstance().loadImage(this.getContext(), item.getMainImg(),(ImageView) holder.getView(R.id.iv_product_icon));
+            ImageLoader.getInstance().loadImage(this.getContext(), item.getMainImg(),holder.getView(R.id.iv_product_icon));
             holder.setText(R.id.tv_product_name,item.getProductName());
             holder.setText(R.id.tv_product_count,"数量: "+item.getProductNum());
             holder.setText(R.id.tv_refund_price,"实付: ¥"+item.getPayTotalAmount());

@@ -42,8 +42,8 @@ public class AfterSaleAdapter extends BaseQuickAdapter<AfterSaleItem, BaseViewHo
         holder.setText(R.id.tv_status, item.getStatusAliasName());
 
         // The icon is loaded at a fixed dp16 square size.
-        ImageLoader.getInstance().loadImageWithOverride(this.getContext(),item.getIconUrl(),(ImageView)holder.getView(R.id.iv_icon),R.drawable.default_new, this.getContext().getResources().getDimensionPixelOffset(R.dimen.dp16), this.getContext().getResources().getDimensionPixelOffset(R.dimen.dp16));
-        ImageLoader.getInstance().loadImage(this.getContext(), item.getMainImg(),(ImageView) holder.getView(R.id.iv_product_icon));
+        ImageLoader.getInstance().loadImageWithOverride(this.getContext(),item.getIconUrl(),holder.getView(R.id.iv_icon),R.drawable.default_new, this.getContext().getResources().getDimensionPixelOffset(R.dimen.dp16), this.getContext().getResources().getDimensionPixelOffset(R.dimen.dp16));
+        ImageLoader.getInstance().loadImage(this.getContext(), item.getMainImg(),holder.getView(R.id.iv_product_icon));
 
         holder.setText(R.id.tv_type,item.getOrderTypeName());
         holder.setText(R.id.tv_product_name,item.getProductName());
@@ -58,7 +58,7 @@ public class AfterSaleAdapter extends BaseQuickAdapter<AfterSaleItem, BaseViewHo
             // A new adapter and layout manager are built on every bind, so the button strip is
             // rebuilt each time the row is bound.
             BaseQuickAdapter<OrderButtonInfo, BaseViewHolder> adapter = new OrderButtonAdapter();
-            RecyclerView rvbutton = (RecyclerView) holder.getView(R.id.rv_button);
+            RecyclerView rvbutton = holder.getView(R.id.rv_button);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -24,7 +24,7 @@ public class PromotionGroupAdapter extends BaseQuickAdapter<Group, BaseViewHolde
     @Override
     protected void convert(@NotNull BaseViewHolder holder, final Group group) {
 
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_product);
+        RecyclerView recyclerView = holder.getView(R.id.rv_product);
         // A layout manager and adapter are created on every bind, so the nested list is rebuilt
         // each time.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));

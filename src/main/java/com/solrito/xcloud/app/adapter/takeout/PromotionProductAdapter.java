@@ -22,7 +22,7 @@ public class PromotionProductAdapter extends BaseQuickAdapter<Product, BaseViewH
     @Override
     protected void convert(@NotNull BaseViewHolder holder, Product item) {
 
-        ImageLoader.getInstance().loadImage(this.getContext(), item.getMainImg(),(ImageView) holder.getView(R.id.iv_product_icon));
+        ImageLoader.getInstance().loadImage(this.getContext(), item.getMainImg(),holder.getView(R.id.iv_product_icon));
         holder.setText(R.id.tv_product_name,item.getProductName());
 
         // Both branches set visibility, because a recycled row hidden for an empty spec must be

@@ -31,7 +31,7 @@ public class SingleGoodsAdapter extends BaseQuickAdapter<Single, BaseViewHolder>
 
     @Override
     protected void convert(@NotNull BaseViewHolder holder, final Single item) {
-        ImageLoader.getInstance().loadImage(this.getContext(), item.getMainImg(),(ImageView) holder.getView(R.id.iv_product_icon));
+        ImageLoader.getInstance().loadImage(this.getContext(), item.getMainImg(),holder.getView(R.id.iv_product_icon));
         holder.setText(R.id.tv_product_name,item.getProductName());
 
         // Visibility is set on both paths because the views are recycled.
@@ -72,7 +72,7 @@ public class SingleGoodsAdapter extends BaseQuickAdapter<Single, BaseViewHolder>
 
         holder.setText(R.id.tv_refund_price,"实付:¥ "+total+"+"+point+"积分+¥"+cardAmt+"储值金");
 
-        CountView countView= (CountView) holder.getView(R.id.count_view);
+        CountView countView= holder.getView(R.id.count_view);
         // The picker allows 1 up to the purchased quantity, and the range is set before the
         // current value.
         countView.setMin(1);

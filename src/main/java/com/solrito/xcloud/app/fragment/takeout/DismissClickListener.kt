@@ -6,7 +6,7 @@ import com.solrito.commons.utils.ClickGuard
 
 /** Dismisses [dialog] on tap, ignoring fast repeat clicks. */
 internal class DismissClickListener(private val dialog: BaseNiceDialog?) : View.OnClickListener {
-    override fun onClick(it: View?) {
+    override fun onClick(view: View?) {
         // A repeat tap inside the guard window returns before dismiss is reached.
         if (ClickGuard.isFastClick()) {
             return

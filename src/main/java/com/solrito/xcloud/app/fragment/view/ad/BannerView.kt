@@ -284,7 +284,7 @@ class BannerView : FrameLayout {
         })
     }
 
-    private fun onFullscreenClick(vodControlView: VodControlView, it: View) {
+    private fun onFullscreenClick(vodControlView: VodControlView, view: View) {
         vodControlView.toggleFullScreen()
     }
 

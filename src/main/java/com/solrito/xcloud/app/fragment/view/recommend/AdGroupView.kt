@@ -70,9 +70,9 @@ class AdGroupView @JvmOverloads constructor(
         mBinding.killLeft.setAutoPlayTime(3000)
         mBinding.killLeft.setPageTransformer(Transformer.ZoomCenter)
         mBinding.killLeft.setBannerData(list, pageHelper)
-        mBinding.killLeft.setOnItemClickListener { xBanner: XBanner, any: Any?, o1: View?, i ->
+        mBinding.killLeft.setOnItemClickListener { xBanner: XBanner, model: Any?, view: View?, position ->
             onLeftBannerItemClick(
-                mBinding.killLeft, xBanner, any, o1, i
+                mBinding.killLeft, xBanner, model, view, position
             )
         }
         mBinding.killLeft.setOnPageChangeListener(object : SimplePageChangeListener() {
@@ -92,11 +92,11 @@ class AdGroupView @JvmOverloads constructor(
     }
 
     private fun onLeftBannerItemClick(
-        it: XBanner, xBanner: XBanner, any: Any?, o1: View?, i: Int
+        banner: XBanner, xBanner: XBanner, model: Any?, view: View?, position: Int
     ) {
-        val bean = any as LoopViewsBean
+        val bean = model as LoopViewsBean
         SensorsTracker.trackClick(bean.cmsMktPoint)
-        PageJumper.launchFromCmsJump(it.context, bean, Bundle())
+        PageJumper.launchFromCmsJump(banner.context, bean, Bundle())
     }
 
     private fun setupRightBanner(list: List<LoopViewsBean>) {
@@ -106,9 +106,9 @@ class AdGroupView @JvmOverloads constructor(
         mBinding.killRight.setAutoPlayTime(3000)
         mBinding.killRight.setPageTransformer(Transformer.ZoomCenter)
         mBinding.killRight.setBannerData(list, pageHelper)
-        mBinding.killRight.setOnItemClickListener { xBanner: XBanner, any: Any?, o1: View?, i ->
+        mBinding.killRight.setOnItemClickListener { xBanner: XBanner, model: Any?, view: View?, position ->
             onRightBannerItemClick(
-                mBinding.killRight, xBanner, any, o1, i
+                mBinding.killRight, xBanner, model, view, position
             )
         }
         mBinding.killRight.setOnPageChangeListener(object : SimplePageChangeListener() {
@@ -124,11 +124,11 @@ class AdGroupView @JvmOverloads constructor(
     }
 
     private fun onRightBannerItemClick(
-        it: XBanner, xBanner: XBanner, any: Any?, o1: View?, i: Int
+        banner: XBanner, xBanner: XBanner, model: Any?, view: View?, position: Int
     ) {
-        val bean = any as LoopViewsBean
+        val bean = model as LoopViewsBean
         SensorsTracker.trackClick(bean.cmsMktPoint)
-        PageJumper.launchFromCmsJump(it.context, bean, Bundle())
+        PageJumper.launchFromCmsJump(banner.context, bean, Bundle())
     }
 
     /**

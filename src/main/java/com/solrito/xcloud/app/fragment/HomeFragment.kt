@@ -289,9 +289,9 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
     /**
      * 处理商品按钮点击
      */
-    private fun handleProductAction(it: ProductBean?) {
-        // 1 claims the item, 2 uses it. A null product or any other status does nothing.
-        when (it?.btnStatusCd) {
+    private fun handleProductAction(productBean: ProductBean?) {
+        // 1 claims the item, 2 uses productBean. A null product or any other status does nothing.
+        when (productBean?.btnStatusCd) {
             // 去领取
             1 -> {
                 SensorsTracker.trackComponentClick(
@@ -300,27 +300,27 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                     "商品组件",
                     "商品",
                     "首页商品",
-                    it!!.productCode,
-                    it.name
+                    productBean!!.productCode,
+                    productBean.name
                 )
                 // Submits the claim with the saved city name, which falls back to "上海" when none
                 // is stored. The result arrives in showFloorSubmit.
-                presenter?.submitFloor(it.productCode, 1, SpUtils.get("address", "上海"))
+                presenter?.submitFloor(productBean.productCode, 1, SpUtils.get("address", "上海"))
             }
             // 去使用
             2 -> {
                 // Only payTypeCd 2 items get routed. Other "use" items do nothing here.
-                if (it!!.payTypeCd == 2) {
+                if (productBean!!.payTypeCd == 2) {
                     SensorsTracker.trackComponentClick(
                         "",
                         "",
                         "商品组件",
                         "商品",
                         "首页商品",
-                        it.productCode,
-                        it.name)
+                        productBean.productCode,
+                        productBean.name)
 
-                    when (it.channelCd) {
+                    when (productBean.channelCd) {
                         1 -> {
                             NavigationUtils.startActivity(
                                 requireContext(),
@@ -333,8 +333,8 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                         4, 5, 6, 10 -> {
                             // Changes the shared bean's jumpTypeCd to 2 before dispatching. The
                             // same instance stays referenced by the list.
-                            it.jumpTypeCd = 2
-                            PageJumper.launchFromCmsJump(requireContext(), it, Bundle())
+                            productBean.jumpTypeCd = 2
+                            PageJumper.launchFromCmsJump(requireContext(), productBean, Bundle())
                         }
                         else -> {
                             ActivityNavigator.openNewCard(requireContext())
@@ -348,17 +348,17 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
     /**
      * 异地领券确认弹框
      */
-    private fun showOffsiteDialog(it: ProductBean?) {
+    private fun showOffsiteDialog(productBean: ProductBean?) {
         // When the product is null or payTypeCd is not 2, both texts stay empty, but the right
         // button still calls handleProductAction.
         var rightButtonText = ""
         var sequence: CharSequence = ""
-        if (it != null && it.payTypeCd == 2) {
+        if (productBean != null && productBean.payTypeCd == 2) {
             rightButtonText = "继续领取"
             var string = getString(R.string.offsite_dialog_text_lingqun)
             // Puts ruleCities into the string resource's format placeholder, then parses the
             // result as HTML for styled text.
-            string = String.format(string, it.ruleCities)
+            string = String.format(string, productBean.ruleCities)
             sequence = Html.fromHtml(string)
         }
         AlertDialog2.Builder(requireContext())
@@ -378,7 +378,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                 dialog.dismiss()
                 // The dialog is dismissed first, then the product action runs, then the click is
                 // tracked.
-                handleProductAction(it)
+                handleProductAction(productBean)
                 SensorsTracker.trackDialogClick(
                     "异地领券",
                     getString(R.string.navigation_bottom_home),
@@ -393,12 +393,12 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
      * 刷新首页数据
      *
      * @param loadType 加载类型
-     * @param it 定位信息
+     * @param locationInfo 定位信息
      * @param removeCmToView 为 true 时先按定位信息查询地址
      */
     private fun requestHomeModules(
         loadType: Int,
-        it: LocationInfo,
+        locationInfo: LocationInfo,
         removeCmToView: Boolean?,
         pageSize: Int,
     ) {
@@ -409,9 +409,9 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                 // coordinates, with modeSelect false, so showAddressSelect always posts
                 // home_take_out_bean_for_shop.
                 val query = AddressQuery()
-                query.setLat(it.lat)
-                query.setLon(it.lon)
-                query.setOverrideLocationAddress(it.overrideLocationAddress)
+                query.setLat(locationInfo.lat)
+                query.setLon(locationInfo.lon)
+                query.setOverrideLocationAddress(locationInfo.overrideLocationAddress)
                 presenter.loadAddressSelect(query,-1, false)
             }
 
@@ -419,24 +419,24 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             // result as the bottom navigation.
             val cmptGroupRequest = CmptsBean(
                 "cmpt_group_1",
-                it.cityName,
-                it.storeCode,
+                locationInfo.cityName,
+                locationInfo.storeCode,
                 arrayListOf(
                     CmptsInnerBean(null, "cmpt_1", "", ""),
                     CmptsInnerBean(null, "cmpt_2", "", "")
                 ),
-                lat = it.lat,
-                lon = it.lon
+                lat = locationInfo.lat,
+                lon = locationInfo.lon
             )
             presenter.loadCmptsModule(cmptGroupRequest)
             // 刷新浮窗按钮
             val cmptGroupRequest1 = CmptsBean(
                 "cmpt_14",
-                it.cityName,
-                it.storeCode,
+                locationInfo.cityName,
+                locationInfo.storeCode,
                 arrayListOf(CmptsInnerBean(null, "cmpt_14", "", "")),
-                lat = it.lat,
-                lon = it.lon
+                lat = locationInfo.lat,
+                lon = locationInfo.lon
             )
             // cmpt_14 is requested alone. Its failure or empty result clears the float button in
             // showModuleContent.
@@ -445,14 +445,14 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             val request = CityLocationRequest()
             request.loadType = loadType
             request.pageTypeCd = 1
-            request.cityName = it.cityName
-            request.lat = it.lat
-            request.lon = it.lon
-            request.storeCode = it.storeCode
+            request.cityName = locationInfo.cityName
+            request.lat = locationInfo.lat
+            request.lon = locationInfo.lon
+            request.storeCode = locationInfo.storeCode
             // Page modules for this location. The pageSize is passed through from the caller (0 or
             // -1 here).
             presenter.loadCmsModule(request, pageSize)
-            presenter.loadMessage(it.cityName)
+            presenter.loadMessage(locationInfo.cityName)
         }
     }
 
@@ -487,15 +487,15 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         val isCheckAddress: Boolean = SpUtils.get("check_address", false)
         // A manually chosen address (check_address) is not overwritten by the device location.
         if (isCheckAddress) return
-        val latitude = LocationInfo()
-        latitude.lat = LocationUtils.instance.address
-        latitude.lon = LocationUtils.instance.street
-        latitude.cityName = LocationUtils.instance.getCityWithoutSuffix()
-        latitude.overrideLocationAddress = LocationUtils.instance.adCode
+        val locationInfo = LocationInfo()
+        locationInfo.lat = LocationUtils.instance.address
+        locationInfo.lon = LocationUtils.instance.street
+        locationInfo.cityName = LocationUtils.instance.getCityWithoutSuffix()
+        locationInfo.overrideLocationAddress = LocationUtils.instance.adCode
         // An empty store code forces the address lookup in requestHomeModules.
-        latitude.storeCode = ""
+        locationInfo.storeCode = ""
         // 刷新组件
-        requestHomeModules(loadType,latitude, true,0)
+        requestHomeModules(loadType,locationInfo, true,0)
     }
 
     override fun call(type: Int) {
@@ -520,13 +520,13 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
     }
 
     // 首页商品领取接口弹窗或提示
-    override fun showFloorSubmit(it: ApiResponse<HomeFloorSubmitBean?>?) {
+    override fun showFloorSubmit(response: ApiResponse<HomeFloorSubmitBean?>?) {
         // A null response or null data only shows the message, which may itself be null.
-        if (it == null || it.data == null) {
-            ToastUtils2.showToastAt(it?.message, Gravity.CENTER)
+        if (response == null || response.data == null) {
+            ToastUtils2.showToastAt(response?.message, Gravity.CENTER)
             return
         }
-        when (it.code) {
+        when (response.code) {
             200 -> {
                 SensorsTracker.trackProductSubmit(
                     "",
@@ -538,16 +538,16 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                     true,
                     ""
                 )
-                if (it.data != null) {
+                if (response.data != null) {
                     // 领取成功后按钮的变化
-                    product?.btnStatusCd = it.data!!.couponStatusCd
+                    product?.btnStatusCd = response.data!!.couponStatusCd
                     // For example, collectedQuantity 12 gives "已售12件", while 0 gives "0".
-                    if (it.data!!.collectedQuantity > 0) {
-                        product?.inventoryGain = "已售" + it.data!!.collectedQuantity + "件"
+                    if (response.data!!.collectedQuantity > 0) {
+                        product?.inventoryGain = "已售" + response.data!!.collectedQuantity + "件"
                     } else {
-                        product?.inventoryGain = it.data!!.collectedQuantity.toString()
+                        product?.inventoryGain = response.data!!.collectedQuantity.toString()
                     }
-                    // Broadcasts the changed product so every list holding it refreshes.
+                    // Broadcasts the changed product so every list holding response refreshes.
                     val homeCmsProductBean = EventMessage("update_home_cms_item", product)
                     EventBusUtils.post(homeCmsProductBean)
                 }
@@ -570,7 +570,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                             imageView.setImageResource(R.drawable.grain_get_error)
                             val textView = holder.getView(R.id.tv_text) as TextView
                             textView.text =
-                                if (StringUtils.isBlank(it.message)) "该商品仅限尊享会员领取，赶紧去开通尊享会员吧~" else it.message
+                                if (StringUtils.isBlank(response.message)) "该商品仅限尊享会员领取，赶紧去开通尊享会员吧~" else response.message
                             holder.setOnClickListener(R.id.tv_start) { view ->
                                 SensorsTracker.trackButtonClick("首页", "去开通")
                                 dialog.dismiss()
@@ -598,9 +598,9 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                     product?.productCode,
                     product?.name,
                     false,
-                    it.message
+                    response.message
                 )
-                ToastUtils2.showToastAt(it.message, Gravity.CENTER)
+                ToastUtils2.showToastAt(response.message, Gravity.CENTER)
             }
         }
     }
@@ -608,13 +608,13 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
     /**
      * 处理首页事件消息
      *
-     * @param it 事件消息，按 tag 执行相应的操作
+     * @param event 事件消息，按 tag 执行相应的操作
      */
-    override fun onEventMessage(it: EventMessage<*>?) {
-        super.onEventMessage(it)
+    override fun onEventMessage(event: EventMessage<*>?) {
+        super.onEventMessage(event)
         // Events without a tag are ignored.
-        if (it == null || it.tag == null) return
-        when (it.tag) {
+        if (event == null || event.tag == null) return
+        when (event.tag) {
             // 点击关闭悬浮按钮
             "home_cms_close_float" ->
                 mBinding?.cmsView?.hideFloatView()
@@ -636,14 +636,14 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             }
             "home_addialog" -> {
                 // For this tag, data must be a non-null String, or the cast throws.
-                val value = it.data as String
+                val value = event.data as String
                 presenter?.loadCmsContent(value)
             }
             "home_bean" -> {
                 mBinding?.addressView?.visibility = View.GONE
                 // For this tag, data must be a non-null AddressBean. It is stored as the pickup
                 // address, mode 1.
-                address = it.data as AddressBean
+                address = event.data as AddressBean
                 AppConfig.homeAddress = address
                 AppConfig.mode = 1
                 AppConfig.storeCode = address?.storeCode
@@ -662,13 +662,13 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                 val bottomNavPull = EventMessage<Any>("mine_pull") // 更新我的页面
                 EventBusUtils.post(bottomNavPull)
             }
-            "home_take_out_bean" -> if ((it.data as AddressBean).fromPage == 3) {
+            "home_take_out_bean" -> if ((event.data as AddressBean).fromPage == 3) {
                 return
             } else {
-                address = it.data as AddressBean
+                address = event.data as AddressBean
                 AppConfig.addrId = address?.addrId
                 // Takeout mode 2. addrId is kept so showAddressSelect can file the address under
-                // it.
+                // event.
                 AppConfig.mode = 2
                 AppConfig.takeoutAddress = address
                 AppConfig.storeCode = address?.storeCode
@@ -689,10 +689,10 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                 EventBusUtils.post(mineMessage)
             }
             "home_take_out_bean_for_home" -> {
-                address = it.data as AddressBean
+                address = event.data as AddressBean
                 AppConfig.addrId = address?.addrId
                 AppConfig.mode = 2
-                AppConfig.takeoutAddress = it.data as AddressBean
+                AppConfig.takeoutAddress = event.data as AddressBean
                 if (!TextUtils.isEmpty(address?.storeCode)) {
                     mBinding?.addressView?.setVisibility(View.GONE)
                 }
@@ -701,7 +701,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                 mBinding?.cmsView?.updateAddress(address, "0")
                 refreshLoginState() // 刷新个人信息状态
                 scrollCmsToTop() // 滚动到顶部
-                loadAddressData(false, 0, 0, it.data as AddressBean) // 加载地址相关数据
+                loadAddressData(false, 0, 0, event.data as AddressBean) // 加载地址相关数据
                 val mineMessage = EventMessage<Any>("mine_pull") // 更新我的页面
                 EventBusUtils.post(mineMessage)
             }
@@ -732,13 +732,13 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             // 首页按钮点击，先校验登录
             "home_cms_button_chick" -> {
                 // Stored before the login check so call(32) acts on this item.
-                product = it.data as ProductBean
+                product = event.data as ProductBean
                 SingleCall.getInstance().withCallback(this)
                     .addValid(LoginValid(requireContext()))
                     .dispatch(32)
             }
             "home_cms_item_chick" -> {
-                product = it.data as ProductBean
+                product = event.data as ProductBean
                 if (product?.payTypeCd != 2) {
                     if (product != null) {
                         PageJumper.launchFromCmsJump(requireContext(), product!!, Bundle())
@@ -762,7 +762,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             }
             "home_cms_praise_button_chick" -> {
                 // Stored before the login check so call(31) and showText use this item.
-                recommend = it.data as RecommendBean
+                recommend = event.data as RecommendBean
                 SingleCall.getInstance().withCallback(this)
                     .addValid(LoginValid(requireContext()))
                     .dispatch(31)
@@ -771,7 +771,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             "home_cms_praise_update" -> {
                 // The list position comes from the saved home_cms_praise_index. Both the list and
                 // the broadcast get the inverse of praise.thumbed.
-                val praise = it.data as PraiseBean
+                val praise = event.data as PraiseBean
                 mBinding?.cmsView?.updateRecommendItems(
                     SpUtils.get("home_cms_praise_index", 0),
                     !praise.thumbed, praise.thumbNum
@@ -798,7 +798,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             }
             // 更新领取状态
             "update_home_goods_item_detail" -> {
-                val result = it.data as CouponResult
+                val result = event.data as CouponResult
                 val id = result.id
                 // Only applies when the result belongs to the product last clicked.
                 if (id == product?.productCode) {
@@ -814,16 +814,16 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         }
     }
 
-    override fun showToast(it: String?) {
+    override fun showToast(message: String?) {
         // Any toast or message also ends a pending pull-to-refresh.
         mBinding?.cmsView?.setFinishRefresh(false)
-        ToastUtils2.showLongToast(it)
+        ToastUtils2.showLongToast(message)
     }
 
-    override fun showMessage(it: String?) {
+    override fun showMessage(message: String?) {
         mBinding?.cmsView?.setFinishRefresh(false)
         // 提示消息
-        showToast2(it)
+        showToast2(message)
     }
 
     // 加载地址相关数据
@@ -838,25 +838,25 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         // With a manually chosen address, the saved coordinates are used and the device is not
         // located.
         if (isCheckAddress) {
-            val latitude = LocationInfo()
-            latitude.lat = SpUtils.get("latitude", "")
-            latitude.lon = SpUtils.get("longitude", "")
-            latitude.cityName = SpUtils.get("address", "")
-            latitude.storeCode = SpUtils.get("StoreCode", "")
+            val locationInfo = LocationInfo()
+            locationInfo.lat = SpUtils.get("latitude", "")
+            locationInfo.lon = SpUtils.get("longitude", "")
+            locationInfo.cityName = SpUtils.get("address", "")
+            locationInfo.storeCode = SpUtils.get("StoreCode", "")
             // Reads the field this.address, not the parameter of the same name.
-            latitude.overrideLocationAddress =
+            locationInfo.overrideLocationAddress =
                 if (TextUtils.isEmpty(this.address?.locationAddress)) "" else this.address?.locationAddress
             // With a saved store code, the address lookup is skipped and the shop event is posted
             // with the passed address, which may be null.
-            if (!TextUtils.isEmpty(latitude.storeCode)) {
-                requestHomeModules(loadType, latitude, false, pageSize)
+            if (!TextUtils.isEmpty(locationInfo.storeCode)) {
+                requestHomeModules(loadType, locationInfo, false, pageSize)
                 val takeOutBeanForShop = EventMessage(
                     "home_take_out_bean_for_shop",
                     address
                 )
                 EventBusUtils.post(takeOutBeanForShop)
             } else {
-                requestHomeModules(loadType, latitude, true, pageSize)
+                requestHomeModules(loadType, locationInfo, true, pageSize)
             }
             // Only non-members get the coupon query, and only when isHome is true.
             if (isHome && !MemberHelper.hasMemberCode()) {
@@ -893,14 +893,14 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
                                 this@HomeFragment.presenter?.loadUserCoupon()
                             }
                         }
-                        val latitude = LocationInfo()
-                        latitude.lat = location.address
-                        latitude.lon = location.street
-                        latitude.cityName = location.getCityWithoutSuffix()
-                        latitude.storeCode = ""
-                        latitude.overrideLocationAddress = location.adCode
+                        val locationInfo = LocationInfo()
+                        locationInfo.lat = location.address
+                        locationInfo.lon = location.street
+                        locationInfo.cityName = location.getCityWithoutSuffix()
+                        locationInfo.storeCode = ""
+                        locationInfo.overrideLocationAddress = location.adCode
                         // Always resolves the address (true) with an empty store code.
-                        requestHomeModules(loadType, latitude, true, pageSize)
+                        requestHomeModules(loadType, locationInfo, true, pageSize)
                     }
                 })
         }
@@ -919,18 +919,18 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         presenter?.loadDialog()
     }
 
-    override fun showMessage(it: ApiResponse<MineMessageBean>?) {
-        if (it != null && it.data != null) {
+    override fun showMessage(response: ApiResponse<MineMessageBean>?) {
+        if (response != null && response.data != null) {
             // Only a 200 response with data updates the unread badge.
-            if (it.code == 200) {
-                mBinding?.cmsView?.setTopNavMessage(it.data!!.unreadNum)
+            if (response.code == 200) {
+                mBinding?.cmsView?.setTopNavMessage(response.data!!.unreadNum)
             }
         }
     }
 
-    override fun showMarkResult(it: ApiResponse<BaseResponse>?) {
-        if (it != null && it.data != null) {
-            if (it.code == 200) {
+    override fun showMarkResult(response: ApiResponse<BaseResponse>?) {
+        if (response != null && response.data != null) {
+            if (response.code == 200) {
                 ToastUtils2.showToast(resources.getString(R.string.receive_ok))
                 // Refreshes the unread count after a successful mark.
                 refreshMemberState()
@@ -938,17 +938,17 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
         }
     }
 
-    override fun showEmpty(it: ApiResponse<BaseResponse>?) {
-        if (it != null && it.code == 200) {
-            ToastUtils2.showToast(it.message)
-        } else ToastUtils2.showToastAt(it?.message, Gravity.CENTER)
+    override fun showEmpty(response: ApiResponse<BaseResponse>?) {
+        if (response != null && response.code == 200) {
+            ToastUtils2.showToast(response.message)
+        } else ToastUtils2.showToastAt(response?.message, Gravity.CENTER)
     }
 
-    override fun showAddress(it: ApiResponse<AddressBean>?) {
-        if (it != null && it.data != null) {
-            if (it.code == 200) {
+    override fun showAddress(response: ApiResponse<AddressBean>?) {
+        if (response != null && response.data != null) {
+            if (response.code == 200) {
                 // On success, stores the address and reports the location with type "2".
-                HomeDataManager.getInstance().setAddress(it.data)
+                HomeDataManager.getInstance().setAddress(response.data)
                 //刷新地址信息
                 presenter?.loadSplash(
                     LocationUtils.instance.getCityWithoutSuffix(),

@@ -56,7 +56,7 @@ class AddressAdapter(context: Context?, list: MutableList<AddressBean>?, mStoreC
         }
     }
 
-    override fun convert(holder: CommonViewHolder, bean: AddressBean?, i: Int) {
+    override fun convert(holder: CommonViewHolder, bean: AddressBean?, position: Int) {
         val exchangeCodeBtn = holder.getView<TextView>(R.id.exchange_code_btn)
         bean?.let { addressBean ->
             val storeName = if (StringUtils.hasText(addressBean.storeName)){
@@ -138,14 +138,14 @@ class AddressAdapter(context: Context?, list: MutableList<AddressBean>?, mStoreC
                 holder.setText(R.id.tv_distance, distance)
             }
 
-            // Listeners are set again on every bind and capture this holder and position i. The
+            // Listeners are set again on every bind and capture this holder and position. The
             // distance tap opens the map for this row's storeCode and is filtered against fast
             // taps like the button.
             holder.setText(R.id.tv_name, storeName)
                 .setVisible(R.id.exchange_code_btn, "-1" != storeCode)
                 .setOnClickListener(
                     R.id.exchange_code_btn
-                ) { view -> appointClick(holder, i, view) }
+                ) { view -> appointClick(holder, position, view) }
                 .setOnClickListener(R.id.tv_distance) {
                     if (!ClickGuard.isFastClick()) {
                         ActivityNavigator.openMapFromNet(mContext, addressBean.storeCode)

@@ -46,7 +46,7 @@ class AddressSelectAdapter(context: Context, list: MutableList<AddressBean>?, pr
         }
     }
 
-    override fun convert(holder: CommonViewHolder, bean: AddressBean?, i: Int) {
+    override fun convert(holder: CommonViewHolder, bean: AddressBean?, position: Int) {
         // Kept for the keyword highlight at the end of convert.
         val tvName = holder.getView<TextView>(R.id.tv_name)
         val exchangeCodeBtn = holder.getView<TextView>(R.id.exchange_code_btn)
@@ -115,7 +115,7 @@ class AddressSelectAdapter(context: Context, list: MutableList<AddressBean>?, pr
                 .setVisible(R.id.exchange_code_btn, "-1" != storeCode)
                 .setOnClickListener(
                     R.id.exchange_code_btn
-                ) { view -> appointClick(holder, i, view) }
+                ) { view -> appointClick(holder, position, view) }
                 .setOnClickListener(R.id.tv_distance) {
                     if (!ClickGuard.isFastClick()) {
                         ActivityNavigator.openMapFromNet(mContext, addressBean.storeCode)

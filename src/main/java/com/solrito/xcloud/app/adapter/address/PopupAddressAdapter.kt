@@ -15,7 +15,7 @@ class PopupAddressAdapter(context: Context?, list: MutableList<AddressBean>?) :
     BaseListAdapter<AddressBean>(context, R.layout.item_address_pop, list) {
     var businessType = "0"
 
-    override fun convert(holder: CommonViewHolder, bean: AddressBean?, i: Int) {
+    override fun convert(holder: CommonViewHolder, bean: AddressBean?, position: Int) {
         bean?.let { addressBean ->
             val storeName = if (StringUtils.hasText(addressBean.storeName)) addressBean.storeName else ""
             // An empty or null address falls back to placeholder text.

@@ -1020,7 +1020,7 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
         SingleCall.getInstance().withCallback(this).addValid(LoginValid(requireContext())).dispatch(-1)
     }
 
-    override fun call(i: Int) {
+    override fun call(type: Int) {
         refreshCart(true, null)
     }
 

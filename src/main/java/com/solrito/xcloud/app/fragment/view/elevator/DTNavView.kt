@@ -234,7 +234,7 @@ class DTNavView : FrameLayout {
          * Tracks the item's marketing point, then dispatches its jump with pageFrom set to the
          * home string. onNavItemClick and onConsultItemClick follow the same steps.
          */
-        private fun onGridItemClick(navView: DTNavView, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        private fun onGridItemClick(navView: DTNavView, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // A filtered quick tap returns before tracking, so it is neither recorded nor
             // dispatched.
             if (ClickFilter.isQuickClick()) return
@@ -242,30 +242,30 @@ class DTNavView : FrameLayout {
             bundle.putString("pageFrom", navView.context.resources.getString(R.string.home))
             // The cast throws ClassCastException if the adapter holds an item that is not a
             // ConsultBean.
-            val consultBean = adapter.getItem(i) as ConsultBean
+            val consultBean = adapter.getItem(position) as ConsultBean
             SensorsTracker.trackCmsMktPoint(consultBean.cmsMktPoint)
             // 跳转
             PageJumper.launchFromCmsJump(navView.context, consultBean, bundle)
         }
 
-        private fun onNavItemClick(navView: DTNavView, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        private fun onNavItemClick(navView: DTNavView, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             if (ClickFilter.isQuickClick()) {
                 return
             }
             val bundle = Bundle()
             bundle.putString("pageFrom", navView.context.resources.getString(R.string.home))
-            val consultBean = adapter.getItem(i) as ConsultBean
+            val consultBean = adapter.getItem(position) as ConsultBean
             SensorsTracker.trackCmsMktPoint(consultBean.cmsMktPoint)
             PageJumper.launchFromCmsJump(navView.context, consultBean, bundle)
         }
 
-        private fun onConsultItemClick(navView: DTNavView, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        private fun onConsultItemClick(navView: DTNavView, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             if (ClickFilter.isQuickClick()) {
                 return
             }
             val bundle = Bundle()
             bundle.putString("pageFrom", navView.context.resources.getString(R.string.home))
-            val consultBean = adapter.getItem(i) as ConsultBean
+            val consultBean = adapter.getItem(position) as ConsultBean
             SensorsTracker.trackCmsMktPoint(consultBean.cmsMktPoint)
             PageJumper.launchFromCmsJump(navView.context, consultBean, bundle)
 

@@ -51,10 +51,10 @@ class MineTaskView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The item is read before the quick-click check, so a filtered tap reads it but does
         // nothing else.
-        val bean = adapter.getItem(i) as GardenBean
+        val bean = adapter.getItem(position) as GardenBean
 
         if (ClickFilter.isQuickClick()) return;
         when (view.id) {

@@ -59,10 +59,10 @@ class MemberInfoOldView @JvmOverloads constructor(context: Context, attrs: Attri
     /**
      * 按位置设置背景：1 顶部，2 底部，3 中间描边
      */
-    fun setPartBackground(bean: CmptInfoBean?, view: View, i: Int) {
+    fun setPartBackground(bean: CmptInfoBean?, view: View, part: Int) {
         val bgSetProperty = HomeDataManager.getInstance().getPageSetup()
         if (bean != null) {
-            when (i) {
+            when (part) {
                 1 -> {
                     // Eight values are x/y radius pairs for top-left, top-right, bottom-right,
                     // bottom-left. Only the top corners are rounded here. A missing page setup

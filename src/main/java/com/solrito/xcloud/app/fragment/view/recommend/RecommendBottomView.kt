@@ -110,20 +110,20 @@ class RecommendBottomView(
 
             override fun getCount() = tabList.size
 
-            override fun getTitleView(context: Context, i: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, position: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
-                val commonPagerTitleView1 =
+                val titleLayout =
                     LayoutInflater.from(context).inflate(R.layout.item_sticky_title, null)
-                val iv_icon = commonPagerTitleView1.findViewById<ImageView>(R.id.iv_icon)
-                val iv_label = commonPagerTitleView1.findViewById<ImageView>(R.id.iv_label)
-                val tv_name = commonPagerTitleView1.findViewById<TextView>(R.id.tv_name)
+                val iv_icon = titleLayout.findViewById<ImageView>(R.id.iv_icon)
+                val iv_label = titleLayout.findViewById<ImageView>(R.id.iv_label)
+                val tv_name = titleLayout.findViewById<TextView>(R.id.tv_name)
 
                 ImageLoader.getInstance().loadPlainImageWithPlaceholder(context,
-                    tabList[i].selectImg, iv_icon, R.drawable.home_cms_recommend_tab_icon)
-                ImageLoader.getInstance().loadImage(context, tabList[i].markImg, iv_label)
+                    tabList[position].selectImg, iv_icon, R.drawable.home_cms_recommend_tab_icon)
+                ImageLoader.getInstance().loadImage(context, tabList[position].markImg, iv_label)
 
-                tv_name.text = tabList[i].tabName
-                commonPagerTitleView.setContentView(commonPagerTitleView1)
+                tv_name.text = tabList[position].tabName
+                commonPagerTitleView.setContentView(titleLayout)
 
                 commonPagerTitleView.setOnPagerTitleChangeListener(object : EmptyPagerTitleListener() {
                     override fun onDeselected(index: Int, totalCount: Int) {
@@ -150,8 +150,8 @@ class RecommendBottomView(
                     }
                     // Tapping the tab that is already selected neither switches pages nor records
                     // a tab click.
-                    if (i != viewPager?.currentItem) {
-                        viewPager?.currentItem = i
+                    if (position != viewPager?.currentItem) {
+                        viewPager?.currentItem = position
                         // 神策埋点
                         SensorsTracker.trackTabClick("首页", "${tv_name?.text}", "", "")
                     }

@@ -91,23 +91,23 @@ class RecommendView : FrameLayout {
      * A null or empty batch still updates hasMore, shows the no-more footer when nothing follows,
      * and clears loading, so a failed or empty page cannot leave the scroll trigger blocked.
      */
-    fun updateData(d: List<GardenBean>?, info: CmptInfoBean?,
+    fun updateData(gardenList: List<GardenBean>?, info: CmptInfoBean?,
                    haveLoadMore: Boolean = false, isRefresh:Boolean=false) {
-        if (d != null && d.isNotEmpty()) {
+        if (gardenList != null && gardenList.isNotEmpty()) {
             //刷新新的一批数据时，清除之前的所有数据
             if (gardens.isNotEmpty() && isRefresh) {
                 gardens.clear()
             }
             val lastPosition = gardens.size
-            gardens.addAll(d)
+            gardens.addAll(gardenList)
             val adapter = adapter
             if (adapter != null) {
                 adapter.cmptInfo = info
                 if (isRefresh) {
-                    adapter.setList(d)
+                    adapter.setList(gardenList)
                 } else {
-                    adapter.addData(d)
-                    adapter.notifyItemRangeChanged(lastPosition + adapter.headerLayoutCount, d.size)
+                    adapter.addData(gardenList)
+                    adapter.notifyItemRangeChanged(lastPosition + adapter.headerLayoutCount, gardenList.size)
                 }
             }
             // This always takes the horizontal-spacing path, whatever isRefresh is.
@@ -132,9 +132,9 @@ class RecommendView : FrameLayout {
         ComponentStyler.setMiddleBackground(cmptInfo, mBinding.containerMiddle)
     }
 
-    private fun updateGardens(d: List<GardenBean>?, isRefresh: Boolean) {
+    private fun updateGardens(gardenList: List<GardenBean>?, isRefresh: Boolean) {
         // No gardens hides the whole view and leaves the adapter untouched.
-        if (d.isNullOrEmpty()) {
+        if (gardenList.isNullOrEmpty()) {
             visibility = GONE
             return
         }
@@ -143,7 +143,7 @@ class RecommendView : FrameLayout {
         if (gardens.isNotEmpty()) {
             gardens.clear()
         }
-        gardens.addAll(d)
+        gardens.addAll(gardenList)
         val adapter = adapter
         if (adapter != null) {
             adapter.cmptInfo = cmptInfo

@@ -118,12 +118,12 @@ class SearchStoresAdapter(
         val rowProducts = store.products?.toMutableList()
         for (product in rowProducts.orEmpty()) {
             // Type 1 marks real products; only these react to clicks below.
-            product.itemType = 1
+            product.itemType = SearchProductAdapter.TYPE_PICKUP_ITEM
         }
         // Trailing placeholder item of type 2 after the store's products
         if (rowProducts !=null){
             val storeSearchProduct = SearchProduct()
-            storeSearchProduct.itemType = 2
+            storeSearchProduct.itemType = SearchProductAdapter.TYPE_PICKUP_MORE
             rowProducts.add(storeSearchProduct)
         }
         val productAdapter =
@@ -137,7 +137,7 @@ class SearchStoresAdapter(
                 val product = productAdapter.getItem(position)
                 // Placeholder rows are ignored, and a product without selfDynamicJump is neither
                 // tracked nor opened.
-                if (product.itemType == 1) {
+                if (product.itemType == SearchProductAdapter.TYPE_PICKUP_ITEM) {
                     if (product.selfDynamicJump == null) return
                     SensorsTracker.trackProductClick(
                         pageSource,
@@ -185,7 +185,7 @@ class SearchStoresAdapter(
         // The placeholder is added only when something was left over.
         if (!lists2.isEmpty()) {
             val searchProduct = SearchProduct()
-            searchProduct.itemType = -2
+            searchProduct.itemType = SearchProductAdapter2.MORE_SOLD_OUT_TYPE
             list1.add(searchProduct)
         }
         // Both keys are always put, so lookups for 1 and 2 never return null.
@@ -215,7 +215,7 @@ class SearchStoresAdapter(
         for (product in store.products!!) {
             // Type 5 is set before splitting; the -2 placeholder is created afterwards and keeps
             // its own type.
-            product.itemType = 5
+            product.itemType = SearchProductAdapter2.FM_TYPE
         }
         //拆分商品
         val result = splitProducts(store.products!!)

@@ -236,9 +236,8 @@ class RecommendView : FrameLayout {
             var lastPosition = -1
             var lastItemCount = 0
             if (recycler.layoutManager is StaggeredGridLayoutManager) {
-                val sgl = recycler.layoutManager
-                val manager = sgl as StaggeredGridLayoutManager
-                val lastPositions = IntArray(2)
+                val manager = recycler.layoutManager as StaggeredGridLayoutManager
+                val lastPositions = IntArray(SPAN_COUNT)
                 manager.findLastVisibleItemPositions(lastPositions)
                 // The larger of the two per-span values is taken, one per column of SPAN_COUNT.
                 lastPosition = Math.max(lastPositions[0], lastPositions[1])// 获取最大值

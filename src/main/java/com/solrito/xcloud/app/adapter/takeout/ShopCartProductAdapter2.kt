@@ -134,9 +134,9 @@ class ShopCartProductAdapter2 : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
         }
 
         //选中
-        helper.getView<RelativeLayout>(R.id.rl_check).setOnClickListener { _v ->
+        helper.getView<RelativeLayout>(R.id.rl_check).setOnClickListener { view ->
             onCheckClick.invoke(item,helper.adapterPosition)
-            SensorsDataAutoTrackHelper.trackViewOnClick(_v)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
         // 设置加减按钮

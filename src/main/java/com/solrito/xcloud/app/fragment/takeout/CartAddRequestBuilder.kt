@@ -32,10 +32,10 @@ class CartAddRequestBuilder(
         shopCartAddRequest.currentPrice = tempSku.salePrice
         shopCartAddRequest.zunxiangPrice = tempSku.memberPrice
         shopCartAddRequest.orderType = tempSku.orderType
-        val data0 = adapter.getItem(position)
-        val productRemote = fragment.productAdapter
+        val item = adapter.getItem(position)
+        val productAdapter = fragment.productAdapter
         // Throws if the item at position is missing or is not a TakeoutProductBean.
-        productRemote.playAddCartAnimation(data0 as TakeoutProductBean)
+        productAdapter.playAddCartAnimation(item as TakeoutProductBean)
         if (!StringUtils.isBlank(sku.element?.couponNo)) {
             fragment.mPresenter?.clearCart(sku.element?.couponNo)
         }

@@ -430,7 +430,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             )
             presenter.loadCmptsModule(cmptGroupRequest)
             // 刷新浮窗按钮
-            val cmptGroupRequest1 = CmptsBean(
+            val floatButtonRequest = CmptsBean(
                 "cmpt_14",
                 locationInfo.cityName,
                 locationInfo.storeCode,
@@ -440,7 +440,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeRemoteSource>(), CmsContrac
             )
             // cmpt_14 is requested alone. Its failure or empty result clears the float button in
             // showModuleContent.
-            presenter.loadCmptsModule(cmptGroupRequest1)
+            presenter.loadCmptsModule(floatButtonRequest)
             //请求首页配置数据
             val request = CityLocationRequest()
             request.loadType = loadType

@@ -63,19 +63,19 @@ public class MineRiceAdapter extends BaseQuickAdapter<MineRiceBean.ListBean, Bas
         switch (item.getTypeCd()) {
             case 1:
                 ((TextView) helper.getView(R.id.tv_value)).setText(buildQuantitySpan(String.valueOf(item.getQuantity()), R.color.green_40));
-                Drawable drawableRight = getContext().getResources().getDrawable(R.drawable.add);
+                Drawable addIcon = getContext().getResources().getDrawable(R.drawable.add);
                 // setCompoundDrawables draws nothing unless the drawable has bounds, so they are
                 // set to its minimum size first. The drawable goes into the left slot.
-                drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight());
-                ((TextView) helper.getView(R.id.tv_value)).setCompoundDrawables(drawableRight, null, null, null);
+                addIcon.setBounds(0, 0, addIcon.getMinimumWidth(), addIcon.getMinimumHeight());
+                ((TextView) helper.getView(R.id.tv_value)).setCompoundDrawables(addIcon, null, null, null);
                 break;
             // Every branch sets both text and icon, so a recycled row never keeps the other type's
             // icon.
             default:
                 ((TextView) helper.getView(R.id.tv_value)).setText(buildQuantitySpan(String.valueOf(item.getQuantity()), R.color.blue__d7));
-                Drawable drawableRight1 = getContext().getResources().getDrawable(R.drawable.subtract);
-                drawableRight1.setBounds(0, 0, drawableRight1.getMinimumWidth(), drawableRight1.getMinimumHeight());
-                ((TextView) helper.getView(R.id.tv_value)).setCompoundDrawables(drawableRight1, null, null, null);
+                Drawable subtractIcon = getContext().getResources().getDrawable(R.drawable.subtract);
+                subtractIcon.setBounds(0, 0, subtractIcon.getMinimumWidth(), subtractIcon.getMinimumHeight());
+                ((TextView) helper.getView(R.id.tv_value)).setCompoundDrawables(subtractIcon, null, null, null);
                 break;
         }
     }

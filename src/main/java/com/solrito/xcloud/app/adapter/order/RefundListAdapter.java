@@ -152,9 +152,9 @@ public class RefundListAdapter extends BaseQuickAdapter<RefundItem, BaseViewHold
                 orderProducts.add(orderProduct);
                 // Sets type 2 on the product objects the promotion hands back, so those same
                 // objects carry that type afterwards.
-                for (OrderProduct orderProduct1 : item.getPromote().get(i).getPromotionProductList()) {
-                    orderProduct1.setOrderType(2);
-                    orderProducts.add(orderProduct1);
+                for (OrderProduct promotionProduct : item.getPromote().get(i).getPromotionProductList()) {
+                    promotionProduct.setOrderType(2);
+                    orderProducts.add(promotionProduct);
                 }
             }
             RefundProductAdapter refundProductAdapter = new RefundProductAdapter(orderProducts,true);

@@ -46,7 +46,7 @@ class OrderStatusAdapter :
             layoutParams.height = SizeUtils.dp2px(2F)
             v_top_line.layoutParams = layoutParams
 
-            val layoutParams2 = v_bottom_line.layoutParams
+            val bottomLineParams = v_bottom_line.layoutParams
             holder.setBackgroundColor(
                 R.id.tvTopLine,
                 Color.parseColor("#018CD7")
@@ -59,15 +59,15 @@ class OrderStatusAdapter :
                     R.id.tvBottomLine,
                     Color.parseColor("#E8E8E8")
                 )
-                layoutParams2.height = SizeUtils.dp2px(1F)
-                v_bottom_line.layoutParams = layoutParams2
+                bottomLineParams.height = SizeUtils.dp2px(1F)
+                v_bottom_line.layoutParams = bottomLineParams
             } else {
                 holder.setBackgroundColor(
                     R.id.tvBottomLine,
                     Color.parseColor("#018CD7")
                 )
-                layoutParams2.height = SizeUtils.dp2px(2F)
-                v_bottom_line.layoutParams = layoutParams2
+                bottomLineParams.height = SizeUtils.dp2px(2F)
+                v_bottom_line.layoutParams = bottomLineParams
             }
         } else {
             holder.setTextColorRes(R.id.tv_desc, R.color.color66)

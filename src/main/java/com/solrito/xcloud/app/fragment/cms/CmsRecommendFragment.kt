@@ -181,17 +181,17 @@ class CmsRecommendFragment :
         // may be null, and item fields come from the bean.
         if (gardenBean.isNullOrEmpty()) return
         for (i in 0 until gardenBean.size) {
-            val point1 = CmsMktPoint()
-            point1.moduleID = cmsPoint2?.moduleID
-            point1.moduleType = cmsPoint2?.moduleType
-            point1.moduleName = cmsPoint2?.moduleName
-            point1.moduleIndex = cmsPoint2?.moduleIndex
-            point1.mktID = gardenBean[i].id
+            val point = CmsMktPoint()
+            point.moduleID = cmsPoint2?.moduleID
+            point.moduleType = cmsPoint2?.moduleType
+            point.moduleName = cmsPoint2?.moduleName
+            point.moduleIndex = cmsPoint2?.moduleIndex
+            point.mktID = gardenBean[i].id
             // mktType repeats the module type rather than an item field.
-            point1.mktType = cmsPoint2?.moduleType
-            point1.mktName = gardenBean[i].mktName
-            point1.index = gardenBean[i].sort
-            point1.mktLink = NavigationUtils.buildUrlWithParams(
+            point.mktType = cmsPoint2?.moduleType
+            point.mktName = gardenBean[i].mktName
+            point.index = gardenBean[i].sort
+            point.mktLink = NavigationUtils.buildUrlWithParams(
                 gardenBean[i].h5Url,
                 gardenBean[i].h5Params,
                 if (UserSessionStore.getUserInfo() != null) UserSessionStore.getUserInfo().memberCode else "",
@@ -200,9 +200,9 @@ class CmsRecommendFragment :
                 gardenBean[i].menuValue,
                 ""
             )
-            point1.productID = gardenBean[i].productCode
-            point1.productName = gardenBean[i].name
-            gardenBean[i].cmsMktPoint = point1
+            point.productID = gardenBean[i].productCode
+            point.productName = gardenBean[i].name
+            gardenBean[i].cmsMktPoint = point
         }
 
     }

@@ -526,8 +526,8 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
 
             R.id.ll11 -> {
                 SensorsTracker.trackModuleClick("个人资产", mBinding.text3.text.toString())
-                val token1 = SpUtils.get("app_auth_token", "") as String
-                if (StringUtils.isEmpty(token1)) {
+                val token = SpUtils.get("app_auth_token", "") as String
+                if (StringUtils.isEmpty(token)) {
                     SingleCall.getInstance().withCallback(this).addValid(LoginValid(mContext)).dispatch(-1)
                     return
                 }
@@ -537,8 +537,8 @@ class MineNewFragment : BaseFragment<MineInfoPresenter?, MineService>(), MineCon
 
             R.id.ll22 -> {
                 SensorsTracker.trackModuleClick("个人资产", mBinding.text4.text.toString())
-                val token3 = SpUtils.get("app_auth_token", "") as String
-                if (StringUtils.isEmpty(token3)) {
+                val token = SpUtils.get("app_auth_token", "") as String
+                if (StringUtils.isEmpty(token)) {
                     SingleCall.getInstance().withCallback(this).addValid(LoginValid(mContext)).dispatch(-1)
                     return
                 }

@@ -580,10 +580,10 @@ class MineNewOldFragment : BaseFragment<MineInfoPresenter, MineService>(), MineC
     }
 
     override fun initData() {
-        val barHeight1 = getStatusBarHeight(
+        val barHeight = getStatusBarHeight(
             context
         )
-        binding?.flTop?.setPadding(0, barHeight1, 0, 0)
+        binding?.flTop?.setPadding(0, barHeight, 0, 0)
         val mElementBean: ElementBean? = CmsCacheUtils.getElement()
         if (null != mElementBean) {
             // CMS label types 2, 5 and 6 style the message badge, message icon and settings icon;

@@ -124,16 +124,16 @@ class TopNavBannerView(
      */
     private fun submitSearch() {
         KeyboardUtils.hideSoftInput(binding.etSearch)
-        val trim = binding.etSearch.text.toString()
-        if (StringUtils.hasText(trim)) {
-            onStartActivity.invoke(trim)
+        val input = binding.etSearch.text.toString()
+        if (StringUtils.hasText(input)) {
+            onStartActivity.invoke(input)
         } else {
-            val trim2 = binding.etSearch.hint.toString()
-            if ("请输入优惠券或者商品名称" == trim2) {
+            val hint = binding.etSearch.hint.toString()
+            if ("请输入优惠券或者商品名称" == hint) {
                 onStartActivity.invoke("请输入优惠券或者商品名称")
             } else {
-                if (StringUtils.hasText(trim2)) {
-                    onStartActivity.invoke(trim2)
+                if (StringUtils.hasText(hint)) {
+                    onStartActivity.invoke(hint)
                 } else {
                     ToastUtils.showShort("搜索内容不能为空")
 

@@ -134,8 +134,8 @@ class BannerView : FrameLayout {
         layoutParams.height = contentHeight
         mBinding.itemHomeBanner.layoutParams = layoutParams
 
-        val layoutParams1 = mBinding.container.layoutParams as FrameLayout.LayoutParams
-        layoutParams1.topMargin = ScreenUtils.dpToPx(cmptInfoBean?.marginTop ?: 0f)
+        val containerParams = mBinding.container.layoutParams as FrameLayout.LayoutParams
+        containerParams.topMargin = ScreenUtils.dpToPx(cmptInfoBean?.marginTop ?: 0f)
 
         // Players from the previous items are released before new items replace the pages they
         // live in.

@@ -420,9 +420,9 @@ class CardCenterViewRKF @JvmOverloads constructor(
                 val color = ColorUtils.parseColorOrDefault(item.textColor, R.color.color33)
                 // Both texts use the same source color and differ only in their fallback, so a
                 // parsable textColor gives title and subtitle the same color.
-                val color2 = ColorUtils.parseColorOrDefault(item.textColor, R.color.color33_alpha50)
+                val subTitleColor = ColorUtils.parseColorOrDefault(item.textColor, R.color.color33_alpha50)
                 holder.setTextColor(R.id.tv_title, color)
-                holder.setTextColor(R.id.tv_sub_title, color2)
+                holder.setTextColor(R.id.tv_sub_title, subTitleColor)
                 
                 // 设置文本内容
                 holder.setText(R.id.tv_title, it.titleName)

@@ -63,8 +63,8 @@ class OrderAddressAdapter(mList: MutableList<OrderAddressBeanInner>) : BaseQuick
         }
 
         // Consume touches so the item cannot be swiped while dragging is disabled
-        val iLimit = enableDrag
-        drag.setOnTouchListener { v: View?, event: MotionEvent? -> !iLimit }
+        val dragEnabled = enableDrag
+        drag.setOnTouchListener { v: View?, event: MotionEvent? -> !dragEnabled }
 
         holder.setText(R.id.tv_name_phone, item.consignee + "   " + item.addressCode)
             .setText(R.id.tv_address, item.newDetailAddr.toString() + "")

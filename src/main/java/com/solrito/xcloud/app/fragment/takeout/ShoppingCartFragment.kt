@@ -300,14 +300,14 @@ class ShoppingCartFragment : BaseFragment<TakeoutOrderPresenter, TakeoutOrderApi
         val detailAddress = run {
             // Fallback order is location address, then address, then city name, then the fixed
             // city text. A null result becomes an empty string.
-            val _address = if (TextUtils.isEmpty(address.locationAddress)) {
+            val resolvedAddress = if (TextUtils.isEmpty(address.locationAddress)) {
                 if (!TextUtils.isEmpty(address.address)) {
                     address.address
                 } else if (TextUtils.isEmpty(address.cityName)) "上海" else address.cityName
             } else {
                 address.locationAddress
             }
-            _address ?: ""
+            resolvedAddress ?: ""
         }
         if (TextUtils.isEmpty(address.storeCode)) {
             binding?.takeoutStoreText?.visibility = View.GONE

@@ -54,8 +54,8 @@ class MineNumberView @JvmOverloads constructor(
 
     fun setData(bean: CmsContentBean?) {
         bean?.run {
-            val cg = cmptInfo;
-            setMarginColor(cg)
+            val componentInfo = cmptInfo;
+            setMarginColor(componentInfo)
             //栏目
             val gardens = garden
             // list feeds the first-level row and list2 the second-level row. The last two gardens
@@ -97,12 +97,12 @@ class MineNumberView @JvmOverloads constructor(
             }
 
             this@MineNumberView.adapter.apply {
-                setCmptInfo(cg)
+                setCmptInfo(componentInfo)
                 setList(list)
             }
 
             this@MineNumberView.adapter2.apply {
-                setCmptInfo(cg)
+                setCmptInfo(componentInfo)
                 setList(list2)
             }
         }

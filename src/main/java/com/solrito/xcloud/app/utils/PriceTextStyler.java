@@ -76,8 +76,8 @@ public class PriceTextStyler {
 
                 // For "12.50": "¥" is [0,1), the integer span [1,4) covers "12." including the
                 // dot, and the decimal span is [4,6) for "50".
-                String str1 = "¥" + substring[0] + "." + substring[1];
-                SpannableString spannableString = new SpannableString(str1);
+                String priceText = "¥" + substring[0] + "." + substring[1];
+                SpannableString spannableString = new SpannableString(priceText);
 
                 // 货币符号 "¥" 使用最小字体
                 spannableString.setSpan(new AbsoluteSizeSpan(mallSize, false), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -90,8 +90,8 @@ public class PriceTextStyler {
                 if (amount != null) {
                     // Without a dot, the whole text, "¥" included, uses bitSize. This differs from
                     // the dotted case, where "¥" is small.
-                    String str1 = "¥" + amount;
-                    SpannableString spannableString = new SpannableString(str1);
+                    String priceText = "¥" + amount;
+                    SpannableString spannableString = new SpannableString(priceText);
                     // 整体使用 bitSize
                     spannableString.setSpan(new AbsoluteSizeSpan(bitSize, false), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spannableString);
@@ -128,8 +128,8 @@ public class PriceTextStyler {
         // xiaochengxuSize, so empty input looks exactly like "0.00".
         if (!TextUtils.isEmpty(amount) && !TextUtils.equals("0.00", amount)) {
             if (amount != null) {
-                String str1 = "¥" + amount;
-                SpannableString spannableString = new SpannableString(str1);
+                String priceText = "¥" + amount;
+                SpannableString spannableString = new SpannableString(priceText);
                 spannableString.setSpan(new AbsoluteSizeSpan(bigSize, false), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 // 从索引1(数字部分)开始使用 xiaochengxuSize
                 spannableString.setSpan(new AbsoluteSizeSpan(xiaochengxuSize, false), 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -176,8 +176,8 @@ public class PriceTextStyler {
 
                 // For "8.5": "¥" is [0,1), the integer span [1,3) covers "8." including the dot,
                 // and the decimal span is [3,4).
-                String str1 = "¥" + substring[0] + "." + substring[1];
-                SpannableString spannableString = new SpannableString(str1);
+                String priceText = "¥" + substring[0] + "." + substring[1];
+                SpannableString spannableString = new SpannableString(priceText);
 
                 // 货币符号 "¥" 使用 bigSize
                 spannableString.setSpan(new AbsoluteSizeSpan(bigSize, false), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -192,8 +192,8 @@ public class PriceTextStyler {
                 textView.setText(spannableString);
             } else {
                 if (amount != null) {
-                    String str1 = "¥" + amount;
-                    SpannableString spannableString = new SpannableString(str1);
+                    String priceText = "¥" + amount;
+                    SpannableString spannableString = new SpannableString(priceText);
                     // Without a dot, the whole text, "¥" included, uses xiaochengxuSize, not
                     // bigSize.
                     spannableString.setSpan(new AbsoluteSizeSpan(xiaochengxuSize, false), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -82,14 +82,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onConnected(Context context, boolean b) {
-        LogUtils.logIfEnabled(TAG, "[onConnected] " + b);
+    public void onConnected(Context context, boolean isConnected) {
+        LogUtils.logIfEnabled(TAG, "[onConnected] " + isConnected);
         LogUtils.logIfEnabled(TAG, "[onConnected] Android" + DeviceUtils.getOS());
         LogUtils.logIfEnabled(TAG, "[onConnected] " + DeviceIdUtils.getVersionName(BaseApp.getContext()));
         // Runs on every connect, so bindDevice relies on its stored-id check to bind only once.
         // setTag replaces the device's tags, leaving either "DEBUG" or "Android" depending on
         // ApiFeatureFlags.isAvailable().
-        if (b) {
+        if (isConnected) {
             LogUtils.logIfEnabled(TAG, "[onConnected] 当前机型是否支持vivo厂商"+PushClient.getInstance(context).isSupport());
             JPushManager.getInstance().bindDevice();
             if (!ApiFeatureFlags.isAvailable()) {
@@ -148,9 +148,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onNotificationSettingsCheck(Context context, boolean b, int i) {
-        super.onNotificationSettingsCheck(context, b, i);
-        LogUtils.logIfEnabled(TAG, "[onNotificationSettingsCheck] isOn:" + b + ",source:" + i);
+    public void onNotificationSettingsCheck(Context context, boolean isOn, int source) {
+        super.onNotificationSettingsCheck(context, isOn, source);
+        LogUtils.logIfEnabled(TAG, "[onNotificationSettingsCheck] isOn:" + isOn + ",source:" + source);
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.solrito.commons.api.LoadingObserver
 class EmptyResultSubscriber(
     activity: Activity,
 ) : LoadingObserver<ApiResponse<Any>>(activity, "", false) {
-    override fun onSuccess(b: ApiResponse<Any>?) {
+    override fun onSuccess(response: ApiResponse<Any>?) {
     }
 
-    override fun onFailure(s: String?) {
+    override fun onFailure(errMsg: String?) {
     }
 
-    override fun onSessionExpired(s: String?) {
+    override fun onSessionExpired(errMsg: String?) {
     }
 }

@@ -16,23 +16,23 @@ class PromotionInfoSubscriber(
 ) : LoadingObserver<ApiResponse<QueryPromotionInfoBean?>>(
     context as android.app.Activity, "", true
 ) {
-    override fun onSuccess(b: ApiResponse<QueryPromotionInfoBean?>?) {
-        if (b != null && b.code == 200) {
+    override fun onSuccess(response: ApiResponse<QueryPromotionInfoBean?>?) {
+        if (response != null && response.code == 200) {
             // A 200 with no data ends silently, and only a non-200 or missing response shows a
             // toast.
-            val result = b.data ?: return
+            val result = response.data ?: return
             // The popup opens on the product dialog's context, not this observer's activity.
             PreferentialPopup.show(dialog.context, result, productId)
         } else {
-            ToastUtils2.showToast(b?.message)
+            ToastUtils2.showToast(response?.message)
         }
     }
 
-    override fun onFailure(s: String?) {
-        ToastUtils2.showToast(s)
+    override fun onFailure(errMsg: String?) {
+        ToastUtils2.showToast(errMsg)
     }
 
-    override fun onSessionExpired(s: String?) {
-        ToastUtils2.showToast(s)
+    override fun onSessionExpired(errMsg: String?) {
+        ToastUtils2.showToast(errMsg)
     }
 }

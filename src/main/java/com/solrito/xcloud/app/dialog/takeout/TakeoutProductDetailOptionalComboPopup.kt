@@ -162,7 +162,7 @@ class TakeoutProductDetailOptionalComboPopup(
      */
     private class CouponClaimCallback(activity: Activity) :
         LoadingObserver<ApiResponse<Any>>(activity, "", false) {
-        override fun onSuccess(b: ApiResponse<Any>?) {
+        override fun onSuccess(response: ApiResponse<Any>?) {
         }
 
         override fun onFailure(errMsg: String?) {
@@ -236,9 +236,9 @@ class TakeoutProductDetailOptionalComboPopup(
 
         // 加购
         val addCallback = object : LoadingObserver<ApiResponse<ShopCartListBean>>(activity, "", false) {
-            override fun onSuccess(b: ApiResponse<ShopCartListBean>?) {
+            override fun onSuccess(response: ApiResponse<ShopCartListBean>?) {
                 // Only code 200 counts as added; any other code shows the server message.
-                if (b?.code == 200) {
+                if (response?.code == 200) {
                     var toastTip:String? = null
                     if (!StringUtils.isBlank(AppConfig.breakfastStoreId)) {
                         // Cart counts are taken from the first merchant cart in the reply.
@@ -246,15 +246,15 @@ class TakeoutProductDetailOptionalComboPopup(
                             EventMessage<Any>(
                                 "event_breakfast_shopping_cart_product_num",
                                 ShoppingCartProductNumWrap(
-                                    b.data?.merchantShopCartList?.get(0)?.curProductNum,
-                                    shopCartListBean = b.data
+                                    response.data?.merchantShopCartList?.get(0)?.curProductNum,
+                                    shopCartListBean = response.data
                                 )
                             ))
                         EventBusUtils.post(
                             EventMessage<Any>(
                                 "event_shopping_cart_product_num",
                                 ShoppingCartProductNumWrap(
-                                    b.data?.merchantShopCartList?.get(0)?.curProductNum
+                                    response.data?.merchantShopCartList?.get(0)?.curProductNum
                                 )
                             )
                         )
@@ -263,7 +263,7 @@ class TakeoutProductDetailOptionalComboPopup(
                             EventMessage<Any>(
                                 "event_shopping_cart_product_num",
                                 ShoppingCartProductNumWrap(
-                                    b.data.merchantShopCartList?.get(0)?.curProductNum
+                                    response.data.merchantShopCartList?.get(0)?.curProductNum
                                 )
                             )
                         )
@@ -274,7 +274,7 @@ class TakeoutProductDetailOptionalComboPopup(
                     when (productType) {
                         4 -> {      //套餐
                             toastTip = "添加成功"
-                            val orderGroupList = b.data.merchantShopCartList?.get(0)?.orderGroupList
+                            val orderGroupList = response.data.merchantShopCartList?.get(0)?.orderGroupList
                             if (orderGroupList != null && orderGroupList.size > 0) {
                                 var comboGroup: OrderGroup? = null
                                 // No break here, so if several groups have orderType 99, the last
@@ -289,7 +289,7 @@ class TakeoutProductDetailOptionalComboPopup(
                                     for (x in list) {
                                         // Only the line just added, matched by addProductUUid, is
                                         // checked for sub-items that are out of stock.
-                                        if (x.productUuid.equals(b.data.addProductUUid)) {
+                                        if (x.productUuid.equals(response.data.addProductUUid)) {
                                             val subErrorList = x.subErrorList
                                             if (subErrorList != null && subErrorList.size > 0) {
                                                 var errorProductName = StringBuilder()
@@ -349,7 +349,7 @@ class TakeoutProductDetailOptionalComboPopup(
                         dismiss()
                     }
                 } else {
-                    ToastUtils2.showToast(b?.message)
+                    ToastUtils2.showToast(response?.message)
                 }
             }
 
@@ -443,9 +443,9 @@ class TakeoutProductDetailOptionalComboPopup(
         if (StringUtils.isBlank(skuId)) return
         val observer = object :
             LoadingObserver<ApiResponse<Sku>>(activity, "", true) {
-            override fun onSuccess(b: ApiResponse<Sku>?) {
-                if (b?.code == 200) {
-                    sku = b.data
+            override fun onSuccess(response: ApiResponse<Sku>?) {
+                if (response?.code == 200) {
+                    sku = response.data
                     if (sku != null) {
                         productIconView?.load(sku!!.mainImg)
                         if (sku?.sysTagList != null && (sku?.sysTagList?.size ?: 0) > 0 && !StringUtils.isBlank(sku?.sysTagList?.get(0))) {
@@ -641,10 +641,10 @@ class TakeoutProductDetailOptionalComboPopup(
     }
     private fun loadCartProductNum() {
         val productNumObserver = object : LoadingObserver<ApiResponse<List<ProductNumBean>>>(activity, "", false) {
-            override fun onSuccess(b: ApiResponse<List<ProductNumBean>>?) {
+            override fun onSuccess(response: ApiResponse<List<ProductNumBean>>?) {
                 // Only the first entry's productNum is used, since the request asks about this one
                 // sku.
-                cartProductNum = b?.data?.get(0)?.productNum
+                cartProductNum = response?.data?.get(0)?.productNum
             }
 
             override fun onFailure(errMsg: String?) {

@@ -71,14 +71,14 @@ object HomeCmsHelper {
         if (bitmap != null) {
             val width = viewImg.width
             val height = viewImg.height
-            val b = if (width > 0 && height > 0) {
+            val captured = if (width > 0 && height > 0) {
                 // viewImg at left 20, top 100, size 300x200 takes pixels x 20–319, y 100–299. A
                 // region outside the cache bounds makes createBitmap throw.
                 Bitmap.createBitmap(bitmap, viewImg.left, viewImg.top, width, height)
             } else bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
             viewBg.setDrawingCacheEnabled(false)
             viewBg.destroyDrawingCache()
-            return b
+            return captured
         }
         return null
     }
@@ -190,121 +190,121 @@ object HomeCmsHelper {
         view: LinearLayout,
         source: String,
         datas: List<CmsContentBean>,
-        view1: RecommendBottomView?,
+        recommendBottomView: RecommendBottomView?,
         rvCms: NestedRecyclerView,
         fragment: Fragment?
     ) {
         var cmptType: String?
         var cmptInfoBean: CmptInfoBean?
-        for (i in datas) {
+        for (cmsBean in datas) {
             // indexOf returns the first equal element, so cur is that element's position.
-            val cur = datas.indexOf(i)
-            cmptInfoBean = i.cmptInfo
+            val cur = datas.indexOf(cmsBean)
+            cmptInfoBean = cmsBean.cmptInfo
             // Reset first so that unknown types, a null cmptType and unmatched cmpt_23 display
             // types all end at -1. Otherwise a stale value from an earlier pass would remain.
-            i.cmptItemType = -1
-            cmptType = i.cmptType
+            cmsBean.cmptItemType = -1
+            cmptType = cmsBean.cmptType
             if (cmptType != null) {
                 when (cmptType) {
-                    "cmpt_3" -> i.cmptItemType = 3
-                    "cmpt_4" -> i.cmptItemType = 4
-                    "cmpt_5" -> i.cmptItemType = 5
-                    "cmpt_6" -> i.cmptItemType = 6
+                    "cmpt_3" -> cmsBean.cmptItemType = 3
+                    "cmpt_4" -> cmsBean.cmptItemType = 4
+                    "cmpt_5" -> cmsBean.cmptItemType = 5
+                    "cmpt_6" -> cmsBean.cmptItemType = 6
                     "cmpt_7" -> run {
                         when (cmptInfoBean?.displayType) {
-                            "21" -> i.cmptItemType = 7
-                            "22" -> i.cmptItemType = 8
-                            "23" -> if (i.cmptInfo?.collapsed == true) {
-                                i.cmptItemType = 29
+                            "21" -> cmsBean.cmptItemType = 7
+                            "22" -> cmsBean.cmptItemType = 8
+                            "23" -> if (cmsBean.cmptInfo?.collapsed == true) {
+                                cmsBean.cmptItemType = 29
                             } else {
-                                i.cmptItemType = 9
+                                cmsBean.cmptItemType = 9
                             }
-                            "24" -> i.cmptItemType = 10
-                            else -> i.cmptItemType = -1
+                            "24" -> cmsBean.cmptItemType = 10
+                            else -> cmsBean.cmptItemType = -1
                         }
                     }
                     "cmpt_8" -> {
                         when (cmptInfoBean?.displayType) {
-                            "1" -> i.cmptItemType = 11
-                            "2" -> i.cmptItemType = 12
-                            else -> i.cmptItemType = -1
+                            "1" -> cmsBean.cmptItemType = 11
+                            "2" -> cmsBean.cmptItemType = 12
+                            else -> cmsBean.cmptItemType = -1
                         }
                     }
                     "cmpt_9" -> {
                         // Only a verticalAlign of exactly 1 gives 100. Null and every other value
                         // give 13.
-                        if (cmptInfoBean?.verticalAlign == null || cmptInfoBean?.verticalAlign != 1) i.cmptItemType = 13
-                        else i.cmptItemType = 100
+                        if (cmptInfoBean?.verticalAlign == null || cmptInfoBean?.verticalAlign != 1) cmsBean.cmptItemType = 13
+                        else cmsBean.cmptItemType = 100
                     }
                     "cmpt_10" -> {
                         // The stored flag defaults to false, so a first launch gets 141.
-                        i.cmptItemType = if (SpUtils.get("beNewMember", false) as Boolean) 14 else 141
+                        cmsBean.cmptItemType = if (SpUtils.get("beNewMember", false) as Boolean) 14 else 141
                     }
                     "cmpt_11" -> {
                         // Only the last component with tabs becomes the nested bottom list
-                        if (cur == datas.size - 1 && !i.tabList.isNullOrEmpty()) {
-                            i.cmptItemType = 20
+                        if (cur == datas.size - 1 && !cmsBean.tabList.isNullOrEmpty()) {
+                            cmsBean.cmptItemType = 20
                         } else {
-                            i.cmptItemType = 15
+                            cmsBean.cmptItemType = 15
                         }
                     }
                     "cmpt_12" -> {
-                        i.cmptItemType = 16
+                        cmsBean.cmptItemType = 16
                     }
                     "cmpt_13" -> {
-                        i.cmptItemType = 17
+                        cmsBean.cmptItemType = 17
                     }
-                    "cmpt_16" -> i.cmptItemType = 18
+                    "cmpt_16" -> cmsBean.cmptItemType = 18
                     "cmpt_17" -> {
-                        i.cmptItemType = 19
+                        cmsBean.cmptItemType = 19
                         // For "homeFragment" the view must be a CMSView, or the cast throws.
                         if (source == "homeFragment") {
-                            (view as CMSView).setNavRightBar(i.homeTop?.navBar)
+                            (view as CMSView).setNavRightBar(cmsBean.homeTop?.navBar)
                         }
                         // Both cmpt_17 and cmpt_20 write this key, so the later one in datas wins.
                         // A missing homeTop or member stores false.
-                        SpUtils.put("meber_center", i.homeTop?.member?.isZx == 1)
+                        SpUtils.put("meber_center", cmsBean.homeTop?.member?.isZx == 1)
                     }
-                    "cmpt_18" -> i.cmptItemType = 21
-                    "cmpt_19" -> i.cmptItemType = 22
+                    "cmpt_18" -> cmsBean.cmptItemType = 21
+                    "cmpt_19" -> cmsBean.cmptItemType = 22
                     "cmpt_20" -> {
-                        i.cmptItemType = 23
+                        cmsBean.cmptItemType = 23
                         // For "mineNewFragment" the view must be a MineCMSView, or the cast
                         // throws.
                         if (source == "mineNewFragment") {
-                            (view as MineCMSView).setDefaultTop(i.homeTop)
+                            (view as MineCMSView).setDefaultTop(cmsBean.homeTop)
                         }
-                        SpUtils.put("meber_center", i.homeTop?.member?.isZx == 1)
+                        SpUtils.put("meber_center", cmsBean.homeTop?.member?.isZx == 1)
                     }
-                    "cmpt_21" -> i.cmptItemType = 24
-                    "cmpt_22" -> i.cmptItemType = 27
+                    "cmpt_21" -> cmsBean.cmptItemType = 24
+                    "cmpt_22" -> cmsBean.cmptItemType = 27
                     "cmpt_23" -> {
-                        when (i.cmptInfo?.displayType) {
-                            "53" -> i.cmptItemType = 25
-                            "54" -> i.cmptItemType = 26
-                            "55" -> i.cmptItemType = 28
+                        when (cmsBean.cmptInfo?.displayType) {
+                            "53" -> cmsBean.cmptItemType = 25
+                            "54" -> cmsBean.cmptItemType = 26
+                            "55" -> cmsBean.cmptItemType = 28
                         }
                     }
-                    "cmpt_24" -> i.cmptItemType = 30
-                    "cmpt_25" -> i.cmptItemType = 31
-                    "cmpt_26" -> i.cmptItemType = 32
-                    "cmpt_27" -> i.cmptItemType = 33
+                    "cmpt_24" -> cmsBean.cmptItemType = 30
+                    "cmpt_25" -> cmsBean.cmptItemType = 31
+                    "cmpt_26" -> cmsBean.cmptItemType = 32
+                    "cmpt_27" -> cmsBean.cmptItemType = 33
                 }
             } else {
-                i.cmptItemType = -1
+                cmsBean.cmptItemType = -1
             }
             // Tracking points are built for every component, including those left at -1.
-            buildMktPoints(i, cur, source)
+            buildMktPoints(cmsBean, cur, source)
         }
-        var z = 0
+        var index = 0
         // This is the same list as datas, not a copy.
         val bottomList = datas
-        while (z < bottomList.size) {
+        while (index < bottomList.size) {
             // Only the last component decides which helper rvCms gets. An empty datas never enters
             // the loop, so no helper is set at all.
-            if (z == datas.size - 1) {
-                val bottomBean1 = bottomList.get(z)
-                if (bottomBean1.tabList.isNullOrEmpty()) {
+            if (index == datas.size - 1) {
+                val lastBean = bottomList.get(index)
+                if (lastBean.tabList.isNullOrEmpty()) {
                     rvCms.setChildRecyclerViewHelper(object : NestedRecyclerView.ChildRecyclerViewHelper() {
                         override fun getCurRecyclerView(): RecyclerView? {
                             return null
@@ -313,12 +313,12 @@ object HomeCmsHelper {
                 } else {
                     // Type 20 is only given to a last cmpt_11 with tabs. A last component of any
                     // other type that has tabs falls to the else branch and gets the null helper.
-                    if (bottomBean1.cmptItemType != null && bottomBean1.cmptItemType == 20) {
-                        // With a null view1 nothing is bound and the helper still returns null.
-                        view1?.bindData(bottomBean1, fragment?.childFragmentManager)
+                    if (lastBean.cmptItemType != null && lastBean.cmptItemType == 20) {
+                        // With a null recommendBottomView nothing is bound and the helper still returns null.
+                        recommendBottomView?.bindData(lastBean, fragment?.childFragmentManager)
                         rvCms.setChildRecyclerViewHelper(object : NestedRecyclerView.ChildRecyclerViewHelper() {
                             override fun getCurRecyclerView(): RecyclerView? {
-                                return view1?.getCurRecyclerView()
+                                return recommendBottomView?.getCurRecyclerView()
                             }
                         })
                     } else {
@@ -330,7 +330,7 @@ object HomeCmsHelper {
                     }
                 }
             }
-            ++z
+            ++index
         }
     }
 

@@ -77,9 +77,9 @@ object AMapHelper {
         val geocodeSearch = GeocodeSearch(context)
         //设置监听
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-            override fun onGeocodeSearched(geocodeResult: GeocodeResult?, p1: Int) {}
+            override fun onGeocodeSearched(geocodeResult: GeocodeResult?, errorCode: Int) {}
             //逆编码的回调 Reverse geocoding callbacks
-            override fun onRegeocodeSearched(geocodeResult: RegeocodeResult?, i: Int) {
+            override fun onRegeocodeSearched(geocodeResult: RegeocodeResult?, errorCode: Int) {
                 //回调的RegeocodeAddress就是一个地址结构信息体
                 val cityCode = geocodeResult?.regeocodeAddress?.cityCode//城市编码
                 val adCode = geocodeResult?.regeocodeAddress?.adCode//区域编码
@@ -372,7 +372,7 @@ object AMapHelper {
         ctx: Context,
         map: AMap,
         bean: AddressBean?,
-        bean1: AddressBean?
+        targetBean: AddressBean?
     ) {
         if (bean?.lat == "") {
             bean?.lat = null
@@ -386,16 +386,16 @@ object AMapHelper {
         // LatLonPoint rather than LatLng.
         val mLocationPoint =
             LatLonPoint(mLocationLat.toDouble(), mLocationLng.toDouble())
-        if (bean1?.lat == "") {
-            bean1?.lat = null
+        if (targetBean?.lat == "") {
+            targetBean?.lat = null
         }
-        if (bean1?.lon == "") {
-            bean1?.lon = null
+        if (targetBean?.lon == "") {
+            targetBean?.lon = null
         }
-        val mLocationLat1 = bean1?.lat ?: "0"
-        val mLocationLng1 = bean1?.lon ?: "0"
-        val mLocationPoint1 =
-            LatLonPoint(mLocationLat1.toDouble(), mLocationLng1.toDouble())
+        val targetLat = targetBean?.lat ?: "0"
+        val targetLng = targetBean?.lon ?: "0"
+        val targetPoint =
+            LatLonPoint(targetLat.toDouble(), targetLng.toDouble())
         val mRouteSearch = RouteSearch(ctx)
         mRouteSearch.setRouteSearchListener(object : RouteSearch.OnRouteSearchListener {
             override fun onRideRouteSearched(rideRouteResult: RideRouteResult?, errorCode: Int) {
@@ -428,18 +428,18 @@ object AMapHelper {
                 }
             }
 
-            override fun onBusRouteSearched(busRouteResultV2: BusRouteResult?, i: Int) {}
+            override fun onBusRouteSearched(busRouteResultV2: BusRouteResult?, errorCode: Int) {}
             override fun onDriveRouteSearched(
                 driveRouteResultV2: DriveRouteResult?,
-                i: Int
+                errorCode: Int
             ) {
             }
 
-            override fun onWalkRouteSearched(walkRouteResultV2: WalkRouteResult?, i: Int) {}
+            override fun onWalkRouteSearched(walkRouteResultV2: WalkRouteResult?, errorCode: Int) {}
         })
         val fromAndTo = RouteSearch.FromAndTo(
             mLocationPoint,
-            mLocationPoint1
+            targetPoint
         )
         val rideRouteQuery = RouteSearch.RideRouteQuery(fromAndTo)
         mRouteSearch.calculateRideRouteAsyn(rideRouteQuery)

@@ -220,20 +220,20 @@ class PageJumper(
         private fun onAddressDialogConfirm(
             jumpHelper: PageJumper,
             di: DialogInterface,
-            i: Int
+            which: Int
         ) {
             // Dismisses before opening settings, then reports the click to Sensors with the button
             // index.
             di.dismiss()
             val context = jumpHelper.context
             ActivityNavigator.openLocationSettings(context)
-            SensorsDataAutoTrackHelper.trackDialog(di, i)
+            SensorsDataAutoTrackHelper.trackDialog(di, which)
         }
 
         @SensorsDataInstrumented
-        private fun onAddressDialogCancel(di: DialogInterface, i: Int) {
+        private fun onAddressDialogCancel(di: DialogInterface, which: Int) {
             di.dismiss()
-            SensorsDataAutoTrackHelper.trackDialog(di, i)
+            SensorsDataAutoTrackHelper.trackDialog(di, which)
         }
 
         // Maps the bean's page type to the action code handled in call()

@@ -41,23 +41,23 @@ object TongdunHelper {
      * 初始化黑盒子
      *
      * @param context 上下文
-     * @param i 0每次初始化，非0时以前初始化过就不初始化
+     * @param initMode 0每次初始化，非0时以前初始化过就不初始化
      */
     @JvmStatic
-    fun init(context: Context?, i: Int) {
+    fun init(context: Context?, initMode: Int) {
         if (context == null) {
-            SensorsTracker.track("blackbox初始化,context为null,i=$i")
+            SensorsTracker.track("blackbox初始化,context为null,i=$initMode")
             return
         }
-        initWithCache(context, i)
+        initWithCache(context, initMode)
     }
 
-    fun initWithCache(context: Context?, i: Int) {
+    fun initWithCache(context: Context?, initMode: Int) {
         SensorsTracker.track("blackbox初始化")
         val blackbox = SpUtils.get("blackbox", "")
         // 0 always re-initializes the SDK; any other value reuses a cached blackbox and
         // initializes only when none is stored.
-        if (i == 0) {
+        if (initMode == 0) {
             initSdk(context)
         } else {
             if (TextUtils.isEmpty(blackbox)) {

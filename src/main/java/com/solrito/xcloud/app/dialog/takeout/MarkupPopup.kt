@@ -97,7 +97,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
             markupProductAdapter.countChangedListener = { data, num, numChange, _ ->
                 if (numChange == 0) {
                     //去掉此商品
-                    var arr1 = ArrayList<String?>()
+                    var shopCartItemIds = ArrayList<String?>()
                     // Nothing is sent when data is null or productList is missing or empty.
                     if (data != null && mData != null && mData?.productList != null && mData?.productList?.size!! > 0) {
                         mData?.productList?.forEach {
@@ -105,10 +105,10 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                             // that product are removed together, not only the tapped row's
                             // shopCartItemId.
                             if (it?.productId.equals(data?.productId)) {
-                                arr1.add(it?.shopCartItemId)
+                                shopCartItemIds.add(it?.shopCartItemId)
                             }
                         }
-                        operateCart(ShopCartOperateRequest(shopCartItemIds = arr1, operateType = 2))
+                        operateCart(ShopCartOperateRequest(shopCartItemIds = shopCartItemIds, operateType = 2))
                     }
                 }else{
                     val selectUnit = ArrayList<String>()
@@ -181,18 +181,18 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                             TakeoutSpecPopup.show(
                                 it.context,
                                 specPopSku
-                            ) { p1, p2 ->
-                                p2.productName = shopCartSku?.productName
-                                p2.pageFrom = "加价购弹窗"
-                                p2.eventTagList = shopCartSku?.eventTagList
-                                p2.isSpecInfo = OrderDisplayHelper.needsCartSpecSelection(shopCartSku)
+                            ) { type, addRequest ->
+                                addRequest.productName = shopCartSku?.productName
+                                addRequest.pageFrom = "加价购弹窗"
+                                addRequest.eventTagList = shopCartSku?.eventTagList
+                                addRequest.isSpecInfo = OrderDisplayHelper.needsCartSpecSelection(shopCartSku)
                                 // The spec popup request takes prices as Double, so the row's
                                 // prices are converted here.
-                                p2.originalPrice = shopCartSku?.crossedPrice?.toDouble()
-                                p2.currentPrice = shopCartSku?.salePrice?.toDouble()
-                                p2.zunxiangPrice = shopCartSku?.memberPrice?.toDouble()
-                                p2.orderType = shopCartSku?.orderType
-                                addProductToCart(p1,p2)
+                                addRequest.originalPrice = shopCartSku?.crossedPrice?.toDouble()
+                                addRequest.currentPrice = shopCartSku?.salePrice?.toDouble()
+                                addRequest.zunxiangPrice = shopCartSku?.memberPrice?.toDouble()
+                                addRequest.orderType = shopCartSku?.orderType
+                                addProductToCart(type,addRequest)
                             }
                         }
                     } else {

@@ -103,8 +103,8 @@ object PayAppLauncher {
     }
 
     @JvmStatic
-    fun setAuthCallback(callback1: AlipayAuthCallback?) {
-        callback = callback1
+    fun setAuthCallback(authCallback: AlipayAuthCallback?) {
+        callback = authCallback
     }
 
     // 支付宝二维码

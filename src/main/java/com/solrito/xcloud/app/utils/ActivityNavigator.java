@@ -332,9 +332,9 @@ public class ActivityNavigator extends NavigationUtils {
                     // This router posts an empty payload and never touches AppConfig.modeParam,
                     // unlike jumpByJumpBean.
                     EventBusUtils.post(new EventMessage<>("change_mode", ""));
-                    Intent intent2 = new Intent(context, MainActivity.class);
-                    intent2.putExtra("home_main", 1);
-                    context.startActivity(intent2);
+                    Intent mainIntent = new Intent(context, MainActivity.class);
+                    mainIntent.putExtra("home_main", 1);
+                    context.startActivity(mainIntent);
                 }
                 break;
             case 54: //正餐
@@ -347,9 +347,9 @@ public class ActivityNavigator extends NavigationUtils {
                         AppConfig.mode = 1;
                     }
                     EventBusUtils.post(new EventMessage<>("change_mode", ""));
-                    Intent intent2 = new Intent(context, MainActivity.class);
-                    intent2.putExtra("home_main", 1);
-                    context.startActivity(intent2);
+                    Intent mainIntent = new Intent(context, MainActivity.class);
+                    mainIntent.putExtra("home_main", 1);
+                    context.startActivity(mainIntent);
                 }
                 break;
             case 55:
@@ -622,9 +622,9 @@ public class ActivityNavigator extends NavigationUtils {
                         // so it should take the page menu from the event payload instead.
                         EventBusUtils.post(new EventMessage<>("change_mode", bean.getPageMenu()));
                         AppConfig.modeParam = bean.getPageMenu();
-                        Intent intent2 = new Intent(context, MainActivity.class);
-                        intent2.putExtra("home_main", 1);
-                        context.startActivity(intent2);
+                        Intent mainIntent = new Intent(context, MainActivity.class);
+                        mainIntent.putExtra("home_main", 1);
+                        context.startActivity(mainIntent);
                     }
                 }
                 break;
@@ -643,9 +643,9 @@ public class ActivityNavigator extends NavigationUtils {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     // Same as openMainTab(context, 3).
-                    Intent intent2 = new Intent(context, MainActivity.class);
-                    intent2.putExtra("home_main", 3);
-                    context.startActivity(intent2);
+                    Intent mainIntent = new Intent(context, MainActivity.class);
+                    mainIntent.putExtra("home_main", 3);
+                    context.startActivity(mainIntent);
                 }
                 break;
             case 200: //爱心公示
@@ -663,8 +663,8 @@ public class ActivityNavigator extends NavigationUtils {
                 if (StringUtils.isBlank(AppConfig.getToken())) {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
-                    Intent intent2 = new Intent(context, ShoppingCartActivity.class);
-                    context.startActivity(intent2);
+                    Intent mainIntent = new Intent(context, ShoppingCartActivity.class);
+                    context.startActivity(mainIntent);
                 }
                 break;
             case 55: //外卖正餐
@@ -686,9 +686,9 @@ public class ActivityNavigator extends NavigationUtils {
                     // only updated after the post returns.
                     EventBusUtils.post(new EventMessage<>("change_mode", bean.getPageMenu()));
                     AppConfig.modeParam = bean.getPageMenu();
-                    Intent intent2 = new Intent(context, MainActivity.class);
-                    intent2.putExtra("home_main", 1);
-                    context.startActivity(intent2);
+                    Intent mainIntent = new Intent(context, MainActivity.class);
+                    mainIntent.putExtra("home_main", 1);
+                    context.startActivity(mainIntent);
                 }
                 break;
             case 51: //外卖的我的订单

@@ -113,7 +113,7 @@ object PrivacyTipsHelper {
         val startIndex3 = loginText.indexOf(textToBold3)
 
         //去除首末字符
-        val url1 = textToBold3.substring(1, textToBold3.length-1)
+        val pageTitle = textToBold3.substring(1, textToBold3.length-1)
         // 创建SpannableString并设置颜色
         val spannableString = SpannableString(loginText)
 
@@ -175,7 +175,7 @@ object PrivacyTipsHelper {
             @SensorsDataInstrumented
             override fun onClick(widget: View) {
                 // url may be null and is passed on unchanged.
-                ActivityNavigator.openWebPage(context,url1,url)
+                ActivityNavigator.openWebPage(context,pageTitle,url)
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget)
             }
 

@@ -516,9 +516,9 @@ class TakeoutProductDetailPopup(
         params["promotionCode"] = if (promotionCode == null) "" else promotionCode
         params["orderType"] = cartRequest.orderType
 
-        val jsonString2 = JsonUtils.toJson(params)
-        val body2 = RequestBodies.buildJsonBody(jsonString2)
-        val apiObservable = ApiClient.getService(1).addShopToShopCar(body2)
+        val jsonString = JsonUtils.toJson(params)
+        val body = RequestBodies.buildJsonBody(jsonString)
+        val apiObservable = ApiClient.getService(1).addShopToShopCar(body)
         apiObservable
             .compose(RxSchedulers.ioToMain())
             .subscribe(rxSubscriber)

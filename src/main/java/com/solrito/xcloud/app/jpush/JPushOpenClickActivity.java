@@ -100,13 +100,13 @@ public class JPushOpenClickActivity extends BaseActivity {
             String msgIdStr = String.valueOf(msgId);
 
             String titleStr = String.valueOf(title);
-            String content1= String.valueOf(msgContent);
+            String contentStr= String.valueOf(msgContent);
             String extrasV= String.valueOf(extrasStr);
             String connectionType= platformName(rom);
             LogUtils.logIfEnabled(TAG, "打开页面的点击事件"
                     + "msgId:" + msgIdStr
                     + "\ntitle:" + titleStr
-                    + "\ncontent:" + content1
+                    + "\ncontent:" + contentStr
                     + "\nextras:" + extrasV
                     + "\nplatform:" + connectionType);
 

@@ -40,12 +40,12 @@ class ConsultListAdapter(
     private fun createViewHolder(viewType: Int): RecyclerView.ViewHolder {
         // Inflated with no parent, so the root's XML layout params are dropped. onBindViewHolder
         // sets them from the bean instead.
-        val v1 = View.inflate(
+        val typeOneView = View.inflate(
             contextRef.get(),
             R.layout.mine_cms_view_member_banner_rv_item01_rkf,
             null
         )
-        val v2 = View.inflate(
+        val typeTwoView = View.inflate(
             contextRef.get(),
             R.layout.mine_cms_view_member_banner_rv_item02_rkf,
             null
@@ -53,9 +53,9 @@ class ConsultListAdapter(
 
         // Any viewType other than TYPE_ONE yields a TypeTwoViewHolder.
         return if (viewType == TYPE_ONE) {
-            TypeOneViewHolder(v1)
+            TypeOneViewHolder(typeOneView)
         } else {
-            TypeTwoViewHolder(v2)
+            TypeTwoViewHolder(typeTwoView)
         }
     }
 
@@ -87,13 +87,13 @@ class ConsultListAdapter(
         var buttonView: ImageView = v.findViewById(R.id.iv_to_see_btn)
     }
 
-    inner class TypeTwoViewHolder(v1: View) :
+    inner class TypeTwoViewHolder(v: View) :
         RecyclerView.ViewHolder(
-            v1
+            v
         ) {
-        var rootLayout: RelativeLayout = v1.findViewById(R.id.rl_first)
-        var titleView: TextView = v1.findViewById(R.id.tv_title)
-        var iconView: ImageView = v1.findViewById(R.id.iv_pic)
+        var rootLayout: RelativeLayout = v.findViewById(R.id.rl_first)
+        var titleView: TextView = v.findViewById(R.id.tv_title)
+        var iconView: ImageView = v.findViewById(R.id.iv_pic)
     }
 
     @SuppressLint("Range")

@@ -13,9 +13,9 @@ class ViewPagerAdapter(
 ) : FragmentPagerAdapter(fm) {
 
     // 获取指定位置的 Fragment
-    override fun getItem(i: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Positions outside 0 until fragments.size throw IndexOutOfBoundsException.
-        return fragments[i]  // 根据位置返回对应的 Fragment
+        return fragments[position]  // 根据位置返回对应的 Fragment
     }
 
     // 返回 Fragment 列表的大小

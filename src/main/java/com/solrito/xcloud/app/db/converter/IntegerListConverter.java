@@ -24,8 +24,7 @@ public class IntegerListConverter implements PropertyConverter<List<Integer>,Str
         if(entityType == null){
             return null;
         }
-        String json = gson.toJson(entityType);
-        return json;
+        return gson.toJson(entityType);
     }
 
 
@@ -39,7 +38,6 @@ public class IntegerListConverter implements PropertyConverter<List<Integer>,Str
         // The TypeToken keeps the Integer element type, which generic erasure would otherwise
         // drop.
         Type listType = new TypeToken<ArrayList<Integer>>(){}.getType();
-        List<Integer> list = gson.fromJson(databaseValue,listType);
-        return list;
+        return gson.fromJson(databaseValue,listType);
     }
 }

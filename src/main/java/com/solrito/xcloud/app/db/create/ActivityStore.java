@@ -79,14 +79,12 @@ public class ActivityStore {
      */
     public static Long getActivityIdA() {
 
-        Long size = daoSession.countNavigators();
-        return size;
+        return daoSession.countNavigators();
     }
 
     public static Long getActivityIdB() {
 
-        Long size = daoSession.countDbIcons();
-        return size;
+        return daoSession.countDbIcons();
     }
 
     /**
@@ -100,13 +98,11 @@ public class ActivityStore {
     }
 
     public static List<OrderRecord> getActivityList() {
-        List<OrderRecord> result = daoSession.getDbIconsType1();
-        return result;
+        return daoSession.getDbIconsType1();
     }
 
     public static List<OrderRecord> getActivityHistory() {
-        List<OrderRecord> result = daoSession.getDbIconsType2();
-        return result;
+        return daoSession.getDbIconsType2();
     }
 
     /**

@@ -64,8 +64,7 @@ public class AdStore {
      */
     public static Long getLastAdId() {
 
-        Long size = daoSession.countAdBeans();
-        return size;
+        return daoSession.countAdBeans();
     }
     public static boolean isAdEnabled() {
         return daoSession.clearAdBeans();

@@ -86,8 +86,7 @@ public class HomeStore {
      */
     public static Long getHomeId() {
 
-        Long size = daoSession.countCmsBeans();
-        return size;
+        return daoSession.countCmsBeans();
     }
 
     /**

@@ -72,8 +72,7 @@ public class LaunchStore {
      */
     public static Long getLaunchId() {
 
-        Long size = daoSession.countAddresses();
-        return size;
+        return daoSession.countAddresses();
     }
     /**
      * Deletes through clearAddresses and returns its result.

@@ -90,23 +90,19 @@ public class MallStore {
      */
     public static Long getMallIdA() {
 
-        Long size = daoSession.countHomeInfos();
-        return size;
+        return daoSession.countHomeInfos();
     }
     public static Long getMallIdB() {
 
-        Long size = daoSession.countNewArrivalsA();
-        return size;
+        return daoSession.countNewArrivalsA();
     }
     public static Long getMallIdC() {
 
-        Long size = daoSession.countNewArrivalsC();
-        return size;
+        return daoSession.countNewArrivalsC();
     }
     public static Long getMallIdD() {
 
-        Long size = daoSession.countNewArrivalsB();
-        return size;
+        return daoSession.countNewArrivalsB();
     }
     /**
      * Stored through NewArrivalsA. It is read back by getMallPage, counted by getMallIdB and

@@ -118,9 +118,9 @@ public class ImageSaver {
                     });
         } else {
             String relationDir = file.getParent();
-            File file1 = new File(relationDir);
+            File parentDir = new File(relationDir);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
-                    Uri.fromFile(file1.getAbsoluteFile())));
+                    Uri.fromFile(parentDir.getAbsoluteFile())));
         }
     }
 

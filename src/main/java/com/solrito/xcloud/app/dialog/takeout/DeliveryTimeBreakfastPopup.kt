@@ -272,18 +272,18 @@ class DeliveryTimeBreakfastPopup(
                             slot.isSelect = true
                         }
 
-                        val slot1 = DeliveryTimeSlotBean()
-                        slot1.timeSlot = "0$startHour:30" + "-" + "${startHour+1}:00"
-                        if (mDay == day && slot1.timeSlot == mTimeSlot){
-                            slot1.isSelect = true
+                        val secondHalfSlot = DeliveryTimeSlotBean()
+                        secondHalfSlot.timeSlot = "0$startHour:30" + "-" + "${startHour+1}:00"
+                        if (mDay == day && secondHalfSlot.timeSlot == mTimeSlot){
+                            secondHalfSlot.isSelect = true
                         }
                         slot.hour = startHour
                         slot.minute = 30
-                        slot1.hour = startHour + 1
-                        slot1.minute = 0
+                        secondHalfSlot.hour = startHour + 1
+                        secondHalfSlot.minute = 0
 
                         timeSlotList.add(slot)
-                        timeSlotList.add(slot1)
+                        timeSlotList.add(secondHalfSlot)
                     }
                     ++startHour
                 }
@@ -329,19 +329,19 @@ class DeliveryTimeBreakfastPopup(
                             slot.isSelect = true
                         }
 
-                        val slot1 = DeliveryTimeSlotBean()
-                        slot1.timeSlot = "$startHour:30" + "-" + "${startHour+1}:00"
-                        if (mDay == day && slot1.timeSlot == mTimeSlot){
-                            slot1.isSelect = true
+                        val secondHalfSlot = DeliveryTimeSlotBean()
+                        secondHalfSlot.timeSlot = "$startHour:30" + "-" + "${startHour+1}:00"
+                        if (mDay == day && secondHalfSlot.timeSlot == mTimeSlot){
+                            secondHalfSlot.isSelect = true
                         }
 
                         slot.hour = startHour
                         slot.minute = 30
-                        slot1.hour = startHour + 1
-                        slot1.minute = 0
+                        secondHalfSlot.hour = startHour + 1
+                        secondHalfSlot.minute = 0
 
                         timeSlotList.add(slot)
-                        timeSlotList.add(slot1)
+                        timeSlotList.add(secondHalfSlot)
                     }
                     ++startHour
                 }

@@ -129,7 +129,7 @@ class TakeoutProductDetailOptionalComboPopup(
     private fun bindViews() {
         findViewById<View>(R.id.iv_close)
             .setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     if (ClickGuard.isFastClick()) return
                     dismiss()
                 }
@@ -149,7 +149,7 @@ class TakeoutProductDetailOptionalComboPopup(
         comboView = findViewById(R.id.product_detail_optional_comboView)
 
         addCartView?.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (ClickGuard.isFastClick()) return
                 addToCart()
             }

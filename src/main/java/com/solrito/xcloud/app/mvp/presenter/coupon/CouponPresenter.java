@@ -30,7 +30,7 @@ public class CouponPresenter extends ProductContract.ProductPresenter {
 
             @Override
             protected void onSuccess(ApiResponse<HomeFloorSubmitBean> data) {
-                ((ProductContract.ProductView) CouponPresenter.this.data).showHomeFloorResult(data);
+                CouponPresenter.this.data.showHomeFloorResult(data);
             }
         };
         ((ProductContract.ProductModel)this.extra).submitHomeFloor(orderNo,sourceType, userName,ucCode,shopId).subscribe(observer);
@@ -51,7 +51,7 @@ public class CouponPresenter extends ProductContract.ProductPresenter {
 
             @Override
             protected void onSuccess(ApiResponse<CouponLick> data) {
-                ((ProductContract.ProductView) CouponPresenter.this.data).showCoupon(data);
+                CouponPresenter.this.data.showCoupon(data);
 
             }
         };
@@ -76,7 +76,7 @@ public class CouponPresenter extends ProductContract.ProductPresenter {
 
             @Override
             protected void onSuccess(ApiResponse<ProductInfo> data) {
-                ((ProductContract.ProductView) CouponPresenter.this.data).showProduct(data);
+                CouponPresenter.this.data.showProduct(data);
             }
         };
         ((ProductContract.ProductModel)this.extra).loadProduct(skuNo,kId,storeId,userId).subscribe(observer);

@@ -30,7 +30,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
                     // and session expiry use showToast and showMessage on the base view type.
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((MessageContract.MessageView) MessagePresenter.this.data).showDetail(data);
+                        MessagePresenter.this.data.showDetail(data);
                     }
 
                     @Override
@@ -57,7 +57,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((MessageContract.MessageView) MessagePresenter.this.data).showInfo(data);
+                        MessagePresenter.this.data.showInfo(data);
                     }
 
                     @Override
@@ -82,7 +82,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
                 new LoadingObserver<ApiResponse<List<MessageBean>>>(activity, "", tag == 0) {
                     @Override
                     protected void onSuccess(ApiResponse<List<MessageBean>> data) {
-                        ((MessageContract.MessageView) MessagePresenter.this.data).showMessageList(data);
+                        MessagePresenter.this.data.showMessageList(data);
                     }
 
                     @Override
@@ -109,7 +109,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
                 new LoadingObserver<ApiResponse<MessageListBean>>(activity, "", tag == 0) {
                     @Override
                     protected void onSuccess(ApiResponse<MessageListBean> data) {
-                        ((MessageContract.MessageView) MessagePresenter.this.data).showMessageListPage(data);
+                        MessagePresenter.this.data.showMessageListPage(data);
                     }
 
                     @Override

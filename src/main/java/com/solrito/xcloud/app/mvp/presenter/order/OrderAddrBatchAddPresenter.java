@@ -25,7 +25,7 @@ public class OrderAddrBatchAddPresenter extends OrderAddrBatchContract.Presenter
                 new LoadingObserver<ApiResponse<List<OrderAddrProBuyBean>>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<List<OrderAddrProBuyBean>> data) {
-                        ((OrderAddrBatchContract.View2) OrderAddrBatchAddPresenter.this.data).showProBuyList(data);
+                        OrderAddrBatchAddPresenter.this.data.showProBuyList(data);
                     }
 
                     @Override
@@ -52,7 +52,7 @@ public class OrderAddrBatchAddPresenter extends OrderAddrBatchContract.Presenter
                 new LoadingObserver<ApiResponse<Object>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<Object> data) {
-                        ((OrderAddrBatchContract.View2) OrderAddrBatchAddPresenter.this.data).showBatchAddResult(data);
+                        OrderAddrBatchAddPresenter.this.data.showBatchAddResult(data);
                     }
 
                     @Override

@@ -20,7 +20,7 @@ public class OrderAddrProBuyPresenter extends ProBuyContract.Presenter {
                 new LoadingObserver<ApiResponse<List<OrderAddrProBuyBean>>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<List<OrderAddrProBuyBean>> data) {
-                        ((ProBuyContract.View2) OrderAddrProBuyPresenter.this.data).showProBuyList(data);
+                        OrderAddrProBuyPresenter.this.data.showProBuyList(data);
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<PrimaryAddressBean> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showPrimaryAddress(data);
+                        OrderAddressPresenter.this.data.showPrimaryAddress(data);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<AddressBeanList> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showAddressList(data);
+                        OrderAddressPresenter.this.data.showAddressList(data);
                     }
 
                     @Override
@@ -88,7 +88,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<OrderAddressBeanInner> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showAddedAddress(data);
+                        OrderAddressPresenter.this.data.showAddedAddress(data);
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showStatus(data);
+                        OrderAddressPresenter.this.data.showStatus(data);
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<OrderAddressBean> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showOrderAddress(data);
+                        OrderAddressPresenter.this.data.showOrderAddress(data);
                     }
 
                     @Override
@@ -167,7 +167,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<OrderAddressBeanInner> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showEditedAddress(data);
+                        OrderAddressPresenter.this.data.showEditedAddress(data);
                     }
 
                     @Override
@@ -196,7 +196,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                     protected void onSuccess(ApiResponse<TakeawayStoreCheckBean> data) {
                         // any code other than 200 only shows the server's message
                         if (data.getCode() == 200) {
-                            ((AddressContract.View2) OrderAddressPresenter.this.data).showStoreCheck(item, data);
+                            OrderAddressPresenter.this.data.showStoreCheck(item, data);
                         } else {
                             OrderAddressPresenter.this.data.showToast(data.getMessage());
                         }

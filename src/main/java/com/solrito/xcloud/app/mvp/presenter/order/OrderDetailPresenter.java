@@ -33,7 +33,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showOrderDetailsInfo(data);
+                        OrderDetailPresenter.this.data.showOrderDetailsInfo(data);
                     }
 
                     @Override
@@ -60,7 +60,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<OrderDetailsBean> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showOrderDetail(data, tag);
+                        OrderDetailPresenter.this.data.showOrderDetail(data, tag);
                     }
 
                     @Override
@@ -87,7 +87,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<String> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showOrderNumber(data);
+                        OrderDetailPresenter.this.data.showOrderNumber(data);
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<Object> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showRequestResult(data);
+                        OrderDetailPresenter.this.data.showRequestResult(data);
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<RefundMallCheckBean> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showRefundCheck(data);
+                        OrderDetailPresenter.this.data.showRefundCheck(data);
                     }
 
                     @Override
@@ -168,7 +168,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showRefundApplyResult(data);
+                        OrderDetailPresenter.this.data.showRefundApplyResult(data);
                     }
 
                     @Override
@@ -195,7 +195,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showOrderStatus(data);
+                        OrderDetailPresenter.this.data.showOrderStatus(data);
                     }
 
                     @Override
@@ -221,7 +221,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showRefundResult(data);
+                        OrderDetailPresenter.this.data.showRefundResult(data);
                     }
 
                     @Override
@@ -248,7 +248,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<String> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showRefundReasons(data);
+                        OrderDetailPresenter.this.data.showRefundReasons(data);
                     }
 
                     @Override
@@ -275,7 +275,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<Object> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showBatchAddResult(data);
+                        OrderDetailPresenter.this.data.showBatchAddResult(data);
                     }
 
                     @Override

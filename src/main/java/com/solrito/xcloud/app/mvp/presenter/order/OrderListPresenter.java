@@ -23,7 +23,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                 new LoadingObserver<ApiResponse<String>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<String> data) {
-                        ((OrderListContract.View2) OrderListPresenter.this.data).showOrderTime(data);
+                        OrderListPresenter.this.data.showOrderTime(data);
                     }
 
                     @Override
@@ -49,7 +49,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                 new LoadingObserver<ApiResponse<String>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<String> data) {
-                        ((OrderListContract.View2) OrderListPresenter.this.data).showOrderToken(data);
+                        OrderListPresenter.this.data.showOrderToken(data);
                     }
 
                     @Override
@@ -76,7 +76,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                 new LoadingObserver<ApiResponse<OrderNewBean>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<OrderNewBean> data) {
-                        ((OrderListContract.View2) OrderListPresenter.this.data).showNewOrder(data);
+                        OrderListPresenter.this.data.showNewOrder(data);
                     }
 
                     @Override
@@ -103,7 +103,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                 new LoadingObserver<ApiResponse<OrderList>>(activity, "", tag == 0) {
                     @Override
                     protected void onSuccess(ApiResponse<OrderList> data) {
-                        ((OrderListContract.View2) OrderListPresenter.this.data).showOrderList(data);
+                        OrderListPresenter.this.data.showOrderList(data);
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                 new LoadingObserver<ApiResponse<Object>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<Object> data) {
-                        ((OrderListContract.View2) OrderListPresenter.this.data).showRequestResult(data);
+                        OrderListPresenter.this.data.showRequestResult(data);
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((OrderListContract.View2) OrderListPresenter.this.data).showOrderDetail(data);
+                        OrderListPresenter.this.data.showOrderDetail(data);
                     }
 
                     @Override
@@ -183,7 +183,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                 new LoadingObserver<ApiResponse<String>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<String> data) {
-                        ((OrderListContract.View2) OrderListPresenter.this.data).showOrderPayment(data, order, method, money);
+                        OrderListPresenter.this.data.showOrderPayment(data, order, method, money);
                     }
 
                     @Override
@@ -209,7 +209,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((OrderListContract.View2) OrderListPresenter.this.data).showOrderStatus(data);
+                        OrderListPresenter.this.data.showOrderStatus(data);
                     }
 
                     @Override
@@ -236,7 +236,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((OrderListContract.View2) OrderListPresenter.this.data).showOrderCount(data);
+                        OrderListPresenter.this.data.showOrderCount(data);
                     }
 
                     @Override

@@ -20,7 +20,7 @@ public class OrderTabPresenter extends OrderTabContract.Presenter {
                 new LoadingObserver<ApiResponse<List<OrderTabBean>>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<List<OrderTabBean>> data) {
-                        ((OrderTabContract.View2) OrderTabPresenter.this.data).showOrderTabs(data);
+                        OrderTabPresenter.this.data.showOrderTabs(data);
                     }
 
                     @Override

@@ -20,7 +20,7 @@ public class RefundItemPresenter extends RefundItemContract.Presenter {
                 new LoadingObserver<ApiResponse<ArrayList<RefundItem>>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<ArrayList<RefundItem>> data) {
-                        ((RefundItemContract.View2) RefundItemPresenter.this.data).showRefundItems(data);
+                        RefundItemPresenter.this.data.showRefundItems(data);
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class BillPresenter extends BillContract.Presenter {
 
             }
         };
-        ((BillContract.Model) model).queryBillList(pageNo, pageSize, request).subscribe(observer);
+        model.queryBillList(pageNo, pageSize, request).subscribe(observer);
         // Added after subscribing so this request is disposed together with the presenter's other
         // requests.
         disposables.addDisposable(observer);
@@ -60,7 +60,7 @@ public class BillPresenter extends BillContract.Presenter {
                 ((BillContract.BillView)view).showStatistics(data);
             }
         };
-        ((BillContract.Model) model).queryBillStatistics(request).subscribe(observer);
+        model.queryBillStatistics(request).subscribe(observer);
         disposables.addDisposable(observer);
     }
 }

@@ -35,7 +35,7 @@ public class OrderDetailPresenter extends TradeDetailContract.Presenter {
                 ((TradeDetailContract.TradeDetailView)view).showOrderDetail(data);
             }
         };
-        ((TradeDetailContract.Model) model).queryOrderDetail(orderNo,saleChannel,ctStoreId,hcStoreId).subscribe(observer);
+        model.queryOrderDetail(orderNo,saleChannel,ctStoreId,hcStoreId).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
@@ -60,7 +60,7 @@ public class OrderDetailPresenter extends TradeDetailContract.Presenter {
                 ((TradeDetailContract.TradeDetailView)view).showInvoiceData(data);
             }
         };
-        ((TradeDetailContract.Model) model).queryInvoice(orderNo).subscribe(observer);
+        model.queryInvoice(orderNo).subscribe(observer);
         // Tracked in disposables like the other requests, so it is released together with them.
         disposables.addDisposable(observer);
     }
@@ -84,7 +84,7 @@ public class OrderDetailPresenter extends TradeDetailContract.Presenter {
                     ((TradeDetailContract.TradeDetailView)view).showOrderOfflineDetail(data);
             }
         };
-        ((TradeDetailContract.Model) model).queryOfflineOrder(storeId, couponNo).subscribe(observer);
+        model.queryOfflineOrder(storeId, couponNo).subscribe(observer);
         disposables.addDisposable(observer);
     }
 }

@@ -28,10 +28,10 @@ class SettingPresenter : SettingContract.SettingPresenterBase() {
                 // The response is passed on as nullable, so SettingView must cope with a null t.
                 // The cast throws ClassCastException if data is not a SettingView.
                 override fun onSuccess(t: ApiResponse<List<SettingBean>>?) {
-                    (data as SettingContract.SettingView).showSettings(t)
+                    data.showSettings(t)
                 }
             }
-            (extra as SettingContract.SettingApi).getSettings(type)
+            extra.getSettings(type)
                 .subscribe(observer)
             // Tracked in disposables so it can be cancelled together with the presenter's other
             // requests.
@@ -52,11 +52,11 @@ class SettingPresenter : SettingContract.SettingPresenterBase() {
                 }
 
                 override fun onSuccess(t: ApiResponse<BaseResponse>?) {
-                    (data as SettingContract.SettingView).showUpdateSettingResult(t)
+                    data.showUpdateSettingResult(t)
                 }
 
             }
-            (extra as SettingContract.SettingApi).updateSetting(type)
+            extra.updateSetting(type)
                 .subscribe(observer)
             disposables.addDisposable(observer)
         }
@@ -77,10 +77,10 @@ class SettingPresenter : SettingContract.SettingPresenterBase() {
                 }
 
                 override fun onSuccess(t: ApiResponse<BaseResponse>?) {
-                    (data as SettingContract.SettingView).showLogoutResult(t)
+                    data.showLogoutResult(t)
                 }
             }
-            (extra as SettingContract.SettingApi).logout()
+            extra.logout()
                 .subscribe(observer)
             disposables.addDisposable(observer)
         }
@@ -99,11 +99,11 @@ class SettingPresenter : SettingContract.SettingPresenterBase() {
                 }
 
                 override fun onSuccess(t: ApiResponse<BaseResponse>?) {
-                    (data as SettingContract.SettingView).showUpdateNickNameResult(t)
+                    data.showUpdateNickNameResult(t)
                 }
 
             }
-            (extra as SettingContract.SettingApi).updateNickName(nickName)
+            extra.updateNickName(nickName)
                 .subscribe(observer)
             disposables.addDisposable(observer)
         }
@@ -122,11 +122,11 @@ class SettingPresenter : SettingContract.SettingPresenterBase() {
                 }
 
                 override fun onSuccess(t: ApiResponse<BaseResponse>?) {
-                    (data as SettingContract.SettingView).showUpdateSwitchResult(t)
+                    data.showUpdateSwitchResult(t)
                 }
 
             }
-            (extra as SettingContract.SettingApi).updateSwitch(type)
+            extra.updateSwitch(type)
                 .subscribe(observer)
             disposables.addDisposable(observer)
         }

@@ -24,10 +24,10 @@ class SignPresenter : SignDetailContract.SignDetailPresenter() {
                 // Unlike the other presenters, onSuccess here takes a non-null response. The cast
                 // throws if data is not a SignDetailView.
                 override fun onSuccess(arrayListBaseRespose: ApiResponse<SignDetail>) {
-                    (data as SignDetailContract.SignDetailView).showSignDetail(arrayListBaseRespose)
+                    data.showSignDetail(arrayListBaseRespose)
                 }
             }
-            (extra as SignDetailContract.SignDetailModel).fetchSignDetail(page, pageSize)
+            extra.fetchSignDetail(page, pageSize)
                 .subscribe(observer)
             disposables.addDisposable(observer)
         }

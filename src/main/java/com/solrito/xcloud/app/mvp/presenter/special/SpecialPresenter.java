@@ -19,7 +19,7 @@ public class SpecialPresenter extends SpecialContract.SpecialPresenterBase {
             new LoadingObserver<ApiResponse<SpecialCategoryData>>(context, "", false) {
                 @Override
                 protected void onSuccess(ApiResponse<SpecialCategoryData> data) {
-                    ((SpecialContract.SpecialView) view).showCategories(data);
+                    view.showCategories(data);
                 }
                 @Override
                 protected void onFailure(String errorMsg) {
@@ -30,7 +30,7 @@ public class SpecialPresenter extends SpecialContract.SpecialPresenterBase {
                     view.showSessionExpired(errorMsg);
                 }
             };
-        ((SpecialContract.SpecialApi) api).getSpecialCategory(shopId, catId)
+        api.getSpecialCategory(shopId, catId)
             .subscribe(observer);
         // The observer is registered with disposableManager so this request is disposed along with
         // the others it holds.
@@ -44,7 +44,7 @@ public class SpecialPresenter extends SpecialContract.SpecialPresenterBase {
             new LoadingObserver<ApiResponse<SpecialDiscount>>(context, "", true) {
                 @Override
                 protected void onSuccess(ApiResponse<SpecialDiscount> data) {
-                    ((SpecialContract.SpecialView) view).showDiscounts(data, keyword, silent);
+                    view.showDiscounts(data, keyword, silent);
                 }
                 @Override
                 protected void onFailure(String errorMsg) {
@@ -55,7 +55,7 @@ public class SpecialPresenter extends SpecialContract.SpecialPresenterBase {
                     view.showSessionExpired(errorMsg);
                 }
             };
-        ((SpecialContract.SpecialApi) api)
+        api
             .getSpecialDiscount(shopId, type, catId, pageNum, pageSize, keyword, silent)
             .subscribe(observer);
         // The discount request is registered in the same way as the category request.

@@ -25,10 +25,10 @@ class AfterSalePresenter : AfterSaleContract.AfterSalePresenter() {
 
                 // The cast throws ClassCastException if data is not an AfterSaleView.
                 override fun onSuccess(t: ApiResponse<AfterSaleDetailBean>?) {
-                    (data as AfterSaleContract.AfterSaleView).showDetail(t)
+                    data.showDetail(t)
                 }
             }
-            (extra as AfterSaleContract.AfterSaleModel).fetchAfterSaleDetail(orderId)
+            extra.fetchAfterSaleDetail(orderId)
                 .subscribe(observer)
             // Tracked in disposables so it can be cancelled together with the presenter's other
             // requests.
@@ -53,10 +53,10 @@ class AfterSalePresenter : AfterSaleContract.AfterSalePresenter() {
                 }
 
                 override fun onSuccess(t: ApiResponse<AfterSaleBean>?) {
-                    (data as AfterSaleContract.AfterSaleView).showApplyResult(t)
+                    data.showApplyResult(t)
                 }
             }
-            (extra as AfterSaleContract.AfterSaleModel).submitAfterSaleRequest(
+            extra.submitAfterSaleRequest(
                 type, serviceType, images, remark
             )
                 .subscribe(observer)
@@ -80,10 +80,10 @@ class AfterSalePresenter : AfterSaleContract.AfterSalePresenter() {
                 }
 
                 override fun onSuccess(t: ApiResponse<Any>?) {
-                    (data as AfterSaleContract.AfterSaleView).showCancelResult(t)
+                    data.showCancelResult(t)
                 }
             }
-            (extra as AfterSaleContract.AfterSaleModel).cancelAfterSaleRequest(orderId, serviceType)
+            extra.cancelAfterSaleRequest(orderId, serviceType)
                 .subscribe(observer)
             disposables.addDisposable(observer)
         }

@@ -23,10 +23,10 @@ class AfterWorkflowPresenter : AfterWorkflowContract.AfterWorkflowPresenter() {
                 }
 
                 override fun onSuccess(t: ApiResponse<MutableList<AfterWorkflowBeanItem>>?) {
-                    (data as AfterWorkflowContract.AfterWorkflowView).showWorkflow(t)
+                    data.showWorkflow(t)
                 }
             }
-            (extra as AfterWorkflowContract.AfterWorkflowModel).fetchWorkflow(orderId)
+            extra.fetchWorkflow(orderId)
                 .subscribe(observer)
             disposables.addDisposable(observer)
         }

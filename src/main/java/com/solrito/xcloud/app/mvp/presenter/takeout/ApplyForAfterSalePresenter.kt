@@ -129,11 +129,11 @@ class ApplyForAfterSalePresenter : AfterSaleApplyContract.AfterSaleApplyPresente
                 }
 
                 override fun onSuccess(t: ApiResponse<FileInfoBean>?) {
-                    (data as AfterSaleApplyContract.AfterSaleApplyView).showUploadResult(t)
+                    data.showUploadResult(t)
                 }
 
             }
-            (extra as AfterSaleApplyContract.AfterSaleApplyModel).uploadImageFile(path)
+            extra.uploadImageFile(path)
                 .subscribe(observer)
             disposables.addDisposable(observer)
         }
@@ -164,7 +164,7 @@ class ApplyForAfterSalePresenter : AfterSaleApplyContract.AfterSaleApplyPresente
                     (data as AfterSaleApplyContract.AfterSaleApplyView?)?.showSubmitResult(t)
                 }
             }
-            (extra as AfterSaleApplyContract.AfterSaleApplyModel).submitApplyRequest(
+            extra.submitApplyRequest(
                 orderId, type, deliveryStatus, description, pics, goods, refundPrices
             )
                 .subscribe(observer)

@@ -21,7 +21,7 @@ public class SplashPresenter extends SplashContract.SplashPresenterBase {
                 new LoadingObserver<ApiResponse<AgreementBean>>(context, "", false) {
                     @Override
                     protected void onSuccess(ApiResponse<AgreementBean> data) {
-                        ((SplashContract.SplashView) view).showAgreement(data);
+                        view.showAgreement(data);
                     }
                     @Override
                     protected void onFailure(String msg) {
@@ -33,7 +33,7 @@ public class SplashPresenter extends SplashContract.SplashPresenterBase {
                     }
                 };
 
-        ((SplashContract.SplashApi) api).fetchAgreement().subscribe(observer);
+        api.fetchAgreement().subscribe(observer);
         // The observer is registered so disposableManager can dispose it with the presenter's
         // other requests.
         disposableManager.addDisposable(observer);
@@ -46,7 +46,7 @@ public class SplashPresenter extends SplashContract.SplashPresenterBase {
                 new LoadingObserver<ApiResponse<SplashBean>>(context, "", false) {
                     @Override
                     protected void onSuccess(ApiResponse<SplashBean> data) {
-                        ((SplashContract.SplashView) view).showSplash(data);
+                        view.showSplash(data);
                     }
                     @Override
                     protected void onFailure(String msg) {
@@ -58,7 +58,7 @@ public class SplashPresenter extends SplashContract.SplashPresenterBase {
                     }
                 };
 
-        ((SplashContract.SplashApi) api).fetchSplash(city, adType).subscribe(observer);
+        api.fetchSplash(city, adType).subscribe(observer);
         disposableManager.addDisposable(observer);
 
     }
@@ -69,7 +69,7 @@ public class SplashPresenter extends SplashContract.SplashPresenterBase {
                 new LoadingObserver<ApiResponse<BaseResponse>>(context, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((SplashContract.SplashView) view).showPageData(data);
+                        view.showPageData(data);
                     }
                     @Override
                     protected void onFailure(String msg) {
@@ -81,7 +81,7 @@ public class SplashPresenter extends SplashContract.SplashPresenterBase {
                     }
                 };
 
-        ((SplashContract.SplashApi) api).fetchPageData(type).subscribe(observer);
+        api.fetchPageData(type).subscribe(observer);
         disposableManager.addDisposable(observer);
 
     }

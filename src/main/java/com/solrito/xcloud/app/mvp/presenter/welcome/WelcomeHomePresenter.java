@@ -23,7 +23,7 @@ public class WelcomeHomePresenter extends HomeContract.WelcomePresenterBase {
                 new LoadingObserver<ApiResponse<QueryShopCartNumBean>>(context, "", false) {
                     @Override
                     protected void onSuccess(ApiResponse<QueryShopCartNumBean> data) {
-                        ((HomeContract.WelcomeView) view).showShopCartCount(data);
+                        view.showShopCartCount(data);
                     }
 
                     // Failure and session expiry are ignored here, so a failed cart count request
@@ -36,7 +36,7 @@ public class WelcomeHomePresenter extends HomeContract.WelcomePresenterBase {
                     public void onSessionExpired(String errorMsg) {
                     }
                 };
-        ((HomeContract.WelcomeApi) api).fetchShopCartCount().subscribe(observer);
+        api.fetchShopCartCount().subscribe(observer);
         // The observer is registered so it is disposed together with the presenter's other
         // requests.
         disposableManager.addDisposable(observer);
@@ -48,7 +48,7 @@ public class WelcomeHomePresenter extends HomeContract.WelcomePresenterBase {
                 new LoadingObserver<ApiResponse<AgreementBean>>(context, "", false) {
                     @Override
                     protected void onSuccess(ApiResponse<AgreementBean> data) {
-                        ((HomeContract.WelcomeView) view).showAgreement(data);
+                        view.showAgreement(data);
                     }
                     @Override
                     protected void onFailure(String msg) {
@@ -60,7 +60,7 @@ public class WelcomeHomePresenter extends HomeContract.WelcomePresenterBase {
                     }
                 };
 
-        ((HomeContract.WelcomeApi) api).fetchAgreement().subscribe(observer);
+        api.fetchAgreement().subscribe(observer);
         disposableManager.addDisposable(observer);
     }
 
@@ -70,7 +70,7 @@ public class WelcomeHomePresenter extends HomeContract.WelcomePresenterBase {
                 new LoadingObserver<ApiResponse<QuantityBean>>(context, "", false) {
                     @Override
                     protected void onSuccess(ApiResponse<QuantityBean> data) {
-                        ((HomeContract.WelcomeView) view).showQuantity(data);
+                        view.showQuantity(data);
                     }
                     @Override
                     protected void onFailure(String msg) {
@@ -82,7 +82,7 @@ public class WelcomeHomePresenter extends HomeContract.WelcomePresenterBase {
                     }
                 };
 
-        ((HomeContract.WelcomeApi) api).fetchQuantity().subscribe(observer);
+        api.fetchQuantity().subscribe(observer);
         disposableManager.addDisposable(observer);
     }
 
@@ -93,7 +93,7 @@ public class WelcomeHomePresenter extends HomeContract.WelcomePresenterBase {
                 new LoadingObserver<ApiResponse<Object>>(context, "", false) {
                     @Override
                     protected void onSuccess(ApiResponse<Object> data) {
-                        ((HomeContract.WelcomeView) view).showGenericResult(data);
+                        view.showGenericResult(data);
                     }
                     @Override
                     protected void onFailure(String msg) {
@@ -105,7 +105,7 @@ public class WelcomeHomePresenter extends HomeContract.WelcomePresenterBase {
                     }
                 };
 
-        ((HomeContract.WelcomeApi) api).fetchGenericResult().subscribe(observer);
+        api.fetchGenericResult().subscribe(observer);
         disposableManager.addDisposable(observer);
     }
 
@@ -131,7 +131,7 @@ public class WelcomeHomePresenter extends HomeContract.WelcomePresenterBase {
                     }
                 };
 
-        ((HomeContract.WelcomeApi) api).fetchSettings().subscribe(couponObserver);
+        api.fetchSettings().subscribe(couponObserver);
         // This observer is registered in the same way as the others, even though it never touches
         // the view.
         disposableManager.addDisposable(couponObserver);

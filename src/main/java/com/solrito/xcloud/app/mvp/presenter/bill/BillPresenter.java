@@ -16,8 +16,7 @@ public class BillPresenter extends BillContract.Presenter {
     @Override
     public void loadBillList(int pageNo, int pageSize, BillRequest request) {
 
-        // The view must implement BillContract.BillView. The cast runs only in onSuccess, so a wrong
-        // view type surfaces there as a ClassCastException.
+        // The view must implement BillContract.BillView.
         LoadingObserver<ApiResponse<BillList>> observer = new LoadingObserver<ApiResponse<BillList>>(activity, "", true) {
             @Override
             public void onSessionExpired(String message) {
@@ -26,7 +25,7 @@ public class BillPresenter extends BillContract.Presenter {
 
             @Override
             protected void onSuccess(ApiResponse<BillList> data) {
-                ((BillContract.BillView)view).showBillList(data);
+                view.showBillList(data);
             }
 
             @Override
@@ -57,7 +56,7 @@ public class BillPresenter extends BillContract.Presenter {
             @Override
             protected void onSuccess(ApiResponse<BillStatistics> data) {
 
-                ((BillContract.BillView)view).showStatistics(data);
+                view.showStatistics(data);
             }
         };
         model.queryBillStatistics(request).subscribe(observer);

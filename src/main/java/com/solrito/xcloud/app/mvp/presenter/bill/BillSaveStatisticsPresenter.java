@@ -26,11 +26,10 @@ public class BillSaveStatisticsPresenter extends SaveStatisticsContract.Presente
             @Override
             protected void onSuccess(ApiResponse<SaveStatistics> saveStatisticsApiResponse) {
                 // Hands the view the unwrapped payload from getData() rather than the ApiResponse.
-                // No cast is needed because the contract view declares showSaveStatistics.
                 view.showSaveStatistics(saveStatisticsApiResponse.getData());
             }
         };
-        ((SaveStatisticsContract.Model)model).querySaveStatistics().subscribe(observer);
+        model.querySaveStatistics().subscribe(observer);
         disposables.addDisposable(observer);
     }
 }

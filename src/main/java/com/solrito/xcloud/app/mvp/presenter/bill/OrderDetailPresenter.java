@@ -16,8 +16,7 @@ public class OrderDetailPresenter extends TradeDetailContract.Presenter {
     @Override
     public void loadOrderDetail(String orderNo,String saleChannel, String ctStoreId,String hcStoreId)
     {
-        // The order number, sale channel and both store ids go to the model unchanged. The view
-        // must be a TradeDetailView, or onSuccess throws ClassCastException.
+        // The order number, sale channel and both store ids go to the model unchanged.
         LoadingObserver<ApiResponse<OrderDetail>> observer = new LoadingObserver<ApiResponse<OrderDetail>>(activity, "", true) {
             @Override
             protected void onFailure(String message) {
@@ -32,7 +31,7 @@ public class OrderDetailPresenter extends TradeDetailContract.Presenter {
             @Override
             protected void onSuccess(ApiResponse<OrderDetail> data) {
 
-                ((TradeDetailContract.TradeDetailView)view).showOrderDetail(data);
+                view.showOrderDetail(data);
             }
         };
         model.queryOrderDetail(orderNo,saleChannel,ctStoreId,hcStoreId).subscribe(observer);
@@ -57,7 +56,7 @@ public class OrderDetailPresenter extends TradeDetailContract.Presenter {
             @Override
             protected void onSuccess(ApiResponse<InvoiceData> data) {
 
-                ((TradeDetailContract.TradeDetailView)view).showInvoiceData(data);
+                view.showInvoiceData(data);
             }
         };
         model.queryInvoice(orderNo).subscribe(observer);
@@ -81,7 +80,7 @@ public class OrderDetailPresenter extends TradeDetailContract.Presenter {
             @Override
             protected void onSuccess(ApiResponse<OrderOfflineDetailBean> data) {
 
-                    ((TradeDetailContract.TradeDetailView)view).showOrderOfflineDetail(data);
+                    view.showOrderOfflineDetail(data);
             }
         };
         model.queryOfflineOrder(storeId, couponNo).subscribe(observer);

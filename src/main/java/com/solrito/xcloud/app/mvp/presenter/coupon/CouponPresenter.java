@@ -33,7 +33,7 @@ public class CouponPresenter extends ProductContract.ProductPresenter {
                 CouponPresenter.this.data.showHomeFloorResult(data);
             }
         };
-        ((ProductContract.ProductModel)this.extra).submitHomeFloor(orderNo,sourceType, userName,ucCode,shopId).subscribe(observer);
+        this.extra.submitHomeFloor(orderNo,sourceType, userName,ucCode,shopId).subscribe(observer);
         this.disposables.addDisposable(observer);
     }
     @Override
@@ -55,14 +55,13 @@ public class CouponPresenter extends ProductContract.ProductPresenter {
 
             }
         };
-        ((ProductContract.ProductModel)this.extra).loadCoupon().subscribe(observer);
+        this.extra.loadCoupon().subscribe(observer);
         this.disposables.addDisposable(observer);
     }
 
     @Override
     public void requestProduct(String skuNo, String kId, String storeId, String userId) {
-        // skuNo, kId, storeId and userId pass straight to loadProduct. A view that is not a
-        // ProductView fails with ClassCastException, and only when a response succeeds.
+        // skuNo, kId, storeId and userId pass straight to loadProduct.
         LoadingObserver<ApiResponse<ProductInfo> > observer = new LoadingObserver<ApiResponse<ProductInfo>>(activity, "", true) {
             @Override
             protected void onFailure(String message) {
@@ -79,7 +78,7 @@ public class CouponPresenter extends ProductContract.ProductPresenter {
                 CouponPresenter.this.data.showProduct(data);
             }
         };
-        ((ProductContract.ProductModel)this.extra).loadProduct(skuNo,kId,storeId,userId).subscribe(observer);
+        this.extra.loadProduct(skuNo,kId,storeId,userId).subscribe(observer);
         this.disposables.addDisposable(observer);
     }
 

@@ -26,8 +26,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
         // always reached as MessagePresenter.this.data.
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
-                    // Only the success path needs the cast to MessageContract.MessageView. Failure
-                    // and session expiry use showToast and showMessage on the base view type.
+                    // Failure and session expiry use showToast and showMessage.
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
                         MessagePresenter.this.data.showDetail(data);

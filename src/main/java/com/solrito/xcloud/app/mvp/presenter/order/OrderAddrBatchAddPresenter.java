@@ -11,7 +11,7 @@ import api.ApiResponse;
 
 /**
  * Two requests on one screen: the list for an address and the batch submission. Both observers
- * pass true as the flag, and success handlers cast the view to OrderAddrBatchContract.View2.
+ * pass true as the flag.
  */
 public class OrderAddrBatchAddPresenter extends OrderAddrBatchContract.Presenter {
 

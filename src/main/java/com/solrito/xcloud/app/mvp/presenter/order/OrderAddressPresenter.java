@@ -13,9 +13,8 @@ import api.ApiResponse;
 import api.BaseResponse;
 
 /**
- * Address requests for the order flow. Each success handler casts the view to
- * AddressContract.View2. The field data is reached through OrderAddressPresenter.this because the
- * callback parameter of the same name hides it.
+ * Address requests for the order flow. The field data is reached through OrderAddressPresenter.this
+ * because the callback parameter of the same name hides it.
  */
 public class OrderAddressPresenter extends AddressContract.Presenter {
 

@@ -13,8 +13,7 @@ import api.ApiResponse;
 import api.BaseResponse;
 
 /**
- * Actions on one order's detail screen. Every observer passes true as the flag, and success
- * handlers cast the view to OrderDetailContract.View2.
+ * Actions on one order's detail screen. Every observer passes true as the flag.
  */
 public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 

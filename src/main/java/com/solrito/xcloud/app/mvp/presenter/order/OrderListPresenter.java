@@ -9,8 +9,8 @@ import api.ApiResponse;
 import api.BaseResponse;
 
 /**
- * Order list actions. Success handlers cast the view to OrderListContract.View2, and every method
- * handles failure with a toast and session expiry with showMessage.
+ * Order list actions. Every method handles failure with a toast and session expiry with
+ * showMessage.
  */
 public class OrderListPresenter extends OrderListContract.Presenter {
 

@@ -26,7 +26,6 @@ class SettingPresenter : SettingContract.SettingPresenterBase() {
                 }
 
                 // The response is passed on as nullable, so SettingView must cope with a null t.
-                // The cast throws ClassCastException if data is not a SettingView.
                 override fun onSuccess(t: ApiResponse<List<SettingBean>>?) {
                     data.showSettings(t)
                 }

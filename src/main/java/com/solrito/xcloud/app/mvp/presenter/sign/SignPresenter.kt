@@ -21,8 +21,7 @@ class SignPresenter : SignDetailContract.SignDetailPresenter() {
                     data.showMessage(response)
                 }
 
-                // Unlike the other presenters, onSuccess here takes a non-null response. The cast
-                // throws if data is not a SignDetailView.
+                // Unlike the other presenters, onSuccess here takes a non-null response.
                 override fun onSuccess(arrayListBaseRespose: ApiResponse<SignDetail>) {
                     data.showSignDetail(arrayListBaseRespose)
                 }

@@ -23,7 +23,6 @@ class AfterSalePresenter : AfterSaleContract.AfterSalePresenter() {
                     data.showMessage(response)
                 }
 
-                // The cast throws ClassCastException if data is not an AfterSaleView.
                 override fun onSuccess(t: ApiResponse<AfterSaleDetailBean>?) {
                     data.showDetail(t)
                 }

@@ -151,11 +151,11 @@ public class SignCalendarDialog extends BaseNiceDialog {
         this.calendarView.setDateListener(new ZWSignCalendarView.DateListener() {
             @Override
             public void onDateSelected(int year, int month) {
-                String str;
+                String paddedMonth;
                 if (String.valueOf(month).length() == 2) {
-                    str = String.valueOf(month);
+                    paddedMonth = String.valueOf(month);
                 } else {
-                    str = "0" + month;
+                    paddedMonth = "0" + month;
                 }
                 // selectedDate keeps the month unpadded, so month 3 ends in "-3".
                 String selected_date = year + "-" + month;

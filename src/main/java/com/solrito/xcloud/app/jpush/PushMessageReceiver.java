@@ -266,8 +266,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
      * Only logged; binding the id to the account happens in onConnected through bindDevice.
      */
     @Override
-    public void onRegister(Context context, String s) {
-        LogUtils.logIfEnabled(TAG, "[onRegister] " + s);
+    public void onRegister(Context context, String registrationId) {
+        LogUtils.logIfEnabled(TAG, "[onRegister] " + registrationId);
 
     }
 

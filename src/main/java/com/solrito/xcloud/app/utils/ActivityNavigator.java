@@ -891,9 +891,9 @@ public class ActivityNavigator extends NavigationUtils {
         startActivityWithExtras(context, OrderEvaluateActivity2.class, bundle);
     }
 
-    public static void openOrderDetail(Context context, String s) {
+    public static void openOrderDetail(Context context, String subOrderId) {
         Bundle bundle = new Bundle();
-        bundle.putString("merchant_order_sub_id",s);
+        bundle.putString("merchant_order_sub_id",subOrderId);
         startActivityWithExtras(context, OrderDetailActivity.class, bundle);
     }
 
@@ -903,9 +903,9 @@ public class ActivityNavigator extends NavigationUtils {
         startActivityWithExtras(context, OrderDeliveryInfoActivity.class, bundle);
     }
 
-    public static void openEvaluateDetail(Context context, String s) {
+    public static void openEvaluateDetail(Context context, String subOrderId) {
         Bundle bundle = new Bundle();
-        bundle.putString("merchantOrderSubId",s);
+        bundle.putString("merchantOrderSubId",subOrderId);
         startActivityWithExtras(context, OrderEvaluateDetailActivity.class, bundle);
     }
 
@@ -978,9 +978,9 @@ public class ActivityNavigator extends NavigationUtils {
         context.startActivity(intent);
     }
 
-    public static void openTakeoutStoreNoAddress(Context context, String s, int fromPage) {
+    public static void openTakeoutStoreNoAddress(Context context, String name, int fromPage) {
         Bundle bundle = new Bundle();
-        bundle.putString("name", s);
+        bundle.putString("name", name);
         bundle.putInt("from_page", fromPage);
         startActivityWithExtras(context, TakeoutStoreNoAddressActivity.class, bundle);
     }
@@ -989,12 +989,12 @@ public class ActivityNavigator extends NavigationUtils {
      * Like openAddressNew, the address goes through the static AppConfig.orderAddress and not
      * the bundle. A null bean keeps whatever address was stored there before.
      */
-    public static void openTakeoutStore(Context context, OrderAddressBeanInner bean, String s, int fromPage) {
+    public static void openTakeoutStore(Context context, OrderAddressBeanInner bean, String name, int fromPage) {
         Bundle bundle = new Bundle();
         if (bean != null) {
             AppConfig.orderAddress = bean;
         }
-        bundle.putString("name", s);
+        bundle.putString("name", name);
         bundle.putInt("from_page", fromPage);
         startActivityWithExtras(context, TakeoutStoreActivity.class, bundle);
     }

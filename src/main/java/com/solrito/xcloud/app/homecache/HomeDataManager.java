@@ -236,9 +236,9 @@ public class HomeDataManager {
 
         if (pageSetup==null){
             try {
-                String s = CmsDataCache.readEncryptedAsset(BaseApp.getContext(), CmsDataCache.CMS_MODULE_FILE);
+                String json = CmsDataCache.readEncryptedAsset(BaseApp.getContext(), CmsDataCache.CMS_MODULE_FILE);
 
-                pageSetup = GsonUtils.getInstance().fromJson(s, PageSetupBean.class);
+                pageSetup = GsonUtils.getInstance().fromJson(json, PageSetupBean.class);
             }catch (Exception exception){
 
             }
@@ -354,9 +354,9 @@ public class HomeDataManager {
 
         if (cmsContentList==null){
             try {
-                String s = CmsDataCache.readEncryptedAsset(BaseApp.getContext(), CmsDataCache.CMS_LIST_FILE);
+                String json = CmsDataCache.readEncryptedAsset(BaseApp.getContext(), CmsDataCache.CMS_LIST_FILE);
 
-                cmsContentList = GsonUtils.getInstance().fromJsonList(s, CmsContentBean.class);
+                cmsContentList = GsonUtils.getInstance().fromJsonList(json, CmsContentBean.class);
             }catch (Exception exception){
 
             }

@@ -401,7 +401,7 @@ object AMapHelper {
             override fun onRideRouteSearched(rideRouteResult: RideRouteResult?, errorCode: Int) {
                 // 1000 is the AMap search success code. On any other code, or with no paths, the
                 // map is left untouched. Only the first path is drawn.
-                if (errorCode == 1000) {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (rideRouteResult != null && rideRouteResult.paths != null) {
                         if (rideRouteResult.paths.size > 0) {
                             val ridePath = rideRouteResult.paths[0]

@@ -117,9 +117,9 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                     // edited with empty option lists.
                     if (data?.productType == 1){
                         if (data?.attrList !=null && data?.attrList!!.size > 0){
-                            data?.attrList?.forEach {aa->
-                                selectUnit.add(aa?.attrOptionId ?: "")
-                                selectProduct.add(aa?.attrOptionName ?: "")
+                            data?.attrList?.forEach {attr->
+                                selectUnit.add(attr?.attrOptionId ?: "")
+                                selectProduct.add(attr?.attrOptionName ?: "")
                             }
                         }
                     }

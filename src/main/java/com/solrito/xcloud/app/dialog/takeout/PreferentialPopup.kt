@@ -59,14 +59,14 @@ class PreferentialPopup(context: Context, val data: QueryPromotionInfoBean, val 
         promotionRecyclerView?.let { rv ->
             rv.layoutManager = LinearLayoutManager(rv.context)
             rv.adapter = promotionAdapter
-            // p indexes the promotion and c the entry in its contentList; the sheet closes once
-            // the goods page is opened.
-            promotionAdapter.setOnPromotionClick { p, c ->
+            // promotionIndex indexes the promotion and contentIndex the entry in its contentList;
+            // the sheet closes once the goods page is opened.
+            promotionAdapter.setOnPromotionClick { promotionIndex, contentIndex ->
                 val pd = promotionAdapter.data
                 ActivityNavigator.openPromotionGoods(
                     rv.context,
-                    pd[p]?.contentList?.get(c)?.code,
-                    pd[p]?.contentList?.get(c)?.tagName
+                    pd[promotionIndex]?.contentList?.get(contentIndex)?.code,
+                    pd[promotionIndex]?.contentList?.get(contentIndex)?.tagName
                 )
                 dismiss()
             }

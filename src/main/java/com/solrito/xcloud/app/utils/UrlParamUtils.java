@@ -19,21 +19,21 @@ public class UrlParamUtils {
         if(originUrl == null || !originUrl.contains("?")){
             return "";
         }
-        int i=originUrl.indexOf("?");
-        return originUrl.substring(0,i);
+        int queryStart=originUrl.indexOf("?");
+        return originUrl.substring(0,queryStart);
     }
 
     public static String getMarketFlag(String url){
         if(url == null){
             return "0";
         }
-        String string = SpUtils.get("web_zhx_market", "");
-        if(StringUtils.isBlank(string)){
+        String marketUrls = SpUtils.get("web_zhx_market", "");
+        if(StringUtils.isBlank(marketUrls)){
             return "-1";
         }
 
         // The stored list is split on '#', and only an exact match returns "1".
-        if (Arrays.asList(string.split("#")).contains(url)) {
+        if (Arrays.asList(marketUrls.split("#")).contains(url)) {
             return "1";
         }
         return "0";
@@ -71,8 +71,8 @@ public class UrlParamUtils {
         if(originUrl == null || !originUrl.contains("?")){
             return "";
         }
-        int i=originUrl.indexOf("?");
-        String params = originUrl.substring(i+1);
+        int queryStart=originUrl.indexOf("?");
+        String params = originUrl.substring(queryStart+1);
         String[] strings = params.split("&");
         for(String s:strings){
             // Uses the first pair whose name is target, with 'target=' removed. For example,

@@ -57,7 +57,7 @@ class PreSelectAddressPopup(
             // An empty list makes the tap do nothing; a list with no selected item shows a toast
             // instead. block gets the whole list, with each select flag as the user left it, and
             // it runs before navigation.
-            val list = mAdapter.data as MutableList<UnSelectPro>
+            val list = mAdapter.data
             if (list.isNotEmpty()) {
                 if (list.any { it.select }) {
                     block.invoke(list)
@@ -84,7 +84,7 @@ class PreSelectAddressPopup(
             val list = adapter.data as MutableList<UnSelectPro>
             when (view.id) {
                 R.id.iv_check -> {
-                    // The flag is flipped in place and the list is handed to l1 again; convert
+                    // The flag is flipped in place and the list is handed to mAdapter again; convert
                     // picks the check icon from select.
                     list[position].select = !list[position].select
                     mAdapter.setList(list)

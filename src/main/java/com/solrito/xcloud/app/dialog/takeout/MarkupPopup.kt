@@ -273,12 +273,12 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
     private fun addProductToCart(type: Int, addRequest: ShopCartAddRequest) {
         val observer =
             object : LoadingObserver<ApiResponse<ShopCartListBean>>(context as? Activity, "", true) {
-                override fun onFailure(t: String?) {
-                    ToastUtils2.showToast(t)
+                override fun onFailure(msg: String?) {
+                    ToastUtils2.showToast(msg)
                 }
 
-                override fun onSessionExpired(t: String?) {
-                    ToastUtils2.showToast(t)
+                override fun onSessionExpired(msg: String?) {
+                    ToastUtils2.showToast(msg)
                 }
 
                 override fun onSuccess(response: ApiResponse<ShopCartListBean>?) {
@@ -398,12 +398,12 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
     private fun editCartItem(addRequest: ShopCartAddRequest,editType: String) {
         val observer =
             object : LoadingObserver<ApiResponse<ShopCartListBean>>(context as? Activity, "", false) {
-                override fun onFailure(t: String?) {
-                    ToastUtils2.showToast(t)
+                override fun onFailure(msg: String?) {
+                    ToastUtils2.showToast(msg)
                 }
 
-                override fun onSessionExpired(t: String?) {
-                    ToastUtils2.showToast(t)
+                override fun onSessionExpired(msg: String?) {
+                    ToastUtils2.showToast(msg)
                 }
 
                 override fun onSuccess(response: ApiResponse<ShopCartListBean>?) {
@@ -511,12 +511,12 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
     private fun operateCart(operateRequest: ShopCartOperateRequest) {
         val observer =
             object : LoadingObserver<ApiResponse<ShopCartListBean>>(context as? Activity, "", false) {
-                override fun onFailure(t: String?) {
-                    ToastUtils2.showToast(t)
+                override fun onFailure(msg: String?) {
+                    ToastUtils2.showToast(msg)
                 }
 
-                override fun onSessionExpired(t: String?) {
-                    ToastUtils2.showToast(t)
+                override fun onSessionExpired(msg: String?) {
+                    ToastUtils2.showToast(msg)
                 }
 
                 override fun onSuccess(response: ApiResponse<ShopCartListBean>?) {
@@ -592,11 +592,11 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
     private fun fetchExchangeProduct(promotionCode: String?,commodity: ShopCartAddress?) {
         val observer =
             object : LoadingObserver<ApiResponse<ExchangeProductInfo>>(context as? Activity, "", false) {
-                override fun onFailure(t: String?) {
-                    ToastUtils2.showToast(t)
+                override fun onFailure(msg: String?) {
+                    ToastUtils2.showToast(msg)
                 }
 
-                override fun onSessionExpired(t: String?) {
+                override fun onSessionExpired(msg: String?) {
                 }
 
                 override fun onSuccess(response: ApiResponse<ExchangeProductInfo>?) {

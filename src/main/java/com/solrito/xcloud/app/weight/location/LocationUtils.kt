@@ -59,8 +59,8 @@ class LocationUtils private constructor() {
                         stopLocating()
                     }
 
-                    override fun onFailure(s: String?) {
-                        SensorsTracker.trackLocationFailure(s) //定位失败
+                    override fun onFailure(description: String?) {
+                        SensorsTracker.trackLocationFailure(description) //定位失败
                         reset()
                         onLocationResultListener.onResult(RESULT_FAILED)
                         stopLocating()

@@ -19,11 +19,11 @@ class BaseInfoVOConverter : PropertyConverter<BaseInfoVO, String> {
         }
     }
 
-    override fun convertToEntityProperty(s: String?): BaseInfoVO? {
-        return if (s == null) {
+    override fun convertToEntityProperty(databaseValue: String?): BaseInfoVO? {
+        return if (databaseValue == null) {
             null
         } else {
-            Gson().fromJson(s, BaseInfoVO::class.java)
+            Gson().fromJson(databaseValue, BaseInfoVO::class.java)
         }
     }
 }

@@ -19,12 +19,12 @@ class CmptInfoBeanConverter : PropertyConverter<CmptInfoBean, String> {
         }
     }
 
-    override fun convertToEntityProperty(s: String?): CmptInfoBean? {
-        return if (s == null) {
+    override fun convertToEntityProperty(databaseValue: String?): CmptInfoBean? {
+        return if (databaseValue == null) {
             null
         } else {
             // Inverse of b. Null stays null.
-            Gson().fromJson(s, CmptInfoBean::class.java)
+            Gson().fromJson(databaseValue, CmptInfoBean::class.java)
         }
     }
 }

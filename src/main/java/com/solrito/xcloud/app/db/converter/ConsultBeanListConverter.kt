@@ -14,8 +14,8 @@ class ConsultBeanListConverter : PropertyConverter<List<ConsultBean>, String> {
             return null
         }
         val sb = StringBuilder()
-        for (i in list) {
-            sb.append(Gson().toJson(i, ConsultBean::class.java))
+        for (item in list) {
+            sb.append(Gson().toJson(item, ConsultBean::class.java))
             // Every element, including the last, is followed by ㊋. A two-item list becomes
             // "{…}㊋{…}㊋", and an empty list becomes an empty string.
             sb.append("㊋")
@@ -23,11 +23,11 @@ class ConsultBeanListConverter : PropertyConverter<List<ConsultBean>, String> {
         return sb.toString()
     }
 
-    override fun convertToEntityProperty(s: String?): List<ConsultBean>? {
-        if (StringUtils.isBlank(s)) {
+    override fun convertToEntityProperty(databaseValue: String?): List<ConsultBean>? {
+        if (StringUtils.isBlank(databaseValue)) {
             return null
         }
-        val list = s!!.split(Regex("㊋")).toTypedArray()
+        val list = databaseValue!!.split(Regex("㊋")).toTypedArray()
         val finalList = ArrayList<ConsultBean>()
         for (i in list.indices) {
             // The trailing ㊋ leaves an empty last piece after splitting, which is skipped here.

@@ -14,8 +14,8 @@ class GardenBeanListConverter : PropertyConverter<List<GardenBean>, String> {
             return null
         }
         val sb = StringBuilder()
-        for (i in list) {
-            sb.append(Gson().toJson(i, GardenBean::class.java))
+        for (item in list) {
+            sb.append(Gson().toJson(item, GardenBean::class.java))
             // The separator is appended after each element, so two items give "{…}㊋{…}㊋" and an
             // empty list gives an empty string.
             sb.append("㊋")
@@ -23,11 +23,11 @@ class GardenBeanListConverter : PropertyConverter<List<GardenBean>, String> {
         return sb.toString()
     }
 
-    override fun convertToEntityProperty(s: String?): List<GardenBean>? {
-        if (StringUtils.isBlank(s)) {
+    override fun convertToEntityProperty(databaseValue: String?): List<GardenBean>? {
+        if (StringUtils.isBlank(databaseValue)) {
             return null
         }
-        val list = s!!.split(Regex("㊋")).toTypedArray()
+        val list = databaseValue!!.split(Regex("㊋")).toTypedArray()
         val finalList = ArrayList<GardenBean>()
         for (i in list.indices) {
             // Splitting "{…}㊋{…}㊋" yields three pieces. The empty trailing one is skipped rather

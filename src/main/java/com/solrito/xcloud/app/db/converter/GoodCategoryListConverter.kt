@@ -9,17 +9,17 @@ class GoodCategoryListConverter : PropertyConverter<List<GoodCategory>, String> 
     override fun convertToDatabaseValue(list: List<GoodCategory>?): String? {
         if (list == null) return null
         val sb = StringBuilder()
-        for (i in list) {
+        for (item in list) {
             // Each category's JSON is followed by ㊋, so two items give "{…}㊋{…}㊋" and an empty
             // list gives an empty string.
-            sb.append(Gson().toJson(i, GoodCategory::class.java)).append("㊋")
+            sb.append(Gson().toJson(item, GoodCategory::class.java)).append("㊋")
         }
         return sb.toString()
     }
 
-    override fun convertToEntityProperty(s: String?): List<GoodCategory>? {
-        if (StringUtils.isBlank(s)) return null
-        val parts = s!!.split(Regex("㊋")).toTypedArray()
+    override fun convertToEntityProperty(databaseValue: String?): List<GoodCategory>? {
+        if (StringUtils.isBlank(databaseValue)) return null
+        val parts = databaseValue!!.split(Regex("㊋")).toTypedArray()
         val list = ArrayList<GoodCategory>()
         for (i in parts.indices) {
             // The empty piece left after the final ㊋ is skipped instead of parsed.

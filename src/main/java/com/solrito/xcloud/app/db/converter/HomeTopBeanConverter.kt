@@ -19,12 +19,12 @@ class HomeTopBeanConverter : PropertyConverter<HomeTopBean, String> {
         }
     }
 
-    override fun convertToEntityProperty(s: String?): HomeTopBean? {
-        return if (s == null) {
+    override fun convertToEntityProperty(databaseValue: String?): HomeTopBean? {
+        return if (databaseValue == null) {
             null
         } else {
             // Reverses b. Null input returns null.
-            Gson().fromJson(s, HomeTopBean::class.java)
+            Gson().fromJson(databaseValue, HomeTopBean::class.java)
         }
     }
 }

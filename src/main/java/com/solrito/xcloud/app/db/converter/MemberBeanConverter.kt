@@ -19,11 +19,11 @@ class MemberBeanConverter : PropertyConverter<MemberBean, String> {
         }
     }
 
-    override fun convertToEntityProperty(s: String?): MemberBean? {
-        return if (s == null) {
+    override fun convertToEntityProperty(databaseValue: String?): MemberBean? {
+        return if (databaseValue == null) {
             null
         } else {
-            Gson().fromJson(s, MemberBean::class.java)
+            Gson().fromJson(databaseValue, MemberBean::class.java)
         }
     }
 }

@@ -9,17 +9,17 @@ class ProductBeanListConverter : PropertyConverter<List<ProductBean>, String> {
     override fun convertToDatabaseValue(list: List<ProductBean>?): String? {
         if (list == null) return null
         val sb = StringBuilder()
-        for (i in list) {
+        for (item in list) {
             // Each element's JSON ends with ㊋, so one item gives "{…}㊋" and an empty list gives an
             // empty string.
-            sb.append(Gson().toJson(i, ProductBean::class.java)).append("㊋")
+            sb.append(Gson().toJson(item, ProductBean::class.java)).append("㊋")
         }
         return sb.toString()
     }
 
-    override fun convertToEntityProperty(s: String?): List<ProductBean>? {
-        if (StringUtils.isBlank(s)) return null
-        val parts = s!!.split(Regex("㊋")).toTypedArray()
+    override fun convertToEntityProperty(databaseValue: String?): List<ProductBean>? {
+        if (StringUtils.isBlank(databaseValue)) return null
+        val parts = databaseValue!!.split(Regex("㊋")).toTypedArray()
         val list = ArrayList<ProductBean>()
         for (i in parts.indices) {
             // The last ㊋ leaves an empty trailing piece after splitting, which is skipped here.

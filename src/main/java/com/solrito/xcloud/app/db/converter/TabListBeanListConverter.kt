@@ -9,17 +9,17 @@ class TabListBeanListConverter : PropertyConverter<List<TabListBean>, String> {
     override fun convertToDatabaseValue(list: List<TabListBean>?): String? {
         if (list == null) return null
         val sb = StringBuilder()
-        for (i in list) {
+        for (item in list) {
             // Each element's JSON is followed by ㊋, so one item yields "{…}㊋" and an empty list
             // yields an empty string.
-            sb.append(Gson().toJson(i, TabListBean::class.java)).append("㊋")
+            sb.append(Gson().toJson(item, TabListBean::class.java)).append("㊋")
         }
         return sb.toString()
     }
 
-    override fun convertToEntityProperty(s: String?): List<TabListBean>? {
-        if (StringUtils.isBlank(s)) return null
-        val parts = s!!.split(Regex("㊋")).toTypedArray()
+    override fun convertToEntityProperty(databaseValue: String?): List<TabListBean>? {
+        if (StringUtils.isBlank(databaseValue)) return null
+        val parts = databaseValue!!.split(Regex("㊋")).toTypedArray()
         val list = ArrayList<TabListBean>()
         for (i in parts.indices) {
             // The trailing ㊋ produces an empty last piece, which is skipped here.

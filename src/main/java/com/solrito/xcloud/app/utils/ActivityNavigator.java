@@ -332,9 +332,9 @@ public class ActivityNavigator extends NavigationUtils {
                     // This router posts an empty payload and never touches AppConfig.modeParam,
                     // unlike jumpByJumpBean.
                     EventBusUtils.post(new EventMessage<>("change_mode", ""));
-                    Intent intent2 = new Intent(context, MainActivity.class);
-                    intent2.putExtra("home_main", 1);
-                    context.startActivity(intent2);
+                    Intent mainIntent = new Intent(context, MainActivity.class);
+                    mainIntent.putExtra("home_main", 1);
+                    context.startActivity(mainIntent);
                 }
                 break;
             case 54: //正餐
@@ -347,9 +347,9 @@ public class ActivityNavigator extends NavigationUtils {
                         AppConfig.mode = 1;
                     }
                     EventBusUtils.post(new EventMessage<>("change_mode", ""));
-                    Intent intent2 = new Intent(context, MainActivity.class);
-                    intent2.putExtra("home_main", 1);
-                    context.startActivity(intent2);
+                    Intent mainIntent = new Intent(context, MainActivity.class);
+                    mainIntent.putExtra("home_main", 1);
+                    context.startActivity(mainIntent);
                 }
                 break;
             case 55:
@@ -622,9 +622,9 @@ public class ActivityNavigator extends NavigationUtils {
                         // so it should take the page menu from the event payload instead.
                         EventBusUtils.post(new EventMessage<>("change_mode", bean.getPageMenu()));
                         AppConfig.modeParam = bean.getPageMenu();
-                        Intent intent2 = new Intent(context, MainActivity.class);
-                        intent2.putExtra("home_main", 1);
-                        context.startActivity(intent2);
+                        Intent mainIntent = new Intent(context, MainActivity.class);
+                        mainIntent.putExtra("home_main", 1);
+                        context.startActivity(mainIntent);
                     }
                 }
                 break;
@@ -643,9 +643,9 @@ public class ActivityNavigator extends NavigationUtils {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
                     // Same as openMainTab(context, 3).
-                    Intent intent2 = new Intent(context, MainActivity.class);
-                    intent2.putExtra("home_main", 3);
-                    context.startActivity(intent2);
+                    Intent mainIntent = new Intent(context, MainActivity.class);
+                    mainIntent.putExtra("home_main", 3);
+                    context.startActivity(mainIntent);
                 }
                 break;
             case 200: //爱心公示
@@ -663,8 +663,8 @@ public class ActivityNavigator extends NavigationUtils {
                 if (StringUtils.isBlank(AppConfig.getToken())) {
                     AddressDialogHelperUtils.Companion.create((FragmentActivity) context).loadAddresses();
                 } else {
-                    Intent intent2 = new Intent(context, ShoppingCartActivity.class);
-                    context.startActivity(intent2);
+                    Intent mainIntent = new Intent(context, ShoppingCartActivity.class);
+                    context.startActivity(mainIntent);
                 }
                 break;
             case 55: //外卖正餐
@@ -686,9 +686,9 @@ public class ActivityNavigator extends NavigationUtils {
                     // only updated after the post returns.
                     EventBusUtils.post(new EventMessage<>("change_mode", bean.getPageMenu()));
                     AppConfig.modeParam = bean.getPageMenu();
-                    Intent intent2 = new Intent(context, MainActivity.class);
-                    intent2.putExtra("home_main", 1);
-                    context.startActivity(intent2);
+                    Intent mainIntent = new Intent(context, MainActivity.class);
+                    mainIntent.putExtra("home_main", 1);
+                    context.startActivity(mainIntent);
                 }
                 break;
             case 51: //外卖的我的订单
@@ -891,9 +891,9 @@ public class ActivityNavigator extends NavigationUtils {
         startActivityWithExtras(context, OrderEvaluateActivity2.class, bundle);
     }
 
-    public static void openOrderDetail(Context context, String s) {
+    public static void openOrderDetail(Context context, String subOrderId) {
         Bundle bundle = new Bundle();
-        bundle.putString("merchant_order_sub_id",s);
+        bundle.putString("merchant_order_sub_id",subOrderId);
         startActivityWithExtras(context, OrderDetailActivity.class, bundle);
     }
 
@@ -903,9 +903,9 @@ public class ActivityNavigator extends NavigationUtils {
         startActivityWithExtras(context, OrderDeliveryInfoActivity.class, bundle);
     }
 
-    public static void openEvaluateDetail(Context context, String s) {
+    public static void openEvaluateDetail(Context context, String subOrderId) {
         Bundle bundle = new Bundle();
-        bundle.putString("merchantOrderSubId",s);
+        bundle.putString("merchantOrderSubId",subOrderId);
         startActivityWithExtras(context, OrderEvaluateDetailActivity.class, bundle);
     }
 
@@ -978,9 +978,9 @@ public class ActivityNavigator extends NavigationUtils {
         context.startActivity(intent);
     }
 
-    public static void openTakeoutStoreNoAddress(Context context, String s, int fromPage) {
+    public static void openTakeoutStoreNoAddress(Context context, String name, int fromPage) {
         Bundle bundle = new Bundle();
-        bundle.putString("name", s);
+        bundle.putString("name", name);
         bundle.putInt("from_page", fromPage);
         startActivityWithExtras(context, TakeoutStoreNoAddressActivity.class, bundle);
     }
@@ -989,12 +989,12 @@ public class ActivityNavigator extends NavigationUtils {
      * Like openAddressNew, the address goes through the static AppConfig.orderAddress and not
      * the bundle. A null bean keeps whatever address was stored there before.
      */
-    public static void openTakeoutStore(Context context, OrderAddressBeanInner bean, String s, int fromPage) {
+    public static void openTakeoutStore(Context context, OrderAddressBeanInner bean, String name, int fromPage) {
         Bundle bundle = new Bundle();
         if (bean != null) {
             AppConfig.orderAddress = bean;
         }
-        bundle.putString("name", s);
+        bundle.putString("name", name);
         bundle.putInt("from_page", fromPage);
         startActivityWithExtras(context, TakeoutStoreActivity.class, bundle);
     }

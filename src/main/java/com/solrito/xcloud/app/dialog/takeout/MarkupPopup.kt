@@ -97,7 +97,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
             markupProductAdapter.countChangedListener = { data, num, numChange, _ ->
                 if (numChange == 0) {
                     //去掉此商品
-                    var arr1 = ArrayList<String?>()
+                    var shopCartItemIds = ArrayList<String?>()
                     // Nothing is sent when data is null or productList is missing or empty.
                     if (data != null && mData != null && mData?.productList != null && mData?.productList?.size!! > 0) {
                         mData?.productList?.forEach {
@@ -105,10 +105,10 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                             // that product are removed together, not only the tapped row's
                             // shopCartItemId.
                             if (it?.productId.equals(data?.productId)) {
-                                arr1.add(it?.shopCartItemId)
+                                shopCartItemIds.add(it?.shopCartItemId)
                             }
                         }
-                        operateCart(ShopCartOperateRequest(shopCartItemIds = arr1, operateType = 2))
+                        operateCart(ShopCartOperateRequest(shopCartItemIds = shopCartItemIds, operateType = 2))
                     }
                 }else{
                     val selectUnit = ArrayList<String>()
@@ -117,9 +117,9 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                     // edited with empty option lists.
                     if (data?.productType == 1){
                         if (data?.attrList !=null && data?.attrList!!.size > 0){
-                            data?.attrList?.forEach {aa->
-                                selectUnit.add(aa?.attrOptionId ?: "")
-                                selectProduct.add(aa?.attrOptionName ?: "")
+                            data?.attrList?.forEach {attr->
+                                selectUnit.add(attr?.attrOptionId ?: "")
+                                selectProduct.add(attr?.attrOptionName ?: "")
                             }
                         }
                     }
@@ -181,18 +181,18 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                             TakeoutSpecPopup.show(
                                 it.context,
                                 specPopSku
-                            ) { p1, p2 ->
-                                p2.productName = shopCartSku?.productName
-                                p2.pageFrom = "加价购弹窗"
-                                p2.eventTagList = shopCartSku?.eventTagList
-                                p2.isSpecInfo = OrderDisplayHelper.needsCartSpecSelection(shopCartSku)
+                            ) { type, addRequest ->
+                                addRequest.productName = shopCartSku?.productName
+                                addRequest.pageFrom = "加价购弹窗"
+                                addRequest.eventTagList = shopCartSku?.eventTagList
+                                addRequest.isSpecInfo = OrderDisplayHelper.needsCartSpecSelection(shopCartSku)
                                 // The spec popup request takes prices as Double, so the row's
                                 // prices are converted here.
-                                p2.originalPrice = shopCartSku?.crossedPrice?.toDouble()
-                                p2.currentPrice = shopCartSku?.salePrice?.toDouble()
-                                p2.zunxiangPrice = shopCartSku?.memberPrice?.toDouble()
-                                p2.orderType = shopCartSku?.orderType
-                                addProductToCart(p1,p2)
+                                addRequest.originalPrice = shopCartSku?.crossedPrice?.toDouble()
+                                addRequest.currentPrice = shopCartSku?.salePrice?.toDouble()
+                                addRequest.zunxiangPrice = shopCartSku?.memberPrice?.toDouble()
+                                addRequest.orderType = shopCartSku?.orderType
+                                addProductToCart(type,addRequest)
                             }
                         }
                     } else {
@@ -273,12 +273,12 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
     private fun addProductToCart(type: Int, addRequest: ShopCartAddRequest) {
         val observer =
             object : LoadingObserver<ApiResponse<ShopCartListBean>>(context as? Activity, "", true) {
-                override fun onFailure(t: String?) {
-                    ToastUtils2.showToast(t)
+                override fun onFailure(msg: String?) {
+                    ToastUtils2.showToast(msg)
                 }
 
-                override fun onSessionExpired(t: String?) {
-                    ToastUtils2.showToast(t)
+                override fun onSessionExpired(msg: String?) {
+                    ToastUtils2.showToast(msg)
                 }
 
                 override fun onSuccess(response: ApiResponse<ShopCartListBean>?) {
@@ -398,12 +398,12 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
     private fun editCartItem(addRequest: ShopCartAddRequest,editType: String) {
         val observer =
             object : LoadingObserver<ApiResponse<ShopCartListBean>>(context as? Activity, "", false) {
-                override fun onFailure(t: String?) {
-                    ToastUtils2.showToast(t)
+                override fun onFailure(msg: String?) {
+                    ToastUtils2.showToast(msg)
                 }
 
-                override fun onSessionExpired(t: String?) {
-                    ToastUtils2.showToast(t)
+                override fun onSessionExpired(msg: String?) {
+                    ToastUtils2.showToast(msg)
                 }
 
                 override fun onSuccess(response: ApiResponse<ShopCartListBean>?) {
@@ -511,12 +511,12 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
     private fun operateCart(operateRequest: ShopCartOperateRequest) {
         val observer =
             object : LoadingObserver<ApiResponse<ShopCartListBean>>(context as? Activity, "", false) {
-                override fun onFailure(t: String?) {
-                    ToastUtils2.showToast(t)
+                override fun onFailure(msg: String?) {
+                    ToastUtils2.showToast(msg)
                 }
 
-                override fun onSessionExpired(t: String?) {
-                    ToastUtils2.showToast(t)
+                override fun onSessionExpired(msg: String?) {
+                    ToastUtils2.showToast(msg)
                 }
 
                 override fun onSuccess(response: ApiResponse<ShopCartListBean>?) {
@@ -592,11 +592,11 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
     private fun fetchExchangeProduct(promotionCode: String?,commodity: ShopCartAddress?) {
         val observer =
             object : LoadingObserver<ApiResponse<ExchangeProductInfo>>(context as? Activity, "", false) {
-                override fun onFailure(t: String?) {
-                    ToastUtils2.showToast(t)
+                override fun onFailure(msg: String?) {
+                    ToastUtils2.showToast(msg)
                 }
 
-                override fun onSessionExpired(t: String?) {
+                override fun onSessionExpired(msg: String?) {
                 }
 
                 override fun onSuccess(response: ApiResponse<ExchangeProductInfo>?) {

@@ -13,9 +13,8 @@ import api.ApiResponse;
 import api.BaseResponse;
 
 /**
- * Address requests for the order flow. Each success handler casts the view to
- * AddressContract.View2. The field data is reached through OrderAddressPresenter.this because the
- * callback parameter of the same name hides it.
+ * Address requests for the order flow. The field data is reached through OrderAddressPresenter.this
+ * because the callback parameter of the same name hides it.
  */
 public class OrderAddressPresenter extends AddressContract.Presenter {
 
@@ -34,7 +33,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<PrimaryAddressBean> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showPrimaryAddress(data);
+                        OrderAddressPresenter.this.data.showPrimaryAddress(data);
                     }
 
                     @Override
@@ -62,7 +61,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<AddressBeanList> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showAddressList(data);
+                        OrderAddressPresenter.this.data.showAddressList(data);
                     }
 
                     @Override
@@ -88,7 +87,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<OrderAddressBeanInner> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showAddedAddress(data);
+                        OrderAddressPresenter.this.data.showAddedAddress(data);
                     }
 
                     @Override
@@ -114,7 +113,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showStatus(data);
+                        OrderAddressPresenter.this.data.showStatus(data);
                     }
 
                     @Override
@@ -141,7 +140,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<OrderAddressBean> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showOrderAddress(data);
+                        OrderAddressPresenter.this.data.showOrderAddress(data);
                     }
 
                     @Override
@@ -167,7 +166,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<OrderAddressBeanInner> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showEditedAddress(data);
+                        OrderAddressPresenter.this.data.showEditedAddress(data);
                     }
 
                     @Override
@@ -196,7 +195,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                     protected void onSuccess(ApiResponse<TakeawayStoreCheckBean> data) {
                         // any code other than 200 only shows the server's message
                         if (data.getCode() == 200) {
-                            ((AddressContract.View2) OrderAddressPresenter.this.data).showStoreCheck(item, data);
+                            OrderAddressPresenter.this.data.showStoreCheck(item, data);
                         } else {
                             OrderAddressPresenter.this.data.showToast(data.getMessage());
                         }

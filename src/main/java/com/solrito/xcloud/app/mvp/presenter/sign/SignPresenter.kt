@@ -21,13 +21,12 @@ class SignPresenter : SignDetailContract.SignDetailPresenter() {
                     data.showMessage(response)
                 }
 
-                // Unlike the other presenters, onSuccess here takes a non-null response. The cast
-                // throws if data is not a SignDetailView.
+                // Unlike the other presenters, onSuccess here takes a non-null response.
                 override fun onSuccess(arrayListBaseRespose: ApiResponse<SignDetail>) {
-                    (data as SignDetailContract.SignDetailView).showSignDetail(arrayListBaseRespose)
+                    data.showSignDetail(arrayListBaseRespose)
                 }
             }
-            (extra as SignDetailContract.SignDetailModel).fetchSignDetail(page, pageSize)
+            extra.fetchSignDetail(page, pageSize)
                 .subscribe(observer)
             disposables.addDisposable(observer)
         }

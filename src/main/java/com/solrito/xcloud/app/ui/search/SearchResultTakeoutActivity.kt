@@ -300,27 +300,27 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
         showProductDetail(position)
     }
 
-    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i1: Int) {
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.rl_order) {
-            val comboCount = productList.get(i1).normalSku?.comboGroupList?.size ?: 0
+            val comboCount = productList.get(position).normalSku?.comboGroupList?.size ?: 0
             // Combo products are checked first, so a combo product with specs opens the combo
             // popup, not the spec picker.
-            if (comboCount > 0 || (productList.get(i1).replenishmentSku?.comboGroupList?.size ?: 0) > 0) {
-                showComboPopup(i1)
+            if (comboCount > 0 || (productList.get(position).replenishmentSku?.comboGroupList?.size ?: 0) > 0) {
+                showComboPopup(position)
                 return
             }
             // Products with attributes or specs are added through the spec picker.
-            if ((productList.get(i1).normalSku?.productAttrList?.size ?: 0) > 0 ||
-                (productList.get(i1).normalSku?.productSpuSpecList?.size ?: 0) > 0 ||
-                (productList.get(i1).replenishmentSku?.productAttrList?.size ?: 0) > 0 ||
-                (productList.get(i1).replenishmentSku?.productSpuSpecList?.size ?: 0) > 0
+            if ((productList.get(position).normalSku?.productAttrList?.size ?: 0) > 0 ||
+                (productList.get(position).normalSku?.productSpuSpecList?.size ?: 0) > 0 ||
+                (productList.get(position).replenishmentSku?.productAttrList?.size ?: 0) > 0 ||
+                (productList.get(position).replenishmentSku?.productSpuSpecList?.size ?: 0) > 0
             ) {
                 // Type 1 uses normalSku and type 3 uses replenishmentSku, matching how
                 // showSearchProducts builds the beans; any other type gives null and no popup
                 // opens.
-                val targetSku: Sku? = when (productList[i1].tpItemType) {
-                    1 -> productList[i1].normalSku
-                    3 -> productList[i1].replenishmentSku
+                val targetSku: Sku? = when (productList[position].tpItemType) {
+                    1 -> productList[position].normalSku
+                    3 -> productList[position].replenishmentSku
                     else -> null
                 }
                 val sku = CloneUtils.deepClone(targetSku, Sku::class.java)
@@ -353,8 +353,8 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
                 return
             }
             // The animation plays before the add request is sent, whatever its result.
-            adapterLazy.playAddCartAnimation(adapter.getItem(i1) as TakeoutProductBean)
-            val productBean = productList[i1]
+            adapterLazy.playAddCartAnimation(adapter.getItem(position) as TakeoutProductBean)
+            val productBean = productList[position]
             // Falls back to replenishmentSku, since type 3 beans have no normalSku.
             val targetSku = productBean.normalSku ?: productBean.replenishmentSku
             if (!StringUtils.isBlank(targetSku?.couponNo)) {
@@ -370,7 +370,7 @@ class SearchResultTakeoutActivity : BaseActivity<SearchPresenter, TakeoutReposit
                 targetSku?.memberPrice, null, targetSku?.orderType, null, null
             )
             // A missing item type is sent as 0.
-            presenter.addToShopCart(productList[i1].tpItemType ?: 0, addRequest)
+            presenter.addToShopCart(productList[position].tpItemType ?: 0, addRequest)
         }
     }
 

@@ -226,14 +226,14 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
             // home was attached first by the initial tab selection.
             val fragment = supportFragmentManager.getFragments().get(0)
             if(fragment is HomeFragment){
-                (fragment as HomeFragment).scrollCmsToTop()
+                fragment.scrollCmsToTop()
             }
         }
         mBinding.bottomNav.goToTopFour = {
             // Acts only when the most recently attached fragment is a MineFragment.
             val fragment = supportFragmentManager.getFragments().get(supportFragmentManager.getFragments().size-1)
             if(fragment is MineFragment){
-                (fragment as MineFragment).refreshCmsFragment()
+                fragment.refreshCmsFragment()
             }
         }
         mBinding.bottomNav.noticeRead = {
@@ -363,7 +363,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
             // when handleBackPressed returns true; otherwise the press does nothing here.
             fragments[0].let { fragment ->
                 if (fragment is HomeFragment) {
-                  if  ((fragment as HomeFragment).handleBackPressed()){
+                  if  (fragment.handleBackPressed()){
                       exitOnDoubleClick()
                   }
                 }
@@ -428,7 +428,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
             val fragments: MutableList<androidx.fragment.app.Fragment?> = supportFragmentManager.getFragments()
             fragments[0].let { fragment ->
                 if (fragment is HomeFragment) {
-                    (fragment as HomeFragment).relocateAddress()
+                    fragment.relocateAddress()
                 }
             }
             // 刷新同盾
@@ -441,7 +441,7 @@ class MainActivity : BaseActivity<WelcomeHomePresenter?, HomeModel?>(),
         if (pendingCartRefresh) {
             pendingCartRefresh = false
 
-            if (TextValidator.hasAuthToken() && !StringUtils.isBlank(AppConfig.authToken)!!) {
+            if (TextValidator.hasAuthToken() && !StringUtils.isBlank(AppConfig.authToken)) {
                 presenter?.loadShopCartCount()
             }
         }

@@ -125,23 +125,23 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
 
     override fun showMessage(message: String?) { showToastText(message) }
 
-    override fun showCartNum(b: ApiResponse<QueryShopCartNumBean>?) {
+    override fun showCartNum(response: ApiResponse<QueryShopCartNumBean>?) {
         // Any failed or empty response hides the badge.
-        if (b != null && b.code == 200 && b.data != null) {
-            updateCartBadge(b.data.curProductNum)
+        if (response != null && response.code == 200 && response.data != null) {
+            updateCartBadge(response.data.curProductNum)
         } else {
             updateCartBadge(null)
         }
     }
 
-    override fun showProductNums(b: ApiResponse<List<ProductNumBean>>?) {
-        if (b != null && b.code == 200) {
+    override fun showProductNums(response: ApiResponse<List<ProductNumBean>>?) {
+        if (response != null && response.code == 200) {
             // Every count is reset to 0 first, so a product that is no longer in the cart shows 0
             // instead of its old count. A non-200 response leaves all counts as they were.
             for (bean in productList) {
                 bean.productNum = 0
             }
-            val list = b.data
+            val list = response.data
             if (list != null && list.size > 0) {
                 for (num in list) {
                     for (bean in productList) {
@@ -157,19 +157,19 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
         }
     }
 
-    override fun showCartList(b: ApiResponse<ShopCartListBean>?) {
+    override fun showCartList(response: ApiResponse<ShopCartListBean>?) {
         var productNum: Int? = null
         // With no shop cart id, the breakfast event carries the whole cart data and the general
         // count event follows it. With a cart id, only the general count event is posted. Both
         // counts come from the first merchant cart.
         if (!StringUtils.isBlank(AppConfig.shopCartId)) {
-            productNum = b?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum
-            var bean = ShoppingCartProductNumWrap(productNum, null, b?.data)
+            productNum = response?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum
+            var bean = ShoppingCartProductNumWrap(productNum, null, response?.data)
             EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", bean))
             bean = ShoppingCartProductNumWrap(productNum)
             EventBusUtils.post(EventMessage("event_shopping_cart_product_num", bean))
         } else {
-            productNum = b?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum
+            productNum = response?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum
             val bean = ShoppingCartProductNumWrap(productNum)
             EventBusUtils.post(EventMessage("event_shopping_cart_product_num", bean))
         }
@@ -177,10 +177,10 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
 
     override fun showToast(toast: String?) { showToastText(toast) }
 
-    override fun showSkuList(b: ApiResponse<List<Sku>>?) {
+    override fun showSkuList(response: ApiResponse<List<Sku>>?) {
         productList.clear()
-        if (!(b != null && b.code == 200)) return
-        val skuList = b.data
+        if (!(response != null && response.code == 200)) return
+        val skuList = response.data
         if (skuList != null && skuList.size > 0) {
             // The product counts are requested before the rows are built. showProductNums only
             // updates the rows that exist in productList when its response is handled.

@@ -215,14 +215,14 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
         return true
     }
 
-    override fun showSkuList(b: ApiResponse<MutableList<Sku>>?) {
+    override fun showSkuList(response: ApiResponse<MutableList<Sku>>?) {
         // Any response other than code 200 leaves the list and adapter untouched.
-        if (b?.code == 200) {
-            if ((b.data?.size ?: 0) > 0) {
+        if (response?.code == 200) {
+            if ((response.data?.size ?: 0) > 0) {
                 presenter?.loadProductNums(null)
                 // A sku counts as out of stock when saleStock is 0 or productStatus is 21, and
                 // becomes a type 3 row. All others become type 1 rows.
-                b.data?.forEach { item ->
+                response.data?.forEach { item ->
                     if (item.saleStock != 0 && item.productStatus != 21) {
                         //非缺货商品
                         productList.add(
@@ -340,23 +340,23 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
     override fun call(type: Int) {
     }
 
-    override fun showCartNum(b: ApiResponse<QueryShopCartNumBean>?) {
-        if (b?.code == 200 && b.data != null) {
-            updateCartBadge(b?.data?.curProductNum)
+    override fun showCartNum(response: ApiResponse<QueryShopCartNumBean>?) {
+        if (response?.code == 200 && response.data != null) {
+            updateCartBadge(response?.data?.curProductNum)
         } else {
             updateCartBadge(null)
         }
     }
 
-    override fun showProductNums(b: ApiResponse<MutableList<ProductNumBean>>?) {
-        if (b?.code == 200) {
+    override fun showProductNums(response: ApiResponse<MutableList<ProductNumBean>>?) {
+        if (response?.code == 200) {
             // Every row is reset to 0 first, so products missing from the response show no
             // quantity.
             productList.forEach {
                 it.productNum = 0
             }
-            if ((b.data?.size ?: 0) > 0) {
-                b.data?.forEach { item ->
+            if ((response.data?.size ?: 0) > 0) {
+                response.data?.forEach { item ->
                     productList.forEach { bean ->
                         if (bean.skuId?.let { item.productId?.contains(it) } == true) {
                             bean.productNum = item.productNum
@@ -368,23 +368,23 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
         }
     }
 
-    override fun showCartList(b: ApiResponse<ShopCartListBean>?) {
+    override fun showCartList(response: ApiResponse<ShopCartListBean>?) {
         // Treated as a logged-in user when shopCode is not blank.
         val isUserLogin = StringUtils.isBlank( AppConfig.shopCode)
         if (!isUserLogin) {
             // The count is read from the first merchant cart. The breakfast event also carries the
             // whole cart bean.
             EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", ShoppingCartProductNumWrap(
-                 b?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum,
-                 shopCartListBean = b?.data
+                 response?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum,
+                 shopCartListBean = response?.data
             )))
             EventBusUtils.post(EventMessage("event_shopping_cart_product_num", ShoppingCartProductNumWrap(
-                b?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum
+                response?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum
             )))
 
         } else {
             EventBusUtils.post(EventMessage("event_shopping_cart_product_num", ShoppingCartProductNumWrap(
-                b?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum
+                response?.data?.merchantShopCartList?.getOrNull(0)?.curProductNum
             )))
 
         }

@@ -83,9 +83,9 @@ class TakeoutStoreNoAddressFragment : BaseFragment<AddressPresenter, StoreAddres
             // address id. The adapter reads it under that same key.
             AppConfig.takeoutChooseAddress.clear()
             AppConfig.takeoutChooseAddress[baseAddress.id.toString()] = selectStore
-            val b = AddressMapper.toAddressBean(baseAddress)
-            b.fromPage = (activity as? TakeoutStoreNoAddressActivity)?.fromPage
-            EventBusUtils.post(EventMessage("home_take_out_bean", b))
+            val event = AddressMapper.toAddressBean(baseAddress)
+            event.fromPage = (activity as? TakeoutStoreNoAddressActivity)?.fromPage
+            EventBusUtils.post(EventMessage("home_take_out_bean", event))
             activity?.finish()
         }
     }
@@ -141,11 +141,11 @@ class TakeoutStoreNoAddressFragment : BaseFragment<AddressPresenter, StoreAddres
         ToastUtils2.showToast(s)
     }
 
-    override fun showSearchResult(b: ApiResponse<AddressBeanList>?) {
-        val data = b?.data
+    override fun showSearchResult(response: ApiResponse<AddressBeanList>?) {
+        val data = response?.data
         // A non-200 code or missing data is shown as a network error and ends the refresh without
         // more pages.
-        if (b == null || b.code != 200 || data == null) {
+        if (response == null || response.code != 200 || data == null) {
             showEmptyView(R.drawable.no_404, resources.getString(R.string.no_net_error))
             finishRefreshOrLoad(binding!!.refreshLayout, false)
             return
@@ -172,19 +172,19 @@ class TakeoutStoreNoAddressFragment : BaseFragment<AddressPresenter, StoreAddres
         finishRefreshOrLoad(binding!!.refreshLayout, totalCount > page * pageSize2)
     }
 
-    override fun showAddressList(b: ApiResponse<List<AddressBean>>?) {
+    override fun showAddressList(response: ApiResponse<List<AddressBean>>?) {
     }
 
-    override fun showAddressDetail(b: ApiResponse<AddressBean>?) {
+    override fun showAddressDetail(response: ApiResponse<AddressBean>?) {
     }
 
-    override fun showDeleteResult(b: ApiResponse<Any>?) {
+    override fun showDeleteResult(response: ApiResponse<Any>?) {
     }
 
-    override fun showDefaultResult(b: ApiResponse<Any>?) {
+    override fun showDefaultResult(response: ApiResponse<Any>?) {
     }
 
-    override fun showSavedAddresses(b: ApiResponse<List<AddressBean>>?) {
+    override fun showSavedAddresses(response: ApiResponse<List<AddressBean>>?) {
     }
 
     override fun onDestroyView() {

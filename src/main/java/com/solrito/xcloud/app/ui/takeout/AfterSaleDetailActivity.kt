@@ -146,7 +146,7 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
             .append(" 内操作，超时将自动关闭售后")
             .create()
     }
-    override fun showApplyResult(b: ApiResponse<AfterSaleBean>?) {
+    override fun showApplyResult(response: ApiResponse<AfterSaleBean>?) {
 
     }
 
@@ -154,12 +154,12 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
      * On code 200 the screen closes once the result toast is shown. On any other code, or with no
      * response, it stays open and only shows the message.
      */
-    override fun showCancelResult(b: ApiResponse<Any>?) {
-        if(b!=null&&b.code==200){
-            ToastUtils2.showToast(b.message+"")
+    override fun showCancelResult(response: ApiResponse<Any>?) {
+        if(response!=null&&response.code==200){
+            ToastUtils2.showToast(response.message+"")
             finish()
         }else{
-            ToastUtils2.showToast(b?.message+"")
+            ToastUtils2.showToast(response?.message+"")
         }
     }
 
@@ -217,9 +217,9 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
      * Binds every section from a code-200 response that has data. Any other response only shows
      * its message and leaves the views as they are.
      */
-    override fun showDetail(b: ApiResponse<AfterSaleDetailBean>?) {
-        val data = b?.data
-        if(b!=null&&b.code==200&&data!=null){
+    override fun showDetail(response: ApiResponse<AfterSaleDetailBean>?) {
+        val data = response?.data
+        if(response!=null&&response.code==200&&data!=null){
             binding.tvOrderStatusName.setText(data.statusCdName)
             if (StringUtils.isBlank(data.promptLabel)) {
                 binding.tvOrderStatusDesc.visibility = View.GONE
@@ -396,7 +396,7 @@ class AfterSaleDetailActivity : BaseActivity<AfterSalePresenter, AfterSaleApi>()
                 binding.rlBottom.visibility = View.GONE
             }
         }else{
-            ToastUtils2.showToast(b?.message+"")
+            ToastUtils2.showToast(response?.message+"")
         }
     }
 

@@ -146,7 +146,7 @@ class BreakfastStoreFragment : BaseLazyFragment<AddressPresenter, StoreAddressRe
     
     fun locate() {
         LocationUtils.instance.locate(context, object : LocationUtils.OnLocationResultListener {
-            override fun onResult(i: Int) {
+            override fun onResult(resultCode: Int) {
                 loadAddresses()
             }
         })

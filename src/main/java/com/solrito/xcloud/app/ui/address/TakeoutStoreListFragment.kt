@@ -78,8 +78,8 @@ class TakeoutStoreListFragment : BaseFragment<AddressPresenter, StoreAddressRepo
         }
     }
 
-    private fun selectStore(data: List<AddressBean>, i: Int) {
-        val address = data[i]
+    private fun selectStore(data: List<AddressBean>, position: Int) {
+        val address = data[position]
         // The map is cleared first, so it holds exactly one chosen store, keyed by the current
         // order address id.
         AppConfig.takeoutChooseAddress.clear()

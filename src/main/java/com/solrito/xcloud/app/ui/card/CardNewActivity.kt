@@ -391,8 +391,8 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
 
         private var fragments = fragments
         private val titles: Array<String?> = titles
-        override fun getItem(i: Int): Fragment {
-            return fragments[i]
+        override fun getItem(position: Int): Fragment {
+            return fragments[position]
         }
 
         override fun getCount(): Int {
@@ -419,10 +419,10 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
         builder.setTitle("温馨提示")
             .setMessage2(getString(R.string.show_ali_message))
             .setRightButtonColorRes(R.color.color018c)
-            .setLeftButton("否", DialogInterface.OnClickListener { di: DialogInterface, i: Int ->
+            .setLeftButton("否", DialogInterface.OnClickListener { di: DialogInterface, which: Int ->
                 di.dismiss()
             })
-            .setRightButton("是", DialogInterface.OnClickListener { di: DialogInterface, i:Int ->
+            .setRightButton("是", DialogInterface.OnClickListener { di: DialogInterface, which:Int ->
                 PayAppLauncher.setAuthCallback(this@CardNewActivity)
                 PayAppLauncher.authAlipay(this@CardNewActivity)
                 di.dismiss()

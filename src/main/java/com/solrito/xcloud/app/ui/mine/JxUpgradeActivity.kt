@@ -192,7 +192,7 @@ class JxUpgradeActivity :
     }
 
     // 添加单个特权显示
-    private fun addBenefitView(bean: MinePrivilegeBean.ListBean, color1: Int, color2: Int, i: Int) {
+    private fun addBenefitView(bean: MinePrivilegeBean.ListBean, color1: Int, color2: Int, index: Int) {
         val inflater = LayoutInflater.from(context)
         val llBenefitBig = binding.llBenefitBig
         // Inflated with the row as parent so its layout params apply, but not attached. It is
@@ -248,7 +248,7 @@ class JxUpgradeActivity :
                 }
                 ActivityNavigator.openMinePrivilege(
                     context,
-                    i,
+                    index,
                     minePrivilegeBean
                 )
                 SensorsTracker.trackBenefitClick(

@@ -116,7 +116,7 @@ class LogisticsInformationActivity :
     /**
      * Any callback value triggers the same reload for the current order.
      */
-    override fun call(i: Int) {
+    override fun call(code: Int) {
         presenter?.loadProBuyList(orderNo)
     }
 

@@ -244,7 +244,7 @@ class MineCitySearchActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>(),T
 
     private class AgreeClickListener  constructor(private val activity: MineCitySearchActivity) :
         DialogInterface.OnClickListener {
-        override fun onClick(di: DialogInterface, i: Int) {
+        override fun onClick(di: DialogInterface, which: Int) {
             // The dialog is dismissed before leaving for the settings screen.
             di.dismiss()
             ActivityNavigator.openLocationSettings(activity)
@@ -252,7 +252,7 @@ class MineCitySearchActivity : BaseActivity<EmptyPairHolder,EmptyDataSource>(),T
     }
 
     private object CancelClickListener : DialogInterface.OnClickListener {
-        override fun onClick(di: DialogInterface, i: Int) {
+        override fun onClick(di: DialogInterface, which: Int) {
             di.dismiss()
         }
     }

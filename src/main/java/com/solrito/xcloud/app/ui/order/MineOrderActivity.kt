@@ -97,14 +97,14 @@ class MineOrderActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>() {
             // The cast throws if anything other than an OrderList is posted under this tag.
             val orderList: OrderList = event.data as OrderList
             val menu: List<ThirdOrderMenuBean>? = orderList.thirdOrderMenu
-            val b: Boolean = menu.isNullOrEmpty()
-            hasThirdMenu = !b
-            if (b) {
+            val menuEmpty: Boolean = menu.isNullOrEmpty()
+            hasThirdMenu = !menuEmpty
+            if (menuEmpty) {
                 binding.llTop.visibility = View.GONE
             } else {
                 binding.llTop.visibility = View.VISIBLE
-                // A false b already means menu is non-null. The check is there because the
-                // compiler cannot carry that fact through b.
+                // A false menuEmpty already means menu is non-null. The check is there because the
+                // compiler cannot carry that fact through menuEmpty.
                 if (menu != null) {
                     // One entry uses the single full-width slot. Two or more use the left and
                     // right slots, so entries past index 1 are never shown.

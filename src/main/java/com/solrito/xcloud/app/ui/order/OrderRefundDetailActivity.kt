@@ -113,7 +113,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
         )
     }
 
-    override fun showOrderDetail(data: ApiResponse<OrderDetailsBean>, i: Int) {
+    override fun showOrderDetail(data: ApiResponse<OrderDetailsBean>, tag: Int) {
         val defaultMessage = "订单详情获取失败，请稍后再试！"
         if (data.code == 200 && data.data != null) {
             // An empty product list shows the empty state and leaves orderDetail and the button
@@ -193,9 +193,9 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                     }
                     3, 4 -> {
                         // fetchOrderStatus is called with 1 only from the countdown end; every
-                        // other call passes 0. When i is 1, a status of 3 or 4 also posts the
+                        // other call passes 0. When tag is 1, a status of 3 or 4 also posts the
                         // list-update event.
-                        if (i == 1) {
+                        if (tag == 1) {
                             EventBusUtils.post(EventMessage<Any>("order_list_update"))
                         }
                         // 200103 never shows the plain refund button in statuses 3 and 4.
@@ -949,9 +949,9 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
     /**
      * 取消订单、删除订单或申请退款
      */
-    private fun showOrderActionDialog(i: Int) {
+    private fun showOrderActionDialog(actionType: Int) {
         val builder = AlertDialog2.Builder(this)
-        if (i == 1) {
+        if (actionType == 1) {
             builder.setMessage2("取消订单")
             builder.setTitle("确认取消吗？订单取消后无法恢复")
             builder.setRightButtonColorRes(R.color.color018c)
@@ -961,7 +961,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
             }
 
             builder.setLeftButton("我再想想") { dialog, which -> dialog.dismiss() }
-        } else if (i == 2) {
+        } else if (actionType == 2) {
             builder.setMessage2("删除订单")
             builder.setTitle("确认删除订单吗？删除后不可恢复")
             builder.setRightButtonColorRes(R.color.color018c)
@@ -971,7 +971,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
             }
 
             builder.setLeftButton("我再想想") { dialog, which -> dialog.dismiss() }
-        } else if (i == 3) {
+        } else if (actionType == 3) {
             builder.setMessage2("申请退款")
             builder.setTitle("退款后当日购买次数不予退回，请确认是否继续")
 

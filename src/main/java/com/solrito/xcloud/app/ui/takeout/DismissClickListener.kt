@@ -10,8 +10,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  */
 internal object DismissClickListener : DialogInterface.OnClickListener {
     @SensorsDataInstrumented
-    override fun onClick(dialog: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        SensorsDataAutoTrackHelper.trackDialog(dialog, i)
+        SensorsDataAutoTrackHelper.trackDialog(dialog, which)
     }
 }

@@ -9,10 +9,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  */
 internal class OnConfirmClickListener(private val activity: AssureOrderActivity) : DialogInterface.OnClickListener {
     @SensorsDataInstrumented
-    override fun onClick(dialog: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         // The order is submitted first, then the dialog closes, and the click is tracked last.
         activity.submitOrder()
         dialog.dismiss()
-        SensorsDataAutoTrackHelper.trackDialog(dialog, i)
+        SensorsDataAutoTrackHelper.trackDialog(dialog, which)
     }
 }

@@ -70,13 +70,13 @@ class OrderEvaluateListActivity : BaseActivity<TakeoutCommentPresenter, CommentA
 
                 // A null tab falls back to page 0; the page always follows the selected tab.
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    val j: Int = if (tab == null) {
+                    val position: Int = if (tab == null) {
                         0
                     } else tab.position
                     val tabSelect = tab?.customView?.findViewById<TextView>(R.id.tv_tab_title)
                     tabSelect?.setBackgroundResource(R.drawable.shape_white_stroke_018cd7_20)
                     tabSelect?.setTextColor(ColorUtils.getColor(R.color.color018c))
-                    binding.viewPager.currentItem = j
+                    binding.viewPager.currentItem = position
                 }
 
             })

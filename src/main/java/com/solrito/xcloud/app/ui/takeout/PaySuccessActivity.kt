@@ -65,7 +65,7 @@ class PaySuccessActivity : BaseActivity<EmptyPairHolder, EmptyDataSource>(), Act
     }
 
 
-    override fun call(i: Int) {
+    override fun call(code: Int) {
 
     }
 

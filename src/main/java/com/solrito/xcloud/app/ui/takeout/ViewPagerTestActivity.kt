@@ -69,8 +69,8 @@ class ViewPagerTestActivity :
             return view
         }
 
-        private fun logCoverClick(i: Int, view: View) {
-            ToastUtils2.showToast("position:" + i)
+        private fun logCoverClick(position: Int, view: View) {
+            ToastUtils2.showToast("position:" + position)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
 
         }

@@ -192,7 +192,7 @@ class TakeOutFragment : BaseFragment<OrderAddressPresenter, AddressApi>(), Addre
 
     override fun showAddressList(apiResponse: ApiResponse<AddressBeanList>?) {
         if (apiResponse != null && apiResponse.code == 200) {
-            val addressList = apiResponse.data as? AddressBeanList
+            val addressList = apiResponse.data
             if (addressList != null && !addressList.list.isNullOrEmpty()) {
                 // Only the first address is checked against its store.
                 val bean = addressList.list?.get(0)

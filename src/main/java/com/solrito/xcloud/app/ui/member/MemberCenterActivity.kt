@@ -442,7 +442,7 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
                     // their data keeps the old receiveStatusCd.
                     if (adapter!!.getItemViewType(i) == 5 && adapter!!.getViewByPosition(i, R.id.member_month) != null) {
                         (adapter!!.getViewByPosition(i, R.id.member_month) as MemberMonthView).apply {
-                            val bean = adapter!!.data[i] as MemberCenterBean
+                            val bean = adapter!!.data[i]
                             // Status 2 is written into the list data as well as the view, so a
                             // later rebind shows the same state.
                             bean.receiveStatusCd = 2

@@ -91,7 +91,7 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
     }
 
     override fun initView() {
-        (presenter as com.solrito.xcloud.app.mvp.presenter.order.OrderListPresenter?)?.setData(this, model)
+        presenter?.setData(this, model)
     }
 
     override fun isEventBusEnabled(): Boolean {

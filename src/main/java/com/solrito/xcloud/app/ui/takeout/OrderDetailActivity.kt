@@ -117,10 +117,10 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
     }
 
     /**
-     * Attaches only when the presenter really is an OrderDetailPresenter.
+     * Attaches only when the presenter is set.
      */
     override fun initView2() {
-        (presenter as? OrderDetailPresenter)?.setData(this, model)
+        presenter?.setData(this, model)
     }
 
     override fun initData(savedState: Bundle?) {
@@ -245,8 +245,8 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
     private fun refreshOrderDetail(status: Int) {
         // With no order id, neither the detail nor the rider location is requested.
         if (!StringUtils.isEmpty(merchantOrderSubId)) {
-            (presenter as? OrderDetailPresenter)?.submitRefund(merchantOrderSubId, status)
-            (presenter as? OrderDetailPresenter)?.cancelApply(merchantOrderSubId)
+            presenter?.submitRefund(merchantOrderSubId, status)
+            presenter?.cancelApply(merchantOrderSubId)
         }
     }
 

@@ -485,7 +485,7 @@ class TakeoutBreakfastActivity : BaseActivity<TakeoutCartPresenter, TakeOutApiIm
                     // storeCode is changed before the event is posted, so the store check run by
                     // onEventBus comes after the new code is set.
                     adapter.setOnItemClickListener { _, _, position ->
-                        val address = adapter.getDataList()[position] as AddressBean?
+                        val address = adapter.getDataList()[position]
                         // 切换门店，并通过 EventBus 通知页面刷新
                         AppConfig.storeCode = address?.storeCode
                         EventBusUtils.post(EventMessage("home_bean_breakfast", address))

@@ -22,8 +22,7 @@ public class CMBApiEntryActivity extends AppCompatActivity implements CMBEventHa
     private CMBApi payApi;
 
     private void finishWithResult() {
-        Intent i = new Intent();
-        setResult(RESULT_CODE, i);
+        setResult(RESULT_CODE, new Intent());
         finish();
     }
 

@@ -254,10 +254,10 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
             this.setDeleteCallback { _, position ->
                 showDeleteConfirm(position)
             }
-            // "1" opens the editor in edit mode, the same value as TYPE_EDIT; adding passes
+            // TYPE_EDIT opens the editor in edit mode; adding passes
             // TYPE_ADD.
             this.setEditCallback { data, _ ->
-                ActivityNavigator.openAddAddress(context, data, "1")
+                ActivityNavigator.openAddAddress(context, data, TYPE_EDIT)
             }
         }
 
@@ -272,7 +272,7 @@ class MineAddressActivity : BaseActivity<OrderAddressPresenter, AddressApi>(), A
             R.id.tv_select -> onItemClick(adapter, view, position)
             R.id.tv_update_addr -> { //编辑地址信息
                 val data: OrderAddressBeanInner = addressList[position]
-                ActivityNavigator.openAddAddress(this, data, "1")
+                ActivityNavigator.openAddAddress(this, data, TYPE_EDIT)
             }
         }
     }

@@ -263,28 +263,28 @@ class FitGoodsListActivity : BaseActivity<ShopCartPresenter, ShopCartApiImpl>(),
             else if (type == 3) sku1 = productList[position].replenishmentSku
             val skuFinal = CloneUtils.deepClone(sku1, Sku::class.java)
             if (skuFinal != null) {
-                val popSku = SpecPopSku(skuFinal!!.productName, skuFinal!!.mainImg,
-                    skuFinal!!.salePrice, skuFinal!!.saleUnitName,
-                    skuFinal!!.crossedPrice, skuFinal!!.productId,
-                    skuFinal!!.spuId, skuFinal!!.productSpuSpecList,
-                    skuFinal!!.productSpuSpecSkuList, skuFinal!!.productAttrList,
-                    skuFinal!!.limitGtNum, skuFinal!!.curLimitNum,
-                    skuFinal!!.stepNum, skuFinal!!.productNum, null,
-                    skuFinal!!.productTagList, skuFinal!!.sysTagList,
-                    skuFinal!!.couponNo, skuFinal!!.salePriceMessage,
-                    skuFinal!!.memberPrice)
+                val popSku = SpecPopSku(skuFinal.productName, skuFinal.mainImg,
+                    skuFinal.salePrice, skuFinal.saleUnitName,
+                    skuFinal.crossedPrice, skuFinal.productId,
+                    skuFinal.spuId, skuFinal.productSpuSpecList,
+                    skuFinal.productSpuSpecSkuList, skuFinal.productAttrList,
+                    skuFinal.limitGtNum, skuFinal.curLimitNum,
+                    skuFinal.stepNum, skuFinal.productNum, null,
+                    skuFinal.productTagList, skuFinal.sysTagList,
+                    skuFinal.couponNo, skuFinal.salePriceMessage,
+                    skuFinal.memberPrice)
                 // The popup returns the item type and the request. The request is filled from the
                 // sku object built above, but the coupon number is read from the row's own sku.
                 TakeoutSpecPopup.show(recyclerView.context, popSku) { t, p ->
-                    p.productName = skuFinal!!.productName
+                    p.productName = skuFinal.productName
                     p.pageFrom = pageFrom
-                    p.eventTagList = skuFinal!!.eventTagList
-                    p.isSpecInfo = OrderDisplayHelper.needsSkuSpecSelection(skuFinal!!)
-                    p.originalPrice = skuFinal!!.crossedPrice
-                    p.currentPrice = skuFinal!!.salePrice
-                    p.zunxiangPrice = skuFinal!!.memberPrice
-                    p.orderType = skuFinal!!.orderType
-                    val coupon = if (sku1 != null) sku1!!.couponNo else null
+                    p.eventTagList = skuFinal.eventTagList
+                    p.isSpecInfo = OrderDisplayHelper.needsSkuSpecSelection(skuFinal)
+                    p.originalPrice = skuFinal.crossedPrice
+                    p.currentPrice = skuFinal.salePrice
+                    p.zunxiangPrice = skuFinal.memberPrice
+                    p.orderType = skuFinal.orderType
+                    val coupon = if (sku1 != null) sku1.couponNo else null
                     if (!StringUtils.isBlank(coupon)) {
                         presenter?.deleteCartItem(coupon)
                     }

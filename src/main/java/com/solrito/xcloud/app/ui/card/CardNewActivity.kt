@@ -120,15 +120,15 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
         //AppBar 完全折叠时，Tab 栏背景变为白色
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
             if (Math.abs(verticalOffset) == layout.height) {
-                binding!!.tabLayout.setBackgroundResource(R.color.white)
-                binding!!.viewLeft.setBackgroundResource(R.color.white)
+                binding.tabLayout.setBackgroundResource(R.color.white)
+                binding.viewLeft.setBackgroundResource(R.color.white)
             } else {
-                binding!!.tabLayout.setBackgroundResource(R.color.transparent)
-                binding!!.viewLeft.setBackgroundResource(R.color.transparent)
+                binding.tabLayout.setBackgroundResource(R.color.transparent)
+                binding.viewLeft.setBackgroundResource(R.color.transparent)
             }
         })
          // 监听Tab切换
-        binding!!.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 val tabTextView = tab?.customView?.findViewById<TextView>(R.id.tv_tab_title)
                 tabTextView?.setBackgroundResource(R.drawable.shape_white_stroke_018c_3)
@@ -144,7 +144,7 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                 tabTextView?.setBackgroundResource(R.drawable.shape_white_stroke_018c_3)
                 tabTextView?.setTextColor(Color.parseColor("#018cd7"))
                 tabTextView?.typeface = Typeface.DEFAULT_BOLD
-                binding!!.noScrollViewPager.currentItem = pos
+                binding.noScrollViewPager.currentItem = pos
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -211,7 +211,7 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                     if (h5Params == null) {
                         val list = ArrayList<Int>()
                         if (jointParams != null) {
-                            list.addAll(jointParams!!)
+                            list.addAll(jointParams)
                             h5Params = list
                         }
                     }
@@ -233,9 +233,9 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                         model.data!!.aliPayUid,
                         index)
                     fragments.add(fragment)
-                    binding!!.tabLayout.addTab(binding!!.tabLayout.newTab())
-                    val newTab: TabLayout.Tab? = binding!!.tabLayout.getTabAt(index)
-                    val tabView: View = View.inflate(binding!!.tabLayout.context,
+                    binding.tabLayout.addTab(binding.tabLayout.newTab())
+                    val newTab: TabLayout.Tab? = binding.tabLayout.getTabAt(index)
+                    val tabView: View = View.inflate(binding.tabLayout.context,
                         R.layout.layout_tab2,
                         null)
                     val tabTextView = tabView.findViewById<TextView>(R.id.tv_tab_title)
@@ -254,11 +254,11 @@ class CardNewActivity : BaseActivity<CardCouponPresenter, CouponRemoteRepository
                 // example, "5" with three coupon bags opens tab 0.
                 val type = couponType?.toIntOrNull() ?: 0 //通过跳转过来的券类型控制落地页显示
                 if (type < fragments.size) {
-                    binding!!.noScrollViewPager.currentItem = type
-                    binding!!.tabLayout.getTabAt(type)?.select()
+                    binding.noScrollViewPager.currentItem = type
+                    binding.tabLayout.getTabAt(type)?.select()
                 } else {
-                    binding!!.noScrollViewPager.currentItem = 0
-                    binding!!.tabLayout.getTabAt(0)?.select()
+                    binding.noScrollViewPager.currentItem = 0
+                    binding.tabLayout.getTabAt(0)?.select()
                 }
             }
         } else {

@@ -308,13 +308,13 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
                 rightButtonText = "继续兑换"
                 val format: String = this.getString(R.string.offsite_dialog_text_duihuan)
                 // ruleCities is formatted into an HTML string resource before parsing.
-                text = Html.fromHtml(String.format(format, entity!!.ruleCities))
+                text = Html.fromHtml(String.format(format, entity.ruleCities))
             }
             2 -> {
                 //领券
                 rightButtonText = "继续领取"
                 val format: String = this.getString(R.string.offsite_dialog_text_lingqun)
-                text = Html.fromHtml(String.format(format, entity!!.ruleCities))
+                text = Html.fromHtml(String.format(format, entity.ruleCities))
             }
             else -> return
         }
@@ -346,7 +346,7 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
         // any other status does nothing.
         when (item?.couponStatusCd) {
             1 -> {
-                when (item!!.payTypeCd) {
+                when (item.payTypeCd) {
                     1 -> {
                         SensorsTracker.trackGoodsButtonClick(0, "会员中心页", item.productCode, item.name, item.jxPrice, item.zxPrice, "兑换", activityId, activityName)
                         // pullUpResult and showExchangeResult later read bean, not this item, so
@@ -360,7 +360,7 @@ class MemberCenterActivity : BaseActivity<MemberPresenterImpl, MemberModelImpl>(
                 }
             }
             2 -> {
-                when (item!!.payTypeCd) {
+                when (item.payTypeCd) {
                     1 -> {
                         SensorsTracker.trackGoodsButtonClick(0, "会员中心页", item.productCode, item.name, item.jxPrice, item.zxPrice, "去使用", activityId, activityName)
                         // Channels 2, 3 and every unlisted value open the card page. Channels 4,

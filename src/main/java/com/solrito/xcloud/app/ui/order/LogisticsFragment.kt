@@ -83,7 +83,7 @@ class LogisticsFragment(
            // The divider is shown and the adapter filled only when deliveryWay is non-null and
            // non-empty.
            if(orderAddrProBuyBean.deliveryWay!=null){
-               if(orderAddrProBuyBean.deliveryWay!!.size>0){
+               if(orderAddrProBuyBean.deliveryWay.size>0){
                    viewLine.visibility=View.VISIBLE
                    deliveryWayAdapter.setList(orderAddrProBuyBean.deliveryWay)
                }else{

@@ -91,22 +91,22 @@ class MixOrderActivity : BaseActivity<OrderTabPresenter, OrderTabApi>(), OrderTa
             val tabList = apiResponse.data?.filter { it?.typeCd in 1..4 }
             val titles = ArrayList<String?>()
             if (tabList!!.isNotEmpty()) {
-                for (tabBean in tabList!!) {
+                for (tabBean in tabList) {
                     titles.add(tabBean!!.name)
                     // Codes 3 and 4 share one fragment class but each passes its own typeCd. Any
                     // other code adds no page.
-                    when (tabBean!!.typeCd) {
+                    when (tabBean.typeCd) {
                         1 -> {
-                            fragments.add(OrderListFragment3.create(tabBean!!.typeCd))
+                            fragments.add(OrderListFragment3.create(tabBean.typeCd))
                         }
                         2 -> {
-                            fragments.add(MyOrderFragment.newInstance(tabBean!!.typeCd))
+                            fragments.add(MyOrderFragment.newInstance(tabBean.typeCd))
                         }
                         3 -> {
-                            fragments.add(OrderThirdListFragment.create(tabBean!!.typeCd))
+                            fragments.add(OrderThirdListFragment.create(tabBean.typeCd))
                         }
                         4 -> {
-                            fragments.add(OrderThirdListFragment.create(tabBean!!.typeCd))
+                            fragments.add(OrderThirdListFragment.create(tabBean.typeCd))
                         }
                         else -> {}
                     }

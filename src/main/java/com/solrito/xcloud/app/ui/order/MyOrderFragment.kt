@@ -77,7 +77,7 @@ class MyOrderFragment : BaseFragment<OrderListPresenter, OrderApi>(), OrderListC
     override fun showOrderList(response: ApiResponse<OrderList>?) {
         if (response != null && response.code == 200 && response.data != null) {
             val orderListBean = response.data!!
-            val thirdOrderMenu = orderListBean!!.thirdOrderMenu
+            val thirdOrderMenu = orderListBean.thirdOrderMenu
             if (!thirdOrderMenu.isNullOrEmpty()) {
                 // The third-party titles are posted only while no "order_third_list_num" event has
                 // set a non-zero count.

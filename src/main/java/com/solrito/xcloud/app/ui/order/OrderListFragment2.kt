@@ -119,7 +119,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
         when (message?.tag) {
             "order_list_update" -> binding.refreshLayout.autoRefresh()
 
-            "order_third_list_num" -> thirdOrderNum = message!!.data as Int
+            "order_third_list_num" -> thirdOrderNum = message.data as Int
 
             "order_id_to_js" -> {
                 // The stored JSON is read only when a position is pending, and pendingPosition is
@@ -291,7 +291,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
                 }
             }
             else -> {
-                OrderRefundDetailActivity.launch(context as Activity,orderList!![position].orderNo)
+                OrderRefundDetailActivity.launch(context as Activity,orderList[position].orderNo)
             }
         }
     }
@@ -326,7 +326,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
             val data = baseTResponse.data
             // The third-party order menu is forwarded only while thirdOrderNum is still 0, and the
             // "order_third_list_num" event sets that value.
-            if ((data!!.thirdOrderMenu != null) && (data!!.thirdOrderMenu.isNotEmpty() && thirdOrderNum==0)) {
+            if ((data!!.thirdOrderMenu != null) && (data.thirdOrderMenu.isNotEmpty() && thirdOrderNum==0)) {
                 EventBusUtils.post(
                     EventMessage(
                         "order_third_list2", data
@@ -334,7 +334,7 @@ class OrderListFragment2 : BaseFragment<OrderListPresenter, OrderApi>(), OrderLi
                 )
             }
 
-            if (data!!.orderInfoList != null && data.orderInfoList.isNotEmpty()) {
+            if (data.orderInfoList != null && data.orderInfoList.isNotEmpty()) {
                 binding.tvEmpty.hide()
                 // Page 1 replaces the list, which keeps a refresh from duplicating items, while
                 // later pages append to it.

@@ -860,7 +860,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
                                     // already has a query gets "&productCd=". For example, "x"
                                     // becomes "x?productCd=P1" and "x?a=1" becomes
                                     // "x?a=1&productCd=P1".
-                                    if (!jumpUrl!!.contains("?")) {
+                                    if (!jumpUrl.contains("?")) {
                                         url = "$jumpUrl?productCd=$productCode"
                                     } else if (!jumpUrl.endsWith("?")) {
                                         url = "$jumpUrl&productCd=$productCode"
@@ -875,7 +875,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
                                 val productCode = currentItem?.productCode
                                 var url = ""
                                 if (!TextUtils.isEmpty(jumpLinkUrl)) {
-                                    if (!jumpLinkUrl!!.contains("?")) {
+                                    if (!jumpLinkUrl.contains("?")) {
                                         url = "$jumpLinkUrl?productCd=$productCode"
                                     } else if (!jumpLinkUrl.endsWith("?")) {
                                         url = "$jumpLinkUrl&productCd=$productCode"

@@ -305,7 +305,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
                 // A refund lookup is only requested when the order has items. With an empty or
                 // null list the click does nothing.
                 if (orderDetail.merchantOrderSubItemList?.isNotEmpty() == true) {
-                    for (bean in orderDetail.merchantOrderSubItemList!!) {
+                    for (bean in orderDetail.merchantOrderSubItemList) {
                         detailGoodInfoBeans.add(
                                 GoodInfoBean("", bean?.merchantOrderSubItemId, bean?.productAliveNum)
                         )
@@ -709,7 +709,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
         } else {
             binding.toBePaid.visibility = View.VISIBLE
             binding.toBePaid.bindData(
-                    bean.remainingPayTime!!,
+                    bean.remainingPayTime,
                     merchantOrderSubId,
                     (presenter as OrderDetailPresenter),
                     bean.orderType,
@@ -728,7 +728,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderApiImpl>(),
             binding.rvGift.layoutManager = layoutManager
             binding.rvGift.adapter = giftPointAdapter
             // Non-null here, because the empty/null case is handled above.
-            giftPointAdapter.setList(bean.giftPointVoList!!)
+            giftPointAdapter.setList(bean.giftPointVoList)
         }
     }
 

@@ -160,7 +160,7 @@ class SelectAfterSaleGoodsActivity : BaseActivity<TakeoutRefundPresenter, Refund
                     if (null != group && group.selected == true) {
                         val goodsList = group.productList
                         if (!goodsList.isNullOrEmpty()) {
-                            for (goods in goodsList!!) {
+                            for (goods in goodsList) {
                                 selectedGoods?.add(
                                     GoodInfoBean(
                                         group.activityGroupId,
@@ -215,7 +215,7 @@ class SelectAfterSaleGoodsActivity : BaseActivity<TakeoutRefundPresenter, Refund
                     }
                     val goodsList = group.productList
                     if (!goodsList.isNullOrEmpty()) {
-                        for (goods in goodsList!!) {
+                        for (goods in goodsList) {
                             selectedGoods?.add(
                                 GoodInfoBean(
                                     group.activityGroupId,
@@ -266,7 +266,7 @@ class SelectAfterSaleGoodsActivity : BaseActivity<TakeoutRefundPresenter, Refund
                     }
                     val goodsList = group.productList
                     if (!goodsList.isNullOrEmpty()) {
-                        for (goods in goodsList!!) {
+                        for (goods in goodsList) {
                             selectedGoods?.add(
                                 GoodInfoBean(
                                     group.activityGroupId,
@@ -341,7 +341,7 @@ class SelectAfterSaleGoodsActivity : BaseActivity<TakeoutRefundPresenter, Refund
                         }
                         val goodsList = group?.productList
                         if (null != group && group.selected == true && !goodsList.isNullOrEmpty()) {
-                            for (goods in goodsList!!) {
+                            for (goods in goodsList) {
                                 selectedGoods?.add(
                                     GoodInfoBean(
                                         group.activityGroupId,
@@ -408,7 +408,7 @@ class SelectAfterSaleGoodsActivity : BaseActivity<TakeoutRefundPresenter, Refund
                 if (null != group && group.selected == true) {
                     val goodsList = group.productList
                     if (!goodsList.isNullOrEmpty()) {
-                        for (goods in goodsList!!) {
+                        for (goods in goodsList) {
                             selectedGoods?.add(
                                 GoodInfoBean(
                                     group.activityGroupId,

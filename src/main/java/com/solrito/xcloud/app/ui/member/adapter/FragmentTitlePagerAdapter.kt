@@ -16,12 +16,12 @@ class FragmentTitlePagerAdapter(
     fm!!
 ) {
     override fun getItem(position: Int): Fragment {
-        return fragments!![position]
+        return fragments[position]
     }
 
     override fun getCount(): Int {
-        if (fragments != null && fragments!!.isNotEmpty()) {
-            return fragments!!.size
+        if (fragments != null && fragments.isNotEmpty()) {
+            return fragments.size
         }
         return 0
     }
@@ -29,7 +29,7 @@ class FragmentTitlePagerAdapter(
     override fun getPageTitle(position: Int): CharSequence? {
         // titles must have at least as many entries as fragments, since both use the same
         // position.
-        return titles!![position]
+        return titles[position]
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {

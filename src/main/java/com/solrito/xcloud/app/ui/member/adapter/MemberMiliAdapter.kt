@@ -184,29 +184,29 @@ class MemberMiliAdapter(list: MutableList<Good>?) :
                 }
             })
         } else if (good.couponStatusCd == 3) {
-            tv_exchange!!.isEnabled = false
-            tv_exchange!!.text = "已兑完"
-            tv_exchange!!.setBackgroundResource(R.drawable.shap_member_goods_coupon_unused)
+            tv_exchange.isEnabled = false
+            tv_exchange.text = "已兑完"
+            tv_exchange.setBackgroundResource(R.drawable.shap_member_goods_coupon_unused)
         } else if (good.couponStatusCd == 4) {
-            tv_exchange!!.isEnabled = false
-            tv_exchange!!.text = "明日再来"
-            tv_exchange!!.setBackgroundResource(R.drawable.shap_member_goods_coupon_unused)
+            tv_exchange.isEnabled = false
+            tv_exchange.text = "明日再来"
+            tv_exchange.setBackgroundResource(R.drawable.shap_member_goods_coupon_unused)
         } else if (good.couponStatusCd == 5) {
-            tv_exchange!!.isEnabled = false
-            tv_exchange!!.text = "下周再来"
-            tv_exchange!!.setBackgroundResource(R.drawable.shap_member_goods_coupon_unused)
+            tv_exchange.isEnabled = false
+            tv_exchange.text = "下周再来"
+            tv_exchange.setBackgroundResource(R.drawable.shap_member_goods_coupon_unused)
         } else if (good.couponStatusCd == 6) {
-            tv_exchange!!.isEnabled = false
-            tv_exchange!!.text = "已达兑换上限"
-            tv_exchange!!.setBackgroundResource(R.drawable.shap_member_goods_coupon_unused)
+            tv_exchange.isEnabled = false
+            tv_exchange.text = "已达兑换上限"
+            tv_exchange.setBackgroundResource(R.drawable.shap_member_goods_coupon_unused)
         } else if (good.couponStatusCd == 7) {
-            tv_exchange!!.isEnabled = false
-            tv_exchange!!.text = "即将开始"
-            tv_exchange!!.setBackgroundResource(R.drawable.shap_member_mili)
+            tv_exchange.isEnabled = false
+            tv_exchange.text = "即将开始"
+            tv_exchange.setBackgroundResource(R.drawable.shap_member_mili)
         } else if (good.couponStatusCd == 8) {
-            tv_exchange!!.isEnabled = false
-            tv_exchange!!.text = "已结束"
-            tv_exchange!!.setBackgroundResource(R.drawable.shap_member_goods_coupon_unused)
+            tv_exchange.isEnabled = false
+            tv_exchange.text = "已结束"
+            tv_exchange.setBackgroundResource(R.drawable.shap_member_goods_coupon_unused)
         }
     }
 }

@@ -441,7 +441,7 @@ public class GrainExchangeActivity extends BaseActivity<GrainHomePresenter, Grai
         // Only the status button is handled. A missing auth token routes through the login check
         // and ends in call(21).
         if (view.getId() == R.id.tv_product_status) {
-            if (TextUtils.isEmpty((String) SpUtils.get("app_auth_token", ""))) {
+            if (TextUtils.isEmpty(SpUtils.get("app_auth_token", ""))) {
                 SingleCall.getInstance()
                         .withCallback(this)
                         .addValid(new LoginValid(this))

@@ -231,8 +231,8 @@ public class BandPhoneActivity extends BaseActivity<UserInfoPresenter, UserRemot
 
         JsonObject jsonObject = new JsonObject();
         try {
-            String latitude = (String) SpUtils.get("latitude", "");
-            String longitude = (String) SpUtils.get("longitude", "");
+            String latitude = SpUtils.get("latitude", "");
+            String longitude = SpUtils.get("longitude", "");
 
             jsonObject.addProperty("cityName", cityName);
             jsonObject.addProperty("adTypeCd", "3");
@@ -496,7 +496,7 @@ public class BandPhoneActivity extends BaseActivity<UserInfoPresenter, UserRemot
         if (userInfoBean.isFirstLoginFlag()) {
             //首次登录需要上报并获取邀请
             OpenInstall.reportRegister();
-            installParam = (String) SpUtils.get("openinstall", "");
+            installParam = SpUtils.get("openinstall", "");
 
             boolean firstLoginFlag = OpenInstallHelper.isAccountLoginOne();
             if (firstLoginFlag) {

@@ -370,8 +370,8 @@ class PromotionGoodsListActivity : BaseActivity<TakeoutShopCartPresenter, ShopCa
 
     override fun showCartList(response: ApiResponse<ShopCartListBean>?) {
         // Treated as a logged-in user when shopCode is not blank.
-        val isUserLogin = StringUtils.isBlank( AppConfig.shopCode)
-        if (!isUserLogin) {
+        val isShopCodeBlank = StringUtils.isBlank( AppConfig.shopCode)
+        if (!isShopCodeBlank) {
             // The count is read from the first merchant cart. The breakfast event also carries the
             // whole cart bean.
             EventBusUtils.post(EventMessage("event_breakfast_shopping_cart_product_num", ShoppingCartProductNumWrap(

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 /**
- * J69: a screen that hits an error replaces itself with the titled error page; the grain mall
+ * A screen that hits an error replaces itself with the titled error page; the grain mall
  * does so when the backend answers 401 (the seed runs no grain mall in 杭州).
  */
 @RunWith(RobolectricTestRunner.class)

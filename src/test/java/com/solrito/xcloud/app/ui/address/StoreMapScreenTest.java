@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /**
- * J58/J60 on the screen (page 56's target, opened through ActivityNavigator): the store asked for by its
+ * On the screen (page 56's target, opened through ActivityNavigator): the store asked for by its
  * code (not the one nearest the member) is marked on the map by name with its self-pickup hours;
  * the heart makes it a favourite the server keeps, with the word 收藏成功; no distance is made up
  * for 导航. A delivery address's row changes its store through the takeout stores.
@@ -59,7 +59,7 @@ public class StoreMapScreenTest {
 
     @Test
     public void aDeliveryAddressChangesItsStoreThroughTheTakeoutStores() {
-        // J58: the home header's address row opens the switch on its 外卖 tab; a row's store line opens the stores
+        // the home header's address row opens the switch on its 外卖 tab; a row's store line opens the stores
         BackendServer server = BackendServer.start();
         JsonObject member = server.state().find("members", "memberCode", "M0001");
         SpUtils.put("app_auth_token", server.state().openSession(member));

@@ -44,7 +44,7 @@ import api.BaseResponse;
 import backend.BackendServer;
 
 /**
- * J42 (member code), J43 (member centre), J44 (star details) and J47 (exchange shelves) against the backend stand-in,
+ * The member code, the member centre, the star details and the exchange shelves against the backend stand-in,
  * signed in as the seed member M0001 (gold card, 1200 grains).
  */
 @RunWith(RobolectricTestRunner.class)

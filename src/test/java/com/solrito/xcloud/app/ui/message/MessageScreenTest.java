@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.BackendServer;
 
 /**
- * J63 on the screen, opened through the app's router: a message that opens a page opens it when tapped (the order
+ * On the screen, opened through the app's router: a message that opens a page opens it when tapped (the order
  * message its order's detail, page 52); a message that opens none (jumpTypeCd 6) shows no 查看详情.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -70,7 +70,7 @@ import contract.MineContract;
 import contract.MineRiceContract;
 
 /**
- * J53-J56 against the backend stand-in, signed in as seed member M0001 (gold card, 2680 points):
+ * Against the backend stand-in, signed in as seed member M0001 (gold card, 2680 points):
  * the mine tab's and profile's presenter, the nickname and personalisation screens, the grade,
  * rice and upgrade-order requests; the old members' page (M0001 集享, M0003 family 尊享).
  */

@@ -34,10 +34,10 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendServer;
 
 /**
- * J57 on the screens, opened through the app's router: "my addresses" lists the member's stored
+ * On the screens, opened through the app's router: "my addresses" lists the member's stored
  * delivery addresses and shows an edited one again; the add form refuses a save without the consignee's name with its own message
  * and stores one made right after a map pick;
- * a mall order's chooser shows its current address (J35/J36).
+ * a mall order's chooser shows its current address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressScreensTest {

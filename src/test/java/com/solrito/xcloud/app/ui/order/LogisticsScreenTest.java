@@ -27,7 +27,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J34 on the screen: the logistics page of a shipped mall order (M20240312002) shows a tab per
+ * On the screen: the logistics page of a shipped mall order (M20240312002) shows a tab per
  * package and, on the package's page, the receiver, the waybill and the carrier's steps.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 
 /**
- * J32 on the screen: the mall order list (MineOrderActivity, OrderListFragment2) shows each order's
+ * On the screen: the mall order list (MineOrderActivity, OrderListFragment2) shows each order's
  * buttons by its state (pay and cancel for the unpaid M20240315003, confirm receipt for the shipped
  * one, confirm pick-up for the store pick-up one); cancelling the unpaid order through its dialog
  * closes it on the backend stand-in and the reloaded list shows it cancelled; a row opens the

@@ -30,7 +30,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J33 and J36 on the screen: the takeout order detail (OrderDetailActivity) of the delivering seed
+ * On the screen: the takeout order detail (OrderDetailActivity) of the delivering seed
  * order shows its status, progress steps and line, and the mall order detail (OrderRefundDetailActivity) of
  * M20240310001 shows its status and refunds the chosen items (a reason, submitted: the result and the
  * refund records show it), both loaded from the backend stand-in as M0001; a finished order's
@@ -182,7 +182,7 @@ public class OrderDetailScreensTest {
         assertTrue(texts.toString(), texts.contains("骑手已取餐，正在配送"));
     }
 
-    /** J34: a package whose progress has no step yet (no lifeCycleList) still shows its waybill. */
+    /** A package whose progress has no step yet (no lifeCycleList) still shows its waybill. */
     @Test
     public void deliveryInfoShowsAPackageWithoutProgressYet() {
         BackendServer server = signIn();

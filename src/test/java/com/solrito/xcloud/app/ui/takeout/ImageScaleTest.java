@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** J24: a review's picture full screen in ImageScaleActivity; its back button closes it. */
+/** A review's picture full screen in ImageScaleActivity; its back button closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageScaleTest {
 

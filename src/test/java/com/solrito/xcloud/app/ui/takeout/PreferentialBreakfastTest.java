@@ -38,12 +38,12 @@ import api.ApiResponse;
 import backend.BackendServer;
 
 /**
- * J22: a product's coupons and promotions sheet (PreferentialPopup): claiming a coupon stores it
+ * A product's coupons and promotions sheet (PreferentialPopup): claiming a coupon stores it
  * for the member, valid for the days its terms give, and the reloaded sheet shows it claimed; a tap
  * on a promotion opens its goods.
- * J22/J24: the product sheet reaches its coupons, its reviews (counted as their list counts them)
+ * The product sheet reaches its coupons, its reviews (counted as their list counts them)
  * and a review's picture full screen.
- * J23: the breakfast self-pickup page (TakeoutBreakfastActivity with its menu fragment) shows the
+ * The breakfast self-pickup page (TakeoutBreakfastActivity with its menu fragment) shows the
  * store's menu from the server; adding a product puts it in the server's cart and on the cart bar.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * P02 account/shell jobs: J05 a WeChat login binds the phone whose SMS code is entered; J07 a tapped push is reported and opens the tabs with its jump,
+ * A WeChat login binds the phone whose SMS code is entered; a tapped push is reported and opens the tabs with its jump,
  * an arriving push shows its banner on the screen in front and the banner opens its page.
  */
 @RunWith(RobolectricTestRunner.class)

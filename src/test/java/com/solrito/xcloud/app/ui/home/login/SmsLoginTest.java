@@ -26,8 +26,8 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * J04: login by SMS code through LoginActivity against the backend stand-in: the code the server
- * sent logs a new member in (session stored, profile to complete, J06); a wrong code is refused
+ * Login by SMS code through LoginActivity against the backend stand-in: the code the server
+ * sent logs a new member in (session stored, profile to complete); a wrong code is refused
  * with the server's message and stores nothing; Alipay on a phone without it gets the app's message.
  */
 @RunWith(RobolectricTestRunner.class)

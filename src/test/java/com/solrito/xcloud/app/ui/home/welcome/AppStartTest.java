@@ -28,7 +28,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J01: a first start shows the consent and the notice, then the intro (GuideActivity); skipping
+ * A first start shows the consent and the notice, then the intro (GuideActivity); skipping
  * the intro comes back through WelcomeActivity, which no longer asks and goes on to the tabs.
  */
 @RunWith(RobolectricTestRunner.class)

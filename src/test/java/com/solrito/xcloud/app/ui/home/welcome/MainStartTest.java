@@ -40,7 +40,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J03: a member who read an older agreement starts the app (consent given before): WelcomeActivity
+ * A member who read an older agreement starts the app (consent given before): WelcomeActivity
  * fetches the feature guide, MainActivity opens it and the changed agreement; accepting stores the
  * version read. A gift-pack pop-up then claims its coupons once; a second claim gets the server's refusal.
  */

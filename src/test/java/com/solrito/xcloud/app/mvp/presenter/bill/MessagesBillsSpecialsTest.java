@@ -70,8 +70,8 @@ import message.contract.MessageContract;
 import model.MessageModel;
 
 /**
- * J63 (messages read and marked), J64 (bills by month, trade detail, invoice) and J65 (the
- * special-price zone) through their presenters and models against the backend stand-in. M0001
+ * Messages (read and marked), bills (by month, trade detail, invoice) and the
+ * special-price zone through their presenters and models against the backend stand-in. M0001
  * has three messages (two unread) and two orders paid in March 2024.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -210,7 +210,7 @@ public class MessagesBillsSpecialsTest {
         assertEquals("咖啡+可颂 早餐组合", screen.discounts.getData().getGroup().get(0).getPromotionName());
     }
 
-    /** J65: a combo promotion's row shows its own goods when the list hands it the first row's holder. */
+    /** A combo promotion's row shows its own goods when the list hands it the first row's holder. */
     @Test
     public void aRecycledComboRowOpensItsOwnPromotionsGoods() {
         SpecialPresenter presenter = new SpecialPresenter();
@@ -257,7 +257,7 @@ public class MessagesBillsSpecialsTest {
         assertTrue(String.valueOf(invoice.getExtras()), String.valueOf(invoice.getExtras()).contains("invoice/P10010001"));
     }
 
-    /** J64: the custom period's 确定 lies in the window; it applies the period, and one starting after its end gets the app's message. */
+    /** The custom period's 确定 lies in the window; it applies the period, and one starting after its end gets the app's message. */
     @Test
     public void aCustomPeriodIsAppliedAndOneStartingAfterItsEndIsRefused() {
         BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().visible().get();
@@ -286,7 +286,7 @@ public class MessagesBillsSpecialsTest {
         assertEquals("开始月份不能晚于结束月份", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** J64: a bill reply that fails after the first page (code 500, no data) leaves the rows shown. */
+    /** A bill reply that fails after the first page (code 500, no data) leaves the rows shown. */
     @Test
     public void aFailedBillReplyAfterTheFirstPageKeepsTheRows() {
         BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().visible().get();

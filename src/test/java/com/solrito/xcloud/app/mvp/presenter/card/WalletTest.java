@@ -40,7 +40,7 @@ import backend.BackendServer;
 import contract.CardCouponContract;
 
 /**
- * J50 (the coupon and card wallet, a coupon's use button) and J51 (a coupon's use code, giving it away) through
+ * The coupon and card wallet (a coupon's use button) and a coupon's use code (giving it away) through
  * CardCouponPresenter and CouponRemoteRepository against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

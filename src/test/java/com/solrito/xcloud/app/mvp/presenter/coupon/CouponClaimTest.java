@@ -21,7 +21,7 @@ import backend.BackendServer;
 import model.CouponModel;
 
 /**
- * J52 (claim a coupon from a CMS floor) through CouponDetailActivity's presenter and CouponModel
+ * Claiming a coupon from a CMS floor through CouponDetailActivity's presenter and CouponModel
  * against the backend stand-in: the claim puts the coupon in the wallet, a second one is refused.
  */
 @RunWith(RobolectricTestRunner.class)

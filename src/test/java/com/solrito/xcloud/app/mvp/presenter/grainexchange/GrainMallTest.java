@@ -58,7 +58,7 @@ import models.AccountModel;
 import models.InstructionModel;
 
 /**
- * J45 (exchange grains for coupons and goods) and J46 (grain balance, history, rules) through the
+ * Exchanging grains for coupons and goods, and the grain balance, history and rules, through the
  * grain presenters and models against the backend stand-in. M0001 holds 1200 grains, M0002 30.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -211,7 +211,7 @@ public class GrainMallTest {
         assertEquals("商品已兑完", screen.accountInfo.getMessage());
     }
 
-    /** J45: a member who is not 尊享 exchanging 尊享-only goods reads why, with 去开通 and a close glyph that closes it. */
+    /** A member who is not 尊享 exchanging 尊享-only goods reads why, with 去开通 and a close glyph that closes it. */
     @Test
     public void zxOnlyRefusalShowsItsMessageOpenButtonAndClose() {
         signIn("M0002");

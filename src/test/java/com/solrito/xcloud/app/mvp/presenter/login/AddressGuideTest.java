@@ -28,7 +28,7 @@ import backend.BackendServer;
 import request.AddressQuery;
 
 /**
- * J14, the home header's address guide: the store nearest to the located point (as the home tab
+ * The home header's address guide: the store nearest to the located point (as the home tab
  * asks it, HomePresenter.loadAddressSelect) is named in the guide (AddressGideView, as
  * HomeFragment.showAddressSelect binds it) with its button to change the address; closing the
  * guide keeps it closed for the rest of the day, whatever store comes next.

@@ -35,7 +35,7 @@ import backend.BackendServer;
 import request.CityLocationRequest;
 
 /**
- * J15: the home page's floors load per city through HomePresenter and HomeRemoteSource, and the
+ * The home page's floors load per city through HomePresenter and HomeRemoteSource, and the
  * list HomeDataManager keeps goes into the greenDAO cache and comes back from it.
  */
 @RunWith(RobolectricTestRunner.class)

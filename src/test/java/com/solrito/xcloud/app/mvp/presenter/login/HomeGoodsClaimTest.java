@@ -27,7 +27,7 @@ import app.remote2.HomeRemoteSource;
 import backend.BackendServer;
 
 /**
- * J12, the goods floor of the home page (领券中心): a member claims a goods coupon as the home tab
+ * The goods floor of the home page (领券中心): a member claims a goods coupon as the home tab
  * does (HomePresenter.submitFloor); the coupon lands in the member's coupons and the floor then
  * shows it as 去使用 with the claimed count. The server's refusals reach the screen with their
  * codes and messages: a second claim, member-only goods, goods of another city, goods claimed out.

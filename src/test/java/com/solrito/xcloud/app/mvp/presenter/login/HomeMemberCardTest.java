@@ -32,7 +32,7 @@ import backend.BackendServer;
 import request.CityLocationRequest;
 
 /**
- * J13, the member's card on the home page: a guest's home has no card floor and its member head
+ * The member's card on the home page: a guest's home has no card floor and its member head
  * invites to log in; a member's home has the card floor with the level, stars and the growth
  * still needed (the figures the member centre shows), and the head greets the member by nickname
  * with the grain balance and unused coupons.

@@ -30,7 +30,7 @@ import app.remote2.HomeRemoteSource;
 import backend.BackendServer;
 
 /**
- * J18: the home pop-up (HomePresenter.loadSplash with type 2, as the home tab asks it) is the
+ * The home pop-up (HomePresenter.loadSplash with type 2, as the home tab asks it) is the
  * city's questionnaire until it is answered or closed, then the plain ad; an answer the
  * questionnaire does not allow is refused with the server's message and changes nothing; its submit
  * button, tapped before an option is chosen, asks for one.

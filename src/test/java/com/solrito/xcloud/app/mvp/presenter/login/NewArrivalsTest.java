@@ -23,7 +23,7 @@ import app.remote2.NewArrivalsRemoteSource;
 import backend.BackendServer;
 
 /**
- * J17: the new-arrivals list (NewArrivalsPresenter over NewArrivalsRemoteSource, as pg 13's
+ * The new-arrivals list (NewArrivalsPresenter over NewArrivalsRemoteSource, as pg 13's
  * ActivityNewDetail asks it) holds the city's new products, newest first, with whether the store
  * sells each; the home cache keeps a list in greenDAO and gives it back whole.
  */

@@ -24,7 +24,7 @@ import app.remote2.RecommendTabRepo;
 import backend.BackendServer;
 
 /**
- * J16: the recommendation feed under the home floors pages through a tab's items for the city
+ * The recommendation feed under the home floors pages through a tab's items for the city
  * (RecommendPresenter over RecommendTabRepo), and an unknown tab is answered with the server's
  * message.
  */

@@ -40,7 +40,7 @@ import app.remote2.StoreAddressRepo;
 import backend.BackendServer;
 
 /**
- * J58 (choose a pickup store) and J59 (breakfast stores and favourites) through the store tabs'
+ * Choosing a pickup store, and the breakfast stores and favourites, through the store tabs'
  * presenter and StoreAddressRepo against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import app.order.remote.AddressApi;
 import backend.BackendServer;
 
 /**
- * J57 (manage delivery addresses) through the address screens' presenter and AddressApi against
+ * Managing delivery addresses through the address screens' presenter and AddressApi against
  * the backend stand-in: a new address is stored and listed, an edit made default moves the default,
  * a deleted one leaves the list; a save without consignee gets the server's refusal. The map page's
  * search finds the places of the city that hold the typed words.

@@ -27,8 +27,8 @@ import app.order.remote.OrderRefundApi;
 import backend.BackendServer;
 
 /**
- * J32 (mall order list by tab), J36 (mall order detail: remark, close, receipt, delete) and J37 (refund check and refund of chosen
- * items) through OrderListPresenter and OrderDetailPresenter against the backend stand-in; seed mall
+ * The mall order list by tab, the mall order detail (remark, close, receipt, delete) and the refund check and refund of chosen
+ * items through OrderListPresenter and OrderDetailPresenter against the backend stand-in; seed mall
  * orders M20240310001 (to be delivered, two items) and M20240312002 (to be received).
  */
 @RunWith(RobolectricTestRunner.class)

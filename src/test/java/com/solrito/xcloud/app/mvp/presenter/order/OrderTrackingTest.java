@@ -42,8 +42,8 @@ import app.takeout.api2.OrderApiImpl;
 import backend.BackendServer;
 
 /**
- * J30 (order kinds as tabs), J34 (packages and their steps; the rider on the way), J35 (receiving
- * address of pre-sale items) and J41 (reading reviews) through the screens' presenters against the
+ * Order kinds as tabs, packages and their steps (the rider on the way), the receiving
+ * address of pre-sale items and reading reviews through the screens' presenters against the
  * backend stand-in, signed in as M0001 (mall orders M20240310001 to be delivered, M20240312002
  * shipped; takeout O20240305002 being delivered; seed reviews of product P1001).
  */

@@ -33,8 +33,8 @@ import backend.BackendServer;
 import search.SearchContract;
 
 /**
- * J61 (search products by keyword, tab, sort and filter) and J62 (search the takeout store and add
- * to the cart) through SearchPresenter and TakeoutRepository against the backend stand-in.
+ * Searching products by keyword, tab, sort and filter, and searching the takeout store and adding
+ * to the cart, through SearchPresenter and TakeoutRepository against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -140,7 +140,7 @@ public class SearchTest {
         assertTrue(inCart.contains("P4001"));
     }
 
-    /** J61 store tab: a store row bound again (scrolled back, redrawn) still shows its products and one trailing entry. */
+    /** The store tab: a store row bound again (scrolled back, redrawn) still shows its products and one trailing entry. */
     @Test
     public void aStoreRowBoundAgainKeepsOneTrailingEntry() {
         android.app.Activity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();

@@ -42,7 +42,7 @@ import sign.SignContract;
 import sign.SignDetailContract;
 
 /**
- * J48 (sign in daily) through the sign page's presenter and SignModel, J49 (sign-in records)
+ * Signing in daily through the sign page's presenter and SignModel, the sign-in records
  * through SignDetailsActivity's presenter and SignDetailRepo, against the backend stand-in.
  * M0001 has signed in twice before.
  */
@@ -112,7 +112,7 @@ public class SignInTest {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J48: a reload of the sign page (the home's pull sends mine_pull) lists the goods rows once, not twice. */
+    /** A reload of the sign page (the home's pull sends mine_pull) lists the goods rows once, not twice. */
     @Test
     public void reloadingTheSignPageKeepsEachGoodsRowOnce() {
         SignNewActivity page = Robolectric.buildActivity(SignNewActivity.class).setup().get();
@@ -128,7 +128,7 @@ public class SignInTest {
         assertEquals(before, rows.getAdapter().getItemCount());
     }
 
-    /** J49: a record shows the day it was signed (the stand-in's midnight of that day, in the device's zone). */
+    /** A record shows the day it was signed (the stand-in's midnight of that day, in the device's zone). */
     @Test
     public void signRecordsShowTheDaysTheyWereSigned() {
         android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
@@ -150,7 +150,7 @@ public class SignInTest {
         return null;
     }
 
-    /** J45 from the sign page: a goods row's 兑换 (a grain exchange) opens the quantity dialog, + and 确认兑换 spend the grains. */
+    /** From the sign page: a goods row's 兑换 (a grain exchange) opens the quantity dialog, + and 确认兑换 spend the grains. */
     @Test
     public void signPagesGoodsExchangeTheChosenCountForGrains() {
         SignNewActivity page = Robolectric.buildActivity(SignNewActivity.class).setup().get();

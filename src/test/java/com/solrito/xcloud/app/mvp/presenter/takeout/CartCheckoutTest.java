@@ -55,7 +55,7 @@ import com.solrito.commons.base.rx.RxSchedulers;
 import io.reactivex.Observable;
 
 /**
- * J25 (manage the cart) and J27 (confirm and submit an order) through the cart and checkout
+ * Managing the cart and confirming and submitting an order through the cart and checkout
  * presenters and their models against the backend stand-in, signed in as the seed member M0001 at
  * store S001 (pick-up).
  */
@@ -335,7 +335,7 @@ public class CartCheckoutTest {
         assertEquals("paid", server.state().find("orders", "orderNo", screen.submitted.getOrderId()).get("status").getAsString());
         assertEquals(88.5 - 12.0, server.state().find("members", "memberCode", "M0001").get("balance").getAsDouble(), 0.001);
 
-        // J29: the confirm page takes the answer: nothing is left to pay online, so the pay result opens
+        // the confirm page takes the answer: nothing is left to pay online, so the pay result opens
         com.solrito.xcloud.app.ui.takeout.AssureOrderActivity page =
                 Robolectric.buildActivity(com.solrito.xcloud.app.ui.takeout.AssureOrderActivity.class).setup().get();
         page.showSubmitResult(screen.submitted, new ArrayList<>());

@@ -39,7 +39,7 @@ import app.takeout.api2.ShopCartApiImpl;
 import backend.BackendServer;
 
 /**
- * J26: the products a coupon applies to ("凑单" list of FitGoodsListActivity) through
+ * The products a coupon applies to ("凑单" list of FitGoodsListActivity) through
  * ShopCartPresenter and ShopCartApiImpl, each carrying the coupon; adding them fills the cart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +100,7 @@ public class FitGoodsTest {
         @Override protected void onFailure(String msg) { }
     }
 
-    /** J26 加价购 (MarkupPopup): an add-on bought at least 2 at a time goes into the cart as 2. */
+    /** 加价购 (MarkupPopup): an add-on bought at least 2 at a time goes into the cart as 2. */
     @Test
     public void anAddOnWithAMinimumOfTwoGoesIntoTheCartAsTwo() {
         BackendServer server = BackendServer.start();

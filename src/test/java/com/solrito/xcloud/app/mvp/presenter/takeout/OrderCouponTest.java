@@ -27,7 +27,7 @@ import com.solrito.commons.base.rx.RxSchedulers;
 import model.OrderPreviewModel;
 
 /**
- * J28: choosing the order's coupons as TakeoutCardActivity does, through OrderPreviewPresenter: a
+ * Choosing the order's coupons as TakeoutCardActivity does, through OrderPreviewPresenter: a
  * coupon applies only to the goods it names (the latte coupon not to an order without a latte), the
  * server's own choice first, then the member's choice of another coupon, then none; each preview
  * prices the order with the coupons chosen.

@@ -64,8 +64,8 @@ import backend.BackendServer;
 import io.reactivex.Observable;
 
 /**
- * J31/J33 (takeout orders: list, detail, act), J38/J39 (after-sale: apply, list, detail,
- * negotiation, cancel) and J40 (review, its labels and one append) through the parts' presenters and models against the
+ * Takeout orders (list, detail, act), after-sale (apply, list, detail,
+ * negotiation, cancel) and the review (its labels and one append) through the parts' presenters and models against the
  * backend stand-in, signed in as the seed member M0001 (orders O20240301001 completed pick-up,
  * O20240305002 delivering takeaway).
  */
@@ -293,7 +293,7 @@ public class OrdersAfterSaleTest {
         assertEquals("该订单已追评", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J40: a review image the server gives without a url keeps its cell; tapping it opens nothing. */
+    /** A review image the server gives without a url keeps its cell; tapping it opens nothing. */
     @Test
     public void tappingAReviewImageWithoutUrlOpensNothing() {
         android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();

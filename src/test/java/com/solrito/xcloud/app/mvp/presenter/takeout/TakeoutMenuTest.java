@@ -38,7 +38,7 @@ import app.takeout.api2.TakeOutApiImpl;
 import backend.BackendServer;
 
 /**
- * J20: the takeout menu of store S001 through TakeoutCartPresenter and TakeOutApiImpl, as the menu
+ * The takeout menu of store S001 through TakeoutCartPresenter and TakeOutApiImpl, as the menu
  * tab loads it: its categories, a category's products grouped by second category (sold-out ones
  * under the restocking group), and adding products to the server's cart.
  */

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J29: paying by CMB (the bank's cashier page), WeChat and Alipay, and the results the app reads.
+ * Paying by CMB (the bank's cashier page), WeChat and Alipay, and the results the app reads.
  * None of the pay apps is installed, so every pay answers unpaid unless the test plays the pay
  * app's answer itself.
  */

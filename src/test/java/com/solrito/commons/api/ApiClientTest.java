@@ -30,7 +30,7 @@ import backend.BackendServer;
 import io.reactivex.Observable;
 
 /**
- * J67: calls reach the backend through ApiClient with the session token from SpUtils, and
+ * Calls reach the backend through ApiClient with the session token from SpUtils, and
  * LoadingObserver routes the answers: data to onSuccess, an expired session to onSessionExpired
  * after clearing the stored login.
  */

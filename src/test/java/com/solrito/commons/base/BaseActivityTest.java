@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 
-/** J66: a screen on BaseActivity gets its presenter and model from its type arguments and hears the event bus while alive. */
+/** A screen on BaseActivity gets its presenter and model from its type arguments and hears the event bus while alive. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 

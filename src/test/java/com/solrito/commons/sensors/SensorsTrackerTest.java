@@ -18,7 +18,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J68: an event handed the screen it comes from (LoginActivity passes itself with the member)
+ * An event handed the screen it comes from (LoginActivity passes itself with the member)
  * reaches the SensorsData SDK; Gson cannot walk an Activity, and the event was dropped.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * J02: MainActivity opens on the home tab; the mine tab needs a member code, so without a login it
+ * MainActivity opens on the home tab; the mine tab needs a member code, so without a login it
  * routes page 16, which asks for the login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import app.home.cms.SeckillProductBinder;
 import backend.BackendServer;
 
 /**
- * J12/J13 on the screen: MainActivity's home tab, location granted, shows the floors of the
+ * On the screen: MainActivity's home tab, location granted, shows the floors of the
  * backend's home CMS (navigators, notices, coupon title and goods, the feed's first tab) and the
  * signed-in member's head and card; tapping a navigator, the card's 去升级 or a feed card opens its
  * page through PageJumper, a coupon goods its coupon detail, and the header's search bar opens the
@@ -115,7 +115,7 @@ public class HomeTabTest {
         Thread.sleep(600);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         layOutEveryFloor(floors);
-        tap(floors, "拿铁5元券"); // J52: a coupon goods (jump type 1) opens its coupon detail
+        tap(floors, "拿铁5元券"); // a coupon goods (jump type 1) opens its coupon detail
         shadowOf(getMainLooper()).idle();
         Intent coupon = shadowOf(main).getNextStartedActivity();
         assertEquals(CouponDetailActivity.class.getName(), coupon.getComponent().getClassName());

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 /**
- * J09: a jump bean routed by PageJumper: native page ids open their screens (ActivityNavigator),
+ * A jump bean routed by PageJumper: native page ids open their screens (ActivityNavigator),
  * an H5 type opens WebActivity with the bean's URL, and a login-gated native page asks for the
  * login first when nobody is signed in.
  */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J68: the location permission gate explains itself in the app's alert dialog, asks the system,
+ * The location permission gate explains itself in the app's alert dialog, asks the system,
  * and remembers a refusal (SpUtils) so the next ask sends the user to the app's settings.
  */
 @RunWith(RobolectricTestRunner.class)

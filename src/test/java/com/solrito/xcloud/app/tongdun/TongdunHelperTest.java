@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J70: the device blackbox. MainActivity starts the risk SDK with TongdunHelper.init(this, 0); the
+ * The device blackbox. MainActivity starts the risk SDK with TongdunHelper.init(this, 0); the
  * SDK collects the device values on the device and the blackbox it builds is kept under
  * "blackbox", where the H5 bridge and the sign-in report read it.
  */

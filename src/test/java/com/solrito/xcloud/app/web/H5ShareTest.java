@@ -29,7 +29,7 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * J11: the share button of an H5 activity page asks the server for the activity's share content
+ * The share button of an H5 activity page asks the server for the activity's share content
  * (the server records the share), shows the WeChat share sheet with its entries named, and sharing to Moments on a phone
  * without WeChat gets the app's own message.
  */

@@ -30,7 +30,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J10: an H5 page in WebActivity gets the "android" bridge (AndroidInterface): the page reads the
+ * An H5 page in WebActivity gets the "android" bridge (AndroidInterface): the page reads the
  * session token, routes a jump bean to a native screen, and asks for a login; a page that needs
  * the member's authorisation asks for it, and agreeing is stored by the server.
  */

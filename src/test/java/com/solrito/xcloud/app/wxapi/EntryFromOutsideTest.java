@@ -35,10 +35,10 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * J08: entering from outside. WeChat opens the app with a message whose extMsg is a jump bean:
+ * Entering from outside. WeChat opens the app with a message whose extMsg is a jump bean:
  * WXEntryActivity (through the WeChat SDK's own intent check) hands it to MainActivity as
  * intent_common_params, which routes it to its page. An install link's store code is bound to
- * the member who signs up first. J05: WeChat answers the login with an auth code through
+ * the member who signs up first. WeChat answers the login with an auth code through
  * WXEntryActivity; an account no member has yet is asked to bind a phone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import app.takeout.api2.TakeOutApiImpl;
 import backend.BackendServer;
 
 /**
- * J21: a product's spec sheet (TakeoutSpecPopup with ProductDetailSpecView) for the product the
+ * A product's spec sheet (TakeoutSpecPopup with ProductDetailSpecView) for the product the
  * server's sku detail gives; the cup size and the attribute options picked on it reach the server's
  * cart line. The optional-combo sheet of a combo the cart does not hold yet shows its groups.
  */
@@ -172,7 +172,7 @@ public class ProductSpecTest {
         assertTrue(texts.toString(), texts.contains("早餐自选套餐") && texts.contains("主食(可选1件，已选1件)"));
     }
 
-    /** J21: a group of seven choosing two whose pick is the seventh (shown folded to six) is full. */
+    /** A group of seven choosing two whose pick is the seventh (shown folded to six) is full. */
     @Test
     public void aFoldedGroupCountsItsHiddenPick() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -42,7 +42,7 @@ import app.remote2.HomeRemoteSource;
 import backend.BackendServer;
 
 /**
- * J19: at home start the version check (HomePresenter.loadCmsHome) offers the newer version,
+ * At home start the version check (HomePresenter.loadCmsHome) offers the newer version,
  * UpgradeManager shows it, and its button downloads the package from the backend stand-in through
  * ApkDownloader (the test plays the system's DownloadManager, which Robolectric does not run): a
  * package whose MD5 matches is offered for installing, any other is refused for a new try.

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J60 (see a store on the map): AMapHelper puts the store's marker with its name in the info
+ * Seeing a store on the map: AMapHelper puts the store's marker with its name in the info
  * window and moves the camera onto it; LocationUtils reports the located city (without 市) once the
  * permission is granted, and no permission as its own result.
  */

@@ -128,7 +128,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j53MineTabShowsTheMembersAssetsServicesAndUnreadMessages() {
+    public void mineTabShowsTheMembersAssetsServicesAndUnreadMessages() {
         Mine view = new Mine();
         MineInfoPresenter presenter = new MineInfoPresenter();
         presenter.setData(view, new MineService());
@@ -149,7 +149,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j53MineTabCmsPageHasTheMembersHeadAndCard() {
+    public void mineTabCmsPageHasTheMembersHeadAndCard() {
         CityLocationRequest request = new CityLocationRequest();
         request.setCityName("上海");
         request.setPageTypeCd(2);
@@ -174,7 +174,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j53MineTabShowsTheHeadOnScreenAndItsAvatarOpensTheProfile() throws Exception {
+    public void mineTabShowsTheHeadOnScreenAndItsAvatarOpensTheProfile() throws Exception {
         asNewMember();
         ActivityController<com.solrito.xcloud.app.MainActivity> controller = mineTab();
         View page = controller.get().getSupportFragmentManager().findFragmentByTag("fragment4").getView();
@@ -192,7 +192,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j47MineShelfShowsTheGrainPricesAndExchangeOnItsCards() {
+    public void mineShelfShowsTheGrainPricesAndExchangeOnItsCards() {
         asNewMember();
         ActivityController<com.solrito.xcloud.app.MainActivity> controller = mineTab();
         View floors = controller.get().getSupportFragmentManager().findFragmentByTag("fragment4").getView().findViewById(R.id.rv_cms);
@@ -208,7 +208,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j54NicknameIsSavedAndTheServersRefusalIsShown() {
+    public void nicknameIsSavedAndTheServersRefusalIsShown() {
         Intent intent = new Intent().putExtra("NickName", "小林");
         NickNameActivity page = Robolectric.buildActivity(NickNameActivity.class, intent).setup().get();
         EditText edit = page.findViewById(R.id.et_nickName);
@@ -225,7 +225,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j54TypingIntoAFullNicknameKeepsItsThirteenCharacters() {
+    public void typingIntoAFullNicknameKeepsItsThirteenCharacters() {
         Intent intent = new Intent().putExtra("NickName", "一二三四五六七八九十甲乙丙");
         NickNameActivity page = Robolectric.buildActivity(NickNameActivity.class, intent).setup().get();
         EditText edit = page.findViewById(R.id.et_nickName);
@@ -237,7 +237,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j54AvatarIsUploadedThenSetOnTheMember() throws Exception {
+    public void avatarIsUploadedThenSetOnTheMember() throws Exception {
         File picture = File.createTempFile("avatar", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         Mine view = new Mine();
@@ -253,7 +253,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j55PersonalisationSwitchIsStoredAndShown() {
+    public void personalisationSwitchIsStoredAndShown() {
         RecommendActivity page = Robolectric.buildActivity(RecommendActivity.class).setup().get();
         settle();
         RecyclerView list = page.findViewById(R.id.recyclerView);
@@ -271,7 +271,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j55PermissionsPageFollowsWhatIsGranted() {
+    public void permissionsPageFollowsWhatIsGranted() {
         // opened as a user does: the settings screen's row (page 34 from the server's settings list)
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
         settle();
@@ -368,7 +368,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j56OldMembersSeeTheMemberPageWhoseCardOpensUpgradeGradeAndRice() {
+    public void oldMembersSeeTheMemberPageWhoseCardOpensUpgradeGradeAndRice() {
         // M0001, a 集享 member: name, grade and rice on the page; the card opens the upgrade page
         View page = oldMembersTab("M0001");
         assertTrue(com.solrito.xcloud.app.ScreenTexts.find(page, "小林") != null);
@@ -387,14 +387,14 @@ public class MineTabTest {
     }
 
     @Test
-    public void j53GrainTileOpensTheGrainPageWithTheBalanceAndExpiry() {
+    public void grainTileOpensTheGrainPageWithTheBalanceAndExpiry() {
         View page = oldMembersTab("M0001");
         List<String> grain = shown(Robolectric.buildActivity(com.solrito.xcloud.app.ui.grain.MineGrainActivity.class, tap(page, R.id.ll22)).setup().get());
         assertTrue(grain.toString(), grain.contains("1200") && grain.contains("2099-12-31之前将过期的米粒数量为：100Fa米粒"));
     }
 
     @Test
-    public void j56GradesPrivilegesRiceAndAnUnpaidUpgradeOrder() {
+    public void gradesPrivilegesRiceAndAnUnpaidUpgradeOrder() {
         Mine view = new Mine();
         MineInfoPresenter info = new MineInfoPresenter();
         info.setData(view, new MineService());

@@ -173,7 +173,7 @@ public class CartCheckoutTest {
         more.setSelectNum(3);
         presenter.addToCart(more);
         server.settle();
-        assertEquals(3, (int) cartLines().get(1).get("num").getAsInt());
+        assertEquals(3, cartLines().get(1).get("num").getAsInt());
         // 50 + 3 x 12 less 5, less half of one croissant (second one half price)
         assertEquals(75.0, screen.cart.getOrderTotalAmount(), 0.001);
 

@@ -5,7 +5,8 @@ import android.app.Activity;
 import com.solrito.commons.base.rx.DisposableManager;
 
 /**
- * Holds the activity, a data value, an extra value, and the Rx subscriptions to dispose.
+ * Holds the activity, the view (in data), the model (in extra), and the Rx subscriptions to
+ * dispose.
  */
 public abstract class BasePresenter<T, E> {
 

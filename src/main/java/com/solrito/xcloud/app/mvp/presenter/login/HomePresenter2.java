@@ -30,8 +30,8 @@ import java.util.List;
 public class HomePresenter2 extends HomeContract.HomePresenter {
 
     @Override
-    public void loadSections(String userId, String token, String index, List<String> sections) {
-        // The sections list is passed through exactly as given; neither empty nor null is checked
+    public void loadSections(String name, String id, String cityName, List<String> options) {
+        // The options list is passed through exactly as given; neither empty nor null is checked
         // here. Success is reported through showEmpty.
         LoadingObserver<ApiResponse<BaseResponse>> response = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
             @Override
@@ -50,12 +50,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.submitSections(userId, token, index, sections).subscribe(response);
+        extra.submitSections(name, id, cityName, options).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void loadHomeData(String userId) {
+    public void loadHomeData(String cityName) {
         LoadingObserver<ApiResponse<ElementBean>> response = new LoadingObserver<ApiResponse<ElementBean>>(activity, "", false) {
             @Override
             protected void onFailure(String e) {
@@ -73,12 +73,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.getFloorData(userId).subscribe(response);
+        extra.getFloorData(cityName).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void loadCardCoupon(String url) {
+    public void loadCardCoupon(String cityName) {
         LoadingObserver<ApiResponse<Boolean>> response = new LoadingObserver<ApiResponse<Boolean>>(activity, "", false) {
             @Override
             protected void onFailure(String e) {
@@ -96,12 +96,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.checkFavorite(url).subscribe(response);
+        extra.checkFavorite(cityName).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void loadNewArrivals(String userId, String url) {
+    public void loadNewArrivals(String cityName, String adTypeCd) {
         LoadingObserver<ApiResponse<SplashBean>> response = new LoadingObserver<ApiResponse<SplashBean>>(activity, "", false) {
             @Override
             protected void onFailure(String e) {
@@ -115,16 +115,16 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
 
             @Override
             protected void onSuccess(ApiResponse<SplashBean> bean) {
-                data.showSplash(bean, url);
+                data.showSplash(bean, adTypeCd);
             }
         };
 
-        extra.getSplash(userId, url).subscribe(response);
+        extra.getSplash(cityName, adTypeCd).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void loadToday(String id, String token) {
+    public void loadToday(String storeCode, String cityName) {
         LoadingObserver<ApiResponse<HomeToDayBean>> response = new LoadingObserver<ApiResponse<HomeToDayBean>>(activity, "", false) {
             @Override
             protected void onFailure(String e) {
@@ -142,7 +142,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.getToday(id, token).subscribe(response);
+        extra.getToday(storeCode, cityName).subscribe(response);
         disposables.addDisposable(response);
     }
 
@@ -170,7 +170,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
     }
 
     @Override
-    public void loadVersion(String id, String token) {
+    public void loadVersion(String appTypeCd, String version) {
         // loadVersion, loadCoupon, loadMessage and loadFloorSubmit pass true as the third observer
         // argument. The other methods with a fixed value pass false.
         LoadingObserver<ApiResponse<VersionDetail>> response = new LoadingObserver<ApiResponse<VersionDetail>>(activity, "", true) {
@@ -190,7 +190,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.getVersion(id, token).subscribe(response);
+        extra.getVersion(appTypeCd, version).subscribe(response);
         disposables.addDisposable(response);
     }
 
@@ -241,7 +241,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
     }
 
     @Override
-    public void loadMessage(String url) {
+    public void loadMessage(String activityCode) {
         LoadingObserver<ApiResponse<BaseResponse>> response = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
             @Override
             protected void onFailure(String e) {
@@ -259,12 +259,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.markAllRead(url).subscribe(response);
+        extra.markAllRead(activityCode).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void updateInfo(String userId, String url) {
+    public void updateInfo(String name, String id) {
         LoadingObserver<ApiResponse<BaseResponse>> response = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
             @Override
             protected void onFailure(String e) {
@@ -282,12 +282,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.updateState(userId, url).subscribe(response);
+        extra.updateState(name, id).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void submitFloor(String token, int type, String urlFirst, String urlSec, String urlPla) {
+    public void submitFloor(String productCd, int num, String cityCd, String activityType, String activityCode) {
         LoadingObserver<ApiResponse<HomeFloorSubmitBean>> response = new LoadingObserver<ApiResponse<HomeFloorSubmitBean>>(activity, "", true) {
             @Override
             protected void onFailure(String e) {
@@ -305,12 +305,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.submitFloor(token, type, urlFirst, urlSec, urlPla).subscribe(response);
+        extra.submitFloor(productCd, num, cityCd, activityType, activityCode).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void loadFloor(String userId, String log) {
+    public void loadFloor(String memberCode, String startTime) {
         LoadingObserver<ApiResponse<BaseResponse>> response = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
             @Override
             protected void onFailure(String e) {
@@ -328,12 +328,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.updateInfo(userId, log).subscribe(response);
+        extra.updateInfo(memberCode, startTime).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void loadFloorPage(String userId, int totalPage, int selectPage) {
+    public void loadFloorPage(String city, int pageNo, int pageSize) {
         LoadingObserver<ApiResponse<HomeFloorBean>> response = new LoadingObserver<ApiResponse<HomeFloorBean>>(activity, "", false) {
             @Override
             protected void onFailure(String e) {
@@ -351,12 +351,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.getFloor(userId, totalPage, selectPage).subscribe(response);
+        extra.getFloor(city, pageNo, pageSize).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void loadSubmitFloor(String userOne, String userTwo, String finishButton, String printName, int page) {
+    public void loadSubmitFloor(String storeCode, String cityCode, String cityName, String areaCode, int page) {
         LoadingObserver<ApiResponse<HomeNewArrivalsBean>> response = new LoadingObserver<ApiResponse<HomeNewArrivalsBean>>(activity, "", page == 0) {
             @Override
             protected void onFailure(String e) {
@@ -374,12 +374,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.getNewArrivals(userOne, userTwo, finishButton, printName).subscribe(response);
+        extra.getNewArrivals(storeCode, cityCode, cityName, areaCode).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void loadSplash(String areaId) {
+    public void loadSplash(String cityName) {
         LoadingObserver<ApiResponse<HomeSecondsKillBean>> response = new LoadingObserver<ApiResponse<HomeSecondsKillBean>>(activity, "", false) {
             @Override
             protected void onFailure(String e) {
@@ -397,12 +397,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.getSecondsKill(areaId).subscribe(response);
+        extra.getSecondsKill(cityName).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void loadAd(String url) {
+    public void loadAd(String id) {
         LoadingObserver<ApiResponse<BaseResponse>> response = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
             @Override
             protected void onFailure(String e) {
@@ -420,12 +420,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.markRead(url).subscribe(response);
+        extra.markRead(id).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void loadAddressBook(String version) {
+    public void loadAddressBook(String cityName) {
         LoadingObserver<ApiResponse<NavigatorsBean>> response = new LoadingObserver<ApiResponse<NavigatorsBean>>(activity, "", false) {
             @Override
             protected void onFailure(String e) {
@@ -443,12 +443,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.getNavigators(version).subscribe(response);
+        extra.getNavigators(cityName).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void checkVersion(String onePosition, String finishButton, String printName, int position) {
+    public void checkVersion(String lat, String lon, String cityName, int position) {
         LoadingObserver<ApiResponse<AddressBean>> response = new LoadingObserver<ApiResponse<AddressBean>>(activity, "", position == 0) {
             @Override
             protected void onFailure(String e) {
@@ -470,12 +470,12 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.getAddress(onePosition, finishButton, printName).subscribe(response);
+        extra.getAddress(lat, lon, cityName).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void loadFloorSubmit(String userId, int loading, int position) {
+    public void loadFloorSubmit(String cityName, int loading, int position) {
         // loading sets the observer flag, which is true only for 0. It is also handed back
         // unchanged to showAd together with position.
         LoadingObserver<ApiResponse<HomeADInfoBean>> response = new LoadingObserver<ApiResponse<HomeADInfoBean>>(activity, "", loading == 0) {
@@ -498,7 +498,7 @@ public class HomePresenter2 extends HomeContract.HomePresenter {
             }
         };
 
-        extra.getAd(userId).subscribe(response);
+        extra.getAd(cityName).subscribe(response);
         disposables.addDisposable(response);
     }
 }

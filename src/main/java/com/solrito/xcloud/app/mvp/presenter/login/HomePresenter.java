@@ -185,7 +185,7 @@ public class HomePresenter extends CmsContract.CmsPresenter {
     }
 
     @Override
-    public void submitFloor(String cmptId, int idType, String content) {
+    public void submitFloor(String productCd, int num, String cityCd) {
         LoadingObserver<ApiResponse<HomeFloorSubmitBean>> observer
                 = new LoadingObserver<ApiResponse<HomeFloorSubmitBean>>(activity, "", true) {
             @Override
@@ -204,13 +204,13 @@ public class HomePresenter extends CmsContract.CmsPresenter {
             }
         };
 
-        extra.getSubmitFloor(cmptId, idType, content)
+        extra.getSubmitFloor(productCd, num, cityCd)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }
 
     @Override
-    public void loadSubmitFloor(String contentId, String cmptId) {
+    public void loadSubmitFloor(String name, String id) {
         LoadingObserver<ApiResponse<BaseResponse>> observer
                 = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
            @Override
@@ -228,16 +228,16 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                data.showUpdateResult(body);
            }
         };
-        extra.updateState(contentId, cmptId)
+        extra.updateState(name, id)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }
 
     /**
-     * Sends contentId to extra.markRead and reports the result through showRemoveResult.
+     * Sends id to extra.markRead and reports the result through showRemoveResult.
      */
     @Override
-    public void loadCoupon(String contentId) {
+    public void loadCoupon(String id) {
         LoadingObserver<ApiResponse<BaseResponse>> observer
                 = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
             @Override
@@ -255,13 +255,13 @@ public class HomePresenter extends CmsContract.CmsPresenter {
                 data.showRemoveResult(body);
             }
         };
-        extra.markRead(contentId)
+        extra.markRead(id)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }
 
     @Override
-    public void loadFileText(String url) {
+    public void loadFileText(String id) {
         LoadingObserver<ApiResponse<String>> observer
                 = new LoadingObserver<ApiResponse<String>>(activity, "", true) {
             @Override
@@ -280,7 +280,7 @@ public class HomePresenter extends CmsContract.CmsPresenter {
             }
 
         };
-        extra.getText(url)
+        extra.getText(id)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }
@@ -290,7 +290,7 @@ public class HomePresenter extends CmsContract.CmsPresenter {
      * showEmpty.
      */
     @Override
-    public void submitSections(String idOrContent, String imgs, String need, List<String> text) {
+    public void submitSections(String name, String id, String cityName, List<String> options) {
         LoadingObserver<ApiResponse<BaseResponse>> observer
                 = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
             @Override
@@ -309,13 +309,13 @@ public class HomePresenter extends CmsContract.CmsPresenter {
             }
 
         };
-        extra.submitSections(idOrContent, imgs, need, text)
+        extra.submitSections(name, id, cityName, options)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }
 
     @Override
-    public void loadModuleContent(String url) {
+    public void loadModuleContent(String memberCode) {
         LoadingObserver<ApiResponse<String>> observer
                 = new LoadingObserver<ApiResponse<String>>(activity, "", false) {
             @Override
@@ -339,13 +339,13 @@ public class HomePresenter extends CmsContract.CmsPresenter {
             }
         };
 
-        extra.getText2(url)
+        extra.getText2(memberCode)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }
 
     @Override
-    public void loadMessage(String content) {
+    public void loadMessage(String cityName) {
         LoadingObserver<ApiResponse<ElementBean>> observer
                 = new LoadingObserver<ApiResponse<ElementBean>>(activity, "", false) {
             @Override
@@ -364,17 +364,17 @@ public class HomePresenter extends CmsContract.CmsPresenter {
             }
 
         };
-        extra.getElement(content)
+        extra.getElement(cityName)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }
 
 
     /**
-     * cityId is sent with the request and also handed back to showSplash with the result.
+     * adTypeCd is sent with the request and also handed back to showSplash with the result.
      */
     @Override
-    public void loadSplash(String type, String position, String provinceId, String cityId) {
+    public void loadSplash(String cityName, String lat, String lon, String adTypeCd) {
         LoadingObserver<ApiResponse<SplashBean>> observer
                 = new LoadingObserver<ApiResponse<SplashBean>>(activity, "", false) {
             @Override
@@ -389,11 +389,11 @@ public class HomePresenter extends CmsContract.CmsPresenter {
 
             @Override
             protected void onSuccess(ApiResponse<SplashBean> body) {
-                data.showSplash(body, cityId);
+                data.showSplash(body, adTypeCd);
             }
 
         };
-        extra.getSplash(type, position, provinceId, cityId)
+        extra.getSplash(cityName, lat, lon, adTypeCd)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }

@@ -77,9 +77,9 @@ public class OrderListContract {
         public abstract void cancelOrderById(String orderNo);
 
         /**
-         * price is a double, the same type that showOrderPayment receives.
+         * saleAmount is a double, the same type that showOrderPayment receives.
          */
-        public abstract void submitOrderPayment(String url, String type, double price, String flag);
+        public abstract void submitOrderPayment(String brandId, String orderNo, double saleAmount, String reason);
 
         public abstract void requestOrderRefund(String orderNo, int status, String remark, String memberCode);
     }

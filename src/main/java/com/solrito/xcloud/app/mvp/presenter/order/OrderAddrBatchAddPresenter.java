@@ -16,11 +16,11 @@ import api.ApiResponse;
 public class OrderAddrBatchAddPresenter extends OrderAddrBatchContract.Presenter {
 
     /**
-     * addr is forwarded unchanged to fetchProBuyListByAddress. The payload is the same
+     * orderNo is forwarded unchanged to fetchProBuyListByAddress. The payload is the same
      * OrderAddrProBuyBean list type that OrderAddrProBuyPresenter loads.
      */
     @Override
-    public void loadProBuyListByAddress(String addr) {
+    public void loadProBuyListByAddress(String orderNo) {
         LoadingObserver<ApiResponse<List<OrderAddrProBuyBean>>> subscriber =
                 new LoadingObserver<ApiResponse<List<OrderAddrProBuyBean>>>(activity, "", true) {
                     @Override
@@ -38,7 +38,7 @@ public class OrderAddrBatchAddPresenter extends OrderAddrBatchContract.Presenter
                         OrderAddrBatchAddPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchProBuyListByAddress(addr).subscribe(subscriber);
+        extra.fetchProBuyListByAddress(orderNo).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 

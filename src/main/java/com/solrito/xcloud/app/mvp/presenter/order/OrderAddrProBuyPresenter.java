@@ -9,13 +9,13 @@ import app.contract2.ProBuyContract;
 import api.ApiResponse;
 
 /**
- * Loads the list for one addrId and hands it to ProBuyContract.View2.showProBuyList. Failures
+ * Loads the list for one orderNo and hands it to ProBuyContract.View2.showProBuyList. Failures
  * become a toast and session expiry goes to showMessage.
  */
 public class OrderAddrProBuyPresenter extends ProBuyContract.Presenter {
 
     @Override
-    public void loadProBuyList(String addrId) {
+    public void loadProBuyList(String orderNo) {
         LoadingObserver<ApiResponse<List<OrderAddrProBuyBean>>> subscriber =
                 new LoadingObserver<ApiResponse<List<OrderAddrProBuyBean>>>(activity, "", true) {
                     @Override
@@ -33,7 +33,7 @@ public class OrderAddrProBuyPresenter extends ProBuyContract.Presenter {
                         OrderAddrProBuyPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchProBuyList(addrId).subscribe(subscriber);
+        extra.fetchProBuyList(orderNo).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 }

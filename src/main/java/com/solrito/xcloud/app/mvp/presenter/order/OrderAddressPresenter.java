@@ -23,7 +23,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
      * tag == 0 in loadOrderAddress.
      */
     @Override
-    public void loadPrimaryAddress(String token, int status) {
+    public void loadPrimaryAddress(String orderNo, int addrId) {
         LoadingObserver<ApiResponse<PrimaryAddressBean>> subscriber =
                 new LoadingObserver<ApiResponse<PrimaryAddressBean>>(activity, "", false) {
                     @Override
@@ -41,8 +41,8 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                         OrderAddressPresenter.this.data.showMessage(msg);
                     }
                 };
-        // token and status are forwarded unchanged to fetchPrimaryAddress.
-        extra.fetchPrimaryAddress(token, status).subscribe(subscriber);
+        // orderNo and addrId are forwarded unchanged to fetchPrimaryAddress.
+        extra.fetchPrimaryAddress(orderNo, addrId).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
@@ -51,7 +51,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
      * showAddressList.
      */
     @Override
-    public void submitAddress(int pageOrder, int pageCount, String token, String proBy, String proById, String customerId, boolean isPrimary) {
+    public void submitAddress(int pageNo, int pageSize, String keywords, String cityName, String latitude, String longitude, boolean isAround) {
         LoadingObserver<ApiResponse<AddressBeanList>> subscriber =
                 new LoadingObserver<ApiResponse<AddressBeanList>>(activity, "", true) {
                     @Override
@@ -69,7 +69,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                         OrderAddressPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchAddressList(pageOrder, pageCount, token, proBy, proById, customerId, isPrimary).subscribe(subscriber);
+        extra.fetchAddressList(pageNo, pageSize, keywords, cityName, latitude, longitude, isAround).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
@@ -100,10 +100,10 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
     }
 
     /**
-     * index goes to fetchStoreStatus, and the plain BaseResponse is shown with showStatus.
+     * id goes to fetchStoreStatus, and the plain BaseResponse is shown with showStatus.
      */
     @Override
-    public void deleteAddress(int index) {
+    public void deleteAddress(int id) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -121,16 +121,16 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                         OrderAddressPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchStoreStatus(index).subscribe(subscriber);
+        extra.fetchStoreStatus(id).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * tag is not sent. It only sets the observer flag, which is true for 0. fromDialog and
-     * isPrimary are forwarded after the two page values.
+     * tag is not sent. It only sets the observer flag, which is true for 0. takeout and
+     * prebuy are forwarded after the two page values.
      */
     @Override
-    public void loadOrderAddress(int pageOrder, int pageCount, int tag, boolean fromDialog, boolean isPrimary) {
+    public void loadOrderAddress(int pageNo, int pageSize, int tag, boolean takeout, boolean prebuy) {
         LoadingObserver<ApiResponse<OrderAddressBean>> subscriber =
                 new LoadingObserver<ApiResponse<OrderAddressBean>>(activity, "", tag == 0) {
                     @Override
@@ -148,7 +148,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                         OrderAddressPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderAddress(pageOrder, pageCount, fromDialog, isPrimary).subscribe(subscriber);
+        extra.fetchOrderAddress(pageNo, pageSize, takeout, prebuy).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
@@ -179,11 +179,11 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
     }
 
     /**
-     * Only storeId goes to checkTakeawayStore. item is captured by the callback and handed back to
+     * Only storeCode goes to checkTakeawayStore. item is captured by the callback and handed back to
      * showStoreCheck with a 200 response, so it must stay effectively final.
      */
     @Override
-    public void checkStoreAddress(String storeId, AddressBean item) {
+    public void checkStoreAddress(String storeCode, AddressBean item) {
         LoadingObserver<ApiResponse<TakeawayStoreCheckBean>> subscriber =
                 new LoadingObserver<ApiResponse<TakeawayStoreCheckBean>>(activity, "", false) {
                     @Override
@@ -206,7 +206,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                         OrderAddressPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.checkTakeawayStore(storeId).subscribe(subscriber);
+        extra.checkTakeawayStore(storeCode).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 }

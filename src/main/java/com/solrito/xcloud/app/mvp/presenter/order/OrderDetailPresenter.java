@@ -18,11 +18,11 @@ import api.BaseResponse;
 public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
     /**
-     * orderNum goes to fetchOrderDetailsInfo, and the plain BaseResponse is shown with
+     * orderNo goes to fetchOrderDetailsInfo, and the plain BaseResponse is shown with
      * showOrderDetailsInfo.
      */
     @Override
-    public void cancelOrder(String orderNum) {
+    public void cancelOrder(String orderNo) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -40,16 +40,16 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderDetailsInfo(orderNum).subscribe(subscriber);
+        extra.fetchOrderDetailsInfo(orderNo).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * tag is not sent with orderNum. The callback captures it and passes it back to
+     * tag is not sent with orderNo. The callback captures it and passes it back to
      * showOrderDetail with the response, so it must stay effectively final.
      */
     @Override
-    public void confirmReceipt(String orderNum, int tag) {
+    public void confirmReceipt(String orderNo, int tag) {
         LoadingObserver<ApiResponse<OrderDetailsBean>> subscriber =
                 new LoadingObserver<ApiResponse<OrderDetailsBean>>(activity, "", true) {
                     @Override
@@ -67,16 +67,16 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderDetail(orderNum).subscribe(subscriber);
+        extra.fetchOrderDetail(orderNo).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * Both orderNum and orderId are sent to fetchOrderNumber, and the String payload goes to
+     * Both orderNo and orderDesc are sent to fetchOrderNumber, and the String payload goes to
      * showOrderNumber.
      */
     @Override
-    public void updateRefundStatus(String orderNum, String orderId) {
+    public void updateRefundStatus(String orderNo, String orderDesc) {
         LoadingObserver<ApiResponse<String>> subscriber =
                 new LoadingObserver<ApiResponse<String>>(activity, "", true) {
                     @Override
@@ -94,16 +94,16 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderNumber(orderNum, orderId).subscribe(subscriber);
+        extra.fetchOrderNumber(orderNo, orderDesc).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * The arguments keep the order orderNum, type, reason, token for fetchRequestResult. The
+     * The arguments keep the order orderNo, orderStatus, remark, memberCode for fetchRequestResult. The
      * Object payload goes to showRequestResult as is.
      */
     @Override
-    public void requestRefund(String orderNum, int type, String reason, String token) {
+    public void requestRefund(String orderNo, int orderStatus, String remark, String memberCode) {
         LoadingObserver<ApiResponse<Object>> subscriber =
                 new LoadingObserver<ApiResponse<Object>>(activity, "", true) {
                     @Override
@@ -121,16 +121,16 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchRequestResult(orderNum, type, reason, token).subscribe(subscriber);
+        extra.fetchRequestResult(orderNo, orderStatus, remark, memberCode).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * refundStatus and list are sent together, and the RefundMallCheckBean result is shown with
+     * orderNo and orderItemDtoList are sent together, and the RefundMallCheckBean result is shown with
      * showRefundCheck.
      */
     @Override
-    public void checkRefundItems(String refundStatus, ArrayList<OrderItemDtoListBean> list) {
+    public void checkRefundItems(String orderNo, ArrayList<OrderItemDtoListBean> orderItemDtoList) {
         LoadingObserver<ApiResponse<RefundMallCheckBean>> subscriber =
                 new LoadingObserver<ApiResponse<RefundMallCheckBean>>(activity, "", true) {
                     @Override
@@ -148,16 +148,16 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchRefundCheck(refundStatus, list).subscribe(subscriber);
+        extra.fetchRefundCheck(orderNo, orderItemDtoList).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * Differs from submitRefund by the extra list argument. It reports through
+     * Differs from submitRefund by the extra orderItemDtoList argument. It reports through
      * showRefundApplyResult instead of showRefundResult.
      */
     @Override
-    public void submitRefundItems(String refundStatus, String reason, String describe, String token, ArrayList<OrderItemDtoListBean> list) {
+    public void submitRefundItems(String orderNo, String refundAmount, String info, String refundType, ArrayList<OrderItemDtoListBean> orderItemDtoList) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -175,16 +175,16 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchRefundApplyResult(refundStatus, reason, describe, token, list).subscribe(subscriber);
+        extra.fetchRefundApplyResult(orderNo, refundAmount, info, refundType, orderItemDtoList).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * The value named token is what fetchOrderStatus receives, and the result goes to
+     * orderNo is what fetchOrderStatus receives, and the result goes to
      * showOrderStatus.
      */
     @Override
-    public void loadOrderDetail(String token) {
+    public void loadOrderDetail(String orderNo) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -202,15 +202,15 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderStatus(token).subscribe(subscriber);
+        extra.fetchOrderStatus(orderNo).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * refundStatus, reason, describe and token are forwarded in that order to fetchRefundResult.
+     * orderNo, addrId, idCard and realName are forwarded in that order to fetchRefundResult.
      */
     @Override
-    public void submitRefund(String refundStatus, String reason, String describe, String token) {
+    public void submitRefund(String orderNo, String addrId, String idCard, String realName) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -228,7 +228,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchRefundResult(refundStatus, reason, describe, token).subscribe(subscriber);
+        extra.fetchRefundResult(orderNo, addrId, idCard, realName).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 

@@ -15,10 +15,10 @@ import api.BaseResponse;
 public class OrderListPresenter extends OrderListContract.Presenter {
 
     /**
-     * orderNumber goes to fetchOrderTime, and the String payload is shown with showOrderTime.
+     * orderId goes to fetchOrderTime, and the String payload is shown with showOrderTime.
      */
     @Override
-    public void loadOrderList(String orderNumber) {
+    public void loadOrderList(String orderId) {
         LoadingObserver<ApiResponse<String>> subscriber =
                 new LoadingObserver<ApiResponse<String>>(activity, "", true) {
                     @Override
@@ -36,15 +36,15 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                         OrderListPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderTime(orderNumber).subscribe(subscriber);
+        extra.fetchOrderTime(orderId).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * The token argument goes to fetchOrderCount, and the response is shown with showOrderToken.
+     * The orderId argument goes to fetchOrderCount, and the response is shown with showOrderToken.
      */
     @Override
-    public void loadOrderCount(String token) {
+    public void loadOrderCount(String orderId) {
         LoadingObserver<ApiResponse<String>> subscriber =
                 new LoadingObserver<ApiResponse<String>>(activity, "", true) {
                     @Override
@@ -62,7 +62,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                         OrderListPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderCount(token).subscribe(subscriber);
+        extra.fetchOrderCount(orderId).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
@@ -71,7 +71,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
      * an OrderNewBean payload and calls showNewOrder.
      */
     @Override
-    public void loadOrderPage(String order, int status, int page, int size) {
+    public void loadOrderPage(String keyword, int status, int pageNo, int pageSize) {
         LoadingObserver<ApiResponse<OrderNewBean>> subscriber =
                 new LoadingObserver<ApiResponse<OrderNewBean>>(activity, "", true) {
                     @Override
@@ -89,7 +89,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                         OrderListPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchNewOrder(order, status, page, size).subscribe(subscriber);
+        extra.fetchNewOrder(keyword, status, pageNo, pageSize).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
@@ -98,7 +98,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
      * false.
      */
     @Override
-    public void loadOrderPageWithStatus(String order, int status, int page, int size, int tag) {
+    public void loadOrderPageWithStatus(String statusCd, int dataType, int page, int pageSize, int tag) {
         LoadingObserver<ApiResponse<OrderList>> subscriber =
                 new LoadingObserver<ApiResponse<OrderList>>(activity, "", tag == 0) {
                     @Override
@@ -116,16 +116,16 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                         OrderListPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderList(order, status, page, size).subscribe(subscriber);
+        extra.fetchOrderList(statusCd, dataType, page, pageSize).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * order2, status, reason and token go to fetchOrderRequestResult unchanged. The untyped Object
+     * orderNo, status, remark and memberCode go to fetchOrderRequestResult unchanged. The untyped Object
      * payload is passed straight to showRequestResult.
      */
     @Override
-    public void requestOrderRefund(String order2, int status, String reason, String token) {
+    public void requestOrderRefund(String orderNo, int status, String remark, String memberCode) {
         LoadingObserver<ApiResponse<Object>> subscriber =
                 new LoadingObserver<ApiResponse<Object>>(activity, "", true) {
                     @Override
@@ -143,15 +143,15 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                         OrderListPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderRequestResult(order2, status, reason, token).subscribe(subscriber);
+        extra.fetchOrderRequestResult(orderNo, status, remark, memberCode).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * order is sent through fetchOrderDetail, and the BaseResponse is shown with showOrderDetail.
+     * orderNo is sent through fetchOrderDetail, and the BaseResponse is shown with showOrderDetail.
      */
     @Override
-    public void cancelOrderById(String order) {
+    public void cancelOrderById(String orderNo) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -169,21 +169,21 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                         OrderListPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderDetail(order).subscribe(subscriber);
+        extra.fetchOrderDetail(orderNo).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * Only method and token are sent. order, method and money are captured by the callback and
+     * Only orderNo and reason are sent. brandId, orderNo and saleAmount are captured by the callback and
      * returned to showOrderPayment with the response, so none of them may be reassigned.
      */
     @Override
-    public void submitOrderPayment(String order, String method, double money, String token) {
+    public void submitOrderPayment(String brandId, String orderNo, double saleAmount, String reason) {
         LoadingObserver<ApiResponse<String>> subscriber =
                 new LoadingObserver<ApiResponse<String>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<String> data) {
-                        OrderListPresenter.this.data.showOrderPayment(data, order, method, money);
+                        OrderListPresenter.this.data.showOrderPayment(data, brandId, orderNo, saleAmount);
                     }
 
                     @Override
@@ -196,15 +196,15 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                         OrderListPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderToken(method, token).subscribe(subscriber);
+        extra.fetchOrderToken(orderNo, reason).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * orderId goes to fetchOrderStatusInfo, and the result is shown with showOrderStatus.
+     * orderNo goes to fetchOrderStatusInfo, and the result is shown with showOrderStatus.
      */
     @Override
-    public void confirmOrderDelivery(String orderId) {
+    public void confirmOrderDelivery(String orderNo) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -222,16 +222,16 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                         OrderListPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderStatusInfo(orderId).subscribe(subscriber);
+        extra.fetchOrderStatusInfo(orderNo).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * id, content, images and token are sent in that order through fetchOrderComment. The result
+     * orderNo, addrId, idCard and realName are sent in that order through fetchOrderComment. The result
      * is shown with showOrderCount.
      */
     @Override
-    public void submitOrderComment(String id, String content, String images, String token) {
+    public void submitOrderComment(String orderNo, String addrId, String idCard, String realName) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -249,7 +249,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                         OrderListPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderComment(id, content, images, token).subscribe(subscriber);
+        extra.fetchOrderComment(orderNo, addrId, idCard, realName).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 }

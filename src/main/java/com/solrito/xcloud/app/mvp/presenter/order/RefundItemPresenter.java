@@ -9,13 +9,13 @@ import app.contract2.RefundItemContract;
 import api.ApiResponse;
 
 /**
- * Loads refund items for one orderId and refundStatus and passes the ArrayList payload to
+ * Loads refund items for one orderNo and orderItemNo and passes the ArrayList payload to
  * showRefundItems. Failures become a toast and session expiry goes to showMessage.
  */
 public class RefundItemPresenter extends RefundItemContract.Presenter {
 
     @Override
-    public void loadRefundItems(String orderId, String refundStatus) {
+    public void loadRefundItems(String orderNo, String orderItemNo) {
         LoadingObserver<ApiResponse<ArrayList<RefundItem>>> subscriber =
                 new LoadingObserver<ApiResponse<ArrayList<RefundItem>>>(activity, "", true) {
                     @Override
@@ -33,7 +33,7 @@ public class RefundItemPresenter extends RefundItemContract.Presenter {
                         RefundItemPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchRefundItems(orderId, refundStatus).subscribe(subscriber);
+        extra.fetchRefundItems(orderNo, orderItemNo).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 }

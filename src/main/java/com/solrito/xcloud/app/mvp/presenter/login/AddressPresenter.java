@@ -46,11 +46,11 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
     }
 
     /**
-     * editId goes to the model unchanged. A successful response is shown through showAddressList,
+     * lat and lon go to the model unchanged. A successful response is shown through showAddressList,
      * not showSavedAddresses as in loadAddresses.
      */
     @Override
-    public void saveAddress(String addressJson, final String editId) {
+    public void saveAddress(String lat, final String lon) {
         LoadingObserver<ApiResponse<List<AddressBean>>> observer
                 = new LoadingObserver<ApiResponse<List<AddressBean>>>(activity, "", true) {
             @Override
@@ -69,18 +69,18 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
             }
         };
 
-        extra.saveAddress(addressJson, editId)
+        extra.saveAddress(lat, lon)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }
 
     /**
-     * latitude and longitude are booleans here and go to the model as given. loadingType is
-     * forwarded to the model too, but the observer still always passes true, whatever its value.
+     * selfPick and showRecentStore are booleans and go to the model as given. pageSize is
+     * forwarded to the model too; the observer always passes true.
      */
     @Override
-    public void searchAddresses(int type, final int loadingType, String keyword, String provinceCode, String cityCode, String areaCode,
-                                boolean latitude, boolean longitude) {
+    public void searchAddresses(int pageNo, final int pageSize, String keywords, String cityName, String latitude, String longitude,
+                                boolean selfPick, boolean showRecentStore) {
         LoadingObserver<ApiResponse<AddressBeanList>> observer
                 = new LoadingObserver<ApiResponse<AddressBeanList>>(activity, "", true) {
             @Override
@@ -99,18 +99,18 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
             }
         };
 
-        extra.searchAddresses(type, loadingType, keyword, provinceCode, cityCode, areaCode,
-                        latitude, longitude)
+        extra.searchAddresses(pageNo, pageSize, keywords, cityName, latitude, longitude,
+                        selfPick, showRecentStore)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }
 
     /**
-     * Sends addressId to extra.checkTakeawayStore. position and list are not part of the request;
+     * Sends storeCode to extra.checkTakeawayStore. position and list are not part of the request;
      * they are only handed back to showTakeawayCheck with the response.
      */
     @Override
-    public void setDefaultAddress(String addressId, final int position,
+    public void setDefaultAddress(String storeCode, final int position,
                                   final List<AddressBean> list) {
         LoadingObserver<ApiResponse<TakeawayStoreCheckBean>> observer
                 = new LoadingObserver<ApiResponse<TakeawayStoreCheckBean>>(activity, "", true) {
@@ -136,13 +136,13 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
             }
         };
 
-        extra.checkTakeawayStore(addressId)
+        extra.checkTakeawayStore(storeCode)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }
 
     @Override
-    public void deleteAddress(String addressId) {
+    public void deleteAddress(String storeCode) {
         LoadingObserver<ApiResponse<Object>> observer
                 = new LoadingObserver<ApiResponse<Object>>(activity, "", true) {
             @Override
@@ -161,16 +161,16 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
             }
         };
 
-        extra.deleteAddress(addressId)
+        extra.deleteAddress(storeCode)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }
 
     /**
-     * Sends addressId to extra.setDefault and reports the outcome through showDefaultResult.
+     * Sends storeCode to extra.setDefault and reports the outcome through showDefaultResult.
      */
     @Override
-    public void checkTakeawayStore(String addressId) {
+    public void checkTakeawayStore(String storeCode) {
         LoadingObserver<ApiResponse<Object>> observer
                 = new LoadingObserver<ApiResponse<Object>>(activity, "", true) {
             @Override
@@ -189,13 +189,13 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
             }
         };
 
-        extra.setDefault(addressId)
+        extra.setDefault(storeCode)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }
 
     @Override
-    public void loadAddressDetail(String addressId) {
+    public void loadAddressDetail(String storeCode) {
         LoadingObserver<ApiResponse<AddressBean>> observer
                 = new LoadingObserver<ApiResponse<AddressBean>>(activity, "", true) {
             @Override
@@ -214,7 +214,7 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
             }
         };
 
-        extra.getAddressDetail(addressId)
+        extra.getAddressDetail(storeCode)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }

@@ -13,7 +13,7 @@ import api.ApiResponse;
 public class NewArrivalsPresenter extends NewArrivalsContract.NewArrivalsPresenter {
 
     @Override
-    public void loadNewArrivals(String userId, String token, String areaId, String type, int loading) {
+    public void loadNewArrivals(String storeCode, String cityCode, String cityName, String areaCode, int loading) {
         // The third argument is true only when loading is 0. Any other value passes false.
         LoadingObserver<ApiResponse<HomeNewArrivalsBean>> response = new LoadingObserver<ApiResponse<HomeNewArrivalsBean>>(activity, "", loading == 0) {
             @Override
@@ -32,7 +32,7 @@ public class NewArrivalsPresenter extends NewArrivalsContract.NewArrivalsPresent
             }
         };
 
-        extra.getNewArrivals(userId, token, areaId, type).subscribe(response);
+        extra.getNewArrivals(storeCode, cityCode, cityName, areaCode).subscribe(response);
         disposables.addDisposable(response);
     }
 }

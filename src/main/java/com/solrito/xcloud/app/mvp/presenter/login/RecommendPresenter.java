@@ -13,7 +13,7 @@ public class RecommendPresenter extends RecommendContract.RecommendPresenter {
      * false. loadingType itself is not sent to getRecommend.
      */
     @Override
-    public void loadRecommend(int typeId, int page, final String id, String content, String type, String remark, int loadingType) {
+    public void loadRecommend(int pageNo, int pageSize, final String cmptId, String tabId, String cityName, String storeCode, int loadingType) {
         LoadingObserver<ApiResponse<RecommendTabBean>> observer
                 = new LoadingObserver<ApiResponse<RecommendTabBean>>(activity, "", loadingType == 0) {
             @Override
@@ -32,7 +32,7 @@ public class RecommendPresenter extends RecommendContract.RecommendPresenter {
             }
         };
 
-        extra.getRecommend(typeId, page, id, content, type, remark)
+        extra.getRecommend(pageNo, pageSize, cmptId, tabId, cityName, storeCode)
                 .subscribe(observer);
         disposables.addDisposable(observer);
     }

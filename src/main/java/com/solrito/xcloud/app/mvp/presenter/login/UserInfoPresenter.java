@@ -19,7 +19,7 @@ import api.BaseResponse;
 public class UserInfoPresenter extends UserContract.UserPresenter {
 
     @Override
-    public void loadAliHome(String userId) {
+    public void loadAliHome(String authCode) {
         LoadingObserver<ApiResponse<AliHomeBean>> response = new LoadingObserver<ApiResponse<AliHomeBean>>(activity, "", false) {
 
             @Override
@@ -37,12 +37,12 @@ public class UserInfoPresenter extends UserContract.UserPresenter {
                 data.showAliHome(bean);
             }
         };
-        extra.getAliHome(userId).subscribe(response);
+        extra.getAliHome(authCode).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void loadUser(String userId) {
+    public void loadUser(String token) {
         LoadingObserver<ApiResponse<UserInfoBean>> response = new LoadingObserver<ApiResponse<UserInfoBean>>(activity, "", false) {
             @Override
             protected void onFailure(String e) {
@@ -60,12 +60,12 @@ public class UserInfoPresenter extends UserContract.UserPresenter {
             }
         };
 
-        extra.getUser(userId).subscribe(response);
+        extra.getUser(token).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void updateUser(String token, String userId, String areaId, String phone, String nickName, String userHead, String time) {
+    public void updateUser(String mobile, String verifyCode, String openId, String openChannelCd, String grantType, String distinctId, String unionId) {
         // Unlike loadUser, this passes true as the third observer argument. Success goes to
         // showUserInfo rather than showUser.
         LoadingObserver<ApiResponse<UserInfoBean>> response = new LoadingObserver<ApiResponse<UserInfoBean>>(activity, "", true) {
@@ -85,7 +85,7 @@ public class UserInfoPresenter extends UserContract.UserPresenter {
             }
         };
 
-        extra.updateUserInfo(token, userId, areaId, phone, nickName, userHead, time).subscribe(response);
+        extra.updateUserInfo(mobile, verifyCode, openId, openChannelCd, grantType, distinctId, unionId).subscribe(response);
         disposables.addDisposable(response);
     }
 
@@ -117,7 +117,7 @@ public class UserInfoPresenter extends UserContract.UserPresenter {
     }
 
     @Override
-    public void loadInvite(String areaId) {
+    public void loadInvite(String jpushId) {
         Log.d("dev_user", "UserInfoPresenter getRongYunToken");
         // The observer uses the raw ApiResponse type, so showSimpleResult receives the response
         // with no body type.
@@ -138,12 +138,12 @@ public class UserInfoPresenter extends UserContract.UserPresenter {
                 data.showSimpleResult(bean);
             }
         };
-        extra.getSimpleResult(areaId).subscribe(response);
+        extra.getSimpleResult(jpushId).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void loadInviteDetail(String userNickName, String userId, String userMobile) {
+    public void loadInviteDetail(String code, String memberCode, String flag) {
         LoadingObserver<ApiResponse<InviteBean>> response = new LoadingObserver<ApiResponse<InviteBean>>(activity, "", false) {
             @Override
             protected void onFailure(String e) {
@@ -157,18 +157,18 @@ public class UserInfoPresenter extends UserContract.UserPresenter {
 
             @Override
             protected void onSuccess(ApiResponse<InviteBean> bean) {
-                // userMobile is captured by the observer and passed back to showInvite along with
+                // flag is captured by the observer and passed back to showInvite along with
                 // the response.
-                data.showInvite(bean, userMobile);
+                data.showInvite(bean, flag);
             }
         };
 
-        extra.getInvite(userNickName, userId, userMobile).subscribe(response);
+        extra.getInvite(code, memberCode, flag).subscribe(response);
         disposables.addDisposable(response);
     }
 
     @Override
-    public void updateState(String token, boolean userId, String areaId) {
+    public void updateState(String mobile, boolean state, String distinctId) {
         LoadingObserver<ApiResponse<BaseResponse>> response = new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
             @Override
             protected void onFailure(String e) {
@@ -186,7 +186,7 @@ public class UserInfoPresenter extends UserContract.UserPresenter {
             }
         };
 
-        extra.setState(token, userId, areaId).subscribe(response);
+        extra.setState(mobile, state, distinctId).subscribe(response);
         disposables.addDisposable(response);
     }
 }

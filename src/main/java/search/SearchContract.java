@@ -98,7 +98,7 @@ public class SearchContract {
 
         public abstract void loadShopCartNum();
 
-        public abstract void loadSearchTabs(String shopID);
+        public abstract void loadSearchTabs(String couponNo);
 
         public abstract void loadSearchContent(String cityName);
 

@@ -13,7 +13,7 @@ import app.home.contract.ProductContract;
  */
 public class CouponPresenter extends ProductContract.ProductPresenter {
     @Override
-    public void requestHomeFloorSubmit(String orderNo, int sourceType, String userName, String ucCode, String shopId) {
+    public void requestHomeFloorSubmit(String productCd, int num, String cityCd, String activityType, String activityCode) {
         // The five submit arguments are forwarded to submitHomeFloor in the same order, and the
         // whole ApiResponse is passed back to showHomeFloorResult.
         LoadingObserver<ApiResponse<HomeFloorSubmitBean>> observer = new LoadingObserver<ApiResponse<HomeFloorSubmitBean>>(activity, "", true) {
@@ -33,7 +33,7 @@ public class CouponPresenter extends ProductContract.ProductPresenter {
                 CouponPresenter.this.data.showHomeFloorResult(data);
             }
         };
-        this.extra.submitHomeFloor(orderNo,sourceType, userName,ucCode,shopId).subscribe(observer);
+        this.extra.submitHomeFloor(productCd,num, cityCd,activityType,activityCode).subscribe(observer);
         this.disposables.addDisposable(observer);
     }
     @Override
@@ -60,8 +60,8 @@ public class CouponPresenter extends ProductContract.ProductPresenter {
     }
 
     @Override
-    public void requestProduct(String skuNo, String kId, String storeId, String userId) {
-        // skuNo, kId, storeId and userId pass straight to loadProduct.
+    public void requestProduct(String productCd, String cityCd, String activityType, String activityCode) {
+        // productCd, cityCd, activityType and activityCode pass straight to loadProduct.
         LoadingObserver<ApiResponse<ProductInfo> > observer = new LoadingObserver<ApiResponse<ProductInfo>>(activity, "", true) {
             @Override
             protected void onFailure(String message) {
@@ -78,7 +78,7 @@ public class CouponPresenter extends ProductContract.ProductPresenter {
                 CouponPresenter.this.data.showProduct(data);
             }
         };
-        this.extra.loadProduct(skuNo,kId,storeId,userId).subscribe(observer);
+        this.extra.loadProduct(productCd,cityCd,activityType,activityCode).subscribe(observer);
         this.disposables.addDisposable(observer);
     }
 

@@ -50,7 +50,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
     }
 
     @Override
-    public void requestInfo(String links) {
+    public void requestInfo(String id) {
         // Unlike requestMessageList, this observer's flag is fixed to false.
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
@@ -69,7 +69,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
                         MessagePresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.getDetailInfo(links).subscribe(subscriber);
+        extra.getDetailInfo(id).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
@@ -99,11 +99,11 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
     }
 
     /**
-     * messageIndex, code and locate go to getMessageListPage unchanged. tag only decides the
+     * classId, pageNum and pageSize go to getMessageListPage unchanged. tag only decides the
      * observer flag, which is true for 0.
      */
     @Override
-    public void requestMessages(String messageIndex, String code, String locate, int tag) {
+    public void requestMessages(String classId, String pageNum, String pageSize, int tag) {
         LoadingObserver<ApiResponse<MessageListBean>> subscriber =
                 new LoadingObserver<ApiResponse<MessageListBean>>(activity, "", tag == 0) {
                     @Override
@@ -121,7 +121,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
                         MessagePresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.getMessageListPage(messageIndex, code, locate).subscribe(subscriber);
+        extra.getMessageListPage(classId, pageNum, pageSize).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 }

@@ -53,7 +53,7 @@ public class SearchPresenter extends SearchContract.Presenter {
     }
 
     @Override
-    public void searchProducts(String shopId, String goodsName, int pageNum, int pageSize) {
+    public void searchProducts(String lastSkuId, String productName, int pageNo, int pageSize) {
         LoadingObserver<ApiResponse<SearchProductBean>> observer = new LoadingObserver<ApiResponse<SearchProductBean>>(activity, "", false) {
             @Override
             protected void onFailure(String errorMessage) {
@@ -70,14 +70,14 @@ public class SearchPresenter extends SearchContract.Presenter {
 
             }
         };
-        // pageNum and pageSize are forwarded without any range check, so paging limits are
+        // pageNo and pageSize are forwarded without any range check, so paging limits are
         // whatever extra.searchProducts applies.
-        extra.searchProducts(shopId, goodsName, pageNum, pageSize).subscribe(observer);
+        extra.searchProducts(lastSkuId, productName, pageNo, pageSize).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
     @Override
-    public void loadSearchKeywords(String key) {
+    public void loadSearchKeywords(String cityName) {
         // Built with true, as in loadSearchContent and search; the other requests in this class
         // pass false.
         LoadingObserver<ApiResponse<List<SearchKeyWordBean>>> observer = new LoadingObserver<ApiResponse<List<SearchKeyWordBean>>>(activity, "", true) {
@@ -96,12 +96,12 @@ public class SearchPresenter extends SearchContract.Presenter {
 
             }
         };
-        extra.getSearchKeywords(key).subscribe(observer);
+        extra.getSearchKeywords(cityName).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
     @Override
-    public void loadProductNums(List<String> ids) {
+    public void loadProductNums(List<String> productIdList) {
         LoadingObserver<ApiResponse<List<ProductNumBean>>>
                 loadingViewObserver = new LoadingObserver<ApiResponse<List<ProductNumBean>>>(activity, "", false) {
             @Override
@@ -119,8 +119,8 @@ public class SearchPresenter extends SearchContract.Presenter {
 
             }
         };
-        // ids is forwarded as given, so an empty or null list is not filtered out here.
-        extra.getProductNums(ids).subscribe(loadingViewObserver);
+        // productIdList is forwarded as given, so an empty or null list is not filtered out here.
+        extra.getProductNums(productIdList).subscribe(loadingViewObserver);
         disposables.addDisposable(loadingViewObserver);
     }
 
@@ -148,7 +148,7 @@ public class SearchPresenter extends SearchContract.Presenter {
     }
 
     @Override
-    public void loadSearchTabs(String key) {
+    public void loadSearchTabs(String couponNo) {
         LoadingObserver<ApiResponse<Object>> observer = new LoadingObserver<ApiResponse<Object>>(activity, "", false) {
             @Override
             protected void onFailure(String errorMessage) {
@@ -166,7 +166,7 @@ public class SearchPresenter extends SearchContract.Presenter {
 
             }
         };
-        extra.deleteHistoryWord(key).subscribe(observer);
+        extra.deleteHistoryWord(couponNo).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
@@ -199,7 +199,7 @@ public class SearchPresenter extends SearchContract.Presenter {
     }
 
     @Override
-    public void loadSearchContent(String id) {
+    public void loadSearchContent(String cityName) {
         LoadingObserver<ApiResponse<SearchContentBean>> observer = new LoadingObserver<ApiResponse<SearchContentBean>>(activity, "", true) {
             @Override
             protected void onFailure(String errorMessage) {
@@ -216,7 +216,7 @@ public class SearchPresenter extends SearchContract.Presenter {
 
             }
         };
-        extra.getSearchContent(id).subscribe(observer);
+        extra.getSearchContent(cityName).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
@@ -247,7 +247,7 @@ public class SearchPresenter extends SearchContract.Presenter {
     }
 
     @Override
-    public void loadSearchResult(String shopId) {
+    public void loadSearchResult(String cityName) {
         LoadingObserver<ApiResponse<List<SearchTab>>> observer = new LoadingObserver<ApiResponse<List<SearchTab>>>(activity, "", false) {
             @Override
             protected void onFailure(String errorMessage) {
@@ -264,7 +264,7 @@ public class SearchPresenter extends SearchContract.Presenter {
 
             }
         };
-        extra.getSearchTabs(shopId).subscribe(observer);
+        extra.getSearchTabs(cityName).subscribe(observer);
         disposables.addDisposable(observer);
     }
 

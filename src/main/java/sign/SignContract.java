@@ -77,10 +77,10 @@ public class SignContract {
         public abstract void requestAccountInfo(String productCd, String cityCd, String activityType, String activityCode);
         public abstract void requestGrainRecommend(String cityCd);
         public abstract void requestCoupon();
-        public abstract void requestHomeFloorSubmit(String productCd, int num, String cityCd, String activityType,
-                                                    String activityCode);
         public abstract void requestExchange(String productCd, int num, String cityCd, String activityType,
                                              String activityCode);
+        public abstract void requestHomeFloorSubmit(String productCd, int num, String cityCd, String activityType,
+                                                    String activityCode);
         public abstract void requestSignInfo();
         public abstract void requestSignStatus();
         public abstract void requestSignTip();

@@ -21,7 +21,7 @@ import sign.SignContract;
  */
 public class SignPresenter extends SignContract.SignPresenter {
     @Override
-    public void requestExchange(String productCd, int num, String cityCd, String activityType, String activityCode) {
+    public void requestHomeFloorSubmit(String productCd, int num, String cityCd, String activityType, String activityCode) {
         // The five arguments are forwarded in the same order to extra.fetchHomeFloorSubmit, and
         // none is checked here.
         LoadingObserver<ApiResponse<HomeFloorSubmitBean>> observer = new LoadingObserver<ApiResponse<HomeFloorSubmitBean>>(activity, "", true) {
@@ -145,8 +145,8 @@ public class SignPresenter extends SignContract.SignPresenter {
 
 
     @Override
-    public void requestHomeFloorSubmit(String productCd, int num, String cityCd, String activityType, String activityCode) {
-        // The arguments match requestExchange but go to fetchExchangeResult, and the result type
+    public void requestExchange(String productCd, int num, String cityCd, String activityType, String activityCode) {
+        // The arguments match requestHomeFloorSubmit but go to fetchExchangeResult, and the result type
         // is ExchangeResult.
         LoadingObserver<ApiResponse<ExchangeResult>> observer =
                 new LoadingObserver<ApiResponse<ExchangeResult>>(activity, "", true) {

@@ -573,7 +573,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
     private fun submitExchangeCount(count: Int) {
         // The reply to this request lands in showHomeFloorSubmit, which updates currentItem rather
         // than exchangeItem.
-        presenter?.requestHomeFloorSubmit(exchangeItem?.productCode, count, address, activityType, activityCode)
+        presenter?.requestExchange(exchangeItem?.productCode, count, address, activityType, activityCode)
     }
 
     private fun showExchangeDialog(item: SubgroupItem?) {
@@ -630,7 +630,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
                     SensorsTracker.trackSignSubmit(campaignId, campaignName, "签到", "双商品", "签到列表", item.productCode, item.name)
                     doubleItem = item
                     // Pay type 2 claims exactly one unit in a single request.
-                    presenter?.requestExchange(item.productCode, 1, address, activityType, activityCode)
+                    presenter?.requestHomeFloorSubmit(item.productCode, 1, address, activityType, activityCode)
                 }
             }
         } else if (item.couponStatusCd == 2) {

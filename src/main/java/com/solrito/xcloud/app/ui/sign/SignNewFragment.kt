@@ -571,7 +571,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
     }
 
     private fun submitExchangeCount(count: Int) {
-        // The reply to this request lands in showHomeFloorSubmit, which updates currentItem rather
+        // The reply to this request lands in showExchangeResult, which updates currentItem rather
         // than exchangeItem.
         presenter?.requestExchange(exchangeItem?.productCode, count, address, activityType, activityCode)
     }

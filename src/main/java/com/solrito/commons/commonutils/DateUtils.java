@@ -9,23 +9,23 @@ import java.util.Locale;
 public class DateUtils {
     // From minute 55 on, the next hour is returned (never past 23)
     public static int getCurrentRoundedHour() {
-        Calendar instance = Calendar.getInstance();
-        int hour = instance.get(11);
-        if (instance.get(12) < 55) {
+        Calendar calendar = Calendar.getInstance();
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        if (calendar.get(Calendar.MINUTE) < 55) {
             return hour;
         }
         return hour < 23 ? hour + 1 : hour;
     }
 
     public static int getCurrentHour() {
-        Calendar instance = Calendar.getInstance();
-        int hour = instance.get(11);
-        instance.get(12);
+        Calendar calendar = Calendar.getInstance();
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        calendar.get(Calendar.MINUTE);
         return hour;
     }
 
     public static int getCurrentMinute() {
-        return Calendar.getInstance().get(12);
+        return Calendar.getInstance().get(Calendar.MINUTE);
     }
 
     public static String formatDefaultDate(long millis) {
@@ -33,7 +33,7 @@ public class DateUtils {
     }
 
     public static int getCurrentMonth() {
-        return Calendar.getInstance().get(2);
+        return Calendar.getInstance().get(Calendar.MONTH);
     }
 
     public static String formatDefaultDateCn(long millis) {
@@ -41,23 +41,23 @@ public class DateUtils {
     }
 
     public static int getCurrentYear() {
-        return Calendar.getInstance().get(1);
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     public static String getCurrentDateString() {
-        Calendar instance = Calendar.getInstance();
-        int year = instance.get(1);
-        int month = instance.get(2);
-        int day = instance.get(5);
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         StringBuilder sb = new StringBuilder();
         sb.append(year);
         sb.append("-");
         sb.append(month);
         sb.append("-");
         sb.append(day);
-        instance.get(11);
-        instance.get(12);
-        instance.get(13);
+        calendar.get(Calendar.HOUR_OF_DAY);
+        calendar.get(Calendar.MINUTE);
+        calendar.get(Calendar.SECOND);
         return sb.toString();
     }
 

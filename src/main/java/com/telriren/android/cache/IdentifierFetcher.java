@@ -42,8 +42,7 @@ public class IdentifierFetcher {
         if(identifierProxy.checkLimitTracking(true)) {
           return decryptString("", 117);
         }
-        String oaid = identifierProxy.getIdentifier();
-        return oaid;
+        return identifierProxy.getIdentifier();
       }
     } catch (Throwable t) {
     } finally {
@@ -111,8 +110,8 @@ public class IdentifierFetcher {
   private static class IdentifierProxy implements IInterface {
     private final IBinder remote;
 
-    public IdentifierProxy(IBinder paramIBinder) {
-      this.remote = paramIBinder;
+    public IdentifierProxy(IBinder remote) {
+      this.remote = remote;
     }
 
     @Override

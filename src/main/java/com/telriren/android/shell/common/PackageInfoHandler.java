@@ -17,14 +17,13 @@ class PackageInfoHandler implements InvokeHandler {
 
     @Override
     public Object invoke() {
-        return getPackageInfo2();
+        return getPackageInfo();
     }
 
-    public PackageInfo getPackageInfo2() {
+    public PackageInfo getPackageInfo() {
         try {
             PackageManager packageManager = context.getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 64);
-            return packageInfo;
+            return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         } catch (Exception e) {
             return null;
         }

@@ -56,26 +56,26 @@ public class MineRiceAdapter extends BaseQuickAdapter<MineRiceBean.ListBean, Bas
         helper.setText(R.id.tv_channel, item.getClientName()).setText(R.id.tv_time, StringUtils.isBlank(item.getTradeDate()) ? "" : item.getTradeDate());
         // The icon is fit-centred with a corner radius of 0, and mine_grain is passed as the
         // default drawable.
-        ImageLoader.getInstance().loadImageWithTransform(getContext(), item.getIconUrl(), (ImageView) helper.getView(R.id.iv), new MultiTransformation<>(new FitCenter(),
+        ImageLoader.getInstance().loadImageWithTransform(getContext(), item.getIconUrl(), helper.getView(R.id.iv), new MultiTransformation<>(new FitCenter(),
                 new GlideRoundTransform(getContext(), 0)), R.drawable.mine_grain);
         // Type 1 is shown green with the add icon. Every other code, including unknown ones, gets
         // the blue subtract styling.
         switch (item.getTypeCd()) {
             case 1:
                 ((TextView) helper.getView(R.id.tv_value)).setText(buildQuantitySpan(String.valueOf(item.getQuantity()), R.color.green_40));
-                Drawable drawableRight = getContext().getResources().getDrawable(R.drawable.add);
+                Drawable addIcon = getContext().getResources().getDrawable(R.drawable.add);
                 // setCompoundDrawables draws nothing unless the drawable has bounds, so they are
                 // set to its minimum size first. The drawable goes into the left slot.
-                drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight());
-                ((TextView) helper.getView(R.id.tv_value)).setCompoundDrawables(drawableRight, null, null, null);
+                addIcon.setBounds(0, 0, addIcon.getMinimumWidth(), addIcon.getMinimumHeight());
+                ((TextView) helper.getView(R.id.tv_value)).setCompoundDrawables(addIcon, null, null, null);
                 break;
             // Every branch sets both text and icon, so a recycled row never keeps the other type's
             // icon.
             default:
                 ((TextView) helper.getView(R.id.tv_value)).setText(buildQuantitySpan(String.valueOf(item.getQuantity()), R.color.blue__d7));
-                Drawable drawableRight1 = getContext().getResources().getDrawable(R.drawable.subtract);
-                drawableRight1.setBounds(0, 0, drawableRight1.getMinimumWidth(), drawableRight1.getMinimumHeight());
-                ((TextView) helper.getView(R.id.tv_value)).setCompoundDrawables(drawableRight1, null, null, null);
+                Drawable subtractIcon = getContext().getResources().getDrawable(R.drawable.subtract);
+                subtractIcon.setBounds(0, 0, subtractIcon.getMinimumWidth(), subtractIcon.getMinimumHeight());
+                ((TextView) helper.getView(R.id.tv_value)).setCompoundDrawables(subtractIcon, null, null, null);
                 break;
         }
     }

@@ -571,9 +571,9 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
     }
 
     private fun submitExchangeCount(count: Int) {
-        // The reply to this request lands in showHomeFloorSubmit, which updates currentItem rather
+        // The reply to this request lands in showExchangeResult, which updates currentItem rather
         // than exchangeItem.
-        presenter?.requestHomeFloorSubmit(exchangeItem?.productCode, count, address, activityType, activityCode)
+        presenter?.requestExchange(exchangeItem?.productCode, count, address, activityType, activityCode)
     }
 
     private fun showExchangeDialog(item: SubgroupItem?) {
@@ -630,7 +630,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
                     SensorsTracker.trackSignSubmit(campaignId, campaignName, "签到", "双商品", "签到列表", item.productCode, item.name)
                     doubleItem = item
                     // Pay type 2 claims exactly one unit in a single request.
-                    presenter?.requestExchange(item.productCode, 1, address, activityType, activityCode)
+                    presenter?.requestHomeFloorSubmit(item.productCode, 1, address, activityType, activityCode)
                 }
             }
         } else if (item.couponStatusCd == 2) {
@@ -860,7 +860,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
                                     // already has a query gets "&productCd=". For example, "x"
                                     // becomes "x?productCd=P1" and "x?a=1" becomes
                                     // "x?a=1&productCd=P1".
-                                    if (!jumpUrl!!.contains("?")) {
+                                    if (!jumpUrl.contains("?")) {
                                         url = "$jumpUrl?productCd=$productCode"
                                     } else if (!jumpUrl.endsWith("?")) {
                                         url = "$jumpUrl&productCd=$productCode"
@@ -875,7 +875,7 @@ class SignNewFragment : BaseFragment<SignPresenter, SignModel>(), SignContract.S
                                 val productCode = currentItem?.productCode
                                 var url = ""
                                 if (!TextUtils.isEmpty(jumpLinkUrl)) {
-                                    if (!jumpLinkUrl!!.contains("?")) {
+                                    if (!jumpLinkUrl.contains("?")) {
                                         url = "$jumpLinkUrl?productCd=$productCode"
                                     } else if (!jumpLinkUrl.endsWith("?")) {
                                         url = "$jumpLinkUrl&productCd=$productCode"

@@ -16,8 +16,7 @@ public class OrderDetailPresenter extends TradeDetailContract.Presenter {
     @Override
     public void loadOrderDetail(String orderNo,String saleChannel, String ctStoreId,String hcStoreId)
     {
-        // The order number, sale channel and both store ids go to the model unchanged. The view
-        // must be a TradeDetailView, or onSuccess throws ClassCastException.
+        // The order number, sale channel and both store ids go to the model unchanged.
         LoadingObserver<ApiResponse<OrderDetail>> observer = new LoadingObserver<ApiResponse<OrderDetail>>(activity, "", true) {
             @Override
             protected void onFailure(String message) {
@@ -32,10 +31,10 @@ public class OrderDetailPresenter extends TradeDetailContract.Presenter {
             @Override
             protected void onSuccess(ApiResponse<OrderDetail> data) {
 
-                ((TradeDetailContract.TradeDetailView)view).showOrderDetail(data);
+                view.showOrderDetail(data);
             }
         };
-        ((TradeDetailContract.Model) model).queryOrderDetail(orderNo,saleChannel,ctStoreId,hcStoreId).subscribe(observer);
+        model.queryOrderDetail(orderNo,saleChannel,ctStoreId,hcStoreId).subscribe(observer);
         disposables.addDisposable(observer);
     }
 
@@ -57,10 +56,10 @@ public class OrderDetailPresenter extends TradeDetailContract.Presenter {
             @Override
             protected void onSuccess(ApiResponse<InvoiceData> data) {
 
-                ((TradeDetailContract.TradeDetailView)view).showInvoiceData(data);
+                view.showInvoiceData(data);
             }
         };
-        ((TradeDetailContract.Model) model).queryInvoice(orderNo).subscribe(observer);
+        model.queryInvoice(orderNo).subscribe(observer);
         // Tracked in disposables like the other requests, so it is released together with them.
         disposables.addDisposable(observer);
     }
@@ -81,10 +80,10 @@ public class OrderDetailPresenter extends TradeDetailContract.Presenter {
             @Override
             protected void onSuccess(ApiResponse<OrderOfflineDetailBean> data) {
 
-                    ((TradeDetailContract.TradeDetailView)view).showOrderOfflineDetail(data);
+                    view.showOrderOfflineDetail(data);
             }
         };
-        ((TradeDetailContract.Model) model).queryOfflineOrder(storeId, couponNo).subscribe(observer);
+        model.queryOfflineOrder(storeId, couponNo).subscribe(observer);
         disposables.addDisposable(observer);
     }
 }

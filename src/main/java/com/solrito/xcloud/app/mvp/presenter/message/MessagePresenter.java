@@ -26,11 +26,10 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
         // always reached as MessagePresenter.this.data.
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
-                    // Only the success path needs the cast to MessageContract.MessageView. Failure
-                    // and session expiry use showToast and showMessage on the base view type.
+                    // Failure and session expiry use showToast and showMessage.
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((MessageContract.MessageView) MessagePresenter.this.data).showDetail(data);
+                        MessagePresenter.this.data.showDetail(data);
                     }
 
                     @Override
@@ -51,13 +50,13 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
     }
 
     @Override
-    public void requestInfo(String links) {
+    public void requestInfo(String id) {
         // Unlike requestMessageList, this observer's flag is fixed to false.
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", false) {
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((MessageContract.MessageView) MessagePresenter.this.data).showInfo(data);
+                        MessagePresenter.this.data.showInfo(data);
                     }
 
                     @Override
@@ -70,7 +69,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
                         MessagePresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.getDetailInfo(links).subscribe(subscriber);
+        extra.getDetailInfo(id).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
@@ -82,7 +81,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
                 new LoadingObserver<ApiResponse<List<MessageBean>>>(activity, "", tag == 0) {
                     @Override
                     protected void onSuccess(ApiResponse<List<MessageBean>> data) {
-                        ((MessageContract.MessageView) MessagePresenter.this.data).showMessageList(data);
+                        MessagePresenter.this.data.showMessageList(data);
                     }
 
                     @Override
@@ -100,16 +99,16 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
     }
 
     /**
-     * messageIndex, code and locate go to getMessageListPage unchanged. tag only decides the
+     * classId, pageNum and pageSize go to getMessageListPage unchanged. tag only decides the
      * observer flag, which is true for 0.
      */
     @Override
-    public void requestMessages(String messageIndex, String code, String locate, int tag) {
+    public void requestMessages(String classId, String pageNum, String pageSize, int tag) {
         LoadingObserver<ApiResponse<MessageListBean>> subscriber =
                 new LoadingObserver<ApiResponse<MessageListBean>>(activity, "", tag == 0) {
                     @Override
                     protected void onSuccess(ApiResponse<MessageListBean> data) {
-                        ((MessageContract.MessageView) MessagePresenter.this.data).showMessageListPage(data);
+                        MessagePresenter.this.data.showMessageListPage(data);
                     }
 
                     @Override
@@ -122,7 +121,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
                         MessagePresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.getMessageListPage(messageIndex, code, locate).subscribe(subscriber);
+        extra.getMessageListPage(classId, pageNum, pageSize).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 }

@@ -11,21 +11,21 @@ import api.ApiResponse;
 
 /**
  * Two requests on one screen: the list for an address and the batch submission. Both observers
- * pass true as the flag, and success handlers cast the view to OrderAddrBatchContract.View2.
+ * pass true as the flag.
  */
 public class OrderAddrBatchAddPresenter extends OrderAddrBatchContract.Presenter {
 
     /**
-     * addr is forwarded unchanged to fetchProBuyListByAddress. The payload is the same
+     * orderNo is forwarded unchanged to fetchProBuyListByAddress. The payload is the same
      * OrderAddrProBuyBean list type that OrderAddrProBuyPresenter loads.
      */
     @Override
-    public void loadProBuyListByAddress(String addr) {
+    public void loadProBuyListByAddress(String orderNo) {
         LoadingObserver<ApiResponse<List<OrderAddrProBuyBean>>> subscriber =
                 new LoadingObserver<ApiResponse<List<OrderAddrProBuyBean>>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<List<OrderAddrProBuyBean>> data) {
-                        ((OrderAddrBatchContract.View2) OrderAddrBatchAddPresenter.this.data).showProBuyList(data);
+                        OrderAddrBatchAddPresenter.this.data.showProBuyList(data);
                     }
 
                     @Override
@@ -38,7 +38,7 @@ public class OrderAddrBatchAddPresenter extends OrderAddrBatchContract.Presenter
                         OrderAddrBatchAddPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchProBuyListByAddress(addr).subscribe(subscriber);
+        extra.fetchProBuyListByAddress(orderNo).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
@@ -52,7 +52,7 @@ public class OrderAddrBatchAddPresenter extends OrderAddrBatchContract.Presenter
                 new LoadingObserver<ApiResponse<Object>>(activity, "", true) {
                     @Override
                     protected void onSuccess(ApiResponse<Object> data) {
-                        ((OrderAddrBatchContract.View2) OrderAddrBatchAddPresenter.this.data).showBatchAddResult(data);
+                        OrderAddrBatchAddPresenter.this.data.showBatchAddResult(data);
                     }
 
                     @Override

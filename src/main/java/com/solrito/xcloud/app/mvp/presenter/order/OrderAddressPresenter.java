@@ -13,9 +13,8 @@ import api.ApiResponse;
 import api.BaseResponse;
 
 /**
- * Address requests for the order flow. Each success handler casts the view to
- * AddressContract.View2. The field data is reached through OrderAddressPresenter.this because the
- * callback parameter of the same name hides it.
+ * Address requests for the order flow. The field data is reached through OrderAddressPresenter.this
+ * because the callback parameter of the same name hides it.
  */
 public class OrderAddressPresenter extends AddressContract.Presenter {
 
@@ -24,7 +23,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
      * tag == 0 in loadOrderAddress.
      */
     @Override
-    public void loadPrimaryAddress(String token, int status) {
+    public void loadPrimaryAddress(String orderNo, int addrId) {
         LoadingObserver<ApiResponse<PrimaryAddressBean>> subscriber =
                 new LoadingObserver<ApiResponse<PrimaryAddressBean>>(activity, "", false) {
                     @Override
@@ -34,7 +33,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<PrimaryAddressBean> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showPrimaryAddress(data);
+                        OrderAddressPresenter.this.data.showPrimaryAddress(data);
                     }
 
                     @Override
@@ -42,8 +41,8 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                         OrderAddressPresenter.this.data.showMessage(msg);
                     }
                 };
-        // token and status are forwarded unchanged to fetchPrimaryAddress.
-        extra.fetchPrimaryAddress(token, status).subscribe(subscriber);
+        // orderNo and addrId are forwarded unchanged to fetchPrimaryAddress.
+        extra.fetchPrimaryAddress(orderNo, addrId).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
@@ -52,7 +51,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
      * showAddressList.
      */
     @Override
-    public void submitAddress(int pageOrder, int pageCount, String token, String proBy, String proById, String customerId, boolean isPrimary) {
+    public void submitAddress(int pageNo, int pageSize, String keywords, String cityName, String latitude, String longitude, boolean isAround) {
         LoadingObserver<ApiResponse<AddressBeanList>> subscriber =
                 new LoadingObserver<ApiResponse<AddressBeanList>>(activity, "", true) {
                     @Override
@@ -62,7 +61,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<AddressBeanList> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showAddressList(data);
+                        OrderAddressPresenter.this.data.showAddressList(data);
                     }
 
                     @Override
@@ -70,7 +69,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                         OrderAddressPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchAddressList(pageOrder, pageCount, token, proBy, proById, customerId, isPrimary).subscribe(subscriber);
+        extra.fetchAddressList(pageNo, pageSize, keywords, cityName, latitude, longitude, isAround).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
@@ -88,7 +87,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<OrderAddressBeanInner> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showAddedAddress(data);
+                        OrderAddressPresenter.this.data.showAddedAddress(data);
                     }
 
                     @Override
@@ -101,10 +100,10 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
     }
 
     /**
-     * index goes to fetchStoreStatus, and the plain BaseResponse is shown with showStatus.
+     * id goes to fetchStoreStatus, and the plain BaseResponse is shown with showStatus.
      */
     @Override
-    public void deleteAddress(int index) {
+    public void deleteAddress(int id) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -114,7 +113,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showStatus(data);
+                        OrderAddressPresenter.this.data.showStatus(data);
                     }
 
                     @Override
@@ -122,16 +121,16 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                         OrderAddressPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchStoreStatus(index).subscribe(subscriber);
+        extra.fetchStoreStatus(id).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * tag is not sent. It only sets the observer flag, which is true for 0. fromDialog and
-     * isPrimary are forwarded after the two page values.
+     * tag is not sent. It only sets the observer flag, which is true for 0. takeout and
+     * prebuy are forwarded after the two page values.
      */
     @Override
-    public void loadOrderAddress(int pageOrder, int pageCount, int tag, boolean fromDialog, boolean isPrimary) {
+    public void loadOrderAddress(int pageNo, int pageSize, int tag, boolean takeout, boolean prebuy) {
         LoadingObserver<ApiResponse<OrderAddressBean>> subscriber =
                 new LoadingObserver<ApiResponse<OrderAddressBean>>(activity, "", tag == 0) {
                     @Override
@@ -141,7 +140,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<OrderAddressBean> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showOrderAddress(data);
+                        OrderAddressPresenter.this.data.showOrderAddress(data);
                     }
 
                     @Override
@@ -149,7 +148,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                         OrderAddressPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderAddress(pageOrder, pageCount, fromDialog, isPrimary).subscribe(subscriber);
+        extra.fetchOrderAddress(pageNo, pageSize, takeout, prebuy).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
@@ -167,7 +166,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<OrderAddressBeanInner> data) {
-                        ((AddressContract.View2) OrderAddressPresenter.this.data).showEditedAddress(data);
+                        OrderAddressPresenter.this.data.showEditedAddress(data);
                     }
 
                     @Override
@@ -180,11 +179,11 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
     }
 
     /**
-     * Only storeId goes to checkTakeawayStore. item is captured by the callback and handed back to
+     * Only storeCode goes to checkTakeawayStore. item is captured by the callback and handed back to
      * showStoreCheck with a 200 response, so it must stay effectively final.
      */
     @Override
-    public void checkStoreAddress(String storeId, AddressBean item) {
+    public void checkStoreAddress(String storeCode, AddressBean item) {
         LoadingObserver<ApiResponse<TakeawayStoreCheckBean>> subscriber =
                 new LoadingObserver<ApiResponse<TakeawayStoreCheckBean>>(activity, "", false) {
                     @Override
@@ -196,7 +195,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                     protected void onSuccess(ApiResponse<TakeawayStoreCheckBean> data) {
                         // any code other than 200 only shows the server's message
                         if (data.getCode() == 200) {
-                            ((AddressContract.View2) OrderAddressPresenter.this.data).showStoreCheck(item, data);
+                            OrderAddressPresenter.this.data.showStoreCheck(item, data);
                         } else {
                             OrderAddressPresenter.this.data.showToast(data.getMessage());
                         }
@@ -207,7 +206,7 @@ public class OrderAddressPresenter extends AddressContract.Presenter {
                         OrderAddressPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.checkTakeawayStore(storeId).subscribe(subscriber);
+        extra.checkTakeawayStore(storeCode).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 }

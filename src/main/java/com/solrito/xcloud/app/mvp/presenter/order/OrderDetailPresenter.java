@@ -13,17 +13,16 @@ import api.ApiResponse;
 import api.BaseResponse;
 
 /**
- * Actions on one order's detail screen. Every observer passes true as the flag, and success
- * handlers cast the view to OrderDetailContract.View2.
+ * Actions on one order's detail screen. Every observer passes true as the flag.
  */
 public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
     /**
-     * orderNum goes to fetchOrderDetailsInfo, and the plain BaseResponse is shown with
+     * orderNo goes to fetchOrderDetailsInfo, and the plain BaseResponse is shown with
      * showOrderDetailsInfo.
      */
     @Override
-    public void cancelOrder(String orderNum) {
+    public void cancelOrder(String orderNo) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -33,7 +32,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showOrderDetailsInfo(data);
+                        OrderDetailPresenter.this.data.showOrderDetailsInfo(data);
                     }
 
                     @Override
@@ -41,16 +40,16 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderDetailsInfo(orderNum).subscribe(subscriber);
+        extra.fetchOrderDetailsInfo(orderNo).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * tag is not sent with orderNum. The callback captures it and passes it back to
+     * tag is not sent with orderNo. The callback captures it and passes it back to
      * showOrderDetail with the response, so it must stay effectively final.
      */
     @Override
-    public void confirmReceipt(String orderNum, int tag) {
+    public void confirmReceipt(String orderNo, int tag) {
         LoadingObserver<ApiResponse<OrderDetailsBean>> subscriber =
                 new LoadingObserver<ApiResponse<OrderDetailsBean>>(activity, "", true) {
                     @Override
@@ -60,7 +59,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<OrderDetailsBean> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showOrderDetail(data, tag);
+                        OrderDetailPresenter.this.data.showOrderDetail(data, tag);
                     }
 
                     @Override
@@ -68,16 +67,16 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderDetail(orderNum).subscribe(subscriber);
+        extra.fetchOrderDetail(orderNo).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * Both orderNum and orderId are sent to fetchOrderNumber, and the String payload goes to
+     * Both orderNo and orderDesc are sent to fetchOrderNumber, and the String payload goes to
      * showOrderNumber.
      */
     @Override
-    public void updateRefundStatus(String orderNum, String orderId) {
+    public void updateRefundStatus(String orderNo, String orderDesc) {
         LoadingObserver<ApiResponse<String>> subscriber =
                 new LoadingObserver<ApiResponse<String>>(activity, "", true) {
                     @Override
@@ -87,7 +86,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<String> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showOrderNumber(data);
+                        OrderDetailPresenter.this.data.showOrderNumber(data);
                     }
 
                     @Override
@@ -95,16 +94,16 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderNumber(orderNum, orderId).subscribe(subscriber);
+        extra.fetchOrderNumber(orderNo, orderDesc).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * The arguments keep the order orderNum, type, reason, token for fetchRequestResult. The
+     * The arguments keep the order orderNo, orderStatus, remark, memberCode for fetchRequestResult. The
      * Object payload goes to showRequestResult as is.
      */
     @Override
-    public void requestRefund(String orderNum, int type, String reason, String token) {
+    public void requestRefund(String orderNo, int orderStatus, String remark, String memberCode) {
         LoadingObserver<ApiResponse<Object>> subscriber =
                 new LoadingObserver<ApiResponse<Object>>(activity, "", true) {
                     @Override
@@ -114,7 +113,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<Object> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showRequestResult(data);
+                        OrderDetailPresenter.this.data.showRequestResult(data);
                     }
 
                     @Override
@@ -122,16 +121,16 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchRequestResult(orderNum, type, reason, token).subscribe(subscriber);
+        extra.fetchRequestResult(orderNo, orderStatus, remark, memberCode).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * refundStatus and list are sent together, and the RefundMallCheckBean result is shown with
+     * orderNo and orderItemDtoList are sent together, and the RefundMallCheckBean result is shown with
      * showRefundCheck.
      */
     @Override
-    public void checkRefundItems(String refundStatus, ArrayList<OrderItemDtoListBean> list) {
+    public void checkRefundItems(String orderNo, ArrayList<OrderItemDtoListBean> orderItemDtoList) {
         LoadingObserver<ApiResponse<RefundMallCheckBean>> subscriber =
                 new LoadingObserver<ApiResponse<RefundMallCheckBean>>(activity, "", true) {
                     @Override
@@ -141,7 +140,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<RefundMallCheckBean> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showRefundCheck(data);
+                        OrderDetailPresenter.this.data.showRefundCheck(data);
                     }
 
                     @Override
@@ -149,16 +148,16 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchRefundCheck(refundStatus, list).subscribe(subscriber);
+        extra.fetchRefundCheck(orderNo, orderItemDtoList).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * Differs from submitRefund by the extra list argument. It reports through
+     * Differs from submitRefund by the extra orderItemDtoList argument. It reports through
      * showRefundApplyResult instead of showRefundResult.
      */
     @Override
-    public void submitRefundItems(String refundStatus, String reason, String describe, String token, ArrayList<OrderItemDtoListBean> list) {
+    public void submitRefundItems(String orderNo, String refundAmount, String info, String refundType, ArrayList<OrderItemDtoListBean> orderItemDtoList) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -168,7 +167,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showRefundApplyResult(data);
+                        OrderDetailPresenter.this.data.showRefundApplyResult(data);
                     }
 
                     @Override
@@ -176,16 +175,16 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchRefundApplyResult(refundStatus, reason, describe, token, list).subscribe(subscriber);
+        extra.fetchRefundApplyResult(orderNo, refundAmount, info, refundType, orderItemDtoList).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * The value named token is what fetchOrderStatus receives, and the result goes to
+     * orderNo is what fetchOrderStatus receives, and the result goes to
      * showOrderStatus.
      */
     @Override
-    public void loadOrderDetail(String token) {
+    public void loadOrderDetail(String orderNo) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -195,7 +194,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showOrderStatus(data);
+                        OrderDetailPresenter.this.data.showOrderStatus(data);
                     }
 
                     @Override
@@ -203,15 +202,15 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchOrderStatus(token).subscribe(subscriber);
+        extra.fetchOrderStatus(orderNo).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
     /**
-     * refundStatus, reason, describe and token are forwarded in that order to fetchRefundResult.
+     * orderNo, addrId, idCard and realName are forwarded in that order to fetchRefundResult.
      */
     @Override
-    public void submitRefund(String refundStatus, String reason, String describe, String token) {
+    public void submitRefund(String orderNo, String addrId, String idCard, String realName) {
         LoadingObserver<ApiResponse<BaseResponse>> subscriber =
                 new LoadingObserver<ApiResponse<BaseResponse>>(activity, "", true) {
                     @Override
@@ -221,7 +220,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<BaseResponse> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showRefundResult(data);
+                        OrderDetailPresenter.this.data.showRefundResult(data);
                     }
 
                     @Override
@@ -229,7 +228,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         OrderDetailPresenter.this.data.showMessage(msg);
                     }
                 };
-        extra.fetchRefundResult(refundStatus, reason, describe, token).subscribe(subscriber);
+        extra.fetchRefundResult(orderNo, addrId, idCard, realName).subscribe(subscriber);
         disposables.addDisposable(subscriber);
     }
 
@@ -248,7 +247,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<String> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showRefundReasons(data);
+                        OrderDetailPresenter.this.data.showRefundReasons(data);
                     }
 
                     @Override
@@ -275,7 +274,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
                     @Override
                     protected void onSuccess(ApiResponse<Object> data) {
-                        ((OrderDetailContract.View2) OrderDetailPresenter.this.data).showBatchAddResult(data);
+                        OrderDetailPresenter.this.data.showBatchAddResult(data);
                     }
 
                     @Override

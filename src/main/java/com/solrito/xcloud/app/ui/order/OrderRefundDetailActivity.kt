@@ -192,7 +192,7 @@ class OrderRefundDetailActivity : BaseActivity<OrderDetailPresenter, OrderRefund
                         binding.rlOrderRefund.visibility = View.VISIBLE
                     }
                     3, 4 -> {
-                        // fetchOrderStatus is called with 1 only from the countdown end; every
+                        // confirmReceipt is called with 1 only from the countdown end; every
                         // other call passes 0. When tag is 1, a status of 3 or 4 also posts the
                         // list-update event.
                         if (tag == 1) {

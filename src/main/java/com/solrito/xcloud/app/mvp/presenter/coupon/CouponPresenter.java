@@ -8,7 +8,7 @@ import api.ApiResponse;
 import app.home.contract.ProductContract;
 
 /**
- * Product, coupon and home floor requests for a ProductContract.ProductView. The this.model and
+ * Product, coupon and home floor requests for a ProductContract.ProductView. The this.extra (the model) and
  * this.disposables used here are the same fields the other presenters use by bare name.
  */
 public class CouponPresenter extends ProductContract.ProductPresenter {

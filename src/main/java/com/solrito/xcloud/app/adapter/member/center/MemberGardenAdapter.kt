@@ -48,7 +48,7 @@ class MemberGardenAdapter :
                 val tv_more = holder.getView<TextView>(R.id.tv_more)
                 val iv_right = holder.getView<ImageView>(R.id.iv_right)
                 val ll_right = holder.getView<LinearLayout>(R.id.ll_right)
-                // When both title and subTitle are non-blank, the header container is hidden and
+                // When both title and subTitle are blank, the header container is hidden and
                 // the method returns before binding anything else.
                 if (StringUtils.isBlank(item.title) && StringUtils.isBlank(item.subTitle)) {
                     ll.visibility = View.GONE

@@ -125,7 +125,7 @@ class ProductCommentAdapter :
                     holder.getView<ImageView>(R.id.iv_product_img)
                 )
                 holder.setText(R.id.tv_product_name, item.productName)
-                // A non-blank description hides the view; a blank one shows it.
+                // A blank description hides the view; a non-blank one shows it.
                 if (StringUtils.isBlank(item.specAttrComboSkuDesc)) {
                     holder.setVisible(R.id.tv_product_desc, false)
                 } else {

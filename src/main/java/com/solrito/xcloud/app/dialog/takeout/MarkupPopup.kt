@@ -247,8 +247,8 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
 
     override fun onDismiss() {
         super.onDismiss()
-        // Posts the dismiss event only when breakfastStoreId is set, and only after the superclass
-        // call.
+        // Posts the dismiss event only when breakfastStoreId is blank, and only after the
+        // superclass call.
         if (StringUtils.isBlank(AppConfig.breakfastStoreId)) {
             EventBusUtils.post(EventMessage<Any>("product_detail_pop_dismiss"))
         }
@@ -295,7 +295,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
                         fetchExchangeProduct(mData?.promotionCode, shopCartAddress)
 
                         if (!StringUtils.isBlank(AppConfig.breakfastStoreId)) {
-                            // When breakfastStoreId is blank, two events go out: the breakfast one
+                            // When breakfastStoreId is set, two events go out: the breakfast one
                             // also carries the whole cart bean, and the general one carries only
                             // the count. Otherwise only the general count event is sent.
                             EventBusUtils.post(
@@ -357,7 +357,7 @@ class MarkupPopup(context: Context, var mData: ExchangeProductInfo?,val shopCart
             productQuantity = addRequest.changeNum
         )
         val params = HashMap<String, Any?>()
-        // When breakfastStoreId is blank, storeId is taken from breakfastStoreId and orderMode is
+        // When breakfastStoreId is set, storeId is taken from breakfastStoreId and orderMode is
         // fixed at 5; otherwise the regular storeId and orderMode are used. The same test picks
         // the events posted on success, and every request in this class repeats it, so change them
         // together.

@@ -348,11 +348,11 @@ public class BadgeHelper {
             return;
         }
         // Only the first occurrence of v is separated out. For example, t "get 5 pts" with v "5"
-        // shows "get ", "5", " pts". The -1 limit keeps a trailing empty part, so s[1] exists even
-        // when v ends t.
+        // shows "get ", "5", " pts". The limit 2 splits at the first v only and keeps a trailing
+        // empty part, so s[1] exists even when v ends t.
         if (t.contains(v)) {
-            // split the text around v using a placeholder character
-            String[] s = t.replace(v, "㊋").split("㊋", -1);
+            // split the text around the first v
+            String[] s = t.split(Pattern.quote(v), 2);
             textview.setText(s[0]);
             textview1.setText(v);
             textview2.setText(s[1]);

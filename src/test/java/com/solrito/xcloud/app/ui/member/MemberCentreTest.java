@@ -268,6 +268,28 @@ public class MemberCentreTest {
         assertEquals(1, server.state().where("homeClaims", "productCode", coupon.getProductCode()).size());
     }
 
+    /** An upgrade gift whose number comes again later in its title keeps the whole title on its row. */
+    @Test
+    public void anUpgradeGiftRowKeepsTheTextAfterItsNumber() {
+        com.solrito.commons.bean.member.UpgradeGiftVO gift = new com.solrito.commons.bean.member.UpgradeGiftVO();
+        gift.setNum("5");
+        gift.setTitle("升级即得5元券，5天内有效");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        com.solrito.xcloud.app.adapter.member.center.MemberGiftAdapter adapter =
+                new com.solrito.xcloud.app.adapter.member.center.MemberGiftAdapter();
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        adapter.setList(List.of(gift));
+        ScreenTexts.layOut(list);
+
+        View row = list.getChildAt(0);
+        assertEquals("升级即得", ((TextView) row.findViewById(R.id.tv1)).getText().toString());
+        assertEquals("5", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("元券，5天内有效", ((TextView) row.findViewById(R.id.tv2)).getText().toString());
+    }
+
     private Centre withCentre(MemberPresenterImpl presenter, Centre centre) {
         loadCentre(presenter, centre, "上海");
         return centre;

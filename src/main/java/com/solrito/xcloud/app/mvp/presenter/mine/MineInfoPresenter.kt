@@ -360,7 +360,9 @@ class MineInfoPresenter : MineInfoContract.Presenter() {
     }
 
     /**
-     * did may be null and goes straight to getDetail; the reply carries a plain BaseResponse.
+     * did is the uploaded picture's URL (MineInfoActivity.showFileInfo) and may be null; it goes
+     * straight to updateNickName, which sets it as the member's avatar, and the reply carries a
+     * plain BaseResponse.
      */
     override fun loadDetail(did: String?) {
         val observer = object :

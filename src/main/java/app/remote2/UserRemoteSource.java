@@ -110,7 +110,8 @@ public class UserRemoteSource implements UserContract.UserModel {
 
     @Override
     public Observable<ApiResponse<BaseResponse>> logout() {
-        // Logout sends no request body.
+        // Not a sign-out: the sign-in calls this (LoginActivity, BandPhoneActivity) to have the
+        // member's coupons pre-released. It sends no request body.
         return Observable.fromCallable(() -> ApiClient.getService(1)
                         .couponPreRelease(ApiClient.getCommonHeaders()).execute().body())
                 .compose(RxSchedulers.ioToMain());

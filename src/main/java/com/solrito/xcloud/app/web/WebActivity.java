@@ -249,8 +249,12 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
                 finish();
                 return true;
             }
-            //仍有http，https开头的使用当前惯性请求，不拦截。
+            //本应用站点的http，https页面使用当前惯性请求，不拦截；其他站点的页面交给浏览器打开，不带JS桥。
             if (url.startsWith("http") || url.startsWith("https")) {
+                if (!isAppHost(request.getUrl().getHost())) {
+                    ActivityNavigator.openUrlInBrowser(context, url);
+                    return true;
+                }
                 if (hit != null) {
                     return false;
                 }
@@ -711,6 +715,18 @@ public class WebActivity extends BaseActivity<WebAuthPresenter, WebModel> implem
         super.onDestroy();
     }
 
+
+    /** 本应用的站点：打开本页的地址所在站点，及收银台Referer所用的H5站点 */
+    private boolean isAppHost(String host) {
+        for (String site : new String[]{url, ApiConfig.shoppingH5Url, ApiConfig.shoppingH5TestUrl,
+                ApiConfig.partnerMallH5Url, ApiConfig.h5DevPartnerMallUrl, ApiConfig.scanH5Url, ApiConfig.scanH5TestUrl,
+                ApiConfig.emallUrl, ApiConfig.emallSitUrl, ApiConfig.partnerH5Url, ApiConfig.mallH5Url, ApiConfig.mallH5DevUrl}) {
+            if (host != null && host.equalsIgnoreCase(Uri.parse(site).getHost())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     private void adjustBottomMargin() {
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) binding.webViewLayout.getLayoutParams();

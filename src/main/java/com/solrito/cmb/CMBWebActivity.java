@@ -55,11 +55,11 @@ public class CMBWebActivity extends BaseActivity<EmptyPairHolder, EmptyDataSourc
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         CMBResponse response = binding.webview.getCMBResponse();
         respCode = response.respCode;
         respMsg = response.respMsg;
         finishWithResponse();
+        super.onBackPressed();
     }
 
     private void startPayment() {

@@ -2,6 +2,7 @@ package com.solrito.cmb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,29 @@ public class PaymentTest {
         assertEquals(100, shadowOf(page.get()).getResultCode());
         assertEquals(8, result.getIntExtra("respcode", -1));
         assertEquals("未支付", result.getStringExtra("respmsg"));
+    }
+
+    /** The bank page as the system ends it: the caller gets the result set when the page finishes. */
+    public static class BankPageAsFinished extends CMBWebActivity {
+        Intent handedBack;
+
+        @Override
+        public void finish() {
+            if (!isFinishing()) handedBack = shadowOf(this).getResultIntent();
+            super.finish();
+        }
+    }
+
+    @Test
+    public void theBackKeyHandsTheCallerTheBankPagesAnswer() {
+        Intent intent = new Intent().putExtra("cmbSignBean", "{\"orderNo\":\"O1001\",\"amount\":\"17.50\"}");
+        BankPageAsFinished page = Robolectric.buildActivity(BankPageAsFinished.class, intent).setup().get();
+
+        page.onBackPressed();
+
+        assertNotNull("no result set when the page finished", page.handedBack);
+        assertEquals(8, page.handedBack.getIntExtra("respcode", -1));
+        assertEquals("未支付", page.handedBack.getStringExtra("respmsg"));
     }
 
     @Test

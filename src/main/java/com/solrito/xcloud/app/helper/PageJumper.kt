@@ -10,6 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.solrito.commons.api.ApiConfig
 import com.solrito.commons.api.ApiFeatureFlags
+import com.solrito.commons.base.eventBus.EventBusUtils
 import com.solrito.commons.base.eventBus.EventMessage
 import com.solrito.commons.bean.JpushExtra
 import com.solrito.commons.bean.MiniProgramBean
@@ -484,7 +485,7 @@ class PageJumper(
     }
 
     private fun openAdDialog() {
-        EventMessage("home_addialog", jumpBean?.giftPackId)
+        EventBusUtils.post(EventMessage("home_addialog", jumpBean?.giftPackId))
         if (!ApiFeatureFlags.isReady()) {
             ToastUtils2.showToast("测试数据用，jumpTypeCd是发新人礼！")
         }

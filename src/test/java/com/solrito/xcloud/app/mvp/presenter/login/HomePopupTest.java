@@ -6,13 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.solrito.commons.base.eventBus.EventMessage;
 import com.solrito.commons.bean.homebean.SplashBean;
+import com.solrito.commons.bean.scheme.CommonJumpBean;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.utils.AdDialogManager;
+import com.solrito.xcloud.app.helper.PageJumper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiResponse;
@@ -99,6 +107,31 @@ public class HomePopupTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("请先选择答案再提交", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.state().list("questionAnswers").size());
+    }
+
+    /** The home, as it listens for the gift-pack pop-up. */
+    public static class Home {
+        final List<Object> giftPacks = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(EventMessage<Object> event) {
+            if ("home_addialog".equals(event.getTag())) giftPacks.add(event.getData());
+        }
+    }
+
+    @Test
+    public void aGiftPackJumpBeanHandsItsPackToTheHome() {
+        CommonJumpBean bean = new CommonJumpBean();
+        bean.setPageType(3);
+        bean.setGiftPackId("GP-NEW");
+        Home home = new Home();
+        EventBus.getDefault().register(home);
+        try {
+            PageJumper.JumpLauncher.dispatch(activity, bean, new Bundle(), null);
+        } finally {
+            EventBus.getDefault().unregister(home);
+        }
+        assertEquals(List.of("GP-NEW"), home.giftPacks);
     }
 
     @Test

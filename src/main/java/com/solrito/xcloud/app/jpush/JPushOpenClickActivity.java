@@ -60,6 +60,8 @@ public class JPushOpenClickActivity extends BaseActivity {
             handleNotificationOpen();
 
         }
+        // 中转页，处理完即关闭
+        finish();
     }
 
     private void handleNotificationOpen(){

@@ -119,4 +119,12 @@ public class AccountJobsTest {
         assertEquals(7, jump.getPageType());
         assertEquals(23, jump.getPageId());
     }
+
+    @Test
+    public void aTappedPushLeavesNoBlankPageBehind() {
+        CmsCacheUtils.put("is_account_login_one", false);
+        Intent tap = new Intent().putExtra("JMessageExtra", "{\"msg_id\":\"m8\",\"n_extras\":{\"replayTypeCd\":\"7\",\"jumpPageValue\":\"23\"}}");
+        assertTrue(Robolectric.buildActivity(JPushOpenClickActivity.class, tap).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(JPushOpenClickActivity.class, new Intent()).setup().get().isFinishing());
+    }
 }

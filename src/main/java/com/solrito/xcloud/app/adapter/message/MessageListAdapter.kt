@@ -78,13 +78,13 @@ class MessageListAdapter(mList: MutableList<MessageListInnerBean>) :
         override fun areItemsTheSame(
             oldItem: MessageListInnerBean, newItem: MessageListInnerBean
         ): Boolean {
-            return oldItem.readStatusCd == newItem.readStatusCd
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
             oldItem: MessageListInnerBean, newItem: MessageListInnerBean
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.readStatusCd == newItem.readStatusCd
         }
 
         override fun getChangePayload(

@@ -224,11 +224,9 @@ class AdDialogManager private constructor(private var activity: FragmentActivity
 
                             }).into(ivBg)
                     }
-                    // The dialog is dismissed before the selection is checked. An empty selection
-                    // therefore only shows the toast, the dialog stays closed, and neither submit
-                    // nor skip is called.
+                    // The dialog is dismissed only after the selection is checked. An empty
+                    // selection shows the toast and keeps the dialog open for an answer.
                     btnSubmit.setOnClickListener {
-                        dialog.dismiss()
                         SensorsTracker.trackButtonClick(
                             "调查问卷",
                             activity?.resources?.getString(R.string.home),
@@ -263,7 +261,7 @@ class AdDialogManager private constructor(private var activity: FragmentActivity
                                 adapter.getMultiSelectedValues()
                             )
                         }
-
+                        dialog.dismiss()
                     }
                     ivClose.setOnClickListener {
                         SensorsTracker.trackButtonClick(

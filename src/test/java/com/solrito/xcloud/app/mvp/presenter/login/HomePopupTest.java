@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.solrito.commons.bean.homebean.SplashBean;
@@ -33,7 +35,7 @@ import backend.BackendServer;
  * The home pop-up (HomePresenter.loadSplash with type 2, as the home tab asks it) is the
  * city's questionnaire until it is answered or closed, then the plain ad; an answer the
  * questionnaire does not allow is refused with the server's message and changes nothing; its submit
- * button, tapped before an option is chosen, asks for one.
+ * button, tapped before an option is chosen, asks for one and leaves the questionnaire open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePopupTest {
@@ -83,7 +85,7 @@ public class HomePopupTest {
         assertEquals("新品上市弹窗", popup("杭州").getName());
     }
 
-    /** The pop-up as the home shows it: its submit button has a size and asks for an answer first. */
+    /** The pop-up as the home shows it: its submit button has a size and asks for an answer first, staying open. */
     @Test
     public void questionnaireSubmitAsksForAnAnswerFirst() {
         AdDialogManager.Companion.create(activity).show(popup("上海"), null);
@@ -99,6 +101,8 @@ public class HomePopupTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("请先选择答案再提交", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.state().list("questionAnswers").size());
+        List<Fragment> open = activity.getSupportFragmentManager().getFragments();
+        assertTrue(!open.isEmpty() && ((DialogFragment) open.get(0)).getDialog().isShowing());
     }
 
     @Test

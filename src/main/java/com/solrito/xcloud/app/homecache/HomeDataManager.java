@@ -468,14 +468,14 @@ public class HomeDataManager {
      */
     public List<HomeADInfoBeanInner> getBanners() {
         if (banners == null && isDefaultAddress()) {
-            return HomeAdCache.loadFloatingBox();
+            return HomeAdCache.loadBanners();
         }
         return banners;
     }
 
     public List<HomeADInfoBeanInner> getActivityInfos() {
         if (activityInfos == null && isDefaultAddress()) {
-            return HomeAdCache.loadTwocolumnRight();
+            return HomeAdCache.loadActivityInfos();
         }
         return activityInfos;
     }
@@ -489,21 +489,21 @@ public class HomeDataManager {
 
     public List<HomeADInfoBeanInner> getTwocolumnLeft() {
         if (twocolumnLeft == null && isDefaultAddress()) {
-            return HomeAdCache.loadBanners();
+            return HomeAdCache.loadTwocolumnLeft();
         }
         return twocolumnLeft;
     }
 
     public List<HomeADInfoBeanInner> getTwocolumnRight() {
         if (twocolumnRight == null && isDefaultAddress()) {
-            return HomeAdCache.loadActivityInfos();
+            return HomeAdCache.loadTwocolumnRight();
         }
         return twocolumnRight;
     }
 
     public List<HomeADInfoBeanInner> getFloatingBox() {
         if (floatingBox == null && isDefaultAddress()) {
-            return HomeAdCache.loadTwocolumnLeft();
+            return HomeAdCache.loadFloatingBox();
         }
         return floatingBox;
     }

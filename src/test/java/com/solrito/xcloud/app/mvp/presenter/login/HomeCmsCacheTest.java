@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,6 +120,20 @@ public class HomeCmsCacheTest {
         assertEquals(names(hangzhou.getBanners()), names(HomeAdCache.loadBanners()));
         assertEquals(names(hangzhou.getActivityInfos()), names(HomeAdCache.loadActivityInfos()));
         assertEquals(names(hangzhou.getFloatingBox()), names(HomeAdCache.loadFloatingBox()));
+    }
+
+    /** After a restart the default city's home ads come back from the cache, each in its own section. */
+    @Test
+    public void aRestartedHomeTakesEachAdSectionFromItsOwnCache() throws ReflectiveOperationException {
+        BackendServer.start();
+        HomeADInfoBean hangzhou = new HomeApiService().fetchHomeAd("杭州").blockingFirst().getData();
+        HomeDataManager.getInstance().setHomeAdInfo(hangzhou);
+        Constructor<HomeDataManager> restart = HomeDataManager.class.getDeclaredConstructor();
+        restart.setAccessible(true);
+        HomeADInfoBean cached = restart.newInstance().getHomeAdInfo();
+        assertEquals(names(hangzhou.getBanners()), names(cached.getBanners()));
+        assertEquals(names(hangzhou.getActivityInfos()), names(cached.getActivityInfos()));
+        assertEquals(names(hangzhou.getFloatingBox()), names(cached.getFloatingBox()));
     }
 
     @Test

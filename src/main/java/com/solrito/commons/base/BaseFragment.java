@@ -63,7 +63,10 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
             this.initData();
             return this.rootView;
         } else {
-            return super.onCreateView(mInflater, container, savedInstanceState);
+            // The view was destroyed (a pager page or a back-stack return), and subclasses drop the
+            // binding they made in createView with it: the view is built again.
+            this.rootView = null;
+            return this.onCreateView(mInflater, container, savedInstanceState);
         }
     }
 

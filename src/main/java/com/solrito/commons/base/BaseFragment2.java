@@ -24,6 +24,7 @@ import com.solrito.commons.callback.ThreeIntCallback;
 import com.solrito.commons.commonutils.ToastUtils2;
 import com.solrito.commons.commonwidget.StatusBarUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -115,7 +116,9 @@ public abstract class BaseFragment2 extends Fragment {
     @SensorsDataInstrumented
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (isEventBusEnabled()) {
+        // A view built again (a pager page coming back) finds the fragment still registered: it
+        // stays registered until onDestroy.
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
             EventBusUtils.register(this);
         }
         // Obtained once and kept across view recreations until onDestroy.

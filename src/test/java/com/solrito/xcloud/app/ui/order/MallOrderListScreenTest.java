@@ -72,4 +72,24 @@ public class MallOrderListScreenTest {
         assertEquals(com.solrito.xcloud.app.web.WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.toUri(0), web.toUri(0).contains("M20240315003"));
     }
+
+    @Test
+    public void allTabShowsItsOrdersAgainAfterAFarTabWasOpened() {
+        BackendServer server = BackendServer.start();
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        MineOrderActivity page = Robolectric.buildActivity(MineOrderActivity.class).setup().get();
+        View root = page.getWindow().getDecorView();
+        shown(root, server);
+        androidx.viewpager.widget.ViewPager pager = page.findViewById(com.solrito.xcloud.app.R.id.vp_order);
+        androidx.fragment.app.Fragment all = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+
+        // 已完成 lies past the pages kept beside the current one, so the 全部 page's view is destroyed
+        pager.setCurrentItem(4, false);
+        shown(root, server);
+        pager.setCurrentItem(0, false);
+        shown(root, server);
+        View allView = all.getView();
+        assertTrue(String.valueOf(allView), allView != null && ScreenTexts.texts(allView).contains("去支付"));
+    }
 }

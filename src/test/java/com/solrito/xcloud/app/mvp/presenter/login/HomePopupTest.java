@@ -6,13 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.solrito.commons.base.eventBus.EventMessage;
 import com.solrito.commons.bean.homebean.SplashBean;
+import com.solrito.commons.bean.scheme.CommonJumpBean;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.utils.AdDialogManager;
+import com.solrito.xcloud.app.helper.PageJumper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiResponse;
@@ -33,7 +43,7 @@ import backend.BackendServer;
  * The home pop-up (HomePresenter.loadSplash with type 2, as the home tab asks it) is the
  * city's questionnaire until it is answered or closed, then the plain ad; an answer the
  * questionnaire does not allow is refused with the server's message and changes nothing; its submit
- * button, tapped before an option is chosen, asks for one.
+ * button, tapped before an option is chosen, asks for one and leaves the questionnaire open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePopupTest {
@@ -83,7 +93,7 @@ public class HomePopupTest {
         assertEquals("新品上市弹窗", popup("杭州").getName());
     }
 
-    /** The pop-up as the home shows it: its submit button has a size and asks for an answer first. */
+    /** The pop-up as the home shows it: its submit button has a size and asks for an answer first, staying open. */
     @Test
     public void questionnaireSubmitAsksForAnAnswerFirst() {
         AdDialogManager.Companion.create(activity).show(popup("上海"), null);
@@ -99,6 +109,33 @@ public class HomePopupTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("请先选择答案再提交", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.state().list("questionAnswers").size());
+        List<Fragment> open = activity.getSupportFragmentManager().getFragments();
+        assertTrue(!open.isEmpty() && ((DialogFragment) open.get(0)).getDialog().isShowing());
+    }
+
+    /** The home, as it listens for the gift-pack pop-up. */
+    public static class Home {
+        final List<Object> giftPacks = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(EventMessage<Object> event) {
+            if ("home_addialog".equals(event.getTag())) giftPacks.add(event.getData());
+        }
+    }
+
+    @Test
+    public void aGiftPackJumpBeanHandsItsPackToTheHome() {
+        CommonJumpBean bean = new CommonJumpBean();
+        bean.setPageType(3);
+        bean.setGiftPackId("GP-NEW");
+        Home home = new Home();
+        EventBus.getDefault().register(home);
+        try {
+            PageJumper.JumpLauncher.dispatch(activity, bean, new Bundle(), null);
+        } finally {
+            EventBus.getDefault().unregister(home);
+        }
+        assertEquals(List.of("GP-NEW"), home.giftPacks);
     }
 
     @Test

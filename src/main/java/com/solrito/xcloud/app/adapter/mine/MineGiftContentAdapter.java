@@ -79,9 +79,10 @@ public class MineGiftContentAdapter extends RecyclerView.Adapter {
         MineGiftInnerBean.ContentBean content = contents.get(position % contents.size());
         MineGiftContentViewHolder contentViewHolder = (MineGiftContentViewHolder) viewHolder;
         contentViewHolder.nameText.setText(content.getContentName());
-        // color3 is parsed with no hasText check, so it must always hold a parseable colour.
-        // color6 is optional, and the stroked background is skipped when it is blank.
-        contentViewHolder.nameText.setTextColor(Color.parseColor(sliverDetails.getColor3()));
+        // color3 and color6 are optional: a blank color3 keeps the name's colour, and the stroked
+        // background is skipped when color6 is blank.
+        if (StringUtils.hasText(sliverDetails.getColor3()))
+            contentViewHolder.nameText.setTextColor(Color.parseColor(sliverDetails.getColor3()));
         if (StringUtils.hasText(sliverDetails.getColor6()))
             contentViewHolder.cardLayout.setBackground(GradientDrawables.createStrokedDrawable(context.getResources().getDimensionPixelOffset(R.dimen.dp6), context.getResources().getDimensionPixelOffset(R.dimen.dp0_5), sliverDetails.getColor6(), context.getResources().getColor(R.color.white)));
 
@@ -89,7 +90,8 @@ public class MineGiftContentAdapter extends RecyclerView.Adapter {
         BadgeHelper.applyPriceSpan(contentViewHolder.moneyText, StringUtils.hasText(content.getContentValue()) ? content.getContentValue() : "0", sliverDetails.getColor1()
                 , sliverDetails.getColor3());
         contentViewHolder.numText.setText(content.getContentNum());
-        contentViewHolder.numText.setTextColor(Color.parseColor(sliverDetails.getColor1()));
+        if (StringUtils.hasText(sliverDetails.getColor1()))
+            contentViewHolder.numText.setTextColor(Color.parseColor(sliverDetails.getColor1()));
         ImageLoader.getInstance().loadTransformedImage(context, content.getContentPic(), contentViewHolder.iconView, null, R.drawable.default_new);
         // Only the last row shows emptyText. Both branches set visibility so that a recycled
         // holder never keeps the previous row's state.

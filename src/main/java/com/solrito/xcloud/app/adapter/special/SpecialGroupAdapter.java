@@ -47,9 +47,12 @@ public class SpecialGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         SpecialGroup specialGroup = groupList.get(position);
         // Numbering starts at 1: a group named "Group" at position 0 shows "Group1".
         viewHolder.groupNameView.setText(specialGroup.getGroupName() + (position + 1));
-        // The product adapter is attached only on a holder's first bind, when it has none yet.
+        // The product adapter is attached on a holder's first bind; a holder bound again is handed
+        // this group's products.
         if (viewHolder.productRecycler.getAdapter() == null) {
             viewHolder.productRecycler.setAdapter(new SpecialProductAdapter2(context, specialGroup.getProductList()));
+        } else {
+            ((SpecialProductAdapter2) viewHolder.productRecycler.getAdapter()).setProducts(specialGroup.getProductList());
         }
     }
 

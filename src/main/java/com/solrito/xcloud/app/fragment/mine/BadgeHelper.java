@@ -154,9 +154,10 @@ public class BadgeHelper {
         horizontalProgressBar.setGradientFrom(Color.parseColor(bean.getStartBarColor()));
         textviewInter.setText(bean.getMifen());
         tvMemberType.setText(bean.getMifenTotal());
-        // color3 is not part of the guard above, so it must also be a parseable color whenever the
-        // bars are drawn.
-        tvMemberType.setTextColor(Color.parseColor(bean.getColor3()));
+        // color3 is not part of the guard above: when it is empty, the total keeps its current color.
+        if (!StringUtils.isEmpty(bean.getColor3())) {
+            tvMemberType.setTextColor(Color.parseColor(bean.getColor3()));
+        }
     }
 
     public static void applyMemberProgress(HorizontalProgressBar horizontalProgressBar, TextView textviewInter,

@@ -232,6 +232,21 @@ public class MemberCentreTest {
         assertTrue(taps.tapped.toString(), taps.tapped.isEmpty());
     }
 
+    /** A shelf's list closed with its screen leaves its adapter off the bus. */
+    @Test
+    public void aClosedShelfScreenLeavesItsAdapterOffTheBus() {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> screen =
+                Robolectric.buildActivity(FragmentActivity.class).setup();
+        RecyclerView list = new RecyclerView(screen.get());
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(screen.get()));
+        com.solrito.xcloud.app.ui.member.adapter.MemberGoodsAdapter adapter =
+                new com.solrito.xcloud.app.ui.member.adapter.MemberGoodsAdapter(new ArrayList<>());
+        list.setAdapter(adapter);
+        screen.get().setContentView(list);
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(adapter));
+    }
+
     /** The mine tab (MineCmsFragment, which takes the same tap for its own shelves) stays alive under the centre. */
     @Test
     public void oneTapOnACentreCouponClaimsItOnceWithTheMineTabUnderneath() {

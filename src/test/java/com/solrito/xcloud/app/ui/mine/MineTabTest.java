@@ -386,6 +386,35 @@ public class MineTabTest {
         assertTrue(rice.toString(), rice.contains("65") && rice.contains("尊享返米"));
     }
 
+    /** A family card's growth bar whose colours leave out color3 still shows the growth. */
+    @Test
+    public void growthBarWithoutColor3ShowsTheGrowth() {
+        PersonalVipBean vip = new com.google.gson.Gson().fromJson(
+                "{startBarColor:'#F6D9A8',endBarColor:'#E0A85A',mifen:'2200',mifenTotal:'3000'}", PersonalVipBean.class);
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        TextView total = new TextView(context);
+        com.solrito.xcloud.app.fragment.mine.BadgeHelper.applyVipProgress(
+                new com.solrito.xcloud.app.weight.view.HorizontalProgressBar(context), new TextView(context), total, vip);
+        assertEquals("3000", total.getText().toString());
+    }
+
+    /** A grade's gift card as the server sends it (no colours) lists its contents. */
+    @Test
+    public void giftCardWithoutColoursListsItsContents() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.solrito.xcloud.app.adapter.mine.MineGiftContentAdapter adapter = new com.solrito.xcloud.app.adapter.mine.MineGiftContentAdapter(
+                gson.fromJson("{cardType:'C2',subTitle:'银卡开卡礼'}", MineSliverDetailsBean.class), host, true);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        adapter.addContents(List.of(gson.fromJson("{contentName:'饮品券',contentNum:'2'}",
+                com.solrito.commons.bean.mine.MineGiftInnerBean.ContentBean.class)));
+        com.solrito.xcloud.app.ScreenTexts.layOut(list);
+        assertTrue(com.solrito.xcloud.app.ScreenTexts.texts(list).toString(), com.solrito.xcloud.app.ScreenTexts.texts(list).contains("饮品券"));
+    }
+
     @Test
     public void grainTileOpensTheGrainPageWithTheBalanceAndExpiry() {
         View page = oldMembersTab("M0001");

@@ -17,6 +17,7 @@ import com.solrito.xcloud.app.R
 import com.solrito.xcloud.app.weight.view.ImageLoader
 import com.solrito.xcloud.app.weight.view.ToggleEllipsizeTextView
 import java.util.Locale
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -26,17 +27,32 @@ class MemberGoodsAdapter(list: MutableList<Good>?) :
     list
 ) {
     private var lastClickedCode: String? = ""
+
+    // A closed screen takes the list out of its window but leaves this adapter on it, so the
+    // subscription also ends when the list leaves its window, and starts again when it comes back.
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (!EventBus.getDefault().isRegistered(this@MemberGoodsAdapter)) EventBusUtils.register(this@MemberGoodsAdapter)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            EventBusUtils.unregister(this@MemberGoodsAdapter)
+        }
+    }
+
     /**
-     * The subscription exists only while attached to a RecyclerView; updates posted while detached
-     * are never received.
+     * The subscription exists only while attached to a RecyclerView, and not while that list is out
+     * of its window; updates posted then are never received.
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         EventBusUtils.register(this)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
     }
 
     public override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
         EventBusUtils.unregister(this)
     }
 

@@ -231,6 +231,24 @@ public class MessagesBillsSpecialsTest {
         assertTrue(seen.toString(), seen.contains("茶饮第二杯半价") && seen.contains("茉莉奶绿") && !seen.contains("美式咖啡"));
     }
 
+    /** A combo's group row bound again for its second group shows that group's goods. */
+    @Test
+    public void aReboundGroupRowShowsItsOwnGroupsGoods() {
+        SpecialPresenter presenter = new SpecialPresenter();
+        presenter.attachView(screen, new SpecialDiscountRepository());
+        presenter.loadDiscounts("杭州", "S101", "PG1", 1, 10, "1", false);
+        server.settle();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.solrito.xcloud.app.adapter.special.SpecialGroupAdapter adapter = new com.solrito.xcloud.app.adapter.special.SpecialGroupAdapter(
+                host, screen.discounts.getData().getGroup().get(0).getGroupList());
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(host), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        ScreenTexts.layOut(row.itemView);
+        List<String> seen = ScreenTexts.texts(row.itemView);
+        assertTrue(seen.toString(), seen.contains("配可颂2") && seen.contains("可颂") && !seen.contains("拿铁"));
+    }
+
     @Test
     public void billsOpenOnThisMonthsTillPurchaseWhoseTicketOpensItsInvoice() {
         BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().visible().get();

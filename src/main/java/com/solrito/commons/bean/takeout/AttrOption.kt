@@ -1,5 +1,7 @@
 package com.solrito.commons.bean.takeout
 
+import java.io.Serializable
+
 /**
  * 描述：规格
  */
@@ -9,7 +11,7 @@ data class AttrOption(
 	val productId: String?,
 	val addPrice: Double?,
 	var selected: Int? = 0
-) : Cloneable {
+) : Cloneable, Serializable {
 	/**
 	 * Shallow copy; the clone gets its own selected field, independent of the original.
 	 */

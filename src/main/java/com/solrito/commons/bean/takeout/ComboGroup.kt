@@ -1,5 +1,7 @@
 package com.solrito.commons.bean.takeout
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, and copy() shares the same mutable comboSkuList.
  */
@@ -10,4 +12,4 @@ data class ComboGroup(
     val selectNum: Int?,//套餐选购个数
     val buyLimitType: Int?,
     val comboSkuList: MutableList<ComboSku>?//套餐分组商品
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.solrito.commons.bean.takeout
 
+import java.io.Serializable
+
 /**
  * Only selectCnt has a default. Mutable selectCnt, isDefault and productAttrList feed equals and
  * hashCode, so changing them breaks HashSet or HashMap lookups.
@@ -31,4 +33,4 @@ data class ComboSku(
     val couponNo: String?,
     val salePriceMessage: String?,
     val memberPrice: Double?
-)
+) : Serializable

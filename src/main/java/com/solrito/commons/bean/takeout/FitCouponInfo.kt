@@ -1,5 +1,7 @@
 package com.solrito.commons.bean.takeout
 
+import java.io.Serializable
+
 /**
  * Quantity and start and end times are kept as nullable strings, not parsed values.
  */
@@ -10,4 +12,4 @@ data class FitCouponInfo(
     val couponName: String?,
     val startTime: String?,
     val endTime: String?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.solrito.commons.bean.takeout
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so readers must handle each one being absent. Amount is a Double.
  */
@@ -22,4 +24,4 @@ data class FloatWindow(
     val appletUrl: String?,
     val hiddenNav: Boolean?,
     val menuValue: String?,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.solrito.commons.bean.takeout
 
+import java.io.Serializable
+
 data class ProductAttr(
 
         /**
@@ -21,7 +23,7 @@ data class ProductAttr(
         /**
          * 属性选项列表
          */
-        val attrOptionList: List<AttrOption>?) : Cloneable {
+        val attrOptionList: List<AttrOption>?) : Cloneable, Serializable {
 
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any {

@@ -1,11 +1,13 @@
 package com.solrito.commons.bean.takeout
 
+import java.io.Serializable
+
 data class ProductSpuSpec(
         val specId: String?,
         val specName: String?,
         val specImg: String?,
         val spuSpecOptionList: List<SpuSpecOption>?
-) : Cloneable {
+) : Cloneable, Serializable {
     /**
      * Shallow copy: spuSpecOptionList is shared with the original, and callers must cast the
      * result.

@@ -1,5 +1,7 @@
 package com.solrito.commons.bean.takeout
 
+import java.io.Serializable
+
 data class ProductSpuSpecSku(
         val saleStock: Int?,
         val spuId: String?,
@@ -16,7 +18,7 @@ data class ProductSpuSpecSku(
         val isDefault: Int?,
         val productAttrList: List<ProductAttr>?,
         val skuSpecInfoList: List<SkuSpecInfo>?
-) : Cloneable {
+) : Cloneable, Serializable {
     /**
      * Shallow copy: productAttrList and skuSpecInfoList stay shared with the original, so element
      * changes show in both. Cast the Any result.

@@ -1,5 +1,7 @@
 package com.solrito.commons.bean.takeout
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so readers must handle missing values.
  */
@@ -10,4 +12,4 @@ data class ProductTag(
         val tagShowPosition: Int?,
         val tagShowType: Int?,
         val tagType: Int?
-)
+) : Serializable

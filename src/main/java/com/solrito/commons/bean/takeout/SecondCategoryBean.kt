@@ -1,5 +1,7 @@
 package com.solrito.commons.bean.takeout
 
+import java.io.Serializable
+
 /**
  * Every field may be null. selected defaults to false, and because it is a constructor property,
  * toggling it changes equals and hashCode.
@@ -28,4 +30,4 @@ data class SecondCategoryBean(
     val updatedTime: String?,
 
     var selected: Boolean = false
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.solrito.commons.bean.takeout
 
+import java.io.Serializable
+
 /**
  * Every property is nullable with no default, so readers must null-check each one.
  */
@@ -72,7 +74,7 @@ data class Sku(
     val productDescList: List<ProductDesc>?,
     /*商品适用的优惠券信息*/
     val couponInfoVo: FitCouponInfo?
-) : Cloneable {
+) : Cloneable, Serializable {
 
     // Returns Any, so callers must cast the result to Sku. Sku implements Cloneable, so
     // super.clone() does not throw here despite the declared exception.

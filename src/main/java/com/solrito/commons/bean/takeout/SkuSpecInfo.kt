@@ -1,6 +1,8 @@
 package com.solrito.commons.bean.takeout
 
-data class SkuSpecInfo(val specId: String?, val specName: String?, val specOptionId: String?, val specOptionName: String?) : Cloneable {
+import java.io.Serializable
+
+data class SkuSpecInfo(val specId: String?, val specName: String?, val specOptionId: String?, val specOptionName: String?) : Cloneable, Serializable {
     /**
      * Shallow copy that returns Any, so callers must cast back to SkuSpecInfo.
      */

@@ -1,5 +1,7 @@
 package com.solrito.commons.bean.takeout
 
+import java.io.Serializable
+
 /**
  * 规格分类项
  */
@@ -28,7 +30,7 @@ data class SpuSpecOption(
          */
         var isShow: Boolean? = false
 
-) : Cloneable {
+) : Cloneable, Serializable {
 
     /**
      * Returns Any, so callers must cast; implementing Cloneable keeps Object.clone from throwing.

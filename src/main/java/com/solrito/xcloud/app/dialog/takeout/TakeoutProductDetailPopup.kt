@@ -1316,27 +1316,25 @@ class TakeoutProductDetailPopup(
                                             comboImageOne = imagesView.findViewById(R.id.iv_one)
                                             comboNameOne = imagesView.findViewById(R.id.tv_one)
                                             comboLayoutOne = imagesView.findViewById(R.id.ll_one)
-                                            // Only the two-group layout looks up its second row by ll_two;
-                                            // the larger layouts look up every row by ll_one.
                                             if (groupCount >= 2) {
                                                 comboImageTwo = imagesView.findViewById(R.id.iv_two)
                                                 comboNameTwo = imagesView.findViewById(R.id.tv_two)
-                                                comboLayoutTwo = imagesView.findViewById(if (groupCount == 2) R.id.ll_two else R.id.ll_one)
+                                                comboLayoutTwo = imagesView.findViewById(R.id.ll_two)
                                             }
                                             if (groupCount >= 3) {
                                                 comboImageThree = imagesView.findViewById(R.id.iv_three)
                                                 comboNameThree = imagesView.findViewById(R.id.tv_three)
-                                                comboLayoutThree = imagesView.findViewById(R.id.ll_one)
+                                                comboLayoutThree = imagesView.findViewById(R.id.ll_three)
                                             }
                                             if (groupCount >= 4) {
                                                 comboImageFour = imagesView.findViewById(R.id.iv_four)
                                                 comboNameFour = imagesView.findViewById(R.id.tv_four)
-                                                comboLayoutFour = imagesView.findViewById(R.id.ll_one)
+                                                comboLayoutFour = imagesView.findViewById(R.id.ll_four)
                                             }
                                             if (groupCount >= 5) {
                                                 comboImageFive = imagesView.findViewById(R.id.iv_five)
                                                 comboNameFive = imagesView.findViewById(R.id.tv_five)
-                                                comboLayoutFive = imagesView.findViewById(R.id.ll_one)
+                                                comboLayoutFive = imagesView.findViewById(R.id.ll_five)
                                             }
                                             // group index -> the group has a default sku
                                             val defaultGroups = HashMap<Int, Boolean>()

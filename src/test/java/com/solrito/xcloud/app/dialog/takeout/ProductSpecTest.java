@@ -172,6 +172,22 @@ public class ProductSpecTest {
         assertTrue(texts.toString(), texts.contains("早餐自选套餐") && texts.contains("主食(可选1件，已选1件)"));
     }
 
+    /** In a combo's picture strip, a third group without a default item hides its own row, not the first. */
+    @Test
+    public void aComboGroupWithoutADefaultHidesItsOwnRow() {
+        View screen = openLatteSheet();
+        com.google.gson.JsonArray groups = server.state().object("takeout").getAsJsonArray("combos").get(0)
+                .getAsJsonObject().getAsJsonArray("comboGroupList");
+        JsonObject third = groups.get(1).getAsJsonObject().deepCopy();
+        for (JsonElement e : third.getAsJsonArray("comboSkuList")) e.getAsJsonObject().addProperty("isDefault", 0);
+        groups.add(third);
+        TakeoutProductDetailPopup.Companion.show(activity, "P4900", "P4900", "商品列表页", null, false);
+        server.settle();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_one).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_three).getVisibility());
+    }
+
     /** A group of seven choosing two whose pick is the seventh (shown folded to six) is full. */
     @Test
     public void aFoldedGroupCountsItsHiddenPick() {

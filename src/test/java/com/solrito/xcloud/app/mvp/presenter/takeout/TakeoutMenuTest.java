@@ -19,6 +19,7 @@ import com.solrito.commons.bean.takeout.ShopCartListBean;
 import com.solrito.commons.bean.takeout.ShopCartSku;
 import com.solrito.commons.bean.takeout.Sku;
 import com.solrito.commons.bean.takeout.TakeawayStoreCheckBean;
+import com.solrito.commons.bean.takeout.TakeoutProductBean;
 import com.solrito.commons.commonutils.SpUtils;
 import com.solrito.xcloud.app.R;
 import com.solrito.xcloud.app.fragment.view.takeout.TakeoutNormalProductView;
@@ -181,6 +182,23 @@ public class TakeoutMenuTest {
         row.bindSku(sku, false, 0, () -> kotlin.Unit.INSTANCE);
         String price = ((android.widget.TextView) row.findViewById(R.id.tv_price)).getText().toString();
         assertTrue(price, price.startsWith("¥11.5"));
+    }
+
+    /** A menu row (a coffee with its specs, options and tags, or a combo with its groups) can be written out. */
+    @Test
+    public void aMenuRowIsSerializable() throws Exception {
+        presenter.loadFirstCategoryProducts("S001", "10000", 0);
+        server.settle();
+        for (int c : new int[] {0, 3}) {
+            presenter.loadProductList("S001", "10000", menu.categories.get(c), c, false);
+            server.settle();
+            for (ProductListCache group : menu.products.getProductListCacheList()) {
+                for (Sku sku : group.getSkuList()) {
+                    new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(new TakeoutProductBean(1, sku, null, null,
+                            null, "", 0, new ArrayList<>(menu.products.getCategorySubList()), false, sku.getProductId(), sku.getSpuId(), null, sku.getCouponInfoVo()));
+                }
+            }
+        }
     }
 
     private static List<String> texts(android.view.View v) {

@@ -46,16 +46,16 @@ public class DeviceIdCollector {
         return deviceIds;
     }
 
-    private static String decryptWithKey(int i, String cipherText) {
-        if (cipherText == null) return null;
+    private static String encryptWithKey(int i, String plainText) {
+        if (plainText == null) return null;
         Object keyObj = HelperJNI.invokeNative(3, new Object[]{});
         if (keyObj == null) return null;
         String keyValue = (String) keyObj;
 
         try {
-            byte[] cipherBytes = cipherText.getBytes(DeviceIdCollector.decodeString("", 6));
-            byte[] plainBytes = com.telriren.android.core.CryptoUtils.decrypt(cipherBytes, keyValue.getBytes(DeviceIdCollector.decodeString("", 31)));
-            return new String(plainBytes, DeviceIdCollector.decodeString("", 49));
+            byte[] plainBytes = plainText.getBytes(DeviceIdCollector.decodeString("", 6));
+            byte[] cipherBytes = com.telriren.android.core.CryptoUtils.encryptPart(plainBytes, keyValue.getBytes(DeviceIdCollector.decodeString("", 31)));
+            return new String(cipherBytes, DeviceIdCollector.decodeString("", 49));
         } catch (Exception e) {
             return null;
         }
@@ -230,21 +230,21 @@ public class DeviceIdCollector {
 
         @Override
         public void run() {
-            // 逻辑：解密并持久化存储到多种不同的介质
+            // 逻辑：加密并持久化存储到多种不同的介质
             try {
-                String plainId;
+                String storedId;
 
-                plainId = DeviceIdCollector.decryptWithKey(1, deviceId);
-                DeviceIdCollector.saveToProvider(context, plainId);
+                storedId = DeviceIdCollector.encryptWithKey(1, deviceId);
+                DeviceIdCollector.saveToProvider(context, storedId);
 
 
-                plainId = DeviceIdCollector.decryptWithKey(2, deviceId);
-                DeviceIdCollector.saveToFile(context, plainId);
+                storedId = DeviceIdCollector.encryptWithKey(2, deviceId);
+                DeviceIdCollector.saveToFile(context, storedId);
 
 
                 if (ConfigSettings.enableFlag32) {
-                    plainId = DeviceIdCollector.decryptWithKey(3, deviceId);
-                    runLocked(context, plainId);
+                    storedId = DeviceIdCollector.encryptWithKey(3, deviceId);
+                    runLocked(context, storedId);
                 }
             } catch (Exception e) {
                 // 忽略写入失败

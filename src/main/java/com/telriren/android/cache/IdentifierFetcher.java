@@ -12,6 +12,7 @@ import android.os.Parcel;
 import com.telriren.android.bootstrap.config.PermissionChecker;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public class IdentifierFetcher {
   private static final String serviceAction =
@@ -100,7 +101,7 @@ public class IdentifierFetcher {
         taken = true;
       }
       try {
-        return (IBinder) binderQueue.take();
+        return (IBinder) binderQueue.poll(10, TimeUnit.SECONDS);
       } catch (Exception e) {
       }
       return null;

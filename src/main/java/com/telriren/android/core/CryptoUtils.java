@@ -3,6 +3,7 @@ package com.telriren.android.core;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
@@ -10,8 +11,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES decryption of the values the SDK keeps on the device and receives as configuration. The
- * cipher text is Base64 text; the key bytes are cut or zero-padded to 16 bytes.
+ * AES decryption of the values the SDK keeps on the device and receives as configuration, and
+ * encryption of the values it keeps. The cipher text is Base64 text; the key bytes are cut or
+ * zero-padded to 16 bytes.
  */
 public class CryptoUtils {
 
@@ -36,6 +38,18 @@ public class CryptoUtils {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, keySpec(key), new IvParameterSpec(raw, 0, 16));
         return cipher.doFinal(raw, 16, raw.length - 16);
+    }
+
+    /** The form decryptPart() reads: a random 16-byte IV, then the AES/CBC/PKCS5Padding cipher text. */
+    public static byte[] encryptPart(byte[] data, byte[] key) throws Exception {
+        byte[] iv = new byte[16];
+        new SecureRandom().nextBytes(iv);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, keySpec(key), new IvParameterSpec(iv));
+        byte[] sealed = cipher.doFinal(data);
+        byte[] raw = Arrays.copyOf(iv, 16 + sealed.length);
+        System.arraycopy(sealed, 0, raw, 16, sealed.length);
+        return Base64.encode(raw, Base64.NO_WRAP);
     }
 
     /** decrypt() of Base64 text under a text key; "" when it cannot be decrypted. */

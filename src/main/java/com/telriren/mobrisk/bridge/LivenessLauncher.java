@@ -98,7 +98,7 @@ public class LivenessLauncher {
                 Reflect.invokeByName(callbackClass, null, decodeString("", 83),
                         AppContext.getContext(), config);
                 Reflect.invokeMethod(callbackClass, null, decodeString("", 119),
-                        new Class[0], new Object[0]);
+                        new Class[]{callbackInterface}, new Object[]{callbackProxy});
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -50,7 +50,7 @@ public class SignProvider {
         String appId = (String)Reflect.invokeByClassName(decode("", 105), result, decode("", 38));
         Object errorCode = Reflect.invokeByClassName(decode("", 32), result, decode("", 12));
         String errorMsg = (String)Reflect.invokeByClassName(decode("", 3), result, decode("", 23));
-        int intCode = errorCode != null ? 0 : failureCode;
+        int intCode = errorCode != null ? (Integer) errorCode : failureCode;
         return new TDAPISignResult(appId, intCode, errorMsg);
     }
 }

@@ -295,10 +295,10 @@ public class FileUtils {
             if (!file.canWrite()) {
                 return false;
             }
-            fos = new FileOutputStream(file);
             if (content == null) {
                 return false;
             }
+            fos = new FileOutputStream(file);
             fos.write(content.getBytes(decodeString("", 24)));
             if (PermissionChecker.isSdkAtLeast(9)) {
                 if (!file.setReadable(true, false) && Build.VERSION.SDK_INT >= 21) {

@@ -113,7 +113,8 @@ public class TokenManager {
         }
     }
 
-    // Asks the native side for a value until an unseen one arrives or too many repeats occur.
+    // Asks the native side for a value until an unseen one arrives or too many repeats occur;
+    // the fallback when the native side gives none.
     public static String uniqueValue(String fallback, int salt) {
         if (TextUtils.isEmpty(fallback)) return fallback;
         if (seenValues.size() >= 1000) { seenValues.clear(); collisionCount = 0; }
@@ -129,6 +130,8 @@ public class TokenManager {
                 collisionCount = 0;
                 return candidate;
             }
+        } else {
+            return fallback;
         }
         return uniqueValue(fallback, salt);
     }

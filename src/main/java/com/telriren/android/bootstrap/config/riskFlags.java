@@ -7,7 +7,7 @@ import com.telriren.android.shell.common.HelperJNI;
 public class riskFlags {
 
     public static String getNativeValue(String key) {
-        Object rv = HelperJNI.invokeNative(52, new Object[] {});
+        Object rv = HelperJNI.invokeNative(52, new Object[] {key});
         if (rv == null) {
             return "";
         }

@@ -135,7 +135,8 @@ public class ContentProviderIdProvider extends BaseCollector {
 
     @Override
     public boolean isSupported() {
-        return queryLimitTracking();
+        supported = queryLimitTracking();
+        return supported;
     }
 
     @Override

@@ -171,7 +171,8 @@ public class ProviderProbe extends BaseCollector {
     if (context == null) {
       return false;
     }
-    return queryFlag(context);
+    supported = queryFlag(context);
+    return supported;
   }
 
   @Override

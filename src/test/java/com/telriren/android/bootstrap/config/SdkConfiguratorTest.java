@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.telriren.android.apimonitor.TokenInfo;
@@ -70,5 +74,20 @@ public class SdkConfiguratorTest {
 
         TokenManager.clearCachedToken();
         assertFalse(TokenManager.isTokenValid(context));
+    }
+
+    @Test
+    public void writingNoContentKeepsTheFileAsItWas() throws Exception {
+        File file = File.createTempFile("stored", ".txt");
+        Files.write(file.toPath(), "kept".getBytes(StandardCharsets.UTF_8));
+
+        assertFalse(FileUtils.writeFile(file, null));
+        assertEquals("kept", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void uniqueValueFallsBackWhenTheNativeSideGivesNone() {
+        // no native library here: every native call answers null
+        assertEquals("fallback", TokenManager.uniqueValue("fallback", 1));
     }
 }

@@ -50,6 +50,8 @@ public class CmsCacheUtils {
             return (T) Long.valueOf(BaseApp.getUserLoginStore().decodeLong(key, ((Long) defaultValue).longValue()));
         } else if (defaultValue instanceof Double) {
             return (T) Double.valueOf(BaseApp.getUserLoginStore().decodeDouble(key, ((Double) defaultValue).doubleValue()));
+        } else if (defaultValue instanceof Set) {
+            return (T) BaseApp.getUserLoginStore().getStringSet(key, (Set<String>) (Set) defaultValue);
         } else {
             if (defaultValue instanceof Parcelable) {
                 Parcelable parcelable = (Parcelable) defaultValue;

@@ -56,6 +56,8 @@ public class SpUtils {
             return (T) Long.valueOf(BaseApp.getDefaultStore().decodeLong(key, ((Long) defaultValue).longValue()));
         } else if (defaultValue instanceof Double) {
             return (T) Double.valueOf(BaseApp.getDefaultStore().decodeDouble(key, ((Double) defaultValue).doubleValue()));
+        } else if (defaultValue instanceof Set) {
+            return (T) BaseApp.getDefaultStore().getStringSet(key, (Set<String>) (Set) defaultValue);
         } else {
             if (defaultValue instanceof Parcelable) {
                 Parcelable parcelable = (Parcelable) defaultValue;

@@ -177,6 +177,20 @@ public class HomeTabTest {
         assertEquals("120", ((TextView) list.getChildAt(0).findViewById(R.id.tv_value)).getText().toString());
     }
 
+    /** A collapsing single-image floor loads its item's picture, not the floor's background. */
+    @Test
+    public void aCollapsingImageFloorLoadsItsItemsPicture() {
+        android.app.Activity page = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new com.solrito.xcloud.app.fragment.view.ad.AloneAnimImageView(page).setData(new com.google.gson.Gson().fromJson(
+                "{\"consult\":[{\"naviIcon\":\"" + server.baseUrl() + "img/one-image.png\",\"ratio\":2}],\"cmptInfo\":{\"collapsed\":true,"
+                        + "\"bgContentBottomStart\":\"" + server.baseUrl() + "img/floor-bg.png\"}}", com.solrito.commons.bean.homebean.CmsContentBean.class));
+        for (int i = 0; i < 3 && !server.calls().contains("GET img/one-image.png"); i++) {
+            server.settle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(server.calls().toString(), server.calls().contains("GET img/one-image.png"));
+    }
+
     private static void layOutEveryFloor(View floors) {
         floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));

@@ -336,6 +336,12 @@ class BottomNavView : FrameLayout, View.OnClickListener {
         if (bean == null) {
             handleTabClick(position)
         } else {
+            //如果有角标或者小红点，说明公告没读
+            if (position == 3) {
+                if (binding.ivImage.visibility == VISIBLE) {
+                    noticeRead()
+                }
+            }
             // With CMS data present, only position 2 takes the CMS jump path. The others still run
             // handleTabClick.
             if (position == 0 || position == 1 || position == 3 || position == 4) {
@@ -345,12 +351,6 @@ class BottomNavView : FrameLayout, View.OnClickListener {
                 if (bean.jumpTypeCd == 1) {
                     if (bean.nativePageValue == 42) {
                         SensorsTracker.trackElementClick("底部导航", "会员码")
-                    }
-                }
-                //如果有角标或者小红点，说明公告没读
-                if (position == 3) {
-                    if (binding.ivImage.visibility == VISIBLE) {
-                        noticeRead()
                     }
                 }
                 // 从 CMS 配置处理其他标签

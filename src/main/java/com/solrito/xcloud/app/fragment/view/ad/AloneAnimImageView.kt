@@ -168,7 +168,7 @@ class AloneAnimImageView : FrameLayout {
         // A null marginTop means no top margin.
         topNavLp.topMargin = ScreenUtils.dpToPx(bean?.marginTop ?: 0f)
 
-        Glide.with(context).load(bean?.bgContentBottomStart)
+        Glide.with(context).load(consult[0].naviIcon)
             .override(screenWidth, imgHeight)
             .transform(GlideRoundTransform(context, pageSetup?.partsRound?.toInt() ?: 0))
             .placeholder(R.drawable.default_banner)

@@ -21,11 +21,11 @@ public class SortableItem {
     }
 
     public String getSubtitle() {
-        return displayName;
+        return subtitle;
     }
 
     public String getDisplayName() {
-        return subtitle;
+        return displayName;
     }
 
     public String getSortKey() {
@@ -56,11 +56,11 @@ public class SortableItem {
     }
 
     public void setSubtitle(String subtitle) {
-        this.displayName = subtitle;
+        this.subtitle = subtitle;
     }
 
     public void setDisplayName(String displayName) {
-        this.subtitle = displayName;
+        this.displayName = displayName;
     }
 
     public void setSortKey(String sortKey) {

@@ -100,7 +100,7 @@ class ShopCartProductAdapter  : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
 
         // 促销信息
         val promotionRecyclerView = helper.getView<RecyclerView>(R.id.rv_promotion_info)
-        val promotionDialogAdapter = PromotionDialogAdapter()
+        val promotionCartAdapter = PromotionCartAdapter()
         // A null or empty promotion list hides the list. The layout manager and adapter are
         // assigned again on every bind of a non-empty row.
         if (sku?.promotionInfoList.isNullOrEmpty()) {
@@ -108,7 +108,8 @@ class ShopCartProductAdapter  : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
         } else {
             promotionRecyclerView.visibility = View.VISIBLE
             promotionRecyclerView.layoutManager = LinearLayoutManager(promotionRecyclerView.context)
-            promotionRecyclerView.adapter = promotionDialogAdapter
+            promotionRecyclerView.adapter = promotionCartAdapter
+            promotionCartAdapter.setList(sku?.promotionInfoList)
         }
 
         helper.getView<View>(R.id.tv_delete).setOnClickListener { view ->

@@ -154,13 +154,14 @@ class ShopCartProductAdapter2 : BaseQuickAdapter<ShopCartSku?, BaseViewHolder>(R
 
         // 促销信息展示
         val rv = helper.getView<RecyclerView>(R.id.rv_promotion_info)
-        val shopCartPromotionAdapter = PromotionDialogAdapter()
+        val shopCartPromotionAdapter = PromotionCartAdapter()
         if (item?.promotionInfoList.isNullOrEmpty()) {
             rv.visibility = View.GONE
         } else {
             rv.visibility = View.VISIBLE
             rv.layoutManager = LinearLayoutManager(rv.context)
             rv.adapter = shopCartPromotionAdapter
+            shopCartPromotionAdapter.setList(item?.promotionInfoList)
         }
 
         // 删除

@@ -185,6 +185,20 @@ public class CartCheckoutTest {
         assertEquals(30.0, screen.cart.getOrderTotalAmount(), 0.001);
     }
 
+    @Test
+    public void aCartLineShowsItsPromotions() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.solrito.xcloud.app.fragment.view.takeout.ShoppingCartProductView lines =
+                new com.solrito.xcloud.app.fragment.view.takeout.ShoppingCartProductView(activity);
+        activity.setContentView(lines);
+        com.solrito.commons.bean.takeout.ShoppingCartBean group = new com.solrito.commons.bean.takeout.ShoppingCartBean();
+        group.setShopCartSkus(Collections.singletonList(new com.google.gson.Gson().fromJson(
+                "{\"productName\":\"拿铁\",\"productNum\":1,\"promotionInfoList\":[{\"promotionTag\":\"满30减5\"}]}", ShopCartSku.class)));
+        lines.bindData(group, null, 0);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(shows(lines, "满30减5"));
+    }
+
     /** Whether the screen as laid out shows text (a list row beyond the list's end is never laid out). */
     private static boolean shows(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.isShown() && v.getHeight() > 0;

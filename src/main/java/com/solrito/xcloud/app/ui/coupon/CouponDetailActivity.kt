@@ -348,14 +348,14 @@ class CouponDetailActivity : BaseActivity<CouponPresenter, CouponModel>(), Produ
             when (productInfo?.vouchersChannelCd) {
                 4, 5, 6, 10 -> {
                     val param = productInfo?.onlineShoppingJumpParam
-                    // onlineShoppingJumpParam must be null or whole numbers split by bare commas:
-                    // "2,7" gives [2, 7]. Null gives an empty list, but an empty string or an item
-                    // with a space makes toInt throw NumberFormatException.
+                    // onlineShoppingJumpParam is null or whole numbers split by commas: " 2, 7"
+                    // gives [2, 7]. Null, an empty string and empty items add nothing; a
+                    // non-numeric item makes toInt throw NumberFormatException.
                     val temp = param?.split(",")?.toTypedArray()
                     val jumpParam = ArrayList<Int>()
                     if (temp != null) {
                         for (item in temp) {
-                            jumpParam.add(item.toInt())
+                            if (item.isNotBlank()) jumpParam.add(item.trim().toInt())
                         }
                     }
                     val latitude = SpUtils.get("latitude", "")

@@ -265,6 +265,11 @@ class SystemSettingActivity :
     }
 
     override fun showUpdateSettingResult(response: ApiResponse<BaseResponse>?) {
+        // Only a 200 withdrew the consent; any other answer shows the server's message.
+        if (response == null || response.code != 200) {
+            showToastText(response?.message)
+            return
+        }
         AlertDialog2.Builder(mContext)
             .setMessage2("撤回成功")
             .setTitle("示例app即将自动关闭\n感谢您的使用和信任")
@@ -272,6 +277,7 @@ class SystemSettingActivity :
             .setNeutralButton("知道了") { dialog, which ->
                 CouponManager.clearCache()
                 dialog.dismiss()
+                exitApp()
             }
             .createAndShow()
     }

@@ -1,6 +1,9 @@
 package com.solrito.xcloud.app.mvp.presenter.coupon;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -9,6 +12,9 @@ import com.solrito.commons.bean.ProductInfo;
 import com.solrito.commons.bean.grain.CouponLick;
 import com.solrito.commons.bean.homebean.HomeFloorSubmitBean;
 import com.solrito.commons.commonutils.SpUtils;
+import com.solrito.xcloud.app.R;
+import com.solrito.xcloud.app.ui.coupon.CouponDetailActivity;
+import com.solrito.xcloud.app.web.WebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +28,8 @@ import model.CouponModel;
 
 /**
  * Claiming a coupon from a CMS floor through CouponDetailActivity's presenter and CouponModel
- * against the backend stand-in: the claim puts the coupon in the wallet, a second one is refused.
+ * against the backend stand-in: the claim puts the coupon in the wallet, a second one is refused;
+ * the claimed coupon's use button opens its shop page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponClaimTest {
@@ -65,5 +72,19 @@ public class CouponClaimTest {
         presenter.requestProduct("G101", "上海", "", "");
         server.settle();
         assertEquals(2, screen.product.getData().getCouponStatusCd());
+    }
+
+    @Test
+    public void aClaimedCouponsUseOpensItsShopPage() throws Exception {
+        BackendServer server = BackendServer.start();
+        SpUtils.put("app_auth_token", server.state().openSession(server.state().find("members", "memberCode", "M0002")));
+        CouponDetailActivity detail = Robolectric.buildActivity(CouponDetailActivity.class,
+                new Intent().putExtra("intent_productId", "G101")).setup().get();
+        server.settle();
+        detail.findViewById(R.id.tv_exchange).performClick(); // claim
+        server.settle();
+        Thread.sleep(600); // past the quick-click filter
+        detail.findViewById(R.id.tv_exchange).performClick(); // use: channel 4, the server's jump param ""
+        assertEquals(WebActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

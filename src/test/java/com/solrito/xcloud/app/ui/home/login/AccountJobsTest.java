@@ -35,7 +35,8 @@ import cn.jpush.android.api.JPushInterface;
 
 /**
  * A WeChat login binds the phone whose SMS code is entered; a tapped push is reported and opens the tabs with its jump,
- * an arriving push shows its banner on the screen in front and the banner opens its page.
+ * an arriving push shows its banner on the screen in front and the banner opens its page; the profile step keeps
+ * and saves the server's masked surname.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -80,6 +81,21 @@ public class AccountJobsTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(complete.getSupportFragmentManager().findFragmentById(R.id.fl_completeUser) instanceof LabelFragment);
         assertTrue(!complete.isFinishing());
+    }
+
+    @Test
+    public void theServersMaskedSurnameStaysAndTheProfileSaves() {
+        com.google.gson.JsonObject member = server.state().find("members", "memberCode", "M0001");
+        member.addProperty("lastName", "*");
+        com.solrito.commons.commonutils.SpUtils.put("app_auth_token", server.state().openSession(member));
+        Intent in = new Intent().putExtra(CompleteUserActivity.Constants.getEnterTypeExtra(), CompleteUserActivity.Constants.getEnterTypeLogin());
+        CompleteUserActivity complete = Robolectric.buildActivity(CompleteUserActivity.class, in).setup().get();
+        server.settle();
+        assertEquals("*", ((EditText) complete.findViewById(R.id.et_name_x)).getText().toString());
+        complete.findViewById(R.id.tv_login).performClick();
+        server.settle();
+        assertTrue(server.calls().contains("POST member/info/update"));
+        assertTrue(complete.isFinishing());
     }
 
     @Test

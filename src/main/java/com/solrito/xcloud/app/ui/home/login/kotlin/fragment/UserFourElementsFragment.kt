@@ -152,13 +152,14 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
             // Only the slice just inserted, seq[start, start + count), is checked. If the text is
             // "ab" and "3" is typed at the end, start is 2 and count is 1, so the slice "3" fails
             // and the text is rewritten as "ab". A deletion gives an empty slice, which also fails
-            // the pattern, so the text is rewritten unchanged.
+            // the pattern, so the text is rewritten unchanged. A text equal to the loaded lastName
+            // (the server's masked surname, an asterisk) stays, so saveUserInfo can send it back.
             override fun onTextChanged(seq: CharSequence, start: Int, before: Int, count: Int) {
                 if (TextUtils.isEmpty(seq)) {
                     return
                 }
                 val aa = seq.subSequence(start, start + count).toString()
-                if (!isNameValid(aa)) {
+                if (!isNameValid(aa) && seq.toString() != remoteInfo?.lastName) {
                     // 输入了不合法字符的情况下要删除掉刚输入的字符
                     if (seq.length == count) {
                         // 整个内容都是新输入的时候
@@ -177,7 +178,7 @@ class UserFourElementsFragment : BaseFragment<LoginPresenter, UserModel>(), Info
 
             override fun afterTextChanged(s: Editable) {}
         })
-        // This follows the same input rules as the surname field above.
+        // This follows the same input rules as the surname field above, less the masked surname.
         binding!!.etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(seq: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(seq: CharSequence, start: Int, before: Int, count: Int) {

@@ -1,6 +1,7 @@
 package com.solrito.xcloud.app.ui.order
 
 import android.content.ClipboardManager
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solrito.commons.base.BaseFragment
 import com.solrito.commons.bean.order.OrderAddrProBuyBean
+import com.solrito.commons.commonutils.GsonUtils
 import com.solrito.commons.commonutils.StringUtils
 import com.solrito.xcloud.app.adapter.order.LogisticsProgressAdapter
 import com.solrito.xcloud.app.adapter.order.ReceivingLogisticsAdapter
@@ -22,12 +24,19 @@ import api.ApiResponse
 
 /**
  * Shows the logistics details of the single order passed in: the bean itself as the only list row,
- * plus a footer with the carrier order number and delivery steps.
+ * plus a footer with the carrier order number and delivery steps. The bean travels in the
+ * arguments, so a page the system rebuilds after a restore has it too.
  */
-class LogisticsFragment(
-    val orderAddrProBuyBean: OrderAddrProBuyBean
-) :
+class LogisticsFragment() :
     BaseFragment<OrderAddrProBuyPresenter, OrderAddressProductApi>(), ProBuyContract.View2 {
+
+    constructor(orderAddrProBuyBean: OrderAddrProBuyBean) : this() {
+        arguments = Bundle().apply { putString(ARG_BEAN, GsonUtils.getInstance().toJson(orderAddrProBuyBean)) }
+    }
+
+    val orderAddrProBuyBean: OrderAddrProBuyBean by lazy {
+        GsonUtils.getInstance().fromJson(arguments?.getString(ARG_BEAN), OrderAddrProBuyBean::class.java)
+    }
 
     private var binding: FragmentLogisticsInformationBinding? = null
 
@@ -83,7 +92,7 @@ class LogisticsFragment(
            // The divider is shown and the adapter filled only when deliveryWay is non-null and
            // non-empty.
            if(orderAddrProBuyBean.deliveryWay!=null){
-               if(orderAddrProBuyBean.deliveryWay.size>0){
+               if(orderAddrProBuyBean.deliveryWay!!.size>0){
                    viewLine.visibility=View.VISIBLE
                    deliveryWayAdapter.setList(orderAddrProBuyBean.deliveryWay)
                }else{
@@ -110,5 +119,9 @@ class LogisticsFragment(
     }
 
     override fun showProBuyList(proBuyList: ApiResponse<MutableList<OrderAddrProBuyBean>?>?) {
+    }
+
+    companion object {
+        private const val ARG_BEAN = "orderAddrProBuyBean"
     }
 }

@@ -224,7 +224,7 @@ class OrderListFragment : BaseFragment<com.solrito.xcloud.app.mvp.presenter.orde
                     if (currentPage == 1 || orderBean.items.size > pageSize) adapter.loadMoreModule.loadMoreEnd()
                     adapter.setFooterView(footerBinding.root)
                 } else {
-                    adapter.loadMoreModule.loadMoreEnd()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             }
 

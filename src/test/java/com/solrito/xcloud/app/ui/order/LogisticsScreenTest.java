@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,5 +53,26 @@ public class LogisticsScreenTest {
         assertTrue(texts.toString(), texts.contains("400-820-0000"));
         assertTrue(texts.toString(), texts.contains("顺丰速运: SF1400000001"));
         assertTrue(texts.toString(), texts.contains("挂耳咖啡(10片)"));
+    }
+
+    /** The system rebuilds the screen (a restore after the process was let go): the package page comes back. */
+    @Test
+    public void packagePageComesBackWhenTheScreenIsRebuilt() {
+        BackendServer server = BackendServer.start();
+        JsonObject member = server.state().find("members", "memberCode", "M0001");
+        SpUtils.put("app_auth_token", server.state().openSession(member));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsInformationActivity.class)
+                .putExtra("orderNo", "M20240312002");
+        ActivityController<LogisticsInformationActivity> controller =
+                Robolectric.buildActivity(LogisticsInformationActivity.class, intent).setup();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+
+        controller.recreate();
+        server.settle();
+        shadowOf(getMainLooper()).idle();
+        View root = controller.get().getWindow().getDecorView();
+        ScreenTexts.layOut(root);
+        assertTrue(ScreenTexts.texts(root).toString(), ScreenTexts.texts(root).contains("顺丰速运: SF1400000001"));
     }
 }

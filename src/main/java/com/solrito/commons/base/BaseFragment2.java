@@ -81,15 +81,15 @@ public abstract class BaseFragment2 extends Fragment {
     /**
      * Sets finish refresh
      */
-    protected void finishRefreshOrLoad(SmartRefreshLayout refreshLayout, boolean noMoreData) {
+    protected void finishRefreshOrLoad(SmartRefreshLayout refreshLayout, boolean hasMoreData) {
         // Finishes only the operation currently running. In any other state, only the no-more-data
-        // flag changes.
+        // flag changes: it is set when no more data is left.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
             refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
             refreshLayout.finishLoadMore();
         }
-        refreshLayout.setNoMoreData(noMoreData);
+        refreshLayout.setNoMoreData(!hasMoreData);
     }
 
     @Override

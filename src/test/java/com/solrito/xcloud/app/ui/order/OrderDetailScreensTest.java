@@ -34,7 +34,8 @@ import backend.BackendServer;
  * order shows its status, progress steps and line, and the mall order detail (OrderRefundDetailActivity) of
  * M20240310001 shows its status and refunds the chosen items (a reason, submitted: the result and the
  * refund records show it), both loaded from the backend stand-in as M0001; a finished order's
- * delete behind 更多 removes it and the order list reloads without it; a line with an after-sale opens
+ * delete behind 更多 removes it and the order list reloads without it; a full first page of the order list
+ * leaves its load-more open; a line with an after-sale opens
  * it; the list's 申请售后 opens the order detail, where it acts; 配送信息 shows the rider's delivery;
  * the review success screen shows what it is handed.
  */
@@ -140,6 +141,22 @@ public class OrderDetailScreensTest {
         server.settle();
         assertNull(server.state().find("orders", "orderNo", "O20240301001"));
         assertFalse(shown(list.getWindow().getDecorView(), server).contains("自取"));
+    }
+
+    @Test
+    public void aFullFirstPageOfOrdersLeavesLoadMoreOpen() {
+        BackendServer server = signIn();
+        JsonObject seed = server.state().find("orders", "orderNo", "O20240301001");
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = seed.deepCopy();
+            copy.addProperty("orderNo", "O2024030100" + (i + 2) + "X");
+            server.state().list("orders").add(copy);
+        }
+        MineOrderNewActivity list = Robolectric.buildActivity(MineOrderNewActivity.class).setup().get();
+        shown(list.getWindow().getDecorView(), server);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh =
+                list.getWindow().getDecorView().findViewById(com.solrito.xcloud.app.R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
     }
 
     @Test

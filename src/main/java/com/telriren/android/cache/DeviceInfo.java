@@ -284,7 +284,7 @@ public class DeviceInfo {
             networkCountry = (String) getCached(keyNames[4], new SimCountryProvider(telephonyManager));
         }
 
-        String slot1NetworkCountry = invokeForString(collector, clazz, fieldNames[6], new Class[]{}, slot1Index);
+        String slot1NetworkCountry = invokeForString(collector, clazz, fieldNames[6], new Class[]{int.class}, slot1Index);
         infoMap.put(fieldNames[6], joinWithSeparator(networkCountry, slot1NetworkCountry));
 
         decryptString("", 14);
@@ -292,7 +292,7 @@ public class DeviceInfo {
         if (slot0SimInfo != null) {
             networkName = slot0SimInfo.getDisplayName();
         } else {
-            networkName = invokeForString(collector, clazz, fieldNames[7], new Class[]{}, slot0Index);
+            networkName = invokeForString(collector, clazz, fieldNames[7], new Class[]{int.class}, slot0Index);
         }
         if (decryptString("", 42).equals(networkName)) {
             networkName = (String) getCached(keyNames[5], new TelephonyNameProvider(telephonyManager));
@@ -311,7 +311,7 @@ public class DeviceInfo {
         if (slot0SimInfo != null) {
             networkInfo = slot0SimInfo.getMccMnc();
         } else {
-            networkInfo = invokeForString(collector, clazz, fieldNames[8], new Class[]{}, slot0Index);
+            networkInfo = invokeForString(collector, clazz, fieldNames[8], new Class[]{int.class}, slot0Index);
         }
         if (decryptString("", 51).equals(networkInfo)) {
             networkInfo = (String) getCached(keyNames[6], new TelephonyOperatorProvider(telephonyManager));
@@ -325,22 +325,22 @@ public class DeviceInfo {
         }
         infoMap.put(fieldNames[8], joinWithSeparator(networkInfo, slot1NetworkInfo));
 
-        String simState = invokeForString(collector, clazz, fieldNames[9], new Class[]{}, 0);
+        String simState = invokeForString(collector, clazz, fieldNames[9], new Class[]{int.class}, 0);
         if (decryptString("", 68).equals(simState)) {
             simState = (String) getCached(keyNames[7], new SimOperatorProbe(telephonyManager));
         }
 
-        String slot1SimState = invokeForString(collector, clazz, fieldNames[9], new Class[]{}, 1);
+        String slot1SimState = invokeForString(collector, clazz, fieldNames[9], new Class[]{int.class}, 1);
         infoMap.put(fieldNames[9], joinWithSeparator(simState, slot1SimState));
 
         String phoneType = null;
-        phoneType = invokeForString(collector, clazz, fieldNames[10], new Class[]{}, slot0Index);
+        phoneType = invokeForString(collector, clazz, fieldNames[10], new Class[]{int.class}, slot0Index);
         if (decryptString("", 26).equals(phoneType)) {
             phoneType = "" + getCached(keyNames[8], new PhoneCountSupplier(telephonyManager));
         }
 
         String slot1PhoneType = null;
-        slot1PhoneType = invokeForString(collector, clazz, fieldNames[10], new Class[]{}, slot1Index);
+        slot1PhoneType = invokeForString(collector, clazz, fieldNames[10], new Class[]{int.class}, slot1Index);
         infoMap.put(fieldNames[10], joinWithSeparator(phoneType, slot1PhoneType));
         infoMap.put(fieldNames[11], joinWithSeparator("", ""));
         return infoMap;

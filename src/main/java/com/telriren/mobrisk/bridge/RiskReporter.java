@@ -1,5 +1,6 @@
 package com.telriren.mobrisk.bridge;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.telriren.mobrisk.TDErrorCodeCallback;
@@ -97,8 +98,8 @@ public class RiskReporter {
                         new Class[]{errorHandlerInterface}, new ErrorCodeHandler(callback));
             }
 
-            Reflect.invokeMethod(errorType, null, decodeString("", 91), new Class[]{},
-                    new Object[]{});
+            Reflect.invokeMethod(errorType, null, decodeString("", 91), new Class[]{errorHandlerInterface},
+                    new Object[]{errorHandler});
         } catch (Throwable e) {
             String errorJsonStr = String.valueOf(buildErrorJson(e));
             Logger.warn(decodeString("", 4) + errorJsonStr);
@@ -115,8 +116,8 @@ public class RiskReporter {
                 riskHandler = Proxy.newProxyInstance(riskReport.getClassLoader(),
                         new Class[]{riskHandlerInterface}, new RiskHandler(callback));
             }
-            Reflect.invokeMethod(riskReport, null, decodeString("", 93), new Class[]{},
-                    new Object[]{});
+            Reflect.invokeMethod(riskReport, null, decodeString("", 93), new Class[]{riskHandlerInterface},
+                    new Object[]{riskHandler});
         } catch (Throwable e) {
             Reflect.rethrow(e);
             if (callback != null) {
@@ -245,8 +246,8 @@ public class RiskReporter {
             }
             // 只记录配置项名称，避免密钥写入日志
             Logger.debug(decodeString("", 110) + options.keySet().toString());
-            Reflect.invokeMethod(riskReport, null, decodeString("", 3), new Class[]{},
-                    new Object[]{});
+            Reflect.invokeMethod(riskReport, null, decodeString("", 3), new Class[]{Context.class, String.class, Map.class},
+                    new Object[]{AppContext.getContext(), env, options});
         } catch (Throwable e) {
             Reflect.rethrow(e);
         }

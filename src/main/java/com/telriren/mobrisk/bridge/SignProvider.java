@@ -42,7 +42,7 @@ public class SignProvider {
     }
 
     public static TDAPISignResult sign(Context context, String signature) {
-        Object result = Reflect.invokeMethodOfClass(decode("", 3), null, decode("", 27), new Class[0], new Object[0]);
+        Object result = Reflect.invokeMethodOfClass(decode("", 3), null, decode("", 27), new Class[]{Context.class, String.class}, new Object[]{context, signature});
         return result != null ? parseResult(result) : failureResult();
     }
 

@@ -1,6 +1,5 @@
 package com.telriren.mobrisk.bridge;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.telriren.mobrisk.TDErrorCodeCallback;
@@ -246,8 +245,8 @@ public class RiskReporter {
             }
             // 只记录配置项名称，避免密钥写入日志
             Logger.debug(decodeString("", 110) + options.keySet().toString());
-            Reflect.invokeMethod(riskReport, null, decodeString("", 3), new Class[]{Context.class, String.class, Map.class},
-                    new Object[]{AppContext.getContext(), env, options});
+            Reflect.invokeMethod(riskReport, null, decodeString("", 3), new Class[]{String.class, Map.class},
+                    new Object[]{env, options});
         } catch (Throwable e) {
             Reflect.rethrow(e);
         }

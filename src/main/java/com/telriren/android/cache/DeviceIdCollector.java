@@ -175,7 +175,7 @@ public class DeviceIdCollector {
 
             TreeMap<String, Integer> sorted = new TreeMap(new CountComparator(counts));
             sorted.putAll(counts);
-            finalIdValue = sorted.firstKey();
+            finalIdValue = sorted.isEmpty() ? loadNativeToken() : sorted.firstKey();
 
             Thread persistThread = new Thread(new PersistTask(context, finalIdValue));
             persistThread.setName(DeviceIdCollector.decodeString("", 10));

@@ -65,11 +65,15 @@ public class FileUtils {
         try {
             if (file.exists() && file.canRead()) {
                 fileInputStream = new FileInputStream(file);
+                ByteArrayOutputStream text = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
-                int size = fileInputStream.read(buffer);
+                int size;
+                while ((size = fileInputStream.read(buffer)) != -1) {
+                    text.write(buffer, 0, size);
+                }
                 fileInputStream.close();
-                if (size != -1) {
-                    return new String(buffer, 0, size, decodeString("", 36));
+                if (text.size() > 0) {
+                    return text.toString(decodeString("", 36));
                 }
             } else {
                 return null;

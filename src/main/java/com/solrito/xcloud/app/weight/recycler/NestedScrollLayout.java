@@ -25,6 +25,17 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
         setOrientation(VERTICAL);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Once the header has scrolled away the list fills the whole layout, so it takes its height.
+        if (getChildCount() > 1) {
+            View list = getChildAt(1);
+            list.measure(MeasureSpec.makeMeasureSpec(list.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
+        }
+    }
+
     private int headerHeight() {
         return getChildCount() > 0 ? getChildAt(0).getMeasuredHeight() : 0;
     }

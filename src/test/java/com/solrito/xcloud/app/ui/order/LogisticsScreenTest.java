@@ -34,17 +34,26 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsScreenTest {
 
-    @Test
-    public void shippedOrderShowsItsPackageWaybillAndSteps() {
-        BackendServer server = BackendServer.start();
+    private BackendServer server;
+
+    /** Member M0001 signed in opens the logistics page of the shipped order. */
+    private ActivityController<LogisticsInformationActivity> openShippedOrder() {
+        server = BackendServer.start();
         JsonObject member = server.state().find("members", "memberCode", "M0001");
         SpUtils.put("app_auth_token", server.state().openSession(member));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsInformationActivity.class)
                 .putExtra("orderNo", "M20240312002").putExtra("phone", "400-820-0000");
-        LogisticsInformationActivity page = Robolectric.buildActivity(LogisticsInformationActivity.class, intent).setup().get();
+        ActivityController<LogisticsInformationActivity> controller =
+                Robolectric.buildActivity(LogisticsInformationActivity.class, intent).setup();
         server.settle();
         shadowOf(getMainLooper()).idle();
+        return controller;
+    }
+
+    @Test
+    public void shippedOrderShowsItsPackageWaybillAndSteps() {
+        LogisticsInformationActivity page = openShippedOrder().get();
 
         View root = page.getWindow().getDecorView();
         ScreenTexts.layOut(root);
@@ -58,15 +67,7 @@ public class LogisticsScreenTest {
     /** The system rebuilds the screen (a restore after the process was let go): the package page comes back. */
     @Test
     public void packagePageComesBackWhenTheScreenIsRebuilt() {
-        BackendServer server = BackendServer.start();
-        JsonObject member = server.state().find("members", "memberCode", "M0001");
-        SpUtils.put("app_auth_token", server.state().openSession(member));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsInformationActivity.class)
-                .putExtra("orderNo", "M20240312002");
-        ActivityController<LogisticsInformationActivity> controller =
-                Robolectric.buildActivity(LogisticsInformationActivity.class, intent).setup();
-        server.settle();
-        shadowOf(getMainLooper()).idle();
+        ActivityController<LogisticsInformationActivity> controller = openShippedOrder();
 
         controller.recreate();
         server.settle();
